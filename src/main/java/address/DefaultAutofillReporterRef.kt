@@ -1,0 +1,4 @@
+package address
+
+// Provider of the default autofill event reporter.
+val DefaultAutofillReporterRef = ::defaultAutofillEventReporter

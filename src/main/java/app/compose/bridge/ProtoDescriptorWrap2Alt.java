@@ -1,0 +1,21 @@
+package app.compose.bridge;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.P8_2;
+
+public final class ProtoDescriptorWrap2Alt implements L8.d_2 {
+    public static final ProtoDescriptorWrap2Alt INSTANCE = new ProtoDescriptorWrap2Alt();
+
+    static {
+        Class<RideEntryLoadAction> type = RideEntryLoadAction.class;
+        // The chain matches ProtoDescriptorWrap2: ProtoTag(1) wrapped once with tag 2, then passed
+        // to P8_2.u.
+        P8_2.u(P8_2.p(type, P8_2.i(P8_2.p(type, new ProtoTag(1)), 2)));
+    }
+
+    @Override
+    public final void a(Object obj, Object writer) {
+        id.n_2.q(obj);
+        L8.e_2 context = (L8.e_2) writer;
+        throw null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.issues;
+
+import lang.Unit;
+
+import app.compose.bridge.ChannelFactory;
+
+import coroutines.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import continuations.Continuation;
+
+/**
+ * Handles a failure by setting the owner's updateEnabled back to false. The Throwable is not read.
+ */
+public final class ErrorHandlerLambda extends SuspendLambda implements SuspendFunction2 {
+    public final ReportDamageViewModel owner;
+
+    public ErrorHandlerLambda(ReportDamageViewModel reportDamageViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = reportDamageViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ErrorHandlerLambda(this.owner, continuation);
+    }
+
+    /**
+     * Runs the body only for its effect, then always returns false.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((ErrorHandlerLambda) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ChannelFactory.throwIfClosed(obj);
+        this.owner.updateEnabled.updateState(null, Boolean.FALSE);
+        return Boolean.FALSE;
+    }
+}

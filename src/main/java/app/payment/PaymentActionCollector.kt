@@ -1,0 +1,122 @@
+package app.payment
+
+import android.app.Activity
+import android.app.ActivityOptions
+import android.app.Application
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.graphics.toArgb
+import androidx.lifecycle.LifecycleOwner
+import ed.C_2
+import app.paymentsheet.D1_2
+import app.paymentsheet.G1_2
+import app.paymentsheet.H1_2
+import app.paymentsheet.Z0_2
+import app.paymentsheet.b1_2
+import app.paymentsheet.c1_2
+import app.paymentsheet.d1_2
+import app.paymentsheet.k1_2
+import app.paymentsheet.s1_2
+import app.paymentsheet.t1_2
+import app.paymentsheet.u1
+import app.paymentsheet.v1_2
+import app.paymentsheet.w1_2
+import app.paymentsheet.x1_2
+import app.paymentsheet.y1_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import xc.K_2
+
+class PaymentActionCollector(
+    private val navigator: K_2,
+    private val route: String,
+    private val paymentLauncher: C_2,
+    private val colors: Tj.a_2,
+    private val paymentSheet: y1_2,
+    private val merchantName: String,
+    private val isProcessing: MutableState<Boolean>,
+    private val clientSecretState: MutableState<String>,
+) : FlowCollector<PaymentAction> {
+
+    override suspend fun emit(value: PaymentAction) {
+        // Subtypes not listed here are ignored without any effect.
+        when (value) {
+            is PaymentFinished -> {
+                // Wait until the observed state lets the flow through, then navigate.
+                D0.o3_2(snapshotFlow(Di.i_2(isProcessing, 2)), 12).first()
+                // Runs only after the wait above finishes. Because emit suspends there, later
+                // actions wait as well.
+                navigator.a(route, null, value.id, null)
+            }
+            is RequiresAction -> {
+                // The secret is stored before the launcher is called, so the state already holds
+                // it during that call.
+                clientSecretState.value = value.clientSecret
+                paymentLauncher.b(value.clientSecret)
+            }
+            is OpenAddPaymentMethod -> {
+                val primaryColor = colors.d()
+                val surfaceColor = colors.a()
+                val accentColor = colors.d()
+                // The surface colour is converted once and fills two slots of the button colours.
+                val surfaceArgb = surfaceColor.toArgb()
+                val buttonColors = t1_2(
+                    primaryColor.toArgb(),
+                    surfaceArgb,
+                    accentColor.toArgb(),
+                    Xd.k_2.a.toArgb(),
+                    surfaceArgb,
+                )
+                val clientSecret = value.paymentIntentClientSecret
+                val primaryButton = b1_2(2, 2, 2, 2, 16)
+                val shapes = c1_2.l
+                val borders = w1_2(12.0f, 1.0f)
+                val typography = x1_2(1.1f, 2131296259)
+                val buttonShape = u1(24.0f, 0.0f)
+                val buttonTypography = v1_2(2131296257, 16.0f)
+                val buttonStyle = s1_2(buttonColors, buttonColors, buttonShape, buttonTypography)
+                val appearance = Z0_2(shapes, shapes, borders, typography, buttonStyle)
+                val configuration = d1_2(
+                    merchantName, null, null, null, dc.a_2.b, null, false, false, appearance, null,
+                    primaryButton, dc.a_2.e, true, dc.a_2.d, dc.a_2.f, 1,
+                )
+                val mode = k1_2(clientSecret)
+                val launcher = paymentSheet.a
+                val window = (launcher.b as Activity).window
+                // This is null when the activity has no window, and the null is passed on to the
+                // sheet arguments.
+                val statusBarColor = window?.statusBarColor
+                val args = D1_2(mode, configuration, statusBarColor, true)
+                val options = ActivityOptions.makeCustomAnimation(
+                    (launcher.d as Application).applicationContext,
+                    2130772033,
+                    2130772034,
+                )
+                val launchOptions = b7.l(options)
+                // An IllegalStateException from the launch does not leave emit. It becomes a
+                // failed result instead.
+                try {
+                    (launcher.a as h.d_2).a(args, launchOptions)
+                } catch (e: IllegalStateException) {
+                    // The message includes the host lifecycle state so the failed launch can be
+                    // traced.
+                    val message = "The host activity is not in a valid state (" +
+                        (launcher.c as LifecycleOwner).lifecycle.currentState + ")."
+                    val result = H1_2(IllegalStateException(message, e))
+                    val callback = launcher.e as PaymentSheetCallback
+                    // The callback runs only when the result equals G1_2.a. Otherwise nothing is
+                    // reported here.
+                    if (result == G1_2.a) {
+                        callback.onCanceled()
+                    }
+                }
+            }
+            is ConfirmPaymentIntent -> {
+                // Clearing first keeps the secret from an earlier RequiresAction out of the state
+                // while these params are confirmed.
+                clientSecretState.value = ""
+                paymentLauncher.a(value.params)
+            }
+        }
+    }
+}

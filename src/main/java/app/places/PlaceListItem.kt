@@ -1,0 +1,12 @@
+package app.places
+
+import androidx.compose.ui.text.input.TextFieldValue
+import java.util.UUID
+
+/**
+ * Each new item gets a random id; copy() keeps it, so the drag key survives text edits.
+ */
+data class PlaceListItem(
+    val id: String = UUID.randomUUID().toString(),
+    val textFieldValue: TextFieldValue
+)

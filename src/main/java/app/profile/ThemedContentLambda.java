@@ -1,0 +1,56 @@
+package app.profile;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three singletons with identical bodies. Each emits nothing and only honours the skip request.
+ */
+public final class ThemedContentLambda implements Function2 {
+    public static final ThemedContentLambda firstLambda = new ThemedContentLambda(0);
+    public static final ThemedContentLambda secondLambda = new ThemedContentLambda(1);
+    public static final ThemedContentLambda thirdLambda = new ThemedContentLambda(2);
+    public final int index;
+
+    public ThemedContentLambda(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Low two bits equal to 2 mean nothing changed. If the composer is also skipping,
+                // the group is skipped whole.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            // Index 2 and any other value land here.
+            default:
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.register
+
+import android.text.TextUtils
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import app.analytics.Analytics
+import app.country.Country
+import app.dispatch.MultiTypeHandler
+import app.repository.ConfigRepository
+import app.repository.CountryRepository
+import app.signup.JoinFleetUseCase
+import app.validation.PhoneValidator
+import app.viewstate.ScreenState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.ui.systembars.BaseViewModel
+import tormevan.core.ui.base.TextField
+import tormevan.rider.data.app.RiderSettings
+
+@OptIn(SavedStateHandleSaveableApi::class)
+internal class RegisterViewModel(
+  handle: SavedStateHandle,
+  private val countryRepository: CountryRepository,
+  private val phoneValidator: PhoneValidator,
+  private val analytics: Analytics,
+  private val flowRunner: MultiTypeHandler,
+  internal val signUpRepository: JoinFleetUseCase,
+  private val configRepository: ConfigRepository,
+) : BaseViewModel() {
+  init {
+    ma.b_2.a().addTrigger("screen", "sign_up")
+  }
+
+  internal val riderSettingsState = lazy<StateFlow<RiderSettings?>> { configRepository.settings }
+  internal val countries = MutableStateFlow(emptyList<Any>())
+
+  /**
+   * Kept in the SavedStateHandle so the selection survives process death; written only through
+   * selectCountryIsoCode.
+   */
+  var countryIsoCode: String? by handle.saveable { mutableStateOf<String?>(null) }
+    private set
+  /**
+   * Maps the saved ISO code to its Country, or null when unset or unmatched; upstream stops five
+   * seconds after the last subscriber leaves.
+   */
+  val countryIsoCodeFlow = snapshotFlow { countryIsoCode }
+    .map { isoCode -> Country.values().firstOrNull { it.isoCode == isoCode } }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+  private var _nameField: TextField by handle.saveable { mutableStateOf(TextField()) }
+  val nameFieldFlow = snapshotFlow { _nameField }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), TextField())
+
+  private var _emailField: TextField by handle.saveable { mutableStateOf(TextField()) }
+  val emailFieldFlow = snapshotFlow { _emailField }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), TextField())
+
+  private var _phoneNumberField: TextField by handle.saveable { mutableStateOf(TextField()) }
+  val phoneNumberFieldFlow = snapshotFlow { _phoneNumberField }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), TextField())
+
+  private var _isTermsCheckboxChecked: Boolean by handle.saveable { mutableStateOf(false) }
+  val termsCheckedFlow = snapshotFlow { _isTermsCheckboxChecked }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+  private var _isMarketingEmailsChecked: Boolean by handle.saveable { mutableStateOf(false) }
+  val marketingEmailsCheckedFlow = snapshotFlow { _isMarketingEmailsChecked }
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+  override val screenState = ScreenState(
+    viewModelScope,
+    RegisterViewState(0, null, false, false, false),
+    {
+      // Both collectors run in viewModelScope and are cancelled with it.
+      viewModelScope.launch { collectState() }
+      viewModelScope.launch { combineState() }
+    },
+  )
+
+  private fun setLoading(loading: Boolean) {
+    updateState(null) {
+      copy(isContinueButtonLoading = loading)
+    }
+  }
+
+  internal fun dismissUploadIdDialog() {
+    updateState(null) {
+      copy(isUploadIdDialogVisible = false)
+    }
+  }
+
+  internal fun onTermsCheckboxCheckedChange(checked: Boolean) {
+    // A mutable snapshot applies the write at once, so snapshotFlow observers see it.
+    Snapshot.withMutableSnapshot {
+      _isTermsCheckboxChecked = checked
+    }
+  }
+
+  internal fun onMarketingEmailsCheckedChange(checked: Boolean) {
+    Snapshot.withMutableSnapshot {
+      _isMarketingEmailsChecked = checked
+    }
+  }
+
+  /**
+   * Loading is set before the request and cleared in the final step; the third step hides the
+   * upload-ID dialog.
+   */
+  internal fun submitSignUp(referralCode: String) {
+    val scope = viewModelScope
+    flowRunner.execute(
+      scope,
+      { setLoading(loading = true) },
+      {
+        val email = _emailField.text
+        val nameField = _nameField.text
+        val countryIsoCodeField = countries.value
+        signUpRepository.completeSignUp(
+          email,
+          nameField,
+          countryIsoCodeField,
+          if (riderSettingsState.value.value?.marketingEmailsEnabled == true) {
+            _isMarketingEmailsChecked
+          } else {
+            null
+          },
+          referralCode,
+        )
+      },
+      {
+        updateState(null) {
+          copy(isUploadIdDialogVisible = false)
+        }
+      },
+      { setLoading(loading = false) },
+    )
+  }
+
+  internal fun onPhoneNumberChanged(field: String) {
+    // Spaces are stripped first, so "+44 7911" becomes "+447911".
+    val newValue = field.replace(" ", "")
+
+    if (newValue.contains("+")) {
+      val newField = newValue.substringAfter("+")
+
+      // Tries dial code prefixes of one to three digits
+      for (endIndex in 1..3) {
+        // At least two digits must remain after the prefix; for "447911", prefix "44" leaves
+        // "7911".
+        if (newField.length > endIndex + 1) {
+          val isoCode = newField.substring(0, endIndex)
+          val country = Country.values().find { it.dialCode contentEquals isoCode }
+
+          if (country != null) {
+            newField.substring(endIndex).run {
+              if (setPhoneNumber(this)) {
+                selectCountryIsoCode(country.isoCode)
+              }
+            }
+          }
+        }
+      }
+
+      // Input with '+' changes nothing unless some dial code matched.
+      return
+    } else {
+      setPhoneNumber(field)
+    }
+  }
+
+  internal fun selectCountryIsoCode(countryIsoCode: String?) {
+    Snapshot.withMutableSnapshot {
+      this.countryIsoCode = countryIsoCode
+    }
+  }
+
+  internal fun setPhoneNumber(phoneNumber: String): Boolean {
+    // Rejects over 32 characters or any non-digit, leaving the field unchanged; an empty string
+    // passes.
+    if (phoneNumber.length > 32 || !TextUtils.isDigitsOnly(phoneNumber)) {
+      return false
+    }
+
+    Snapshot.withMutableSnapshot {
+      _phoneNumberField = TextField(
+        text = phoneNumber,
+        error = if (
+        // If text field was in error state and has been cleared
+          _phoneNumberField.hasError() &&
+          phoneNumber.isEmpty()
+        ) {
+          ""
+        } else {
+          // Any other edit clears the error.
+          null
+        }
+      )
+    }
+
+    return true
+  }
+}

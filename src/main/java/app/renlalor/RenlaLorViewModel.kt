@@ -1,0 +1,153 @@
+package app.renlalor
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import java.net.URLDecoder
+import tormevan.app.ui.screens.renlalor.RenlaLorArgs
+import tormevan.rider.data.payment.RenlaLorResponse
+import tormevan.rider.data.payment.CorporatePaymentMethod
+
+class RenlaLorViewModel(
+    private val repository: MultiTypeHandler,
+    private val analytics: Navigator,
+    private val dispatcher: DispatcherProvider,
+    savedStateHandle: SavedStateHandle,
+    private val accountRepository: AccountRepository,
+) : ViewModel() {
+
+    /**
+     * Arguments arrive as URL-encoded JSON. A missing key throws while the view model is being
+     * built.
+     */
+    private val args: RenlaLorArgs = run {
+        val parser = JsonParser(JsonParserOptions(1))
+        val encoded = savedStateHandle.get<String>("argumentPlaceholder")
+            ?: throw Throwable("argumentPlaceholder not set")
+        parser.adapter(RenlaLorArgs::class.java).fromJson(URLDecoder.decode(encoded, "utf-8"))
+    }
+
+    /**
+     * Kept in SavedStateHandle, so a chosen method survives process recreation. It starts as
+     * NoPaymentMethod.
+     */
+    @OptIn(SavedStateHandleSaveableApi::class)
+    private var _paymentMethod: CorporatePaymentMethod by savedStateHandle.saveable { mutableStateOf(NoPaymentMethod) }
+
+    /**
+     * Every change to the selection re-runs validation, but only while this flow is collected.
+     * Collection stops 5 seconds after the last subscriber leaves.
+     */
+    val accountState: StateFlow<CorporatePaymentMethod> =
+        snapshotFlow { _paymentMethod }
+            .onEach { selectPaymentMethod(it) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NoPaymentMethod)
+
+    /**
+     * Current values keyed by field key.
+     */
+    val fieldValues = LinkedHashMap<String, String?>()
+
+    private val retryPolicy = accountRepository.loadRenlaLor(args.organizationId)
+
+    val submitAction: StateFlow<RenlaLorResponse?> = retryPolicy.result
+        .successValues()
+        .onEach { response ->
+            if (fieldValues.isEmpty()) {
+                response.fields.forEach { fieldValues[it.key] = it.value }
+            }
+            // The server's method is used only when nothing has been chosen, so a restored user
+            // selection wins.
+            if (accountState.value == NoPaymentMethod && response.paymentMethod != null) {
+                // A global snapshot write, so snapshotFlow observes it from this coroutine.
+                Snapshot.withMutableSnapshot {
+                    _paymentMethod = response.paymentMethod
+                }
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), initialValue = null)
+
+    private val validationState = MutableStateFlow(false)
+    val editMode = validationState.asStateFlow()
+
+    private val isSavingState = MutableStateFlow(false)
+    val savingState = isSavingState.asStateFlow()
+
+    /**
+     * The request starts only when the returned lambda runs, and fieldValues are read at that
+     * moment.
+     */
+    fun saveRequest(method: CorporatePaymentMethod): suspend () -> Any? = {
+        accountRepository.updateRenlaLor(args.organizationId, fieldValues, method.key, method.name)
+            .result
+            .first()
+    }
+
+    fun selectPaymentMethod(method: CorporatePaymentMethod) {
+        if (method == NoPaymentMethod) {
+            validationState.value = false
+            return
+        }
+
+        // Before the account has loaded, the previous validation result is left as it is.
+        val account = submitAction.value ?: return
+
+        var anyEmpty = false
+        var hasChanged = false
+
+        for (field in account.fields) {
+            val value = fieldValues[field.key]
+            // An empty optional field passes. A non-empty value shorter than minLength fails, e.g.
+            // "abc" with minLength 4.
+            if (value.isNullOrEmpty()) {
+                if (field.required) {
+                    anyEmpty = true
+                    continue
+                }
+            } else if (field.minLength != null && value.length < field.minLength) {
+                anyEmpty = true
+                continue
+            }
+
+            // Change detection applies only to an existing organization and stops at the first
+            // difference.
+            if (args.organizationId != null && !hasChanged) {
+                val isChanged = value != account.fields.find { it.key == field.key }?.value
+                if (isChanged) hasChanged = true
+            }
+        }
+
+        // For an existing organization, a different payment method always allows saving,
+        // and unchanged fields never do
+        if (args.organizationId != null) {
+            if (method.key != account.paymentMethod?.key) {
+                validationState.value = true
+            } else if (!hasChanged) {
+                validationState.value = false
+            } else {
+                validationState.value = !anyEmpty
+            }
+        } else {
+            validationState.value = !anyEmpty
+        }
+    }
+
+    companion object {
+        /**
+         * The empty key and name mean nothing is selected. It is compared with == throughout.
+         */
+        val NoPaymentMethod = CorporatePaymentMethod("", "")
+    }
+}

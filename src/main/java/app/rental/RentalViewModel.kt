@@ -1,0 +1,384 @@
+package app.rental
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.navOptions
+import app.clock.TimeSource
+import app.common.defaultNavCommand
+import app.common.saveableProperty
+import app.context.ContextProvider
+import app.dispatch.MultiTypeHandler
+import app.fleet.JoinFleetUseCase
+import app.geo.CoordinatesBuilder
+import app.location2.LocationObserver
+import app.map.MoveToLocation
+import app.map.ZoomToBounds
+import app.navigation2.NavCommand
+import app.navigation2.Navigator
+import app.places.PlacesRepository
+import app.rent.SourceRepository
+import app.server.ServerClock
+import app.settings.SettingsRepository
+import app.time.DateTimeConverter
+import app.ui.CalendarNavigator
+import app.util.asPoint
+import app.util.successData
+import app.wrapper.ServiceWrapper
+import app.zone.ZoneStore
+import com.onesignal.OneSignal
+import com.squareup.moshi.Moshi
+import java.net.URLEncoder
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import tormevan.app.ui.screens.rentalcalendar.CalendarDialogArgs
+import tormevan.app.ui.screens.rentalcarlist.CarListArgs
+import tormevan.app.ui.screens.zoneinfo.ZoneInfoArgs
+import tormevan.rider.data.rent.AvailableBookingResponseSuccess
+import tormevan.rider.data.rent.CurrentRideResponse
+import tormevan.rider.data.rent.RentVehicleModel
+import tormevan.rider.data.vehicle.Vehicle
+import tormevan.rider.database.zone.ZoneEntity
+
+class RentalViewModel(
+    private val sourceRepository: SourceRepository,
+    private val timeSource: TimeSource,
+    private val locationRepository: LocationObserver,
+    private val serverClock: ServerClock,
+    private val settingsRepository: SettingsRepository,
+    private val navigator: Navigator,
+    private val contextProvider: ServiceWrapper,
+    private val jobLauncher: MultiTypeHandler,
+    private val joinFleet: JoinFleetUseCase,
+    private val preferences: ContextProvider,
+    private val placesRepository: PlacesRepository,
+    zoneStore: ZoneStore,
+    savedState: SavedStateHandle,
+) : ViewModel() {
+
+    private var loadJob: Job? = null
+    private var isRefreshPausedValue: Boolean = false
+    var carListArgs: CarListArgs? = null
+    private var availabilityJob: Job? = null
+
+    // Selection state
+    private val selectedIndex = MutableStateFlow(0)
+
+    // Selected vehicle and fetching
+    private val selectedVehicleState = MutableStateFlow<Vehicle?>(null)
+    val selectedVehicleFlow = selectedVehicleState.asStateFlow()
+
+    private val currentRideFetcher = sourceRepository.currentRideStore().apply {
+        // The current-ride store polls every 60 000 ms, so a rental started elsewhere shows up
+        // here within about a minute.
+        refreshIntervalMillis = 60000
+    }
+
+    // Booking and ride data
+    private val availableBookingState = MutableStateFlow<AvailableBookingResponseSuccess?>(null)
+    private val currentRideState = MutableStateFlow<CurrentRideResponse?>(null)
+    val currentRideFlow = currentRideState.asStateFlow()
+
+    // Zone selection
+    private val pickupZoneIdState = MutableStateFlow<Int?>(null)
+    private val returnZoneIdState = MutableStateFlow<Int?>(null)
+
+    private val selectedStartOffset = MutableStateFlow<Int?>(null)
+    private val selectedEndOffset = MutableStateFlow<Int?>(null)
+
+    /**
+     * The vehicle and booking states take part only to re-emit the zone list when they change. The
+     * first non-empty zone list zooms to the park zones while no pickup zone is chosen.
+     */
+    val zonesFlow = combine(
+        zoneStore.rentalZones().onEach { zones ->
+            if (zones.isNotEmpty() && pickupZoneIdState.value == null) showParkZonesOnMap()
+        },
+        selectedVehicleFlow,
+        availableBookingState,
+    ) { zones, _, _ -> zones }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    /**
+     * currentRideFlow is combined only so the lookup runs again when the ride changes. The result
+     * is null while the id is null or matches no zone.
+     */
+    val startZonesFlow = combine(currentRideFlow, zonesFlow, selectedStartOffset) { _, zones, zoneId ->
+        zones.firstOrNull { it.id == zoneId }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    val endZonesFlow = combine(currentRideFlow, zonesFlow, selectedEndOffset) { _, zones, zoneId ->
+        zones.firstOrNull { it.id == zoneId }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    // Date/time range
+    private val dateTimeRangeState = MutableStateFlow(RideStop("", ""))
+    val dateTimeRangeFlow = dateTimeRangeState.asStateFlow()
+
+    private val isRefreshPaused = MutableStateFlow(false)
+    private val isLoading = MutableStateFlow<List<Addon>>(emptyList())
+    private val errorMessageState = MutableStateFlow<String?>(null)
+    private val zoneIdsState = MutableStateFlow<Set<Int>>(emptySet())
+
+    /**
+     * Kept in SavedStateHandle, so it survives process recreation. It defaults to 0.
+     */
+    var selectedPackageId: Int by savedState.saveableProperty { 0 }
+
+    /**
+     * carListArgs is a plain var read inside the combine, so a new value appears only on the next
+     * emission of another source.
+     */
+    val uiState = combine(
+        currentRideFetcher.data.successData().onEach { response ->
+            if (response.rental != null) resetBooking()
+        },
+        combine(
+            availableBookingState,
+            currentRideState,
+            combine(isLoading, zoneIdsState) { addons, selectedIds ->
+                addons.map { it.copy(selected = it.id in selectedIds) }
+            },
+            selectedIndex,
+            selectedVehicleState,
+        ) { booking, ride, addons, index, vehicle ->
+            RentalSelection(booking, ride, addons, index, vehicle)
+        },
+        errorMessageState,
+    ) { response, selection, error ->
+        RentalUiState.Content(response, selection, error, carListArgs)
+    }
+        .onStart { viewModelScope.launch { refreshDateTimeRange() } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), RentalUiState.Loading)
+
+    /**
+     * The channel is conflated, so trySend never suspends. An undelivered camera event is replaced
+     * by the newer one.
+     */
+    private val events = Channel<Any>(Channel.CONFLATED)
+    val eventsFlow = events.receiveAsFlow()
+
+    val vehicleListFlow = joinFleet.state
+        .filterNotNull()
+        .distinctUntilChangedBy { it.vehicles }
+        .map { it.vehicles }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    init {
+        OneSignal.InAppMessages.addTrigger("screen", "rent")
+        // compute runs first so the date range is filled before availability is requested.
+        viewModelScope.launch {
+            compute()
+            fetchAvailableBookings(this)
+        }
+    }
+
+    fun showParkZonesOnMap() {
+        // Only park zones with a badge can be framed, which is what makes the badge!! below
+        // non-null. With none, no event is sent.
+        val parkZones = zonesFlow.value.filter { it.type == "ParkZone" && it.badge != null }
+        if (parkZones.isEmpty()) return
+        val coordinatesBuilder = CoordinatesBuilder()
+        for (zone in parkZones) {
+            coordinatesBuilder.add(zone.badge!!.coordinates.toPoint())
+        }
+        events.trySend(ZoomToBounds(coordinatesBuilder.build()))
+    }
+
+    fun showUserLocationOrZones() {
+        val userLocation = locationRepository.locationState.value
+        if (userLocation != null) {
+            events.trySend(MoveToLocation(userLocation))
+        } else {
+            showParkZonesOnMap()
+        }
+    }
+
+    fun openZoneInfo(zoneEntity: ZoneEntity) {
+        val args = ZoneInfoArgs(
+            zoneEntity.primaryKey,
+            zoneEntity.type,
+            zoneEntity.timezone,
+            zoneEntity.data,
+            zoneEntity.workHours
+        )
+        val json = Moshi.Builder().build().adapter(ZoneInfoArgs::class.java).toJson(args)
+        // Escape '%' and '+' before URL-encoding so the JSON survives as a route argument
+        val zoneInfoRoute = "zoneInfoRoute/{argumentPlaceholder}".replace(
+            "{argumentPlaceholder}",
+            URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8")
+        )
+        navigator.navigate(
+            NavCommand(
+                zoneInfoRoute,
+                navOptions {
+                    launchSingleTop = true
+                },
+                null
+            )
+        )
+    }
+
+    fun navigateAfterVehicleCheck(shouldShowMapOrZones: Boolean, shouldCheckDateTime: Boolean) {
+        // When the selected vehicle has been shown on the map, no other navigation follows.
+        if (handleVehicleSelection(selectedVehicleState.value)) return
+        if (shouldShowMapOrZones) {
+            showUserLocationOrZones()
+        } else if (shouldCheckDateTime) {
+            navigator.navigate(defaultNavCommand())
+        }
+    }
+
+    fun openCalendarDialog() {
+        val dateTimeRange = dateTimeRangeState.value
+        // This does nothing until compute has filled the start time.
+        if (dateTimeRange.start.isEmpty()) return
+        navigator.navigate(
+            CalendarNavigator.command(
+                CalendarDialogArgs(dateTimeRange.start, dateTimeRange.end)
+            )
+        )
+    }
+
+    fun selectZone(zoneId: Int?, isStartZone: Boolean) {
+        val parkZones = zonesFlow.value.filter { it.type == "ParkZone" }
+        var newPickupZoneId: Int? = null
+        var newReturnZoneId: Int? = null
+        // A pickup zone with exactly one allowed return zone selects that return zone. Otherwise
+        // the return zone is cleared, because newPickupZoneId is always null.
+        if (isStartZone) {
+            pickupZoneIdState.value = zoneId
+            val pickupZone = parkZones.firstOrNull { it.id == zoneId }
+            val returnZones = pickupZone?.returnZoneIds
+            if (returnZones != null && returnZones.size == 1) {
+                returnZoneIdState.value = parkZones.first { it.id == returnZones[0] }.id
+            } else {
+                returnZoneIdState.value = newPickupZoneId
+            }
+        } else {
+            // The pickup zone is filled only when exactly one park zone lists this return zone.
+            // Otherwise it is null.
+            val matchingReturnZones = parkZones.filter { it.returnZoneIds.contains(zoneId) }
+            pickupZoneIdState.value = if (matchingReturnZones.size == 1) matchingReturnZones.first().id else newReturnZoneId
+            returnZoneIdState.value = zoneId
+        }
+    }
+
+    private suspend fun compute() {
+        val now = DateTimeConverter.toLocalDateTime(timeSource.now().first()).atZone(ZoneId.systemDefault())
+        val riderSettings = settingsRepository.settings().filterNotNull().first()
+        // Round up to the next time step; past the last step of the day, start at midnight of the next day
+        val minutesInDay = 24 * 60
+        // With rentalTimeStep 30, 10:14 gives 614 min, step 20 and start step 21, so the start is
+        // 10:30. At exactly 10:30 it moves on to 11:00. rentalTimeStep must be non-zero, or the
+        // integer division throws.
+        val totalMinutes = now.hour * 60 + now.minute
+        val stepIndex = totalMinutes / riderSettings.rentalTimeStep
+        val totalSteps = minutesInDay / riderSettings.rentalTimeStep
+        var day = now
+        var stepIdx = stepIndex + 1
+        // When the step divides the day evenly, 23:50 gives step 48, which is not above 48, so the
+        // start is midnight plus 1440 min, the next day at 00:00. With step 25, 23:55 gives 58,
+        // which is above 57, so the start rolls to the next day at 00:00.
+        if (stepIdx > totalSteps) {
+            day = day.plusDays(1)
+            stepIdx = 0
+        }
+        val startTime = day.truncatedTo(ChronoUnit.DAYS).plusMinutes((stepIdx * riderSettings.rentalTimeStep).toLong())
+        val endTime = startTime.plusMinutes(riderSettings.rentalDuration.toLong())
+        dateTimeRangeState.value = RideStop(
+            startTime.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+            endTime.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        )
+    }
+
+    private suspend fun refreshDateTimeRange() {
+        if (isRefreshPausedValue) return
+        val dateTimeRange = dateTimeRangeState.value
+        val currentTime = DateTimeConverter.toLocalDateTime(timeSource.now().first())
+        val endDateTime = currentTime.atZone(ZoneId.systemDefault())
+        // The range is recomputed only while it is empty or its start has already passed.
+        if (dateTimeRange.start.isEmpty() || LocalDateTime.parse(dateTimeRange.start).isBefore(endDateTime.toLocalDateTime())) {
+            compute()
+        }
+    }
+
+    fun handleVehicleSelection(vehicle: Vehicle?): Boolean {
+        if (vehicle == null || vehicle.isHidden) return false
+        val vehicleCoordinates = vehicle.coordinates
+        // A position of exactly (0, 0) counts as no position, so the call reports that nothing was
+        // shown.
+        if (vehicleCoordinates.latitude == 0.0 && vehicleCoordinates.longitude == 0.0) return false
+        val userLocation = locationRepository.locationState.value
+        // With a known user location and granted permission, the camera frames both points.
+        // Otherwise it centres on the vehicle.
+        if (userLocation != null && locationRepository.permissionState.value) {
+            val coordinatesBuilder = CoordinatesBuilder()
+            coordinatesBuilder.add(vehicleCoordinates.toPoint())
+            coordinatesBuilder.add(userLocation.asPoint())
+            events.trySend(ZoomToBounds(coordinatesBuilder.build()))
+        } else {
+            events.trySend(MoveToLocation(vehicleCoordinates.toLocation()))
+        }
+        return true
+    }
+
+    /**
+     * This runs when the server reports an active rental. All booking selection is dropped,
+     * refresh is unpaused and a fresh date range is computed.
+     */
+    private fun resetBooking() {
+        val emptyResponse = CurrentRideResponse()
+        currentRideFetcher.update(emptyResponse)
+        pickupZoneIdState.value = null
+        returnZoneIdState.value = null
+        selectedStartOffset.value = null
+        selectedEndOffset.value = null
+        zoneIdsState.value = emptySet()
+        selectedVehicleState.value = null
+        isLoading.value = emptyList()
+        currentRideState.value = null
+        availableBookingState.value = null
+        isRefreshPausedValue = false
+        viewModelScope.launch {
+            compute()
+        }
+    }
+
+    private fun fetchAvailableBookings(scope: CoroutineScope) {
+        // No request is made unless both offsets, the date range and a booking with a vehicle
+        // model are all present.
+        val pickupZoneId = selectedStartOffset.value ?: return
+        val dateTimeRange = selectedEndOffset.value ?: return
+        val bookingRange = dateTimeRangeState.value
+        val currentBooking = availableBookingState.value ?: return
+        val rentVehicleModel: RentVehicleModel = currentBooking.vehicleModel ?: return
+        if (bookingRange.start.isEmpty()) return
+        // The previous request is cancelled so that only the latest result writes
+        // currentRideState.
+        availabilityJob?.cancel()
+        availabilityJob = jobLauncher.launch(
+            scope = scope,
+            block = {
+                placesRepository.calculatePrice(pickupZoneId, dateTimeRange, bookingRange, rentVehicleModel.id)
+            },
+            onSuccess = { currentRideState.value = it },
+        )
+    }
+}

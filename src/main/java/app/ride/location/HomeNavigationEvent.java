@@ -1,0 +1,6 @@
+package app.ride.location;
+
+/**
+ * Marker type for home navigation events. OpenPricing and OpenTutorial implement it.
+ */
+public interface HomeNavigationEvent {}

@@ -1,0 +1,94 @@
+package app.support.ui;
+
+import Tf.y_2;
+import app.ui.e7_2;
+import app.ui.o7_2;
+import app.compose.bridge.S2_2;
+import hg.d_2;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sends a two-argument composable call to one of four functions by kind. The constructors store
+ * arguments in differently named fields, and each case casts them back in its own order.
+ */
+public final class ComposableDispatcher implements d_2 {
+	public final int kind;
+	public final Object state;
+	public final Object action;
+	public final boolean enabled;
+	public final boolean checked;
+	public final Object style;
+	public final int flags;
+
+	/**
+	 * Fields do not match parameter names: modifier goes to style, style to state and spanCount to
+	 * checked. kind comes from i2, and only 0 or values above 2 fit the casts here.
+	 */
+	public ComposableDispatcher(boolean enabled, Object modifier, Object messageId, Object style, boolean spanCount, int i, int i2) {
+		this.kind = i2;
+		this.enabled = enabled;
+		this.style = modifier;
+		this.action = messageId;
+		this.state = style;
+		this.checked = spanCount;
+		this.flags = i;
+	}
+
+	/**
+	 * Always kind 2. colors goes to style, state to action and vibrationSettings to state.
+	 */
+	public ComposableDispatcher(boolean enabled, boolean enableVibration, ColorPalette colors, L0.b0_2 state, r0.l vibrationSettings, int changed) {
+		this.kind = 2;
+		this.enabled = enabled;
+		this.checked = enableVibration;
+		this.style = colors;
+		this.action = state;
+		this.state = vibrationSettings;
+		this.flags = changed;
+	}
+
+	/**
+	 * Always kind 1. The textAlign lambda is kept in style.
+	 */
+	public ComposableDispatcher(X0.m_2 text, hg.a_2 id, boolean textSize, boolean isBold, T0.a_2 textAlign, int i) {
+		this.kind = 1;
+		this.state = text;
+		this.action = id;
+		this.enabled = textSize;
+		this.checked = isBold;
+		this.style = textAlign;
+		this.flags = i;
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		L0.m_2 $composer = (L0.m_2) p1;
+		switch(this.kind)
+		{
+			case 0:
+				((Number) p2).intValue();
+				// Every case sets the lowest bit of flags before g0.
+				int $changed = L0.r_2.g0(flags | 1);
+				X0.m_2 modifier = (X0.m_2) this.state;
+				e7_2.a(enabled, (String) this.style, (hg.a_2) this.action, modifier, checked, $composer, $changed);
+				return y_2.a;
+			case 1:
+				((Number) p2).intValue();
+				int $changed1 = L0.r_2.g0(flags | 1);
+				o7_2.c((X0.m_2) this.state, (hg.a_2) this.action, enabled, checked, (T0.a_2) this.style, $composer, $changed1);
+				return y_2.a;
+			case 2:
+				((Number) p2).intValue();
+				int $changed2 = L0.r_2.g0(flags | 1);
+				ToggleSwitchKt.SwitchLabel(enabled, checked, (ColorPalette) style,
+						(L0.b0_2) action, (r0.l) state, $composer, $changed2);
+				return y_2.a;
+			default:
+				((Number) p2).intValue();
+				int $changed3 = L0.r_2.g0(flags | 1);
+				Oj.e_2 note = (Oj.e_2) this.state;
+				S2_2.a(enabled, (Function1) this.style, (N1.e_2) this.action, note, checked, $composer, $changed3);
+				return y_2.a;
+		}
+	}
+}

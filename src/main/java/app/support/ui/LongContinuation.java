@@ -1,0 +1,29 @@
+package app.support.ui;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import material.SheetLogic;
+
+/**
+ * Resumption state for SheetLogic.onPostFling. invokeSuspend re-enters it with zero velocities, so
+ * label and result alone decide where it continues.
+ */
+public final class LongContinuation extends ContinuationImpl {
+    public int label;
+    public final SheetLogic sheetSize;
+    public Object result;
+    public long velocity;
+
+    public LongContinuation(SheetLogic sheetSize, Continuation continuation) {
+        super(continuation);
+        this.sheetSize = sheetSize;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.sheetSize.onPostFling(0L, 0L, this);
+    }
+}

@@ -1,0 +1,62 @@
+package app.support.ui;
+
+import core.Unit;
+import app.ui.CertificateComposables;
+
+/**
+ * Restartable wrapper that re-runs LabelledRow with the captured click handler, texts, colors,
+ * icon and trailing content.
+ */
+public final class TextFieldHost implements functions.SuspendFunction2 {
+
+    public final functions.ActionCallback onClick;
+
+    public final ui.Modifier modifier;
+
+    public final String title;
+
+    public final String subtitle;
+
+    public final boolean enabled;
+
+    public final foundation.ScreenState colors;
+
+    public final graphics.Color2 contentColor;
+
+    public final functions.ContentSlot icon;
+
+    public final functions.Function4Ref trailing;
+
+    public final int changed;
+
+    public final int mask;
+
+    public TextFieldHost(functions.ActionCallback onClick, ui.Modifier modifier, String title, String subtitle, boolean enabled, foundation.ScreenState colors, graphics.Color2 contentColor, functions.ContentSlot icon, lambda.ComposableLambda trailing, int changed, int mask) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.contentColor = contentColor;
+        this.icon = icon;
+        this.trailing = trailing;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        runtime.Composer composer = (runtime.Composer) obj;
+        ((Number) obj2).intValue();
+        // Incoming flags are ignored; the stored ones are re-derived with bit 1 set, and mask is
+        // passed on unchanged.
+        int changedFlags = runtime.ComposerKt.updateChangedFlags(this.changed | 1);
+        int mask = this.mask;
+        // trailing is typed as Function4Ref, but the constructor only accepts a ComposableLambda,
+        // so this cast holds.
+        lambda.ComposableLambda content = (lambda.ComposableLambda) this.trailing;
+        CertificateComposables.LabelledRow(this.onClick, this.modifier, this.title, this.subtitle, this.enabled, this.colors, this.contentColor, this.icon, content, composer, changedFlags, mask);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.systembars;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.compose.bridge.ChannelFactory;
+
+import app.navigation2.Navigator;
+
+import channels.Channel;
+
+import kotlin.jvm.functions.Function1;
+
+import tasks.CoroutineLauncher;
+
+import flow.Flow;
+import flow.FlowAwaiter;
+import flow.StateFlowHolder;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import messages.MessageAction;
+
+/**
+ * Base for view models that expose one state holder and an event flow backed by eventChannel.
+ */
+public abstract class BaseViewModel extends ViewModel {
+    public Navigator observeStateTransform;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
+
+    public BaseViewModel() {
+        Channel channel = ChannelFactory.createChannel(-2, 0, 6);
+        this.eventChannel = channel;
+        this.eventFlow = FlowAwaiter.receiveAsFlow(channel);
+    }
+
+    public abstract MessageAction createStateHolder();
+
+    /**
+     * Must be called during composition with a ComposerImpl. createStateHolder runs on every call,
+     * and the replace group's start and end must stay paired.
+     */
+    public final StateFlowHolder observeState(Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(127543905);
+        MessageAction stateHolder = createStateHolder();
+        StateFlowHolder result = (StateFlowHolder) stateHolder.state;
+        impl.end(false);
+        return result;
+    }
+
+    /**
+     * Launches function1 in the view model scope, so it ends when the view model is cleared.
+     */
+    public final void runAction(Long l, Function1 function1) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, new LaunchActionLambda(l, this, function1, null), 3);
+    }
+}

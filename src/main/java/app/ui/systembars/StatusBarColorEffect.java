@@ -1,0 +1,52 @@
+package app.ui.systembars;
+
+import core.Unit;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+
+import functions.ActionCallback;
+
+import graphics.Color;
+import graphics.ColorUtils;
+
+import insets.InsetsController;
+
+import kotlin.jvm.functions.Function1;
+
+public final class StatusBarColorEffect implements ActionCallback {
+    public final View view;
+    public final boolean darkIcons;
+    public final Function1 colorMapper;
+    public final long color;
+
+    public StatusBarColorEffect(View view, boolean darkIcons, Function1 colorMapper, long color) {
+        this.view = view;
+        this.darkIcons = darkIcons;
+        this.colorMapper = colorMapper;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The view's context must be an Activity, or this cast throws.
+        Window window = ((Activity) this.view.getContext()).getWindow();
+        InsetsController controller = new InsetsController(this.view, window);
+        boolean darkIcons = this.darkIcons;
+        // The request must come before the fallback check, which reads back whether it was
+        // applied.
+        controller.setLightStatusBars(darkIcons);
+        // Without a window no color is set, but the icon request above has still been made.
+        if (window != null) {
+            long color = this.color;
+            // Dark icons that the system could not apply get a mapped background instead
+            if (darkIcons && !controller.impl.isLightStatusBars()) {
+                Color boxed = new Color(color);
+                color = ((Color) this.colorMapper.invoke(boxed)).value;
+            }
+            window.setStatusBarColor(ColorUtils.toArgb(color));
+        }
+        return Unit.INSTANCE;
+    }
+}

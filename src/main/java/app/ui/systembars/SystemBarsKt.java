@@ -1,0 +1,406 @@
+package app.ui.systembars;
+
+import core.Unit;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.rent.RentalInfo;
+
+import colorspace.ColorSpaces;
+
+import functions.ActionCallback;
+import functions.SuspendFunction2;
+
+import graphics.Color;
+import graphics.ColorUtils;
+
+import kotlin.jvm.functions.Function1;
+
+import ui.PhoneConfirmationViewModel;
+
+import flow.FlowCollector;
+
+import strings.StringResources;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ComposerKt;
+import runtime.ComposerSlots;
+import runtime.EmptySlot;
+import runtime.ScopeUpdateScope;
+
+public abstract class SystemBarsKt {
+    /**
+     * Black at 30% alpha in sRGB. It is composited over a bar color when dark icons cannot be
+     * shown.
+     */
+    public static final long edgeToEdgeScrimColor = ColorUtils.color(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.SRGB);
+    public static final OverlayColorTransform edgeToEdgeColorTransform = OverlayColorTransform.INSTANCE;
+
+    /**
+     * Calls onCreate on every composition that is not skipped. It keeps one collecting lambda,
+     * rebuilt when onCreate, the lifecycle or the collector changes.
+     */
+    public static final void LifecycleEffect(FlowCollector flowCollector, ActionCallback onCreate,
+                                             Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(71609702);
+        int i;
+        // Bits 1-2 hold flowCollector's change state. When the caller leaves them 0, they are
+        // compared here: 4 means changed and 2 means unchanged.
+        if ((changed & 6) == 0) {
+            i = (impl.changedInstance(flowCollector) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= impl.changedInstance(onCreate) ? 32 : 16;
+        }
+        // 19 = 1 | 2 | 16. The result is 18 only when both inputs are known unchanged and bit 0 is
+        // clear, the only case that may skip.
+        if ((i & 19) != 18 || !impl.getSkipping()) {
+            onCreate.invoke();
+            Lifecycle lifecycle = ((LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
+            impl.startReplaceGroup(-125643214);
+            boolean shouldUpdate = ((i & 112) == 32) | (impl.changedInstance(lifecycle) | impl.changedInstance(flowCollector));
+            Object value = impl.rememberedValue();
+            if (shouldUpdate || value == ComposerSlots.EMPTY) {
+                value = new LifecycleCollectLambda(lifecycle, flowCollector, onCreate, null);
+                impl.updateRememberedValue(value);
+            }
+            SuspendFunction2 action = (SuspendFunction2) value;
+            impl.end(false);
+            // Only lifecycle is passed as the effect key. A rebuilt lambda on its own is not a new
+            // key.
+            ComposerKt.LaunchedEffect(impl, action, lifecycle);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RentalInfo(flowCollector, onCreate, changed, 5);
+        }
+    }
+
+    /**
+     * Like LifecycleEffect, but keyed on Unit, so the key never changes. keyState, lifecycle and
+     * action only decide when the remembered lambda is rebuilt.
+     */
+    public static final void LifecycleEffectKeyed(PhoneConfirmationViewModel keyState, SuspendFunction2 action,
+                                                  Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-815957403);
+        int i;
+        if ((changed & 6) == 0) {
+            i = (impl.changedInstance(keyState) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= impl.changedInstance(action) ? 32 : 16;
+        }
+        if ((i & 19) != 18 || !impl.getSkipping()) {
+            impl.startDefaults();
+            EmptySlot empty = ComposerSlots.EMPTY;
+            // No parameter has a default, so on a restart the defaults step only skips its group.
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
+            }
+            impl.endDefaults();
+            Lifecycle lifecycle = ((LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
+            Unit unit = Unit.INSTANCE;
+            impl.startReplaceGroup(-1755782836);
+            boolean shouldUpdate = (impl.changedInstance(keyState) | impl.changedInstance(lifecycle)) | impl.changedInstance(action);
+            Object value = impl.rememberedValue();
+            if (shouldUpdate || value == empty) {
+                Object created = new LifecycleKeyedLambda(keyState, lifecycle, action, null);
+                impl.updateRememberedValue(created);
+                value = created;
+            }
+            SuspendFunction2 block = (SuspendFunction2) value;
+            impl.end(false);
+            ComposerKt.LaunchedEffect(impl, block, unit);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RentalInfo(keyState, action, changed, 6);
+        }
+    }
+
+    /**
+     * 54 = 6 | 48 marks color and darkIcons as static. 0xc = 4 | 8 forces contrastEnforced to true
+     * and replaces the null mapper with the scrim transform.
+     */
+    public static final void PreviewStatusBarLight(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1405085343);
+        // Any nonzero changed value runs the body, including a restart with bit 0 set.
+        if ((changed != 0 || !impl.getSkipping())) {
+            SetNavigationBarColor(Color.withAlpha(Color.DARK, 0.8f), false, false, null, impl, 54, 0xc);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PreviewsLambda(changed, 1);
+        }
+    }
+
+    public static final void PreviewStatusBarDark(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(174067345);
+        if ((changed != 0 || !impl.getSkipping())) {
+            SetNavigationBarColor(Color.withAlpha(Color.LIGHT, 0.9f), true, false, null, impl, 54, 0xc);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PreviewsLambda(changed, 2);
+        }
+    }
+
+    public static final void PreviewStatusBarTransparent(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(487199867);
+        if ((changed != 0 || !impl.getSkipping())) {
+            SetNavigationBarColor(Color.TRANSPARENT, true, false, null, impl, 54, 0xc);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PreviewsLambda(changed, 0);
+        }
+    }
+
+    /**
+     * defaultFlags bit 2 derives darkIcons from luminance, bit 4 sets contrastEnforced to true,
+     * and bit 8 uses the scrim mapper. The fields of dirty are: color 14, darkIcons 112,
+     * contrastEnforced 896, colorMapper 7168.
+     */
+    public static final void SetNavigationBarColor(long color, boolean darkIcons, boolean contrastEnforced,
+                                                   Function1 colorMapper, Composer composer,
+                                                   int changed, int defaultFlags) {
+        int dirty;
+
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(179454372);
+        int i = changed & 6;
+        if (i == 0) {
+            dirty = changed | (impl.changed(color) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            // A derived darkIcons is marked unchanged here, because it is recomputed from color.
+            dirty |= (defaultFlags & 2) == 0 && impl.changed(darkIcons) ? 32 : 16;
+        }
+        if ((defaultFlags & 4) != 0) {
+            // Setting both bits marks a defaulted parameter as static, so it never forces a rerun.
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= impl.changed(contrastEnforced) ? 256 : 128;
+        }
+        if ((defaultFlags & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changed & 3072) == 0) {
+            dirty |= impl.changedInstance(colorMapper) ? 2048 : 1024;
+        }
+        // 1171 = 1 | 2 | 16 | 128 | 1024. A result of 1170 means every parameter is known
+        // unchanged and bit 0 is clear.
+        if ((dirty & 1171) != 1170 || !impl.getSkipping()) {
+            impl.startDefaults();
+            // Bit 0 clear means a fresh call. Bit 0 set with valid defaults means a restart that
+            // keeps the captured values.
+            if ((changed & 1) == 0 || impl.getDefaultsInvalid()) {
+                // Dark icons default to the color's luminance
+                if ((defaultFlags & 2) != 0) {
+                    // Luminance above 0.5 selects dark icons: white at 1.0 gives true, black at 0
+                    // gives false. Clearing the field forces a direct comparison below.
+                    darkIcons = ColorUtils.luminance(color) > 0.5f;
+                    dirty &= ~48;
+                }
+                if ((defaultFlags & 4) != 0) {
+                    contrastEnforced = true;
+                }
+                if ((defaultFlags & 8) != 0) {
+                    colorMapper = edgeToEdgeColorTransform;
+                }
+            } else {
+                impl.skipToGroupEnd();
+                if ((defaultFlags & 2) != 0) {
+                    dirty &= ~48;
+                }
+            }
+            impl.endDefaults();
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            impl.startReplaceGroup(-756211469);
+            boolean viewChanged = impl.changedInstance(view);
+            // The darkIcons field XOR 48 exceeds 32 only when the field is 0, so impl.changed runs
+            // only for an unknown state. A field of 32 means known changed.
+            boolean shouldUpdate = (dirty & 14) == 4
+                    | ((((dirty & 112) ^ 48) > 32 && impl.changed(darkIcons) || (dirty & 48) == 32) | viewChanged
+                    | (dirty & 896) == 256 | (dirty & 7168) == 2048);
+            Object value = impl.rememberedValue();
+            if (shouldUpdate || value == ComposerSlots.EMPTY) {
+                value = new NavigationBarColorEffect(view, darkIcons, contrastEnforced,
+                        colorMapper, color);
+                impl.updateRememberedValue(value);
+            }
+            ActionCallback action = (ActionCallback) value;
+            impl.end(false);
+            // The effect instance is reused until one of its inputs or the view changes.
+            ComposerKt.SideEffect(action, impl);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            // Captures the resolved values. The restart sets bit 0, so they are reused unchanged.
+            scope.block = new SystemBarsLambda(color, darkIcons, contrastEnforced, colorMapper, changed,
+                    defaultFlags, 1);
+        }
+    }
+
+    /**
+     * Only colorMapper has a default here, under flag 4, and it uses the 896 field of dirty.
+     * darkIcons has no luminance default.
+     */
+    public static final void SetStatusBarColor(long color, boolean darkIcons, Function1 colorMapper,
+                                               Composer composer, int changed, int defaultFlags) {
+        int dirty;
+
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(256404902);
+        int i = changed & 6;
+        if (i == 0) {
+            dirty = changed | (impl.changed(color) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= impl.changed(darkIcons) ? 32 : 16;
+        }
+        if ((defaultFlags & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= impl.changedInstance(colorMapper) ? 256 : 128;
+        }
+        // 147 = 1 | 2 | 16 | 128. The call skips only when all three inputs are known unchanged.
+        if ((dirty & 147) != 146 || !impl.getSkipping()) {
+            impl.startDefaults();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
+            } else if ((defaultFlags & 4) != 0) {
+                colorMapper = edgeToEdgeColorTransform;
+            }
+            impl.endDefaults();
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            impl.startReplaceGroup(1110293960);
+            boolean viewChanged = impl.changedInstance(view);
+            boolean shouldUpdate = (((dirty & 112) ^ 48) > 32 && impl.changed(darkIcons) || (dirty & 48) == 32)
+                    | viewChanged | (dirty & 896) == 256 | (dirty & 14) == 4;
+            Object value = impl.rememberedValue();
+            if (shouldUpdate || value == ComposerSlots.EMPTY) {
+                StatusBarColorEffect effect = new StatusBarColorEffect(view, darkIcons, colorMapper, color);
+                impl.updateRememberedValue(effect);
+                value = effect;
+            }
+            ActionCallback action = (ActionCallback) value;
+            impl.end(false);
+            ComposerKt.SideEffect(action, impl);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StatusBarEffectLambda(color, darkIcons, colorMapper, changed, defaultFlags);
+        }
+    }
+
+    /**
+     * Sets both bars to the same color. On a fresh call, contrastEnforced and colorMapper are
+     * always replaced by true and the scrim mapper, whatever the caller passed.
+     */
+    public static final void SetSystemBarsColor(long color, boolean darkIcons, boolean contrastEnforced,
+                                                Function1 colorMapper, Composer composer,
+                                                int changed, int defaultFlags) {
+        int dirty;
+
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1463155148);
+        int i = changed & 6;
+        if (i == 0) {
+            dirty = changed | (impl.changed(color) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= (defaultFlags & 2) == 0 && impl.changed(darkIcons) ? 32 : 16;
+        }
+        // 3456 = 384 | 3072 marks contrastEnforced and colorMapper as static, matching their
+        // forced values.
+        dirty |= 3456;
+        if ((dirty & 1171) != 1170 || !impl.getSkipping()) {
+            impl.startDefaults();
+            if ((changed & 1) == 0 || impl.getDefaultsInvalid()) {
+                if ((defaultFlags & 2) != 0) {
+                    darkIcons = ColorUtils.luminance(color) > 0.5f;
+                    dirty &= ~48;
+                }
+                colorMapper = edgeToEdgeColorTransform;
+                contrastEnforced = true;
+            } else {
+                impl.skipToGroupEnd();
+                if ((defaultFlags & 2) != 0) {
+                    dirty &= ~48;
+                }
+            }
+            impl.endDefaults();
+            // colorMapper's field moves from 7168 to 896, its slot in SetStatusBarColor: 3072 >> 3
+            // = 384. contrastEnforced is dropped. defaultFlags is 0 because defaults are already
+            // resolved.
+            SetStatusBarColor(color, darkIcons, colorMapper, impl,
+                    (dirty >> 3 & 896) | (dirty & 112) | (dirty & 14), 0);
+            // 0x1ffe keeps all four parameter fields and clears bit 0.
+            SetNavigationBarColor(color, darkIcons, contrastEnforced,
+                    colorMapper, impl,
+                    dirty & 0x1ffe, 0);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SystemBarsLambda(color, darkIcons, contrastEnforced, colorMapper, changed,
+                    defaultFlags, 0);
+        }
+    }
+
+    /**
+     * The string is looked up again only when resources changes, so a different key with the same
+     * resources returns the cached string. Both nested groups must stay closed.
+     */
+    public static final String rememberMappedString(StringResources resources, String key,
+                                                    Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(1741303859);
+        impl.startReplaceGroup(544424681);
+        boolean shouldUpdate = impl.changed(resources);
+        Object value = impl.rememberedValue();
+        if (shouldUpdate || value == ComposerSlots.EMPTY) {
+            value = resources.get(key);
+            impl.updateRememberedValue(value);
+        }
+        String str = (String) value;
+        impl.end(false);
+        impl.end(false);
+        return str;
+    }
+}

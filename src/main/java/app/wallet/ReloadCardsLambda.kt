@@ -1,0 +1,10 @@
+package app.wallet
+
+import D0.e2_2
+
+/**
+ * Suspends until walletRouter.c() returns, the same call as reloadUser.
+ */
+private suspend fun reloadCards(walletRouter: e2_2) {
+    walletRouter.c()
+}

@@ -1,0 +1,54 @@
+package app.wallet
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.localization.translate
+import app.navigation2.Dimens
+import app.theme.ColorTokens
+import app.ui.ComposeWidgets
+import app.ui.SettingsText
+import app.ui.StringResources
+import app.ui.TopUpOptionItem
+import tormevan.rider.data.payment.TopUpOption
+
+@Composable
+private fun TopUpSheetContent(onOptionSelect: (Int) -> Unit, options: List<TopUpOption>, selectedIndex: Int, strings: StringResources, isBusy: Boolean, onConfirm: () -> Unit) {
+    SettingsText(
+        text = translate(strings, "wallet.topup.title"),
+        modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 27.dp, end = 24.dp),
+        color = ColorTokens.Title,
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
+        lineHeight = 19.sp
+    )
+    // The padding modifiers add up: 13dp at start and end, 19dp on top and 1dp at the bottom.
+    Row(Modifier.padding(start = 12.dp, top = 18.dp, end = 12.dp).padding(1.dp)) {
+        // Options are disabled while busy, so the selection cannot change during a confirm.
+        options.forEachIndexed { index, option ->
+            TopUpOptionItem(option, index == selectedIndex, { onOptionSelect(index) }, !isBusy)
+        }
+    }
+    val addBalance = translate(strings, "wallet.add.balance")
+    // Label of the selected option, empty while nothing is selected
+    val amount = remember(selectedIndex, options) {
+        // An index of -1 means no selection and gives an empty amount, so the button then reads
+        // only the add-balance label and ": ".
+        if (selectedIndex > -1 && options.isNotEmpty()) options[selectedIndex].formattedAmount else ""
+    }
+    // For example, "Add balance" and "10 €" give "Add balance: 10 €".
+    ComposeWidgets.renderCard(
+        onClick = onConfirm,
+        modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 38.dp, end = 24.dp, bottom = Dimens.bottomInset),
+        text = "%s: %s".format(addBalance, amount),
+        isLoading = isBusy
+    )
+}

@@ -1,0 +1,248 @@
+package app.wallet
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.saveable
+import androidx.navigation.navOptions
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import java.net.URLDecoder
+import java.net.URLEncoder
+import tormevan.app.ui.screens.addpromocode.AddPromoArgs
+import tormevan.app.ui.screens.paymentcardadded.PaymentCardAddedArgs
+import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
+import tormevan.app.ui.screens.wallet.WalletArgs
+import tormevan.rider.data.payment.WalletResponse
+import app.actions.MessageAction
+import app.common.addPromoCommand
+import app.common.successData
+import app.routes.paymentMethodCommand
+import app.navigation2.NavCommand
+import app.core.TaggedHolder
+import app.data.WalletRepository
+import app.state.SettingsFactory
+import app.ui.systembars.BaseViewModel
+import app.dispatch.MultiTypeHandler
+import app.auth.JoinFleetUseCase
+import app.topup.TopUpUseCase
+
+class WalletViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val walletRepository: WalletRepository,
+    settingsFactory: SettingsFactory,
+    private val topUpUseCase: TopUpUseCase,
+    private val scope: MultiTypeHandler,
+    private val autoTopUpRepository: JoinFleetUseCase,
+    private val navigationHelper: TaggedHolder,
+) : BaseViewModel() {
+
+    private val args: WalletArgs = run {
+        val moshi = Moshi.Builder().build()
+        // A missing argument fails construction; the value is URL-encoded JSON.
+        val arg = savedStateHandle.get<String>(ARGUMENT_PLACEHOLDER) ?: throw Throwable("$ARGUMENT_PLACEHOLDER not set")
+        val decodeArg = URLDecoder.decode(arg, "utf-8")
+        // A JSON null result fails this cast with an exception.
+        moshi.adapter(WalletArgs::class.java).fromJson(decodeArg) as WalletArgs
+    }
+
+    private val walletQuery = settingsFactory.getWallet(args.walletId)
+    val walletFlow: StateFlow<WalletResponse?> = walletQuery.flow.successData()
+        .onEach { wallet ->
+            if (wallet != null && args.addCardRequired && !addCardDialogShowedFromArgs) {
+                addCardDialogShowedFromArgs = true
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    private val actionLazy = lazy { args.payRequired || args.addCardRequired }
+
+    /**
+     * Saved through SavedStateHandle, so it survives process recreation; snapshotFlow emits on
+     * each change.
+     */
+    private var _action: WalletState by savedStateHandle.saveable { mutableStateOf(WalletState.None) }
+    val action: StateFlow<WalletState> =
+        snapshotFlow { _action }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), WalletState.None)
+
+    private var _selectedTopUpOptionIndex: Int by savedStateHandle.saveable { mutableStateOf(-1) }
+    val selectedTopUpOptionIndex: StateFlow<Int> =
+        snapshotFlow { _selectedTopUpOptionIndex }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), -1)
+
+    private var _startedPayRequiredAmount: Boolean by savedStateHandle.saveable { mutableStateOf(false) }
+    val startedPayRequiredAmount: StateFlow<Boolean> =
+        snapshotFlow { _startedPayRequiredAmount }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
+
+    private var addCardDialogShowedFromArgs: Boolean by savedStateHandle.saveable { mutableStateOf(false) }
+
+    private var payAmount: Int by savedStateHandle.saveable { mutableStateOf(0) }
+
+    private val sideEffects: MessageAction = MessageAction(viewModelScope, WalletMessage(null, null), { resetAction() })
+    override fun createStateHolder() = sideEffects
+
+    fun resetAction() {
+        // Writes go through a mutable snapshot so snapshotFlow observers see the change.
+        Snapshot.withMutableSnapshot {
+            _action = WalletState.None
+        }
+    }
+
+    fun navigateToAddCard() {
+        // A return route is passed only when the wallet was opened to add a card or to pay; it
+        // stays in template form.
+        val route = if (!args.addCardRequired && !args.payRequired) null else "walletRoute/{argumentPlaceholder}"
+        val cardAddedArgs = PaymentCardAddedArgs(route)
+        val json = Moshi.Builder().build().adapter(PaymentCardAddedArgs::class.java).toJson(cardAddedArgs)
+        val destination = "paymentCardAddedRoute/{argumentPlaceholder}".replace(
+            "{argumentPlaceholder}",
+            URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
+        )
+        navigator.dispatchCommand(
+            NavCommand(
+                route = destination,
+                options = navOptions {
+                    // Keeps a second copy of the destination from stacking when it is already on
+                    // top.
+                    launchSingleTop = true
+                },
+                null,
+            ),
+        )
+    }
+
+    fun openAddPromo() {
+        viewModelScope.launch {
+            delay(300)
+            navigator.dispatchCommand(addPromoCommand(AddPromoArgs(args.walletId)))
+        }
+    }
+
+    fun topUpSelectedOption() {
+        viewModelScope.launch {
+            // Suspends until the first non-null wallet arrives; collecting here also starts the
+            // shared upstream.
+            val wallet = walletFlow.filterNotNull().first()
+            // The selected index must be a valid index into topUpOptions; the default of -1 is
+            // not.
+            val amount = wallet.topUpOptions[_selectedTopUpOptionIndex].amount
+            if (wallet.paymentMethodRequired) {
+                navigator.dispatchCommand(
+                    paymentMethodCommand(
+                        PaymentMethodArgs(args.walletId, amount.toLong(), addCardRequired = args.addCardRequired),
+                    ),
+                )
+            } else {
+                processTopUp(amount.toLong())
+            }
+        }
+    }
+
+    fun processTopUp(amount: Long) {
+        viewModelScope.launch {
+            val wallet = walletFlow.filterNotNull().first()
+            // Only non-STRIPE providers take this path; for STRIPE this call changes nothing.
+            if (wallet.paymentProvider != "STRIPE") {
+                Snapshot.withMutableSnapshot {
+                    // Each state ordinal moves to its matching in-progress state.
+                    _action = when (_action.ordinal) {
+                        // The mapping is keyed on WalletState ordinals, so reordering that enum's
+                        // entries changes which state each one moves to.
+                        0 -> WalletState.None
+                        1, 2 -> WalletState.DebtInProgress
+                        3, 4 -> WalletState.AddEditCardInProgress
+                        5, 6 -> WalletState.PromoAddCardInProgress
+                        7, 8 -> WalletState.AutoTopUpInProgress
+                        9, 10 -> WalletState.TopUpInProgress
+                        11 -> WalletState.PayRequiredAmount
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+                val provider = wallet.paymentProvider
+                scope.launchRequest(
+                    viewModelScope,
+                    block = { topUpUseCase.execute(provider, amount, null) },
+                    onSuccess = {
+                        Snapshot.withMutableSnapshot {
+                            // Set only on success; onError returns the action to None.
+                            _startedPayRequiredAmount = true
+                        }
+                    },
+                    onError = {
+                        resetAction()
+                        false
+                    },
+                )
+            }
+        }
+    }
+
+    fun showAutoTopUpProgress() {
+        scope.launchRequest(
+            viewModelScope,
+            block = {
+                delay(500)
+                Snapshot.withMutableSnapshot {
+                    _action = WalletState.AutoTopUpInProgress
+                }
+            },
+        )
+    }
+
+    fun setAutoTopUp(allow: Boolean) {
+        scope.launchRequest(
+            viewModelScope,
+            block = { autoTopUpRepository.setAllowed(allow).flow.first() },
+        )
+    }
+
+    // Refreshes every minute while the coroutine is active.
+    fun startAutoTopUpPolling() {
+        viewModelScope.launch {
+            while (isActive) {
+                // The first refresh runs after one minute, not at once.
+                delay(60000)
+                // Requests run in the loop's scope, so cancelling polling also cancels pending
+                // refreshes and retries.
+                scope.launchRequest(
+                    this,
+                    block = { autoTopUpRepository.refresh() },
+                    onError = {
+                        delay(5000)
+                        refreshWithRetry(this@launch)
+                        true
+                    },
+                )
+            }
+        }
+    }
+
+    /**
+     * Retries every 5 seconds with no limit until a refresh succeeds or the scope is cancelled.
+     */
+    private fun refreshWithRetry(coroutineScope: CoroutineScope) {
+        scope.launchRequest(
+            coroutineScope,
+            block = { autoTopUpRepository.refresh() },
+            onError = {
+                delay(5000)
+                refreshWithRetry(coroutineScope)
+                true
+            },
+        )
+    }
+
+    companion object {
+        private const val ARGUMENT_PLACEHOLDER = "argumentPlaceholder"
+    }
+}

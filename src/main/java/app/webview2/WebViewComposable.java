@@ -1,0 +1,66 @@
+package app.webview2;
+
+import core.Unit;
+
+import android.widget.FrameLayout;
+
+import constraints.ConstraintChecks;
+
+import kotlin.jvm.functions.Function1;
+
+import layout.ValueSet;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import functions.ContentSlot;
+
+import ui.DefaultModifier;
+
+public final class WebViewComposable implements ContentSlot {
+    public final WebViewState viewModel;
+    public final boolean enabled;
+    public final ValueFactory navigationState;
+    public final Function1 createWebView;
+    public final Function1 onWebViewCreated;
+    public final WebNavigationClient webViewClient;
+    public final WebChromeHandler chromeClient;
+    public final Function1 onDispose;
+
+    @Override
+    public final Object invoke(Object values, Object changedValues, Object changedFlags) {
+        ValueSet it = (ValueSet) values;
+        Composer composer = (Composer) changedValues;
+        int changed = ((Number) changedFlags).intValue();
+        ComposerImpl composerImpl;
+        // Skips recomposition when the composer reports no relevant change and skipping is
+        // allowed.
+        if ((((changed & 6) == 0 ? changed | (((ComposerImpl) composer).changed(it) ? 4 : 2) : changed) & 0x13) == 18
+                && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            long constraints = ((androidx.compose.foundation.layout.c_2) it).b;
+            // -1 is MATCH_PARENT, -2 is WRAP_CONTENT
+            int width = ConstraintChecks.hasBoundedWidth(constraints) ? -1 : -2;
+            int height = ConstraintChecks.hasBoundedHeight(constraints) ? -1 : -2;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
+            // The default modifier is passed here in place of any modifier from the caller.
+            DefaultModifier modifier = DefaultModifier.INSTANCE;
+            WebNavigationClient client = webViewClient;
+            WebViewLayout.render(this.viewModel, params, modifier, this.enabled, this.navigationState, this.createWebView, this.onWebViewCreated, client, this.chromeClient, this.onDispose, composer, 384);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public WebViewComposable(WebViewState viewModel, boolean enabled, ValueFactory navigationState, Function1 createWebView, Function1 onWebViewCreated, WebNavigationClient webViewClient, WebChromeHandler chromeClient, Function1 onDispose) {
+        this.viewModel = viewModel;
+        this.enabled = enabled;
+        this.navigationState = navigationState;
+        this.createWebView = createWebView;
+        this.onWebViewCreated = onWebViewCreated;
+        this.webViewClient = webViewClient;
+        this.chromeClient = chromeClient;
+        this.onDispose = onDispose;
+    }
+}

@@ -1,0 +1,19 @@
+package login
+
+class CheckUserLambda(
+    private val viewModel: RideEntryViewModel,
+    private val countryCode: String,
+    private val phoneNumber: String
+) {
+    /**
+     * Forwards the stored country code and phone number, with the flag set to true.
+     */
+    suspend operator fun invoke(): Any? {
+        return viewModel.joinFleetUseCase.execute(
+            countryCode,
+            phoneNumber,
+            true,
+            "06d40ff8b5550444dc803b8904063e4aa6ec23c5423d70ec",
+        )
+    }
+}

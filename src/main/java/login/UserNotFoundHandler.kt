@@ -1,0 +1,30 @@
+package login
+
+import errors.ApiException
+import tormevan.core.data.ErrorResponse
+
+class UserNotFoundHandler(
+    private val viewModel: RideEntryViewModel,
+    private val error: Throwable?
+) {
+    /**
+     * Returns true only for an ApiException whose response reports user not found.
+     */
+    suspend operator fun invoke(): Boolean {
+        var userNotFound: String? = null
+        var handled = false
+        if (error is ApiException) {
+            val errorResponse: ErrorResponse = error.errorResponse
+            if (errorResponse.isUserNotFound) {
+                userNotFound = errorResponse.message
+                handled = true
+            }
+        }
+        // Always runs, so any other error or a null error clears userNotFound back to null.
+        viewModel.updateState(
+            event = null,
+            update = { copy(userNotFound = userNotFound) }
+        )
+        return handled
+    }
+}

@@ -1,0 +1,12 @@
+package payment;
+
+import android.os.Parcelable;
+
+/**
+ * The subclasses shown here return false from isEnabled and null from createToken.
+ */
+public abstract class PaymentOption implements Parcelable {
+    public abstract boolean isEnabled();
+
+    public abstract nc.b_2 createToken(String str, boolean z);
+}

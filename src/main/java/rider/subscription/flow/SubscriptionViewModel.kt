@@ -1,0 +1,97 @@
+package rider.subscription.flow
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import app.analytics.AnalyticsTrigger
+import app.auth.JoinFleetUseCase
+import app.auth.MessageAction
+import app.compose.bridge.successValues
+import app.dispatch.MultiTypeHandler
+import app.location2.LocationObserver
+import app.purchase.PurchaseManager
+import app.subscriptions.SubscriptionRepository
+import app.ui.systembars.BaseViewModel
+import app.wallet.WalletRepository
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import java.net.URLDecoder
+import tormevan.app.ui.screens.subscriptions.SubscriptionArgs
+
+internal class SubscriptionViewModel(
+    savedStateHandle: SavedStateHandle,
+    val subscriptionRepository: SubscriptionRepository,
+    val purchaseManager: PurchaseManager,
+    val navigator: MultiTypeHandler,
+    val walletRepository: WalletRepository,
+    val priceCalculator: JoinFleetUseCase,
+    val locationProvider: LocationObserver,
+) : BaseViewModel() {
+    /**
+     * A missing argument throws, and JSON that decodes to null fails at the non-null assertion.
+     */
+    private val subscriptionIdFlow =
+        MutableStateFlow(
+            Moshi.Builder().build().adapter(SubscriptionArgs::class.java).fromJson(
+                URLDecoder.decode(
+                    savedStateHandle.get<String>("argumentPlaceholder")
+                        ?: throw Throwable("argumentPlaceholder not set"),
+                    "utf-8"
+                )
+            )!!.subscriptionId
+        )
+    val subscriptionIdState = subscriptionIdFlow.asStateFlow()
+
+    /**
+     * These strings connect dialog results to the branches in ResultRouter, so renaming one breaks
+     * that route.
+     */
+    val purchaseConfirmationCode = "purchaseConfirmationResultCode"
+    val openWalletCode = "openWalletResultCode"
+    val openPaymentMethodCode = "openPaymentMethodResultCode"
+
+    @OptIn(SavedStateHandleSaveableApi::class)
+    var openPaymentMethodAmount by savedStateHandle.saveable { mutableStateOf(0L) }
+    val loadingFlow = MutableStateFlow(false)
+    val loadingState = loadingFlow.asStateFlow()
+
+    override val screenState = MessageAction(
+        viewModelScope,
+        RideEntryStopAction(true, false, null, false, false, false)
+    )
+
+    /**
+     * Each subscriptions load reads location and id through LocationSnapshotLoader.
+     */
+    val purchaseFlow = purchaseManager.subscriptions(LocationSnapshotLoader(this)::load)
+
+    val pricesState =
+        purchaseFlow
+            .flow
+            .successValues()
+            .map { it }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    init {
+        AnalyticsTrigger.instance().addTrigger("screen", "subscriptions")
+    }
+
+    /**
+     * Loading is set before the purchase starts and cleared by the final callback.
+     */
+    internal fun openSubscription(index: Int) {
+        navigator.launchRetryIf(
+            viewModelScope,
+            { loadingFlow.value = true },
+            SubscriptionCollector(this, index)::collect,
+            PurchaseResultHandler(this)::handle,
+            { loadingFlow.value = false },
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package tormevan.rider.data.payment
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The JSON keys "key" and "value" fill id and text. Neither may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+public final data class SelectionDialogItem(
+    @Json(name = "key") public final val id: String,
+    @Json(name = "value") public final val text: String
+)

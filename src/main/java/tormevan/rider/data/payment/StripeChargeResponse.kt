@@ -1,0 +1,15 @@
+package tormevan.rider.data.payment
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Every field has a default, so an empty object {} gives message null, secret null and
+ * requiresAction false.
+ */
+@JsonClass(generateAdapter = true)
+data class StripeChargeResponse(
+    @Json(name = "message") val message: String? = null,
+    @Json(name = "secret") val secret: String? = null,
+    @Json(name = "requires_action") val requiresAction: Boolean = false,
+)

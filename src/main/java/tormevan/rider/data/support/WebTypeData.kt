@@ -1,0 +1,15 @@
+package tormevan.rider.data.support
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both fields are non-null, so the adapter rejects a missing or null url or title.
+ */
+@JsonClass(generateAdapter = true)
+data class WebTypeData(
+    @Json(name = "url")
+    val url: String,
+    @Json(name = "title")
+    val title: String,
+)

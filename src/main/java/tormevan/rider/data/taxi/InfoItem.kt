@@ -1,0 +1,15 @@
+package tormevan.rider.data.taxi
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both fields are non-null, so a missing or null label or value fails the parse.
+ */
+@JsonClass(generateAdapter = true)
+data class InfoItem(
+    @Json(name = "label")
+    val label: String,
+    @Json(name = "value")
+    val value: String,
+)

@@ -1,0 +1,12 @@
+package tormevan.rider.data.taxi
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * ride_id is required, and its absence or a null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class TaxiDriverInfoBody(
+    @Json(name = "ride_id") val rideId: Int,
+)

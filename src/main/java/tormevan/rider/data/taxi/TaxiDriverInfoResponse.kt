@@ -1,0 +1,12 @@
+package tormevan.rider.data.taxi
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * info_items is required, and a missing or null list fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class TaxiDriverInfoResponse(
+    @Json(name = "info_items") val infoItems: List<InfoItem>,
+)

@@ -1,0 +1,14 @@
+package tormevan.rider.data.taxi
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * All three fields are required, and the coordinates are plain non-nullable doubles.
+ */
+@JsonClass(generateAdapter = true)
+data class TaxiGetStatusBody(
+    @Json(name = "event") val event: String,
+    @Json(name = "user_longitude") val userLongitude: Double,
+    @Json(name = "user_latitude") val userLatitude: Double,
+)

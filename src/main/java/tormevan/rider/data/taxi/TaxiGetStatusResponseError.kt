@@ -1,0 +1,14 @@
+package tormevan.rider.data.taxi
+
+import moshi.Json
+import moshi.JsonClass
+import taxi.TaxiGetStatusResult
+
+/**
+ * Both fields default to null, so an empty object parses.
+ */
+@JsonClass(generateAdapter = true)
+data class TaxiGetStatusResponseError(
+    @Json(name = "message_title") val messageTitle: String? = null,
+    @Json(name = "message") val message: String? = null,
+): TaxiGetStatusResult

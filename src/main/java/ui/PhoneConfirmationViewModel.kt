@@ -1,0 +1,141 @@
+package ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import api.PhoneVerificationApi
+import app.ui.systembars.BaseViewModel
+import app.dispatch.MultiTypeHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import navigation.PhoneNavigator
+import phone.PhoneRepository
+import tormevan.app.ui.screens.phoneconfirmation.PhoneConfirmationArgs
+import store.CollectorDelegate
+import java.net.URLDecoder
+
+/** ViewModel for phone confirmation. */
+@OptIn(SavedStateHandleSaveableApi::class)
+internal class PhoneConfirmationViewModel(
+    internal val repository: PhoneRepository,
+    private val navigator: PhoneNavigator,
+    savedStateHandle: SavedStateHandle,
+    private val launcher: MultiTypeHandler,
+    internal val api: PhoneVerificationApi,
+) : BaseViewModel() {
+    /**
+     * Assigned in init before the property initializers below run, so it is set before any action
+     * reads it.
+     */
+    internal val args: PhoneConfirmationArgs
+
+    init {
+        // The arguments arrive URL-encoded under one key and are decoded as UTF-8 before parsing.
+        // A missing key makes construction throw.
+        val encodedArgs: String? = savedStateHandle.get("argumentPlaceholder")
+        args = if (encodedArgs != null) {
+            encodedArgs.let {
+                URLDecoder.decode(
+                    it,
+                    "utf-8"
+                )
+            }.let {
+                it.parse<PhoneConfirmationArgs>()
+            }
+        } else {
+            throw Throwable("argumentPlaceholder not set")
+        }
+    }
+
+    /** Backing flow of [timerSeconds]; starts at -1. */
+    internal val timerSecondsFlow = MutableStateFlow(-1)
+
+    /** Flow of the seconds left on the resend countdown. */
+    internal val timerSeconds: StateFlow<Int> = timerSecondsFlow.asStateFlow()
+
+    /** Countdown that is currently running, if any. */
+    private var timer: CountdownTimerTick? = null
+
+    /**
+     * Held in the saved state handle, so it survives process recreation. It starts at 0.
+     */
+    internal var nextSmsCodeResendMillisInFuture: Long by savedStateHandle.saveable { mutableStateOf(0L) }
+
+    /** Token code for phone. */
+    internal var tokenForPhoneVerification: String by savedStateHandle.saveable { mutableStateOf("") }
+
+    /**
+     * Held in saved state and read through snapshotFlow, so each write reaches smsCode. The shared
+     * flow stays active for 5 s after its last collector leaves.
+     */
+    private var _smsCode: List<String?> by savedStateHandle.saveable { mutableStateOf(emptySmsCode()) }
+
+    /** Digits of the entered sms code. */
+    internal val smsCode: StateFlow<List<String?>> =
+        snapshotFlow { _smsCode }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L),
+            emptySmsCode().toList(),
+        )
+
+    override val delegate =
+        CollectorDelegate(
+            viewModelScope,
+            PhoneConfirmationViewState(false, false, false),
+            { launchCollectors() },
+        )
+
+    /** Submits the entered sms code unless a submission is already running. */
+    internal fun launchCollectors() {
+        // The flag is read from the delegate's current state, which stops a second submission
+        // while one is loading.
+        if (delegate.state.value.isContinueButtonLoading) return
+
+        launcher.execute(
+            viewModelScope,
+            SubmitCodeStartAction(this),
+            SubmitCodeAction(this),
+            SubmitCodeSuccessAction(this),
+            SubmitCodeErrorAction(this),
+        )
+    }
+
+    /** Restarts the resend countdown; a non-positive duration ends it at zero. */
+    internal fun startTimer(millisInFuture: Long) {
+        // Cancelling first keeps two countdowns from writing timerSecondsFlow at once.
+        timer?.cancel()
+        if (millisInFuture <= 0L) {
+            // 0 differs from the starting -1. Both startTimer(0) and startTimer(-5) end the
+            // countdown at 0.
+            timerSecondsFlow.value = 0
+        } else {
+            val countdown = CountdownTimerTick(millisInFuture, this)
+            countdown.start()
+            timer = countdown
+        }
+    }
+
+    internal fun setResendLoading(isLoading: Boolean) {
+        updateState(null) { copy(isResendLoading = isLoading) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops the countdown once the ViewModel is cleared.
+        timer?.cancel()
+    }
+
+    /**
+     * emptySmsCode returns a new list on each call, with six entries that are all null.
+     */
+    companion object {
+        /** An sms code of six empty digits. */
+        fun emptySmsCode(): List<String?> = (1..6).map { null }
+    }
+}

@@ -1,0 +1,17 @@
+package ui.dialog;
+
+import android.view.View;
+import android.view.Window;
+
+import core.WindowInsetsHelper;
+
+public final class DialogWindowHolder implements WindowController {
+    public final Window window;
+    public final WindowInsetsHelper windowHelper;
+
+    public DialogWindowHolder(View view, Window window) {
+        this.window = window;
+        // Without a window there is nothing to apply insets to, so the helper stays null.
+        this.windowHelper = window != null ? new WindowInsetsHelper(view, window) : null;
+    }
+}

@@ -1,0 +1,17 @@
+package ui.scroll
+
+import androidx.compose.ui.geometry.Rect
+import org.bouncycastle.jcajce.provider.symmetric.findNearestAncestor
+
+private suspend fun bringIntoViewNode(
+    node: ScrollNode,
+    boundsProvider: () -> Rect?,
+) {
+    // The nearest responder ancestor is used, or the default parent when there is none.
+    val responder: BringIntoViewResponder =
+        node.findNearestAncestor(ResponderTraverseKey) as BringIntoViewResponder?
+            ?: node.defaultParent
+    // A node that is not yet laid out makes no request.
+    val coordinates = node.layoutCoordinates ?: return
+    responder.bringChildIntoView(coordinates, boundsProvider)
+}
