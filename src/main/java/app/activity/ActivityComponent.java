@@ -2,48 +2,68 @@ package app.activity;
 
 import android.app.Activity;
 
-import builders.MapBuilder;
-import collections.FeatureFlags;
+import com.google.common.collect.ImmutableMap;
 import collections.Preconditions;
 import component.Callback;
-import component.Listener;
+import components.RetainedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.internal.LazyClassKeyMap;
+import di.FragmentComponentImpl;
 import provision.Provider2;
 import observing.Observer;
-import flags.FeatureFlagSet;
 import handling.Handler2;
 
+import java.util.Map;
+
+import main.BranchObserver;
+
+import tormevan.app.features.SecondActivity;
+
 /**
- * Holds the application component, the rental owner and the activity this component was built for.
+ * Holds the application component, the retained component and the activity this component was
+ * built for.
  */
-public final class ActivityComponent implements Listener, Callback, Provider2, Observer, Handler2 {
+public final class ActivityComponent implements FragmentComponentBuilderEntryPoint, Callback, Provider2, Observer, Handler2 {
    public final ActivityComponent self;
    public final Activity activity;
-   public final AppComponentImpl appComponent;
-   public final RentalInfo owner;
+   public final AppComponent singletonComponent;
+   public final RetainedComponent retainedComponent;
 
    /**
     * Stores the three arguments as given, with no null checks.
     */
-   public ActivityComponent(AppComponentImpl appComponent, RentalInfo owner, Activity activity) {
+   public ActivityComponent(AppComponent singletonComponent, RetainedComponent retainedComponent, Activity activity) {
       // The self field always refers to this same instance.
       this.self = this;
-      this.appComponent = appComponent;
-      this.owner = owner;
+      this.singletonComponent = singletonComponent;
+      this.retainedComponent = retainedComponent;
       this.activity = activity;
+   }
+
+   /**
+    * Gives the activity the observer that opens its referral sessions.
+    */
+   public final void injectSecondActivity(SecondActivity activity) {
+      activity.setObserver(new BranchObserver(activity));
+   }
+
+   @Override
+   public final FragmentComponentImpl.Builder fragmentComponentBuilder() {
+      return new FragmentComponentImpl.Builder(this);
    }
 
    /**
     * Builds a new flag set on every call. Every key maps to TRUE, so the set only records which
     * keys are present.
     */
-   public final FeatureFlagSet createFeatureFlags() {
-      MapBuilder features;
-      FeatureFlagSet featureFlagSet;
+   public final Map<Class<?>, Boolean> createFeatureFlags() {
+      ImmutableMap.Builder<String, Boolean> features;
+      Map<Class<?>, Boolean> featureFlagSet;
       // The size 95 matches the number of put calls below. Adding or removing a key should change
-      // this number and the size passed to MapBuilder together.
+      // this number and the size passed to builderWithExpectedSize together.
       Preconditions.checkNonNegative(95, "expectedSize");
       // The builder is sized ahead of time with the same 95 entries that the check above covers.
-      features = new MapBuilder(95);
+      features = ImmutableMap.builderWithExpectedSize(95);
 
       // Every listed key maps to TRUE.
       features.put("pi.b", Boolean.TRUE);
@@ -143,9 +163,9 @@ public final class ActivityComponent implements Listener, Callback, Provider2, O
       features.put("nj.c", Boolean.TRUE);
       features.put("oj.h", Boolean.TRUE);
       // The map is built only after every put, so the finished map holds all 95 keys.
-      FeatureFlags flags = features.build();
+      ImmutableMap<String, Boolean> flags = features.build();
       // A fresh set wraps the built map on each call.
-      featureFlagSet = new FeatureFlagSet(flags);
+      featureFlagSet = LazyClassKeyMap.of(flags);
       return featureFlagSet;
    }
 }

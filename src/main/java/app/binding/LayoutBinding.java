@@ -10,11 +10,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bridge.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import views.BindingBase;
-
-public final class LayoutBinding implements BindingBase {
+public final class LayoutBinding implements ViewBinding {
     public final View content;
     public final int layoutType;
     public final ViewGroup root;
@@ -52,7 +51,7 @@ public final class LayoutBinding implements BindingBase {
         parent.addView(root);
         // A missing required child fails at once with the resource name, rather than later as a
         // null view.
-        RecyclerView view = (RecyclerView) ViewLookup.findChildView(root, 2131361918);
+        RecyclerView view = (RecyclerView) ViewBindings.findChildViewById(root, 2131361918);
         if (view == null) {
             String missingId = root.getResources().getResourceName(2131361918);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -64,7 +63,7 @@ public final class LayoutBinding implements BindingBase {
     public static LayoutBinding inflateText(LayoutInflater inflater, ViewGroup parent) {
         // Unlike inflateList, this leaves the inflated root detached from parent.
         View root = inflater.inflate(2131558659, parent, false);
-        AppCompatTextView view = (AppCompatTextView) ViewLookup.findChildView(root, 2131362316);
+        AppCompatTextView view = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362316);
         if (view == null) {
             String missingId = root.getResources().getResourceName(2131362316);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

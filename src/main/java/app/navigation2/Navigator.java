@@ -3,34 +3,28 @@ package app.navigation2;
 import analytics.Analytics;
 
 import androidx.lifecycle.SavedStateHandle;
-
-import channels.MessageChannel;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import app.compose.bridge.ChannelFactory;
 
-import components.ScopeFactory;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import dispatchers.DispatcherBundle;
-
-import flow.FlowAwaiter;
-import flow.MessageFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import launcher.CoroutineLauncher;
-import launcher.DispatcherSet;
-import launcher.SupervisorJob;
 
-import logging.CrashLogger;
-
-import app.actions.NavBackStackEntryArgs;
-import navhost.NavController;
-
-import reporting.ErrorReporter;
-
-import scheduling.CoroutineDispatcher;
-
-import scopes.AppDispatchers;
-import scopes.ContextScope;
+import timber.log.Timber;
 
 /**
  * Passes navigation commands and results through two channels, and reports readiness once a
@@ -38,42 +32,42 @@ import scopes.ContextScope;
  */
 public final class Navigator {
     public final MutableStateFlow readyState;
-    public final MessageFlow resultFlow;
-    public final ContextScope scope;
-    public final MessageFlow commandFlow;
+    public final Flow resultFlow;
+    public final CoroutineScope scope;
+    public final Flow commandFlow;
     /**
      * Null until NavControllerCollector sets it. The same step sets readyState to true.
      */
-    public NavController navController;
-    public final MessageChannel commandChannel;
-    public final MessageChannel resultChannel;
+    public NavHostController navController;
+    public final Channel commandChannel;
+    public final Channel resultChannel;
 
     public Navigator() {
-        SupervisorJob supervisorJob = CoroutineLauncher.supervisorJob();
-        CoroutineDispatcher coroutineDispatcher = DispatcherSet.main;
+        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
         // Work runs on the io dispatcher under a supervisor job, so one failed child does not
         // cancel the others.
-        this.scope = CoroutineLauncher.createScope(ScopeFactory.create(supervisorJob, ((DispatcherBundle) AppDispatchers.instance).io));
+        this.scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO()));
         // The command and result channels are built with identical arguments.
-        MessageChannel createChannel = ChannelFactory.createChannel(-2, 0, 6);
+        Channel createChannel = ChannelFactory.createChannel(-2, 0, 6);
         this.commandChannel = createChannel;
-        this.commandFlow = FlowAwaiter.receiveAsFlow(createChannel);
-        MessageChannel createChannel2 = ChannelFactory.createChannel(-2, 0, 6);
+        this.commandFlow = FlowKt.receiveAsFlow(createChannel);
+        Channel createChannel2 = ChannelFactory.createChannel(-2, 0, 6);
         this.resultChannel = createChannel2;
-        this.resultFlow = FlowAwaiter.receiveAsFlow(createChannel2);
+        this.resultFlow = FlowKt.receiveAsFlow(createChannel2);
         // Stays false until a controller is attached.
-        this.readyState = FlowAwaiter.createState(Boolean.FALSE);
+        this.readyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     /**
      * Requires navController to be set. Before that, this throws NullPointerException.
      */
     public final SavedStateHandle backStackEntryFor(String str) {
-        NavController navController = this.navController;
+        NavHostController navController = this.navController;
         if (navController == null) {
             navController = null;
         }
-        return navController.getBackStackEntry(str).savedStateHandle();
+        return navController.getBackStackEntry(str).getSavedStateHandle();
     }
 
     public final void dispatchCommand(NavigationEventBase navigationEventBase) {
@@ -83,33 +77,33 @@ public final class Navigator {
     }
 
     /**
-     * With a route, the result goes to that back stack entry. Without one, it goes to the entry
-     * that m() returns. If there is no entry, nothing is logged or stored.
+     * With a route, the result goes to that back stack entry. Without one, it goes to the current
+     * back stack entry. If there is no entry, nothing is logged or stored.
      */
     public final void setResult(String str, String str2, Object obj) {
-        NavBackStackEntryArgs entry;
+        NavBackStackEntry entry;
         if (str2 != null) {
-            NavController navController = this.navController;
+            NavHostController navController = this.navController;
             if (navController == null) {
                 navController = null;
             }
             entry = navController.getBackStackEntry(str2);
         } else {
-            NavController navController2 = this.navController;
+            NavHostController navController2 = this.navController;
             if (navController2 == null) {
                 navController2 = null;
             }
-            entry = navController2.m();
+            entry = navController2.getCurrentBackStackEntry();
         }
         if (entry != null) {
-            String str3 = entry.destination.route;
+            String str3 = entry.getDestination().getRoute();
             String str4 = "setResult: key=" + str + ", value=" + obj + ", route=" + str3;
-            CrashLogger crashLogger = CrashLogger.instance;
-            crashLogger.breadcrumb("Navigator");
+            Timber.Forest crashLogger = Timber.Forest;
+            crashLogger.tag("Navigator");
             Analytics.flush();
-            ErrorReporter.getInstance().log("Navigator | " + str4);
+            FirebaseCrashlytics.getInstance().log("Navigator | " + str4);
             // Stored under the key str in that entry's saved state.
-            entry.savedStateHandle().e(obj, str);
+            entry.getSavedStateHandle().set(str, obj);
         }
     }
 }

@@ -1,12 +1,20 @@
 package app.compose.bridge;
 
+import kotlin.Result;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+
 public abstract class ChannelFactory {
     /**
      * Bits of length select defaults: bit 1 sets key to 0, and bit 2 sets $this$high to 1. For
-     * example, createChannel(5, 2, 0) yields ug.s_2(5, 2).
+     * example, createChannel(5, 2, 0) yields a ConflatedBufferedChannel(5, DROP_OLDEST).
+     * $this$high is a BufferOverflow's ordinal plus one: 1 suspends, 2 drops the oldest, 3 the latest.
      */
-    public static ug.h_2 createChannel(int key, int $this$high, int length) {
-        ug.h_2 bufferedChannel;
+    public static BufferedChannel createChannel(int key, int $this$high, int length) {
+        BufferedChannel bufferedChannel;
         if ((length & 1) != 0) {
             key = 0;
         }
@@ -16,51 +24,50 @@ public abstract class ChannelFactory {
         // Key -1 accepts only $this$high == 1. Any other value throws.
         if (key == -1) {
             if ($this$high == 1) {
-                bufferedChannel = new ug.s_2(1, 2, null);
+                bufferedChannel = new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
             } else {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
             }
         } else if (key == -2) {
-            // With $this$high == 1, key -2 takes its capacity from ug.k_2.b.
+            // With $this$high == 1, key -2 takes its capacity from the channel default capacity.
             if ($this$high == 1) {
-                Object companion = ug.h_2.d;
-                ug.l.l1.getClass();
-                int capacity = ug.k_2.b;
-                bufferedChannel = new ug.h_2(capacity, null);
+                Channel.Factory.getClass();
+                int capacity = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
+                bufferedChannel = new BufferedChannel(capacity, null);
             } else {
-                bufferedChannel = new ug.s_2(1, $this$high, null);
+                bufferedChannel = new ConflatedBufferedChannel(1, BufferOverflow.values()[$this$high - 1], null);
             }
         } else if (key == 0) {
             if ($this$high == 1) {
-                bufferedChannel = new ug.h_2(0, null);
+                bufferedChannel = new BufferedChannel(0, null);
             } else {
-                bufferedChannel = new ug.s_2(1, $this$high, null);
+                bufferedChannel = new ConflatedBufferedChannel(1, BufferOverflow.values()[$this$high - 1], null);
             }
         } else if (key != Integer.MAX_VALUE) {
             if ($this$high == 1) {
-                bufferedChannel = new ug.h_2(key, null);
+                bufferedChannel = new BufferedChannel(key, null);
             } else {
-                bufferedChannel = new ug.s_2(key, $this$high, null);
+                bufferedChannel = new ConflatedBufferedChannel(key, BufferOverflow.values()[$this$high - 1], null);
             }
         } else {
-            // Integer.MAX_VALUE always yields ug.h_2 with that capacity, whatever $this$high is.
-            bufferedChannel = new ug.h_2(Integer.MAX_VALUE, null);
+            // Integer.MAX_VALUE always yields a BufferedChannel with that capacity, whatever $this$high is.
+            bufferedChannel = new BufferedChannel(Integer.MAX_VALUE, null);
         }
         return bufferedChannel;
     }
 
-    public static final Tf.j_2 wrapClosed(Throwable ex) {
-        return new Tf.j_2(ex);
+    public static final Result.Failure wrapClosed(Throwable ex) {
+        return new Result.Failure(ex);
     }
 
     /**
-     * A Tf.j_2 rethrows its stored throwable unchanged. Any other value, including null, returns
+     * A Result.Failure rethrows its stored throwable unchanged. Any other value, including null, returns
      * normally.
      */
     public static final void throwIfClosed(Object result) {
         try {
-            if (result instanceof Tf.j_2) {
-                throw ((Tf.j_2) result).a;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

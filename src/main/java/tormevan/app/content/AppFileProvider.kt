@@ -1,8 +1,8 @@
 package tormevan.app.content
 
-import files.BaseFileProvider
+import androidx.core.content.FileProvider
 
 /**
- * Declares no members of its own, so all behaviour comes from BaseFileProvider.
+ * Declares no members of its own, so all behaviour comes from FileProvider.
  */
-class AppFileProvider: BaseFileProvider()
+class AppFileProvider: FileProvider()

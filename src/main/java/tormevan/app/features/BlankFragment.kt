@@ -9,35 +9,34 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import component.ComponentContext
-import component.ComponentManager
+import builders.ViewModelComponentBuilder
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import di.FragmentComponentImpl
-import flags.FeatureFlagSet
-import generated.GeneratedComponent
+import kotlinx.coroutines.launch
 import main.BlankComponent
 import main.ObserveBlankStateJob
 import app.navigation2.Navigator
 import tormevan.app.R
-import app.ui2.PaymentMethodStore
-import tasks.CoroutineLauncher
-import util.DeviceInfo
-import util.EntryPointHelper
-import viewmodel.HiltEntryPoint
-import viewmodel.HiltViewModelFactory
 import java.util.Objects
 
-class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponent {
+class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponentManager<Any> {
 
   lateinit var sharedDependency: Navigator
 
-  var componentContext: ComponentContext? = null
+  var componentContext: FragmentContextWrapper? = null
 
   var disableGetContextFix = false
 
   val componentManagerLock = Any()
 
   @Volatile
-  var componentManager: ComponentManager? = null
+  var componentManager: FragmentComponentManager? = null
 
   var injected = false
 
@@ -49,7 +48,7 @@ class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponent {
     if (componentManager == null) {
       synchronized(componentManagerLock) {
         if (componentManager == null) {
-          componentManager = ComponentManager(this)
+          componentManager = FragmentComponentManager(this)
         }
       }
     }
@@ -57,8 +56,8 @@ class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponent {
   }
 
   /**
-   * Returns null while the fragment is detached, unless the tablet flag is set. Otherwise returns
-   * the wrapping ComponentContext, not the host context.
+   * Returns null while the fragment is detached, unless the get-context fix is disabled. Otherwise
+   * returns the wrapping FragmentContextWrapper, not the host context.
    */
   override fun getContext(): Context? {
     if (super.getContext() == null && !disableGetContextFix) {
@@ -68,11 +67,11 @@ class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponent {
     return componentContext
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    val defaultProviderFactory: ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    val defaultProviderFactory: ViewModelProvider.Factory = super.defaultViewModelProviderFactory
     val activityComponent =
-      (EntryPointHelper.get(HiltEntryPoint::class.java, this) as FragmentComponentImpl).activityComponent
-    val featureFlags: FeatureFlagSet = activityComponent.createFeatureFlags()
+      (EntryPoints.get(this, DefaultViewModelFactories.FragmentEntryPoint::class.java) as FragmentComponentImpl).activityComponent
+    val featureFlags: Map<Class<*>, Boolean> = activityComponent.createFeatureFlags()
     val retainedComponent = activityComponent.retainedComponent
     val singletonComponent = activityComponent.singletonComponent
     // Wraps the default factory. requireNonNull throws NullPointerException if the superclass
@@ -80,18 +79,19 @@ class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponent {
     return HiltViewModelFactory(
       featureFlags,
         Objects.requireNonNull(defaultProviderFactory),
-      PaymentMethodStore(singletonComponent, retainedComponent),
+      ViewModelComponentBuilder(singletonComponent, retainedComponent),
     )
   }
 
   /**
-   * Runs once: later calls keep the first ComponentContext and the tablet flag read at that time.
+   * Runs once: later calls keep the first FragmentContextWrapper and the get-context fix flag read
+   * at that time.
    */
   fun initializeComponentContext() {
     if (componentContext == null) {
       val application = super.getContext()
-      componentContext = ComponentContext(application, this)
-      disableGetContextFix = DeviceInfo.isTablet(super.getContext())
+      componentContext = FragmentContextWrapper(application, this)
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -115,8 +115,8 @@ class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponent {
 
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-    // Views inflated through this inflater see the ComponentContext as their context.
-    return layoutInflater.cloneInContext(ComponentContext(layoutInflater, this))
+    // Views inflated through this inflater see the FragmentContextWrapper as their context.
+    return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
   }
 
   override fun onViewCreated(
@@ -125,7 +125,7 @@ class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponent {
   ) {
     super.onViewCreated(view, savedInstanceState)
     // Tied to the view lifecycle scope, so the job stops when the view is destroyed.
-    CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, ObserveBlankStateJob(this, null), 3)
+    viewLifecycleOwner.lifecycleScope.launch(block = ObserveBlankStateJob(this, null))
   }
 
   override fun onAttach(activity: Activity) {

@@ -23,25 +23,24 @@ import edgetoedge.EdgeToEdgeBase
 import edgetoedge.EdgeToEdgeImpls
 import edgetoedge.EdgeToEdgeUtils
 import edgetoedge.SystemBarStyle
+import androidx.viewbinding.ViewBindings
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.maps.MapsInitializer
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.onesignal.OneSignal
+import io.branch.referral.Branch
+import io.branch.referral.BranchLogger
 import io.intercom.android.sdk.Intercom
+import kotlinx.coroutines.launch
 import main.BaseActivity
 import main.BranchObserver
 import main.ComposeContent
-import maps.LogUtils
-import messaging.PushMessaging
-import playservices.ApiAvailabilityHelper
-import playservices.PlayServicesConstants
 import push.IntercomSetup
 import push.PushSyncJob
 import push.PushSyncState
-import referral.ReferralLogger
-import referral.ReferralSession
-import reporting.ErrorReporter
 import tormevan.app.R
-import tasks.CoroutineLauncher
 import app.ui.DensityUtils
 import util.EdgeToEdgeImpl
-import views.ViewFinder
 
 class SecondActivity: BaseActivity() {
 
@@ -79,12 +78,12 @@ class SecondActivity: BaseActivity() {
     edgeToEdgeImpl.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
     edgeToEdgeImpl.adjustLayoutInDisplayCutoutMode(window)
     super.onCreate(bundle)
-    val result = ApiAvailabilityHelper.instance.isGooglePlayServicesAvailable(this, PlayServicesConstants.MIN_VERSION)
+    val result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
     // for 1, 2, 3 and 9 the helper's own error dialog is shown instead
     if (result != 0 && result != 1 && result != 2 && result != 3 && result != 9) {
       val exception = Exception("Google Play services not available.")
       Analytics.ensureInitialized()
-      ErrorReporter.getInstance().recordException(exception)
+      FirebaseCrashlytics.getInstance().recordException(exception)
       val toast = Toast.makeText(this, "Google Play services not available.", Toast.LENGTH_SHORT)
       toast.setGravity(
         Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM,
@@ -94,24 +93,24 @@ class SecondActivity: BaseActivity() {
       toast.show()
       finish()
     } else if (result != 0) {
-      ApiAvailabilityHelper.instance.getErrorDialog(this, result, 10, null)?.show()
+      GoogleApiAvailability.getInstance().getErrorDialog(this, result, 10, null)?.show()
       return
     } else {
       // Reached only on result 0: it clears notifications from both the messaging layer and the
       // system manager before the UI is built.
-      PushMessaging.getInstance().getNotifications().clearAllNotifications()
+      OneSignal.Notifications.clearAllNotifications()
       val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
       notificationManager.cancelAll()
-      LogUtils.initialize(applicationContext, 2, InitializedCallback())
+      MapsInitializer.initialize(applicationContext, MapsInitializer.Renderer.LATEST, InitializedCallback())
       val view = layoutInflater.inflate(R.layout.activity_second, null, false)
       // missingId always holds the id of the lookup that failed, so the exception names the absent
       // view. For example, if the ComposeView is found but the container is not, the second id is
       // reported.
       var missingId = 2131362016
-      val composeView = ViewFinder.findChildViewById<ComposeView>(view, 2131362016)
+      val composeView = ViewBindings.findChildViewById<ComposeView>(view, 2131362016)
       if (composeView != null) {
         missingId = 2131362422
-        if (ViewFinder.findChildViewById<FragmentContainerView>(view, 2131362422) != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, 2131362422) != null) {
           val layout = view as RelativeLayout
           binding = LayoutBinding(0, composeView, layout)
           setContentView(layout)
@@ -130,9 +129,9 @@ class SecondActivity: BaseActivity() {
     super.onNewIntent(intent)
     // Replaces the stored intent so that later getIntent calls see the new one.
     setIntent(intent)
-    val sessionBuilder = ReferralSession.sessionBuilder(observer.activity)
+    val sessionBuilder = Branch.sessionBuilder(observer.activity)
     val listener = observer.referralListener
-    ReferralLogger.verbose("InitSessionBuilder setting BranchReferralInitListener withCallback with " + listener)
+    BranchLogger.v("InitSessionBuilder setting BranchReferralInitListener withCallback with " + listener)
     sessionBuilder.callback = listener
     // Marks this as a re-initialization of an existing session, using the observer's listener as
     // the callback.
@@ -146,7 +145,7 @@ class SecondActivity: BaseActivity() {
     // isSyncing is set before the job launches, so it is already true while the job runs.
     if (PushSyncState.shouldSync) {
       PushSyncState.isSyncing = true
-      CoroutineLauncher.launch(scope, null, 0, PushSyncJob(2, null), 3)
+      scope.launch(block = PushSyncJob(2, null))
     }
     // Push handling is skipped until Intercom setup has completed.
     if(IntercomSetup.initialized) Intercom.client().handlePushMessage()

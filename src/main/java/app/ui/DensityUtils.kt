@@ -1,0 +1,11 @@
+package app.ui
+
+import android.content.Context
+
+/**
+ * Converts between density-independent pixels and the screen's pixels.
+ */
+object DensityUtils {
+  @JvmStatic
+  fun convertDpToPx(dp: Float, context: Context): Float = dp * context.resources.displayMetrics.density
+}

@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * A view of the activity component that its users ask for by this type.
+ */
+public interface Callback {
+}

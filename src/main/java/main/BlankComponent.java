@@ -1,0 +1,7 @@
+package main;
+
+/**
+ * The part of a fragment component that injects BlankFragment.
+ */
+public interface BlankComponent {
+}

@@ -1,0 +1,93 @@
+package tormevan.app
+
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.jetbrains.skia.EncodedImageFormat
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Reads and drives what an activity's ComposeView shows, through its semantics tree. */
+class Screen(private val activity: Activity) {
+
+  val composeView: ComposeView
+    get() = activity.window.decorView.findViewById(R.id.compose_view)
+
+  /** Lets the main looper and the composition run until neither has work, frame by frame. */
+  fun settle(frames: Int = 60) {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(frames) {
+      looper.idleFor(Duration.ofMillis(16))
+      if (composeView.scene?.hasInvalidations() != true && looper.isIdle) return
+    }
+  }
+
+  /** Every semantics node, merged as a user sees them, depth first. */
+  fun nodes(): List<SemanticsNode> {
+    val scene = composeView.scene ?: return emptyList()
+    val all = ArrayList<SemanticsNode>()
+    fun walk(node: SemanticsNode) {
+      all.add(node)
+      node.children.forEach(::walk)
+    }
+    scene.semanticsOwners.forEach { walk(it.rootSemanticsNode) }
+    return all
+  }
+
+  fun texts(): List<String> = nodes().flatMap { labels(it) }
+
+  /** One line per node that shows something: buttons, fields and texts. */
+  fun describe(): String = nodes().mapNotNull { node ->
+    val labels = labels(node).joinToString(" ")
+    val config = node.config
+    when {
+      config.getOrNull(SemanticsActions.SetText) != null ->
+        "field [$labels] = \"${config.getOrNull(SemanticsProperties.EditableText)?.text ?: ""}\""
+      config.getOrNull(SemanticsActions.OnClick) != null -> "button [$labels]"
+      labels.isNotEmpty() -> "text [$labels]"
+      else -> null
+    }
+  }.joinToString("\n")
+
+  /** Clicks the clickable node that shows the label, or whose child shows it. */
+  fun tap(label: String) {
+    val node = find(label) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+  }
+
+  /** Replaces the text of the field that shows the label (its text, hint or description). */
+  fun type(label: String, text: String) {
+    val node = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    settle()
+  }
+
+  fun savePng(file: File): File {
+    file.absoluteFile.parentFile.mkdirs()
+    file.writeBytes(composeView.render().encodeToData(EncodedImageFormat.PNG)!!.bytes)
+    return file
+  }
+
+  private fun find(label: String, accepts: (SemanticsNode) -> Boolean): SemanticsNode {
+    for (node in nodes()) {
+      if (label !in labels(node)) continue
+      var candidate: SemanticsNode? = node
+      while (candidate != null && !accepts(candidate)) candidate = candidate.parent
+      if (candidate != null) return candidate
+    }
+    throw AssertionError("Nothing on the screen shows \"$label\":\n" + describe())
+  }
+
+  private fun labels(node: SemanticsNode): List<String> {
+    val config = node.config
+    return (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
+      (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
+  }
+}
