@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.ComponentActivity: the real Lifecycle, ViewModelStore and saved state, driven by the Activity's own callbacks.
+// Stand-in for androidx.activity.ComponentActivity: the real Lifecycle, ViewModelStore, saved state and back dispatch, driven by the Activity's own callbacks.
 package androidx.activity
 
 import android.app.Activity
@@ -17,13 +17,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.enableSavedStateHandles
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigationevent.DirectNavigationEventInput
+import androidx.navigationevent.NavigationEventDispatcher
+import androidx.navigationevent.NavigationEventDispatcherOwner
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.savedState
 
 open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner,
-  HasDefaultViewModelProviderFactory {
+  HasDefaultViewModelProviderFactory, NavigationEventDispatcherOwner {
 
   private val lifecycleRegistry = LifecycleRegistry(this)
   private val savedStateRegistryController = SavedStateRegistryController.create(this)
@@ -32,6 +35,10 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
   override val lifecycle: Lifecycle get() = lifecycleRegistry
   override val viewModelStore: ViewModelStore get() = store
   override val savedStateRegistry: SavedStateRegistry get() = savedStateRegistryController.savedStateRegistry
+
+  /** Back presses go to the newest enabled handler; with none, the activity finishes. */
+  override val navigationEventDispatcher = NavigationEventDispatcher { finish() }
+  private val backInput = DirectNavigationEventInput().also { navigationEventDispatcher.addInput(it) }
 
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = SavedStateViewModelFactory()
 
@@ -79,4 +86,8 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
     super.onDestroy()
   }
 
+  @Deprecated("Deprecated in Android")
+  override fun onBackPressed() {
+    backInput.backCompleted()
+  }
 }

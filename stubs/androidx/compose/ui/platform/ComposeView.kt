@@ -15,6 +15,7 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
 import androidx.savedstate.compose.LocalSavedStateRegistryOwner
 import kotlinx.coroutines.Dispatchers
 
@@ -54,6 +55,7 @@ class ComposeView @JvmOverloads constructor(
         LocalLifecycleOwner provides activity,
         LocalViewModelStoreOwner provides activity,
         LocalSavedStateRegistryOwner provides activity,
+        LocalNavigationEventDispatcherOwner provides activity,
       ) {
         content()
       }
