@@ -1,24 +1,24 @@
 package app.dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ContentSlot;
+import kotlin.jvm.functions.Function3;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import screens.DialogScreen;
 
 /**
  * Content slot that shows the dialog screen with a null first argument and flags of 0.
  */
-public final class DialogPreviewLambda implements ContentSlot {
+public final class DialogPreviewLambda implements Function3 {
     public static final DialogPreviewLambda instance = new DialogPreviewLambda();
 
-    @Override // functions.ContentSlot
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) obj;
+        NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         DialogScreen.showDialog(null, composer, 0);

@@ -1,16 +1,16 @@
 package app.dialog;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Wraps the dialog content slot once, at class load, as a ComposableLambda.
+ * Wraps the dialog content slot once, at class load, as a ComposableLambdaImpl.
  */
 public abstract class DialogSingletons {
-    public static final ComposableLambda lambda;
+    public static final ComposableLambdaImpl lambda;
 
     static {
         DialogPreviewLambda dialogPreviewLambda = DialogPreviewLambda.instance;
         final int i = -1874238794;
-        lambda = new ComposableLambda(false, i, dialogPreviewLambda);
+        lambda = new ComposableLambdaImpl(i, false, dialogPreviewLambda);
     }
 }

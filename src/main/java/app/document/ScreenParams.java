@@ -2,26 +2,26 @@ package app.document;
 
 import combine.CombinedFlow;
 
-import flow.MutableStateFlow;
-import flow.SettingsFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ScreenParams {
-    public final ActionCallback action;
-    public final SettingsFlow errors;
-    public final SettingsFlow flow;
+    public final Function0 action;
+    public final StateFlow errors;
+    public final StateFlow flow;
     public final boolean isEnabled;
     public final Function1 onClick;
-    public final SettingsFlow screen;
+    public final StateFlow screen;
 
     /**
      * errors and flow arrive as CombinedFlow and MutableStateFlow but are exposed only as
-     * SettingsFlow; action arrives as RentalInfo and is exposed as ActionCallback.
+     * StateFlow; action arrives as RentalInfo and is exposed as Function0.
      */
-    public ScreenParams(SettingsFlow screen, CombinedFlow errors, MutableStateFlow flow, Function1 onClick, boolean z, RentalInfo action) {
+    public ScreenParams(StateFlow screen, CombinedFlow errors, MutableStateFlow flow, Function1 onClick, boolean z, RentalInfo action) {
         this.screen = screen;
         this.errors = errors;
         this.flow = flow;

@@ -1,14 +1,14 @@
 package app.issues;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes only its continuation and sets the owner's updateEnabled state to true. ErrorHandlerLambda
@@ -37,7 +37,7 @@ public final class EnableUpdatesLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ChannelFactory.throwIfClosed(obj);
-        this.owner.updateEnabled.updateState(null, Boolean.TRUE);
+        this.owner.updateEnabled.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.taxi;
 
-import collector.EmitCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EmitCollector collector;
+    public final FlowCollector collector;
 
-    public FlowEmitContinuation(EmitCollector emitCollector, Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector emitCollector, Continuation continuation) {
         super(continuation);
         this.collector = emitCollector;
     }

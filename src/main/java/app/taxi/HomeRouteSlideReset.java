@@ -1,22 +1,22 @@
 package app.taxi;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Passes FALSE under "slideHorizontallyKey" to the homeRoute back stack entry. The scope it is
  * invoked with is not used.
  */
-public final class HomeRouteSlideReset extends SuspendLambda implements Callback2 {
+public final class HomeRouteSlideReset extends SuspendLambda implements Function2 {
     public final TaxiViewModel viewModel;
 
     public HomeRouteSlideReset(TaxiViewModel taxiViewModel, Continuation continuation) {
@@ -40,8 +40,8 @@ public final class HomeRouteSlideReset extends SuspendLambda implements Callback
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
-        this.viewModel.navigator.backStackEntryFor("homeRoute").e(Boolean.FALSE, "slideHorizontallyKey");
+        ResultKt.throwOnFailure(result);
+        this.viewModel.navigator.backStackEntryFor("homeRoute").set("slideHorizontallyKey", Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

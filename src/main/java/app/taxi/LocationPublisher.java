@@ -2,25 +2,25 @@ package app.taxi;
 
 import android.location.Location;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import taxistate.LocationUpdate;
 
-import util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Publishes one fixed Location to driverEvents. The location is captured at construction, and
  * every copy made by create carries the same one.
  */
-public final class LocationPublisher extends SuspendLambda implements Callback2 {
+public final class LocationPublisher extends SuspendLambda implements Function2 {
     public final TaxiViewModel viewModel;
     public final Location location;
 
@@ -45,7 +45,7 @@ public final class LocationPublisher extends SuspendLambda implements Callback2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Each run wraps that same location in a new LocationUpdate.
         this.viewModel.driverEvents.setValue(new LocationUpdate(this.location));
         return Unit.INSTANCE;

@@ -2,13 +2,13 @@ package app.taxi;
 
 import android.os.SystemClock;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import tormevan.rider.data.taxi.TaxiRideResponseSuccess;
 
@@ -16,13 +16,13 @@ import ride.RetryPolicy;
 
 import taxi.TaxiRideResult;
 
-import util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Runs on a successful ride response that has waitSeconds and sets the polling deadline to the end
  * of that wait. Failed responses and a null waitSeconds leave the deadline unchanged.
  */
-public final class RideTimeoutScheduler extends SuspendLambda implements Callback2 {
+public final class RideTimeoutScheduler extends SuspendLambda implements Function2 {
     public Object ride;
     public final TaxiViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class RideTimeoutScheduler extends SuspendLambda implements Callbac
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TaxiRideResult taxiRideResult = (TaxiRideResult) this.ride;
         if (taxiRideResult instanceof TaxiRideResponseSuccess) {
             TaxiRideResponseSuccess success = (TaxiRideResponseSuccess) taxiRideResult;

@@ -2,21 +2,21 @@ package app.taxi;
 
 import cancelride.CancelScheduledRideResult;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Works like the scheduled-rides forwarder but handles cancel results. Both write the same
  * pickupLocationState, so the result delivered last wins.
  */
-public final class TaxiCancelForwarder extends SuspendLambda implements Callback2 {
+public final class TaxiCancelForwarder extends SuspendLambda implements Function2 {
     public Object event;
     public final TaxiViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class TaxiCancelForwarder extends SuspendLambda implements Callback
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.pickupLocationState.update(((CancelScheduledRideResult) this.event).value);
         return Boolean.TRUE;
     }

@@ -1,21 +1,21 @@
 package app.taxi;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import scheduledrides.ScheduledRidesResult;
 
-import util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Copies the value of each scheduled-rides navigation result into pickupLocationState.
  */
-public final class TaxiEventForwarder extends SuspendLambda implements Callback2 {
+public final class TaxiEventForwarder extends SuspendLambda implements Function2 {
     public Object event;
     public final TaxiViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class TaxiEventForwarder extends SuspendLambda implements Callback2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The cast fails if a result of another type reaches this collector.
         this.viewModel.pickupLocationState.update(((ScheduledRidesResult) this.event).value);
         return Boolean.TRUE;

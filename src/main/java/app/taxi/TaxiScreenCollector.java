@@ -1,29 +1,29 @@
 package app.taxi;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navresult.NavResultKey;
 
-import scopes.CoroutineScope;
-import scopes.Launcher;
+import kotlinx.coroutines.CoroutineScope;
+import launcher.CoroutineLauncher;
 
 import ui.NavResults;
 
-import util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Sets up listeners in the given scope: a collector for scheduled-ride results, one for cancel
  * results, and a launched route collector.
  */
-public final class TaxiScreenCollector extends SuspendLambda implements Callback2 {
+public final class TaxiScreenCollector extends SuspendLambda implements Function2 {
     public Object scope;
     public final TaxiViewModel viewModel;
 
@@ -49,16 +49,16 @@ public final class TaxiScreenCollector extends SuspendLambda implements Callback
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TaxiViewModel taxiViewModel = this.viewModel;
         // Looked up once, so both result collectors listen on the same homeRoute entry.
-        u0_2 backStackEntryFor = taxiViewModel.navigator.backStackEntryFor("homeRoute");
+        SavedStateHandle backStackEntryFor = taxiViewModel.navigator.backStackEntryFor("homeRoute");
         // Both scheduled-ride and cancel results end up in pickupLocationState.
         NavResults.collect(backStackEntryFor, NavResultKey.TaxiScheduledRidesResult, coroutineScope, new TaxiEventForwarder(taxiViewModel, null));
         NavResults.collect(backStackEntryFor, NavResultKey.TaxiCancelScheduledRideResult, coroutineScope, new TaxiCancelForwarder(taxiViewModel, null));
         // Launched after both collectors are registered, inside the same scope.
-        Launcher.launch(coroutineScope, null, 0, new RouteCollectContinuation(taxiViewModel, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, 0, new RouteCollectContinuation(taxiViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.text;
 
-import bridge.Chars;
 import bridge.StringsBase;
 
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 import collections.CollectionOps;
-import collections.Iterables;
-import collections.Lists;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,16 +20,16 @@ public abstract class TextIndentKt extends StringsBase {
      * and "  b".
      */
     public static String stripIndent(String str) {
-        List lines = Strings.lines(str);
+        List lines = StringsKt.lines(str);
         Iterable iterable = (Iterable) lines;
         // Blank lines are left out here so they do not pull the minimum indent down to zero.
         ArrayList nonBlankLines = new ArrayList<>();
         for (Object line : iterable) {
-            if (!Strings.isBlank((String) line)) {
+            if (!StringsKt.isBlank((String) line)) {
                 nonBlankLines.add(line);
             }
         }
-        ArrayList indents = new ArrayList<>(Iterables.collectionSizeOrDefault(nonBlankLines, 10));
+        ArrayList indents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
         Iterator iterator = nonBlankLines.iterator();
         int i;
         while (true) {
@@ -45,7 +47,7 @@ public abstract class TextIndentKt extends StringsBase {
                     i = -1;
                     break;
                 }
-                if (!Chars.isWhitespace(line.charAt(i))) {
+                if (!CharsKt.isWhitespace(line.charAt(i))) {
                     break;
                 }
                 i++;
@@ -77,21 +79,21 @@ public abstract class TextIndentKt extends StringsBase {
         // capacity.
         int length = str.length();
         lines.size();
-        int lastIndex = Lists.lastIndex(lines);
+        int lastIndex = CollectionsKt.getLastIndex(lines);
         ArrayList list = new ArrayList<>();
         for (Object item : iterable) {
             int next = i + 1;
             // The index can only go negative by overflowing past Integer.MAX_VALUE lines.
             if (i < 0) {
-                Lists.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) item;
             String trimmed;
             // blank first and last lines are dropped
-            if (i != 0 && i != lastIndex || !Strings.isBlank(line)) {
+            if (i != 0 && i != lastIndex || !StringsKt.isBlank(line)) {
                 // Interior blank lines are kept and trimmed by the same indent as the others.
-                trimmed = Strings.drop(indent, line);
+                trimmed = StringsKt.drop(line, indent);
             } else {
                 trimmed = null;
             }
@@ -111,13 +113,13 @@ public abstract class TextIndentKt extends StringsBase {
      */
     public static String stripMargin(String str) {
         String prefix = "|";
-        if (Strings.isBlank(prefix)) {
+        if (StringsKt.isBlank(prefix)) {
             throw new IllegalArgumentException("marginPrefix must be non-blank string.");
         }
-        List lines = Strings.lines(str);
+        List lines = StringsKt.lines(str);
         int length = str.length();
         lines.size();
-        int lastIndex = Lists.lastIndex(lines);
+        int lastIndex = CollectionsKt.getLastIndex(lines);
         Iterable iterable = (Iterable) lines;
         ArrayList list = new ArrayList<>();
         Iterator iterator = iterable.iterator();
@@ -131,12 +133,12 @@ public abstract class TextIndentKt extends StringsBase {
             Object item = iterator.next();
             int next = index + 1;
             if (index < 0) {
-                Lists.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) item;
             // blank first and last lines are dropped
-            if (index != 0 && index != lastIndex || !Strings.isBlank(line)) {
+            if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                 // Finds the first non-whitespace character; -1 means the line is only whitespace.
                 int lineLength = line.length();
                 int start = 0;
@@ -145,7 +147,7 @@ public abstract class TextIndentKt extends StringsBase {
                         start = -1;
                         break;
                     }
-                    if (!Chars.isWhitespace(line.charAt(start))) {
+                    if (!CharsKt.isWhitespace(line.charAt(start))) {
                         break;
                     }
                     start++;

@@ -1,6 +1,6 @@
 package payments.pipeline;
 
-import address.FormElement;
+import com.stripe.android.uicore.elements.FormElement;
 
 import analytics.Analytics;
 
@@ -10,16 +10,15 @@ import app.dispatch.RegistryCheck;
 import app.dispatch.TypeRegistry;
 import app.paymentsheet.DisplayConfig;
 
-import builders.MutableListBuilder;
 
 import camera.ExtendedSessionOpener;
 import camera.SessionOpener;
 
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import defaults.DefaultValues;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import executor.CameraExecutor;
 import executor.ScheduledHandlerExecutor;
@@ -35,6 +34,7 @@ import iteration.CompositeIterator;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -64,7 +64,7 @@ public final class ProcessorChain {
         this.extraItems = new ArrayList();
         this.filters = new LinkedHashSet();
         this.selection = DefaultValues.DEFAULT_SET;
-        EnumEntryList entries = RideEntryLoadAction.entries;
+        EnumEntries entries = RideEntryLoadAction.entries;
         // Only entries whose requirement for this config is 3 are added, in the order the iterator
         // yields them.
         CompositeIterator it = new CompositeIterator(5, entries);
@@ -90,8 +90,8 @@ public final class ProcessorChain {
      * Elements are emitted in a fixed order: pre items, one element per filter, post items, the
      * optional section, then extra items.
      */
-    public MutableListBuilder build() {
-        MutableListBuilder list = ListBuilders.newBuilder();
+    public List build() {
+        List list = CollectionsKt.createListBuilder();
         list.addAll((ArrayList) this.preItems);
 
 
@@ -115,7 +115,7 @@ public final class ProcessorChain {
 
 
 
-        return ListBuilders.build(list);
+        return CollectionsKt.build(list);
     }
 
     /**

@@ -4,11 +4,11 @@ import app.messaging.ui.DependencyProvider;
 
 import com.stripe.android.model.StripeIntent;
 
-import errors.RemoteApiException;
+import kotlin.NoWhenBranchMatchedException;
 
-import intents.PaymentIntentData;
-import intents.SavedPaymentMethod;
-import intents.SetupIntentData;
+import com.stripe.android.model.PaymentIntent;
+import com.stripe.android.model.SetupIntent;
+
 import intents.UsageSwitchMap;
 
 import org.json.JSONObject;
@@ -25,10 +25,10 @@ public abstract class SetupUsageChecker {
      */
     public static final boolean requiresSetupUsage(String paymentMethodType, UsageParams params) {
         try {
-            SavedPaymentMethod paymentMethod = params.intent;
+            StripeIntent paymentMethod = params.intent;
             boolean result = false;
-            if (paymentMethod instanceof PaymentIntentData) {
-                PaymentIntentData paymentIntent = (PaymentIntentData) paymentMethod;
+            if (paymentMethod instanceof PaymentIntent) {
+                PaymentIntent paymentIntent = (PaymentIntent) paymentMethod;
                 StripeIntent.Usage usage = paymentIntent.usage;
                 int ordinal;
                 if (usage == null) {
@@ -46,7 +46,7 @@ public abstract class SetupUsageChecker {
                             break check;
                         }
                         if (ordinal != 3) {
-                            throw new RemoteApiException();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                     String str = paymentIntent.paymentMethodOptionsJson;
@@ -66,8 +66,8 @@ public abstract class SetupUsageChecker {
                 if (!futureUsageSet) {
                     result = params.saveRequested;
                 }
-            } else if (!(paymentMethod instanceof SetupIntentData)) {
-                throw new RemoteApiException();
+            } else if (!(paymentMethod instanceof SetupIntent)) {
+                throw new NoWhenBranchMatchedException();
             }
             return result;
         } catch (Throwable thrown) {

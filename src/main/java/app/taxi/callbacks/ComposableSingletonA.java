@@ -1,13 +1,13 @@
 package app.taxi.callbacks;
 
-import app.runtime.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableSingletonA {
-    public static final ComposableLambda composableLambda;
+    public static final ComposableLambdaImpl composableLambda;
 
     static {
         DefaultScreenLambda screen = DefaultScreenLambda.instance;
         // Built once at class load, so every caller shares one wrapper.
-        composableLambda = new ComposableLambda(false, -675867714, screen);
+        composableLambda = new ComposableLambdaImpl(-675867714, false, screen);
     }
 }

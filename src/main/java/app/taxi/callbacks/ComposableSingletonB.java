@@ -1,13 +1,13 @@
 package app.taxi.callbacks;
 
-import app.runtime.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableSingletonB {
-    public static final ComposableLambda composableLambda;
+    public static final ComposableLambdaImpl composableLambda;
 
     static {
         ComposableContentLambda content = ComposableContentLambda.instance;
         // Built once at class load, so every caller shares one wrapper.
-        composableLambda = new ComposableLambda(false, 2016696335, content);
+        composableLambda = new ComposableLambdaImpl(2016696335, false, content);
     }
 }

@@ -1,14 +1,14 @@
 package app.taxi.callbacks;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
-import app.animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import app.functions.Function4Ref;
+import kotlin.jvm.functions.Function4;
 
 import app.screens.DefaultScreen;
 
@@ -16,16 +16,16 @@ import app.screens.DefaultScreen;
  * Stateless content. It ignores the scope, the back-stack entry and the flags, and renders
  * DefaultScreen with null and flags 0.
  */
-public final class DefaultScreenLambda implements Function4Ref {
+public final class DefaultScreenLambda implements Function4 {
     /**
      * One shared instance; it captures nothing.
      */
     public static final DefaultScreenLambda instance = new DefaultScreenLambda();
 
-    @Override // app.functions.Function4Ref
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedScope animatedScope = (AnimatedScope) obj;
-        NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) obj2;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
 

@@ -2,14 +2,14 @@ package app.taxi.callbacks;
 
 import app.collectors.RideEmitter;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for RideEmitter.emit. It keeps the resume result and calls emit again with itself.
  */
-public final class RideEmitContinuation extends ContinuationFrame {
+public final class RideEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RideEmitter emitter;
@@ -19,7 +19,7 @@ public final class RideEmitContinuation extends ContinuationFrame {
         this.emitter = emitter;
     }
 
-    @Override // coroutine.ContinuationFrame
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the frame as resumed before re-entering emit.

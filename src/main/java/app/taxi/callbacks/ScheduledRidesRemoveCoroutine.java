@@ -1,28 +1,29 @@
 package app.taxi.callbacks;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.taxi.scheduled.CancelledRide;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles one cancelled ride by removing its id from the view model's ridesFlow.
  */
-public final class ScheduledRidesRemoveCoroutine extends SuspendLambda implements SuspendFunction2  {
+public final class ScheduledRidesRemoveCoroutine extends SuspendLambda implements Function2  {
     public Object payload;
     public final TaxiScheduledRidesViewModel viewModel;
 
@@ -31,20 +32,20 @@ public final class ScheduledRidesRemoveCoroutine extends SuspendLambda implement
         this.viewModel = viewModel;
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         ScheduledRidesRemoveCoroutine coroutine = new ScheduledRidesRemoveCoroutine(this.viewModel, continuation);
         coroutine.payload = obj;
         return coroutine;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The payload must be a CancelledRide; anything else fails at the cast.
         return ((ScheduledRidesRemoveCoroutine) create((CancelledRide) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ChannelFactory.checkResult(obj);
         CancelledRide request = (CancelledRide) this.payload;
@@ -52,11 +53,11 @@ public final class ScheduledRidesRemoveCoroutine extends SuspendLambda implement
         Collection schedulers = (Collection) ridesFlow.getValue();
         int i = request.id;
         // The new value is the current rides minus the cancelled id.
-        ArrayList result = CollectionUtils.minus(new Integer(i), schedulers);
+        List result = CollectionsKt.minus(schedulers, new Integer(i));
 
         // getClass serves as a null check on the flow before the write.
         ridesFlow.getClass();
-        ridesFlow.updateState(null, result);
+        ridesFlow.setValue(result);
 
         // Returns Boolean.TRUE for every cancelled ride, not Unit.
         return Boolean.TRUE;

@@ -4,14 +4,14 @@ import app.compose.lambdas.CoreConfig;
 
 import app.navigation2.Navigator;
 
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.ride.location.RidesCombiner;
 
 import app.navstate.NavState;
 
-import androidx.lifecycle.B0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.ResponseFlows;
 
@@ -19,26 +19,26 @@ import taxi.RideDetailsLoader;
 import taxi.RideRepository;
 import taxi.RidesProvider;
 
-import app.async.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.auth.FlowOperator;
 
 import app.loader.PagedLoader;
 
-import app.flow.CombinedFlow;
-import app.flow.FlowAwaiter;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.SharingPolicy;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Scheduled rides state, built by combining loaded responses with the locally edited ridesFlow.
  */
-public final class TaxiScheduledRidesViewModel extends B0_2 {
+public final class TaxiScheduledRidesViewModel extends ViewModel {
     public final NavState navState;
     public final Navigator navigator;
 
-    public final StateFlowHolder scheduledRidesState;
+    public final StateFlow scheduledRidesState;
 
     public final MutableStateFlow ridesFlow;
 
@@ -50,7 +50,7 @@ public final class TaxiScheduledRidesViewModel extends B0_2 {
 
         RidesProvider ridesProvider = new RidesProvider(rideRepository, null);
         RideDetailsLoader loadDetails = new RideDetailsLoader(rideRepository, null);
-        Dispatcher intervalHandler = rideRepository.dispatcher;
+        CoroutineDispatcher intervalHandler = rideRepository.dispatcher;
         PagedLoader coordinator = new PagedLoader(
                 ridesProvider,
                 intervalHandler,
@@ -64,7 +64,7 @@ public final class TaxiScheduledRidesViewModel extends B0_2 {
 
         // Starts empty. ScheduledRidesRemoveCoroutine writes the list minus each cancelled ride id
         // here.
-        this.ridesFlow = FlowAwaiter.mutableStateFlow(EmptyList.INSTANCE);
+        this.ridesFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         FlowOperator filteredResponses = ResponseFlows.filter(coordinator.responses);
 
         // Only the responses kept by ResponseFlows.filter feed the combined flow.
@@ -76,13 +76,13 @@ public final class TaxiScheduledRidesViewModel extends B0_2 {
 
         // The combined flow is shared in the view model's scope while subscribed, starting from
         // null until the first value arrives.
-        this.scheduledRidesState = FlowAwaiter.stateIn(
-                new CombinedFlow(
+        this.scheduledRidesState = FlowKt.stateIn(
+                FlowKt.combine(
                         pipeline,
                         currentRides,
                         policy
                 ),
-                w0_2.j(this),
+                ViewModelKt.getViewModelScope(this),
                 SharingPolicy.whileSubscribed(2, 5000L),
                 null
         );

@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatch.MultiTypeHandler
 import app.compose.bridge.savedStateDelegate
-import app.json.JsonParser
-import app.json.config.JsonParserBuilder
+import com.squareup.moshi.Moshi
 import app.location2.LocationObserver
 import app.map.CameraBounds
 import app.navigation2.Navigator
@@ -44,7 +43,7 @@ internal class TaxiRequestRideViewModel(
     val args: TaxiRequestRideArgs
 
     init {
-        val parser = JsonParser(JsonParserBuilder(1))
+        val parser = Moshi.Builder().build()
         // Missing arguments fail construction with a plain Throwable.
         val encodedArgs = savedState.get<String>("argumentPlaceholder")
             ?: throw Throwable("argumentPlaceholder not set")
