@@ -1,15 +1,13 @@
 package compose;
 
-import config.SerializerConfig;
-
 import app.navigation2.Navigator;
 
 import app.taxi.callbacks.CallbackRunner;
 
-import serialization.RouteSerializer;
+import com.squareup.moshi.Moshi;
 
-import flows.ReadOnlyFlow;
-import flows.SettingsFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import rides.RideRepository;
 import rides.SettingsFlowFactory;
@@ -18,14 +16,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import paging.PageCaching;
-import paging.PageSettings;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+
 import paging.PageSourceProvider;
-import paging.PageStream;
 
 import ridehistory.RideHistoryDataSource;
 
-import inapp.InAppTriggers;
+import com.onesignal.OneSignal;
 
 import java.net.URLDecoder;
 
@@ -35,16 +34,16 @@ public final class RideHistoryListViewModel extends ViewModel {
 
     public final RideRepository repository;
     public final Navigator loader;
-    public final SettingsFlow coroutineScope;
+    public final StateFlow coroutineScope;
     public final RideHistoryListArgs args;
-    public final ReadOnlyFlow uiState;
+    public final Flow uiState;
 
     public RideHistoryListViewModel(SavedStateHandle savedStateHandle, RideHistoryDataSource rideHistoryDataSource, RideRepository deletingHandler, Navigator navigationLoader, SettingsFlowFactory coroutineScopeFactory) {
         try {
             String decode;
             this.repository = deletingHandler;
             this.loader = navigationLoader;
-            RouteSerializer serializer = new RouteSerializer(new SerializerConfig(1));
+            Moshi serializer = new Moshi.Builder().build();
             // The argument arrives URL-encoded under "argumentPlaceholder". A missing key fails
             // construction with a plain Throwable.
             String str = (String) savedStateHandle.get("argumentPlaceholder");
@@ -55,30 +54,30 @@ public final class RideHistoryListViewModel extends ViewModel {
             }
             // The type in the decoded arguments selects both the page source and the in-app
             // trigger below.
-            RideHistoryListArgs argument = (RideHistoryListArgs) serializer.adapterFor(RideHistoryListArgs.class).decode(decode);
+            RideHistoryListArgs argument = (RideHistoryListArgs) serializer.adapter(RideHistoryListArgs.class).fromJson(decode);
             this.args = argument;
             // The paging flow is cached in viewModelScope, so collection stops when the view model
             // is cleared.
-            this.uiState = PageCaching.cacheIn(new PageStream(new PageSourceProvider(new CallbackRunner(9, rideHistoryDataSource, argument.type), null), null, new PageSettings(11)).flow, ViewModelKt.getViewModelScope(this));
+            this.uiState = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(11), null, new PageSourceProvider(new CallbackRunner(9, rideHistoryDataSource, argument.type), null)).getFlow(), ViewModelKt.getViewModelScope(this));
             this.coroutineScope = coroutineScopeFactory.create();
             // The hash is matched first and equals confirms the string, so a colliding hash cannot
             // misfire. Types other than RENTAL, SHARING and TAXI register no trigger.
             switch (argument.type.hashCode()) {
                 case -1881247452:
                     if (argument.type.equals("RENTAL")) {
-                        InAppTriggers.instance().addTrigger("screen", "rent_history");
+                        OneSignal.getInAppMessages().addTrigger("screen", "rent_history");
                         break;
                     }
                     break;
                 case -1522762564:
                     if (argument.type.equals("SHARING")) {
-                        InAppTriggers.instance().addTrigger("screen", "share_history");
+                        OneSignal.getInAppMessages().addTrigger("screen", "share_history");
                         break;
                     }
                     break;
                 case 2567710:
                     if (argument.type.equals("TAXI")) {
-                        InAppTriggers.instance().addTrigger("screen", "ride_history");
+                        OneSignal.getInAppMessages().addTrigger("screen", "ride_history");
                         break;
                     }
                     break;

@@ -1,13 +1,13 @@
 package random;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
 
-public final class JavaRandomProvider extends lg.a_2 {
+public final class JavaRandomProvider extends kotlin.random.AbstractPlatformRandom {
 
     @Override
-    public final Random b() {
+    public final Random getImpl() {
         // Returns the calling thread's generator, so do not hand the result to another thread.
         return ThreadLocalRandom.current();
     }

@@ -2,23 +2,23 @@ package taxi;
 
 import java.util.List;
 
-import vg.D0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import Yf.f_2;
+import kotlin.coroutines.Continuation;
 
-import sg.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import Ub.B_2;
+import com.squareup.moshi.Moshi;
 
 import xj.j_2;
 
 public final class RideRepository {
     public final TaxiApi api;
     public final io.sentry.internal.debugmeta.c_2 debugMetaMapper;
-    public final B_2 converter;
-    public final x_2 dispatcher;
+    public final Moshi converter;
+    public final CoroutineDispatcher dispatcher;
 
-    public RideRepository(TaxiApi api, io.sentry.internal.debugmeta.c_2 debugMetaMapper, B_2 converter, x_2 dispatcher) {
+    public RideRepository(TaxiApi api, io.sentry.internal.debugmeta.c_2 debugMetaMapper, Moshi converter, CoroutineDispatcher dispatcher) {
         this.api = api;
         this.debugMetaMapper = debugMetaMapper;
         this.converter = converter;
@@ -29,7 +29,7 @@ public final class RideRepository {
      * Applies defaults from bitmask i: bit 2 nulls currency and bit 4 nulls providerAlias. For
      * example, i = 6 clears both. inRequestingProcess is always null.
      */
-    public static Object getClassesDefault(RideRepository taxiRepository, List list, String str, String str2, f_2 continuation, int i) {
+    public static Object getClassesDefault(RideRepository taxiRepository, List list, String str, String str2, Continuation continuation, int i) {
         if ((i & 2) != 0) {
             str = null;
         }
@@ -40,26 +40,26 @@ public final class RideRepository {
         return taxiRepository.getClasses(list, str3, str2, null, continuation);
     }
 
-    public final Object getEstimate(String str, double d, double d2, f_2 continuation) {
+    public final Object getEstimate(String str, double d, double d2, Continuation continuation) {
         // Error bodies are decoded by TaxiErrorMapper kind 0, as TaxiGetStatusResponseError.
         EstimateRequest request = new EstimateRequest(this, str, d, d2, null);
         TaxiErrorMapper errorMapper = new TaxiErrorMapper(this, 0);
         EstimateHandler handler = new EstimateHandler(this, null);
-        return D0_2.t(new j_2(request, this.dispatcher, errorMapper, handler, 16).i, continuation);
+        return FlowKt.first(new j_2(request, this.dispatcher, errorMapper, handler, 16).i, continuation);
     }
 
-    public final Object getNearbyDrivers(double d, double d2, f_2 continuation) {
+    public final Object getNearbyDrivers(double d, double d2, Continuation continuation) {
         // No error mapper is passed here, unlike getEstimate and getClasses.
         NearbyDriversRequest request = new NearbyDriversRequest(this, d, d2, null);
         NearbyDriversHandler handler = new NearbyDriversHandler(this, null);
-        return D0_2.t(new j_2(request, this.dispatcher, null, handler, 20).i, continuation);
+        return FlowKt.first(new j_2(request, this.dispatcher, null, handler, 20).i, continuation);
     }
 
-    public final Object getClasses(List productTypes, String currency, String providerAlias, Boolean inRequestingProcess, f_2 continuation) {
+    public final Object getClasses(List productTypes, String currency, String providerAlias, Boolean inRequestingProcess, Continuation continuation) {
         ClassesRequest request = new ClassesRequest(this, productTypes, currency, providerAlias, inRequestingProcess, null);
         // Kind 2 decodes error bodies as TaxiClassesResponseError.
         TaxiErrorMapper errorMapper = new TaxiErrorMapper(this, 2);
         MessageOption handler = new MessageOption(this, null);
-        return D0_2.t(new j_2(request, this.dispatcher, errorMapper, handler, 16).i, continuation);
+        return FlowKt.first(new j_2(request, this.dispatcher, errorMapper, handler, 16).i, continuation);
     }
 }

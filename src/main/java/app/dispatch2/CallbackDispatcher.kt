@@ -15,9 +15,7 @@ import codeinput.CodeInputViewModel
 import com.google.android.gms.maps.model.LatLng
 import app.payment.ui.CorporateAccountsViewModel
 import app.dravetor.ReportDraveTorViewModel
-import editing.EditCommitCommand
-import editing.EditorValue
-import errors.UnmatchedBranchException
+import androidx.compose.ui.text.input.CommitTextCommand
 import app.garravex.viewmodel.JoinFleetViewModel
 import app.issues.DeletePhotoAction
 import app.issues.IssueSelectedAction
@@ -31,8 +29,7 @@ import issues.SubmitErrorStep
 import issues.SubmitLoadingStep
 import issues.SubmitRequestStep
 import issues.SubmitSuccessStep
-import json.JsonMapper
-import keyinput.KeyInput
+import com.squareup.moshi.Moshi
 import keyinput.KeyTypes
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
@@ -82,7 +79,7 @@ import rental.StartRideLoadingStep
 import rental.StartRideRequestStep
 import rental.StartRideSuccessStep
 import rental.VehicleActionClicked
-import reporting.ErrorRecorder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import requests.RequestRunner
 import ridedetails.DetailsLoadingStep
 import ridedetails.DetailsRequestStep
@@ -94,13 +91,11 @@ import app.ridefinish.EndRidePhotoViewModel
 import ridefinish.KindUpdate
 import compose.RideHistoryListViewModel
 import routes.RouteRegistry
-import routing.RouteOptions
+import androidx.navigation.NavOptions
 import vehicle.SearchViewModel
 import selection.PreparedSelection
-import serialization.MapperConfig
-import snapshots.MutableStateSnapshot
-import snapshots.Snapshots
-import snapshots.StateSnapshot
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
 import stateupdates.PairArgUpdate
 import stateupdates.ValueUpdate
 import app.taxi2.StationMapViewModel
@@ -110,8 +105,7 @@ import stationmap.StationsSuccessStep
 import strings.StringResources
 import subscription.PlanPriceStep
 import rider.subscription.flow.SubscriptionViewModel
-import tasks.TaskLauncher
-import textmodel.TextRanges
+import kotlinx.coroutines.launch
 import address.ToggleViewModel
 import tracking.CrashReporting
 import app.ui.AddonInfoNavigator
@@ -180,9 +174,9 @@ class CallbackDispatcher(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val event = (p1 as KeyInput).nativeEvent
+                val event = (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
                 val vm = receiver as KeyInputHandler
-                val textEvent: EditCommitCommand?
+                val textEvent: CommitTextCommand?
                 if (event.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(event.unicodeChar)) {
                     val combiner = vm.deadKeyCombiner
                     val unicodeChar = event.unicodeChar
@@ -210,7 +204,7 @@ class CallbackDispatcher(
                     textEvent = if (codePoint != null) {
                         // appendCodePoint writes a supplementary code point as a surrogate pair,
                         // so the committed string can be two chars long.
-                        EditCommitCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
+                        CommitTextCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
                     } else {
                         null
                     }
@@ -257,8 +251,8 @@ class CallbackDispatcher(
                             action.invoke(prepared)
                             // onValueChange fires only when the command changed the selection or
                             // the text, so a command that changes neither emits nothing.
-                            if (!TextRanges.same(prepared.selection, value.selection) || text != value.text) {
-                                val newValue = EditorValue.copyWith(value, text, prepared.selection, 4)
+                            if (prepared.selection != value.selection || text != value.text) {
+                                val newValue = value.copy(text, prepared.selection)
                                 vm.onValueChange.invoke(newValue)
                             }
                             // Set after every command that ran, whether or not it changed
@@ -284,10 +278,10 @@ class CallbackDispatcher(
                 // is already set even if the snapshot write below throws.
                 vm.navigator.setResult("AddonInfoNavigationCheckChangeResult", null, result)
                 // Write the state inside a nested mutable snapshot
-                val current = Snapshots.current()
+                val current = Snapshot.current
                 // A nested snapshot can only be taken from a mutable current snapshot; a read-only
                 // one, or a null nested snapshot, ends in the IllegalStateException below.
-                val parent = if (current is MutableStateSnapshot) current else null
+                val parent = if (current is MutableSnapshot) current else null
                 if (parent != null) {
                     val nested = parent.takeNestedMutableSnapshot(null, null)
                     if (nested != null) {
@@ -298,12 +292,12 @@ class CallbackDispatcher(
                             try {
                                 vm.checkedState.setValue(checkedChanged, AddonInfoViewModel.delegatedProperties[0])
                             } finally {
-                                StateSnapshot.restoreCurrent(previous)
+                                nested.restoreCurrent(previous)
                             }
                             // Changes are applied only once the previous snapshot is current
-                            // again; ensureSucceeded throws if the apply fails, and dispose runs
+                            // again; check throws if the apply fails, and dispose runs
                             // in every case.
-                            nested.applyChanges().ensureSucceeded()
+                            nested.apply().check()
                         } finally {
                             nested.dispose()
                         }
@@ -322,7 +316,7 @@ class CallbackDispatcher(
             3 -> {
                 val event = p1 as ReportDamageEvent
                 val vm = receiver as ReportDamageViewModel
-                // Any event subtype not listed below throws UnmatchedBranchException.
+                // Any event subtype not listed below throws NoWhenBranchMatchedException.
                 when (event) {
                     is ReportDamageRouteEvent ->
                         vm.navigator.navigate(
@@ -342,7 +336,7 @@ class CallbackDispatcher(
                         val firstPhoto = (vm.photos.flow.value as Iterable<File?>).firstOrNull { it != null }
                         val args = ReportDraveTorArgs(firstPhoto == null)
                         // Route arguments are passed as URL-encoded JSON
-                        val json = JsonMapper(MapperConfig(1))
+                        val json = Moshi.Builder().build()
                             .adapter(ReportDraveTorArgs::class.java)
                             .toJson(args)
                         // '%' and '+' are escaped by hand before URLEncoder runs, so both end up
@@ -353,7 +347,7 @@ class CallbackDispatcher(
                             "{argumentPlaceholder}",
                             URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
                         )
-                        val options = RouteOptions(true, false, -1, false, false, -1, -1, -1, -1)
+                        val options = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
                         vm.navigator.navigate(NavRouteCommand(destination, options, null))
                     }
 
@@ -386,7 +380,7 @@ class CallbackDispatcher(
                         vm.mutablePhotos.update(null, updated)
                     }
 
-                    else -> throw UnmatchedBranchException()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }
@@ -403,7 +397,7 @@ class CallbackDispatcher(
                 val error = p1 as Exception
                 val vm = receiver as ReportDraveTorViewModel
                 CrashReporting.ensureInitialized()
-                ErrorRecorder.instance().record(error)
+                FirebaseCrashlytics.getInstance().recordException(error)
                 val message = (vm.stringsProvider.strings().value as StringResources).text("general.error.message")
                 vm.navigator.showMessage(MessageCommand(message))
                 // loading is reset here as well as in kind 4, so it ends false after either
@@ -439,8 +433,8 @@ class CallbackDispatcher(
                 val vm = receiver as CodeInputViewModel
                 // Same nested-snapshot write as kind 1: restore the previous snapshot, apply, then
                 // dispose.
-                val current = Snapshots.current()
-                val parent = if (current is MutableStateSnapshot) current else null
+                val current = Snapshot.current
+                val parent = if (current is MutableSnapshot) current else null
                 if (parent != null) {
                     val nested = parent.takeNestedMutableSnapshot(null, null)
                     if (nested != null) {
@@ -449,9 +443,9 @@ class CallbackDispatcher(
                             try {
                                 vm.codeState.setValue(input, CodeInputViewModel.delegatedProperties[0])
                             } finally {
-                                StateSnapshot.restoreCurrent(previous)
+                                nested.restoreCurrent(previous)
                             }
-                            nested.applyChanges().ensureSucceeded()
+                            nested.apply().check()
                         } finally {
                             nested.dispose()
                         }
@@ -465,14 +459,14 @@ class CallbackDispatcher(
                 val rideId = (p1 as Number).toInt()
                 val vm = receiver as RideHistoryListViewModel
                 val args = RideHistoryDetailsArgs(rideId, vm.args.flow)
-                val json = JsonMapper(MapperConfig(1))
+                val json = Moshi.Builder().build()
                     .adapter(RideHistoryDetailsArgs::class.java)
                     .toJson(args)
                 val destination = "rideHistoryDetailsRoute/{argumentPlaceholder}".replace(
                     "{argumentPlaceholder}",
                     URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
                 )
-                val options = RouteOptions(true, false, -1, false, false, -1, -1, -1, -1)
+                val options = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
                 vm.navigator.navigate(NavRouteCommand(destination, options, null))
                 return Unit
             }
@@ -497,7 +491,7 @@ class CallbackDispatcher(
                                 vm.levelOpened.post(Unit)
                                 val link = activeLevel.link
                                 if (link != null) {
-                                    TaskLauncher.launch(vm.viewModelScope, null, 0, OpenLevelLinkStep(vm, link, null), 3)
+                                    vm.viewModelScope.launch(block = OpenLevelLinkStep(vm, link, null))
                                 }
                             } else {
                                 val reward = activeLevel.reward
@@ -557,7 +551,7 @@ class CallbackDispatcher(
                 val error = p1 as Exception
                 val vm = receiver as UploadViewModel
                 CrashReporting.ensureInitialized()
-                ErrorRecorder.instance().record(error)
+                FirebaseCrashlytics.getInstance().recordException(error)
                 val message = (vm.stringsProvider.strings().value as StringResources).text("general.error.message")
                 vm.navigator.showMessage(MessageCommand(message))
                 // Unlike kind 5, no loading flag is reset here.
@@ -595,8 +589,8 @@ class CallbackDispatcher(
                 // without touching the state. The empty string matches, so clearing the field
                 // still works.
                 if (Pattern.compile("^[A-Za-z\\d]{0,32}$").matcher(input).matches()) {
-                    val current = Snapshots.current()
-                    val parent = if (current is MutableStateSnapshot) current else null
+                    val current = Snapshot.current
+                    val parent = if (current is MutableSnapshot) current else null
                     if (parent != null) {
                         val nested = parent.takeNestedMutableSnapshot(null, null)
                         if (nested != null) {
@@ -609,9 +603,9 @@ class CallbackDispatcher(
                                     val code = input.uppercase(Locale.ROOT)
                                     vm.codeState.setValue(EmailState(code, null), JoinFleetViewModel.delegatedProperties[0])
                                 } finally {
-                                    StateSnapshot.restoreCurrent(previous)
+                                    nested.restoreCurrent(previous)
                                 }
-                                nested.applyChanges().ensureSucceeded()
+                                nested.apply().check()
                             } finally {
                                 nested.dispose()
                             }
@@ -638,7 +632,7 @@ class CallbackDispatcher(
                 // The selected plan id is stored before the price lookup is launched.
                 vm.selectedPlanId.update(null, planId)
                 vm.updateState(null, KindUpdate(18))
-                TaskLauncher.launch(vm.viewModelScope, null, 0, PlanPriceStep(vm, planId, null), 3)
+                vm.viewModelScope.launch(block = PlanPriceStep(vm, planId, null))
                 vm.selectionTracker.onSelected()
                 return Unit
             }
@@ -647,14 +641,14 @@ class CallbackDispatcher(
                 val subscriptionId = (p1 as Number).toInt()
                 val navigator = (receiver as SubscriptionViewModel).navigator
                 val args = CancelSubscriptionArgs(subscriptionId)
-                val json = JsonMapper(MapperConfig(1))
+                val json = Moshi.Builder().build()
                     .adapter(CancelSubscriptionArgs::class.java)
                     .toJson(args)
                 val destination = "cancelSubscriptionRoute/{argumentPlaceholder}".replace(
                     "{argumentPlaceholder}",
                     URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
                 )
-                val options = RouteOptions(true, false, -1, false, false, -1, -1, -1, -1)
+                val options = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
                 navigator.navigate(NavRouteCommand(destination, options, null))
                 return Unit
             }
@@ -665,14 +659,14 @@ class CallbackDispatcher(
                 // The location screen is not opened while the rental is loading.
                 if (!(vm.isLoading.value as Boolean)) {
                     val args = RentSelectLocationArgs(secondaryDriverAllowed)
-                    val json = JsonMapper(MapperConfig(1))
+                    val json = Moshi.Builder().build()
                         .adapter(RentSelectLocationArgs::class.java)
                         .toJson(args)
                     val destination = "rentSelectLocationRoute/{argumentPlaceholder}".replace(
                         "{argumentPlaceholder}",
                         URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
                     )
-                    val options = RouteOptions(true, false, -1, false, false, -1, -1, -1, -1)
+                    val options = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
                     vm.navigator.navigate(NavRouteCommand(destination, options, null))
                 }
                 return Unit
@@ -711,7 +705,7 @@ class CallbackDispatcher(
 
                     is CancelBookingClicked -> {
                         if ((vm.selectedDoors.value as Number).toInt() == 0) {
-                            val options = RouteOptions(true, false, -1, false, false, -1, -1, -1, -1)
+                            val options = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
                             vm.navigator.navigate(NavRouteCommand("cancelBookingRoute", options, null))
                         }
                     }
@@ -909,7 +903,7 @@ class CallbackDispatcher(
                         }
                     }
 
-                    else -> throw UnmatchedBranchException()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }

@@ -2,9 +2,9 @@ package app.linksignup
 
 import callbacks.StateCallback
 
-import linkstate.SignUpState
+import com.stripe.android.link.ui.signup.SignUpState
 
-import timing.Delays
+import kotlinx.coroutines.delay
 
 class EmailVerificationCoroutine(
     private val stateCallback: StateCallback,
@@ -19,7 +19,7 @@ class EmailVerificationCoroutine(
             return
         }
         // Waits for the input to settle before verifying the address.
-        Delays.delay(1000L)
+        delay(1000L)
         // The verifying state is set only after the delay, just before verification starts.
         stateCallback.invoke(SignUpState.VerifyingEmail)
         LinkSignupViewModel.verifyEmail(verifier, email)

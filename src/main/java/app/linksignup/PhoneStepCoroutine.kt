@@ -2,20 +2,20 @@ package app.linksignup
 
 import callbacks.StateCallback
 
-import flows.FlowOps
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 
-import timing.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 class PhoneStepCoroutine(
     private val host: LinkSignupViewModel,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // When phone is not the first field, every email value is verified, including the current
         // one.
         if (host.signupConfig.fields.first() != SignupField.Phone) {
-            FlowOps.collectLatest(
-                FlowOps.drop(host.emailInput, 0),
+            host.emailInput.drop(0).collectLatest(
                 EmailVerificationCoroutine(StateCallback(11, host), host),
             )
             return
@@ -23,8 +23,7 @@ class PhoneStepCoroutine(
         // The phone step must finish before email collection starts.
         LinkSignupViewModel.runPhoneStep(host)
         // After the phone step, the email value that was current before it is skipped.
-        FlowOps.collectLatest(
-            FlowOps.drop(host.emailInput, 1),
+        host.emailInput.drop(1).collectLatest(
             EmailVerificationCoroutine(StateCallback(11, host), host),
         )
     }

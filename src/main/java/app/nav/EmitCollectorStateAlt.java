@@ -1,26 +1,26 @@
 package app.nav;
 
-import flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for a collector emit. On resumption it stores the result and calls emit again
  * with null and itself, so emit continues from label.
  */
-public final class EmitCollectorStateAlt extends ContinuationBase {
-    public final Collector $emitted;
+public final class EmitCollectorStateAlt extends ContinuationImpl {
+    public final FlowCollector $emitted;
     public Object result;
     public int label;
 
-    public EmitCollectorStateAlt(Collector collector, Continuation continuation) {
+    public EmitCollectorStateAlt(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.$emitted = collector;
     }
 
-    @Override // coroutines.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // marks the call as a resumption

@@ -1,28 +1,28 @@
 package app.nav;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
 import app.ui.ScreenComposables;
 
-import functions.Function4Ref;
+import kotlin.jvm.functions.Function4;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import navigation.NavScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Route content that ignores the scope, the back stack entry and the changed flags and always
  * shows the profile screen with default arguments.
  */
-public final class EmptyScreenFunction implements Function4Ref {
+public final class EmptyScreenFunction implements Function4 {
     public static final EmptyScreenFunction INSTANCE = new EmptyScreenFunction();
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        NavScope scope = (NavScope) scopeArg;
-        NavBackStackEntryArgs entry = (NavBackStackEntryArgs) entryArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer $composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         ScreenComposables.showProfileScreen(null, $composer, 0);

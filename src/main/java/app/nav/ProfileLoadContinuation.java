@@ -2,15 +2,15 @@ package app.nav;
 
 import loading.LoadingState;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The L$ fields keep locals alive across suspension, including a loading state. Resuming always
  * calls shareFacebook on the owning view model.
  */
-public final class ProfileLoadContinuation extends ContinuationBase {
+public final class ProfileLoadContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public LoadingState L$2;
@@ -23,7 +23,7 @@ public final class ProfileLoadContinuation extends ContinuationBase {
         this.this$0 = shareViewModel;
     }
 
-    @Override // coroutines.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // marks the call as a resumption

@@ -2,38 +2,38 @@ package app.places;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import triggers.Trigger;
+import kotlin.jvm.functions.Function0;
 
-public final class ConditionalAction extends SuspendLambda implements SuspendFunction2 {
+public final class ConditionalAction extends SuspendLambda implements Function2 {
   public final int from;
   public final int to;
-  public final Trigger onEqual;
+  public final Function0 onEqual;
 
-  public ConditionalAction(int from, int to, Trigger callback, Continuation continuation) {
+  public ConditionalAction(int from, int to, Function0 callback, Continuation continuation) {
     super(2, continuation);
     this.from = from;
     this.to = to;
     this.onEqual = callback;
   }
 
-  @Override // coroutines.SuspendLambda
+  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     int limit = this.to;
-    Trigger callback = this.onEqual;
+    Function0 callback = this.onEqual;
     return new ConditionalAction(this.from, limit, callback, continuation);
   }
 
-  @Override // functions.SuspendFunction2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     ConditionalAction action = (ConditionalAction) create((CoroutineScope) obj,
         (Continuation) obj2);
@@ -42,12 +42,12 @@ public final class ConditionalAction extends SuspendLambda implements SuspendFun
     return unit;
   }
 
-  @Override // coroutines.SuspendLambda
+  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     int from = this.from;
     if (from == this.to) {
-      this.onEqual.fire();
+      this.onEqual.invoke();
     }
     return Unit.INSTANCE;
   }

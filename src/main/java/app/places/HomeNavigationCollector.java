@@ -2,17 +2,17 @@ package app.places;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class HomeNavigationCollector extends SuspendLambda implements SuspendFunction2 {
+public final class HomeNavigationCollector extends SuspendLambda implements Function2 {
   public final TaxiWhereToGoViewModel viewModel;
 
   public HomeNavigationCollector(TaxiWhereToGoViewModel taxiWhereToGoViewModel,
@@ -21,12 +21,12 @@ public final class HomeNavigationCollector extends SuspendLambda implements Susp
     this.viewModel = taxiWhereToGoViewModel;
   }
 
-  @Override // coroutines.SuspendLambda
+  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     return new HomeNavigationCollector(this.viewModel, continuation);
   }
 
-  @Override // functions.SuspendFunction2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     HomeNavigationCollector collector = (HomeNavigationCollector) create((CoroutineScope) obj,
         (Continuation) obj2);
@@ -35,14 +35,14 @@ public final class HomeNavigationCollector extends SuspendLambda implements Susp
     return unit;
   }
 
-  @Override // coroutines.SuspendLambda
+  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
     taxiWhereToGoViewModel.repository.backStackEntryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
-        .e(Boolean.FALSE, "slideHorizontallyKey");
+        .set("slideHorizontallyKey", Boolean.FALSE);
     taxiWhereToGoViewModel.repository.backStackEntryFor("homeRoute")
-        .e(Boolean.FALSE, "slideHorizontallyKey");
+        .set("slideHorizontallyKey", Boolean.FALSE);
     return Unit.INSTANCE;
   }
 }

@@ -1,16 +1,16 @@
 package app.places;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import triggers.Trigger;
+import kotlin.jvm.functions.Function0;
 
 public final class NavCallback implements Function1 {
-  public final Trigger callback;
+  public final Function0 callback;
   public final int kind;
 
-  public NavCallback(Trigger callback, int kind) {
+  public NavCallback(Function0 callback, int kind) {
     this.kind = kind;
     this.callback = callback;
   }
@@ -19,16 +19,16 @@ public final class NavCallback implements Function1 {
   public final Object invoke(Object navEntry) {
     switch (this.kind) {
       case 0:
-        Trigger trigger = this.callback;
+        Function0 trigger = this.callback;
         if (trigger != null) {
-          trigger.fire();
+          trigger.invoke();
         }
         return Unit.INSTANCE;
       case 1:
-        this.callback.fire();
+        this.callback.invoke();
         return Unit.INSTANCE;
       default:
-        this.callback.fire();
+        this.callback.invoke();
         return Unit.INSTANCE;
     }
   }

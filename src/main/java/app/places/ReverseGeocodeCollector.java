@@ -11,29 +11,28 @@ import java.util.Iterator;
 import tormevan.rider.data.taxi.Place;
 import tormevan.rider.data.taxi.ReverseGeocodeResponse;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.reflect.Callable;
+import kotlin.reflect.KProperty;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import snapshots.MutableStateSnapshot;
-import snapshots.Snapshots;
-import snapshots.StateSnapshot;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 import textinput.TextValue;
 
-import textrange.TextRanges;
+import androidx.compose.ui.text.TextRangeKt;
 
-public final class ReverseGeocodeCollector extends SuspendLambda implements SuspendFunction2 {
+public final class ReverseGeocodeCollector extends SuspendLambda implements Function2 {
   public Object value;
   public final TaxiWhereToGoViewModel viewModel;
   public final Location location;
@@ -45,7 +44,7 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Susp
     this.location = location;
   }
 
-  @Override // coroutines.SuspendLambda
+  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     ReverseGeocodeCollector collector = new ReverseGeocodeCollector(this.viewModel, this.location,
         continuation);
@@ -53,7 +52,7 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Susp
     return collector;
   }
 
-  @Override // functions.SuspendFunction2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     ReverseGeocodeCollector collector = (ReverseGeocodeCollector) create((ReverseGeocodeResponse) obj,
         (Continuation) obj2);
@@ -62,15 +61,15 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Susp
     return unit;
   }
 
-  @Override // coroutines.SuspendLambda
+  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     ReverseGeocodeResponse reverseGeocodeResponse = (ReverseGeocodeResponse) this.value;
     if (reverseGeocodeResponse.address != null) {
-      Callable[] callables = TaxiWhereToGoViewModel.propertyDelegates;
+      KProperty[] callables = TaxiWhereToGoViewModel.propertyDelegates;
       TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
       // Only fill the first waypoint with the current location while it is still empty
-      if (((Place) CollectionUtils.first(taxiWhereToGoViewModel.getWaypoints())).address
+      if (((Place) CollectionsKt.first(taxiWhereToGoViewModel.getWaypoints())).address
           .length() == 0) {
         String name = reverseGeocodeResponse.name;
         if (name == null)
@@ -84,25 +83,25 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Susp
         int index = 0;
         arrayList.set(0, place);
 
-        StateSnapshot currentSnapshot = Snapshots.current();
-        MutableStateSnapshot mutableSnapshot;
-        if (currentSnapshot instanceof MutableStateSnapshot) {
-          mutableSnapshot = (MutableStateSnapshot) currentSnapshot;
+        Snapshot currentSnapshot = Snapshot.Companion.getCurrent();
+        MutableSnapshot mutableSnapshot;
+        if (currentSnapshot instanceof MutableSnapshot) {
+          mutableSnapshot = (MutableSnapshot) currentSnapshot;
         } else {
           mutableSnapshot = null;
         }
-        MutableStateSnapshot nestedSnapshot;
-        if (mutableSnapshot == null || (nestedSnapshot = mutableSnapshot.takeNested(null, null)) == null) {
+        MutableSnapshot nestedSnapshot;
+        if (mutableSnapshot == null || (nestedSnapshot = mutableSnapshot.takeNestedMutableSnapshot(null, null)) == null) {
           throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot"
               .toString());
         }
         try {
-          StateSnapshot previous = nestedSnapshot.enter();
+          Snapshot previous = nestedSnapshot.makeCurrent();
           try {
             taxiWhereToGoViewModel.setWaypoints(arrayList);
           }
           finally {
-            StateSnapshot.restore(previous);
+            nestedSnapshot.restoreCurrent(previous);
           }
           nestedSnapshot.apply().check();
         }
@@ -112,7 +111,7 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Susp
 
         String str = place.name;
         int length = str.length();
-        TextValue textValue = new TextValue(4, TextRanges.pack(length, length), str);
+        TextValue textValue = new TextValue(4, TextRangeKt.TextRange(length, length), str);
         PlaceListItem placeListItem = new PlaceListItem(textValue);
         taxiWhereToGoViewModel.placesState.set(0, placeListItem);
 
@@ -132,7 +131,7 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Susp
           MutableStateFlow stateFlow = taxiWhereToGoViewModel.queryState;
           Integer integer = new Integer(index);
           stateFlow.getClass();
-          stateFlow.updateState(null, integer);
+          stateFlow.setValue(integer);
         }
         taxiWhereToGoViewModel.currentLocationSet = true;
       }

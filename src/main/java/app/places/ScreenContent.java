@@ -4,33 +4,31 @@ import app.support.ui.NavigationState;
 
 import app.ui.AddressContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import resources.StringResources;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import triggers.Trigger;
-
-public final class ScreenContent implements SuspendFunction2 {
+public final class ScreenContent implements Function2 {
   public final StringResources stateHolder;
   public final NavigationState navigation;
   public final PlaceListItem screenArgs;
   public final Function1 content;
   public final int padding;
-  public final Trigger modifier;
-  public final ActionCallback onBack;
-  public final ActionCallback onAction;
+  public final Function0 modifier;
+  public final Function0 onBack;
+  public final Function0 onAction;
   public final int width;
   public final int height;
-  public final ActionCallback onDismiss;
+  public final Function0 onDismiss;
   public final boolean enabled;
   public final int flags;
   public final int extraFlags;
@@ -40,12 +38,12 @@ public final class ScreenContent implements SuspendFunction2 {
       PlaceListItem screenArgs,
       Function1 content,
       int padding,
-      Trigger modifier,
-      ActionCallback onBack,
-      ActionCallback onAction,
+      Function0 modifier,
+      Function0 onBack,
+      Function0 onAction,
       int width,
       int height,
-      ActionCallback onDismiss,
+      Function0 onDismiss,
       boolean enabled,
       int flags,
       int extraFlags) {
@@ -65,11 +63,11 @@ public final class ScreenContent implements SuspendFunction2 {
     this.extraFlags = extraFlags;
   }
 
-  @Override // functions.SuspendFunction2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object composer, Object flag) {
     Composer composer2 = (Composer) composer;
-    int flags2 = ComposeRuntime.changedFlags(flags | 1);
-    int extraFlags2 = ComposeRuntime.changedFlags(extraFlags);
+    int flags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+    int extraFlags2 = RecomposeScopeImplKt.updateChangedFlags(extraFlags);
     AddressContent.Content(stateHolder, navigation, screenArgs, content, padding, modifier,
         onBack, onAction,
         width, height,

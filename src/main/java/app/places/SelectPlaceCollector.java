@@ -8,32 +8,31 @@ import java.util.Iterator;
 
 import tormevan.rider.data.taxi.Place;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import selection.PlaceSelection;
 
-import app.reflect.Callable;
+import kotlin.reflect.KProperty;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import snapshots.MutableStateSnapshot;
-import snapshots.SnapshotList;
-import snapshots.Snapshots;
-import snapshots.StateSnapshot;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 import textinput.TextValue;
 
-import textrange.TextRanges;
+import androidx.compose.ui.text.TextRangeKt;
 
-public final class SelectPlaceCollector extends SuspendLambda implements SuspendFunction2 {
+public final class SelectPlaceCollector extends SuspendLambda implements Function2 {
   public Object value;
   public final TaxiWhereToGoViewModel viewModel;
 
@@ -42,14 +41,14 @@ public final class SelectPlaceCollector extends SuspendLambda implements Suspend
     this.viewModel = taxiWhereToGoViewModel;
   }
 
-  @Override // coroutines.SuspendLambda
+  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     SelectPlaceCollector collector = new SelectPlaceCollector(this.viewModel, continuation);
     collector.value = obj;
     return collector;
   }
 
-  @Override // functions.SuspendFunction2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     SelectPlaceCollector collector = (SelectPlaceCollector) create((PlaceSelection) obj, (Continuation) obj2);
     Unit unit = Unit.INSTANCE;
@@ -57,11 +56,11 @@ public final class SelectPlaceCollector extends SuspendLambda implements Suspend
     return Boolean.TRUE;
   }
 
-  @Override // coroutines.SuspendLambda
+  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     PlaceSelection selection = (PlaceSelection) this.value;
-    Callable[] callables = TaxiWhereToGoViewModel.propertyDelegates;
+    KProperty[] callables = TaxiWhereToGoViewModel.propertyDelegates;
     TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
     Collection value = (Collection) taxiWhereToGoViewModel.getWaypoints();
 
@@ -69,29 +68,29 @@ public final class SelectPlaceCollector extends SuspendLambda implements Suspend
     EmptyList emptyList = EmptyList.INSTANCE;
     MutableStateFlow stateFlow = taxiWhereToGoViewModel.waypointsState;
     stateFlow.getClass();
-    stateFlow.updateState(null, emptyList);
+    stateFlow.setValue(emptyList);
     int selectedIndex = selection.index;
     Place place = selection.place;
     arrayList.set(selectedIndex, place);
 
-    StateSnapshot currentSnapshot = Snapshots.current();
-    MutableStateSnapshot mutableSnapshot;
-    if (currentSnapshot instanceof MutableStateSnapshot) {
-      mutableSnapshot = (MutableStateSnapshot) currentSnapshot;
+    Snapshot currentSnapshot = Snapshot.Companion.getCurrent();
+    MutableSnapshot mutableSnapshot;
+    if (currentSnapshot instanceof MutableSnapshot) {
+      mutableSnapshot = (MutableSnapshot) currentSnapshot;
     } else {
       mutableSnapshot = null;
     }
     if (mutableSnapshot != null) {
-      MutableStateSnapshot nestedSnapshot = mutableSnapshot.takeNested(null, null);
+      MutableSnapshot nestedSnapshot = mutableSnapshot.takeNestedMutableSnapshot(null, null);
       if (nestedSnapshot != null) {
         // Store the new waypoints inside a nested snapshot, then apply it
         try {
-          StateSnapshot previous = nestedSnapshot.enter();
+          Snapshot previous = nestedSnapshot.makeCurrent();
           try {
             taxiWhereToGoViewModel.setWaypoints(arrayList);
           }
           finally {
-            StateSnapshot.restore(previous);
+            nestedSnapshot.restoreCurrent(previous);
           }
 
           nestedSnapshot.apply().check();
@@ -102,9 +101,9 @@ public final class SelectPlaceCollector extends SuspendLambda implements Suspend
 
         String name = place.name;
         int length = name.length();
-        TextValue textValue = new TextValue(4, TextRanges.pack(length, length), name);
+        TextValue textValue = new TextValue(4, TextRangeKt.TextRange(length, length), name);
         PlaceListItem placeListItem = new PlaceListItem(textValue);
-        SnapshotList placesState = taxiWhereToGoViewModel.placesState;
+        SnapshotStateList placesState = taxiWhereToGoViewModel.placesState;
         int changedIndex = selection.index;
         placesState.set(changedIndex, placeListItem);
 
@@ -133,7 +132,7 @@ public final class SelectPlaceCollector extends SuspendLambda implements Suspend
           Integer integer = new Integer(index);
 
           queryState.getClass();
-          queryState.updateState(null, integer);
+          queryState.setValue(integer);
         }
         else {
 
@@ -141,7 +140,7 @@ public final class SelectPlaceCollector extends SuspendLambda implements Suspend
           Integer integer = new Integer(changedIndex);
 
           queryState.getClass();
-          queryState.updateState(null, integer);
+          queryState.setValue(integer);
         }
         return Boolean.TRUE;
       }

@@ -4,25 +4,25 @@ import app.taxi.RideEventSendContinuation;
 import app.taxi.ChoosePlaceOnMapSendContinuation;
 import app.taxi.TaxiHomeViewModel;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
 
 import tormevan.app.ui.screens.home.taxi.chooseonmap.TaxiChoosePlaceOnMapArgs;
 import tormevan.rider.data.taxi.Place;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import scopes.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import app.navigation2.NavRouteCommand;
 import app.navigation2.Navigator;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class TaxiActionHandler implements ActionCallback {
+public final class TaxiActionHandler implements Function0 {
   public final int kind;
   public final TaxiHomeViewModel scope;
   public final TaxiWhereToGoViewModel viewModel;
@@ -40,7 +40,7 @@ public final class TaxiActionHandler implements ActionCallback {
     this.viewModel = taxiWhereToGoViewModel;
   }
 
-  @Override // functions.ActionCallback
+  @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     switch (this.kind) {
       case 0:
@@ -65,7 +65,7 @@ public final class TaxiActionHandler implements ActionCallback {
         MutableStateFlow queryState = taxiWhereToGoViewModel.queryState;
         Integer integer = emptyIndex;
         queryState.getClass();
-        queryState.updateState(null, integer);
+        queryState.setValue(integer);
         if (emptyIndex < 0) {
           taxiWhereToGoViewModel.loadRoute(continuation);
         }
@@ -79,13 +79,13 @@ public final class TaxiActionHandler implements ActionCallback {
               taxiWhereToGoViewModel2.getWaypoints(), queryValue);
 
           TaxiHomeViewModel taxiHomeViewModel = this.scope;
-          CoroutineLauncher.launch(w0_2.j(taxiHomeViewModel), null, 0,
+          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(taxiHomeViewModel), null, 0,
               new ChoosePlaceOnMapSendContinuation(taxiHomeViewModel, taxiChoosePlaceOnMapArgs, null),
               3);
 
           Navigator navigator = taxiWhereToGoViewModel2.repository;
           navigator.backStackEntryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
-              .e(Boolean.TRUE, "slideHorizontallyKey");
+              .set("slideHorizontallyKey", Boolean.TRUE);
           NavRouteCommand navRouteCommand = new NavRouteCommand("taxiWhereToGoRoute/{argumentPlaceholder}",
               true, null, true, 4);
           navigator.dispatchCommand(navRouteCommand);
@@ -93,7 +93,7 @@ public final class TaxiActionHandler implements ActionCallback {
         return Unit.INSTANCE;
       default:
         TaxiHomeViewModel taxiHomeViewModel2 = this.scope;
-        CoroutineLauncher.launch(w0_2.j(taxiHomeViewModel2), null, 0,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(taxiHomeViewModel2), null, 0,
             new RideEventSendContinuation(taxiHomeViewModel2, null), 3);
         TaxiWhereToGoViewModel taxiWhereToGoViewModel3 = this.viewModel;
         taxiWhereToGoViewModel3.getClass();

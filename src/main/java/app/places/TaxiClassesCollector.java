@@ -6,37 +6,37 @@ import app.compose.bridge.DialogFactory;
 
 import java.util.List;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.navigation2.Navigator;
 
 import app.navigation2.NavRouteCommand;
 
 import tormevan.app.ui.screens.home.taxi.requestride.TaxiRequestRideArgs;
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.taxi.TaxiClassesResponseError;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
 
-import errors.RemoteApiException;
+import kotlin.NoWhenBranchMatchedException;
 
 import responses.ApiResponse;
 
-public final class TaxiClassesCollector extends SuspendLambda implements SuspendFunction2 {
+public final class TaxiClassesCollector extends SuspendLambda implements Function2 {
   public Object value;
   public final TaxiWhereToGoViewModel viewModel;
-  public final SuspendFunction2 onSuccess;
+  public final Function2 onSuccess;
   public final List places;
 
   public TaxiClassesCollector(
       TaxiWhereToGoViewModel taxiWhereToGoViewModel,
-      SuspendFunction2 suspendFunction2,
+      Function2 suspendFunction2,
       List list,
       Continuation continuation) {
     super(2, continuation);
@@ -45,9 +45,9 @@ public final class TaxiClassesCollector extends SuspendLambda implements Suspend
     this.places = list;
   }
 
-  @Override // coroutines.SuspendLambda
+  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
-    SuspendFunction2 suspendFunction2 = this.onSuccess;
+    Function2 suspendFunction2 = this.onSuccess;
     List list = this.places;
     TaxiClassesCollector collector =
         new TaxiClassesCollector(this.viewModel, suspendFunction2, list, continuation);
@@ -55,7 +55,7 @@ public final class TaxiClassesCollector extends SuspendLambda implements Suspend
     return collector;
   }
 
-  @Override // functions.SuspendFunction2
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     TaxiClassesCollector collector =
         (TaxiClassesCollector) create((ApiResponse) obj, (Continuation) obj2);
@@ -64,7 +64,7 @@ public final class TaxiClassesCollector extends SuspendLambda implements Suspend
     return unit;
   }
 
-  @Override // coroutines.SuspendLambda
+  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     ApiResponse response = (ApiResponse) this.value;
@@ -73,7 +73,7 @@ public final class TaxiClassesCollector extends SuspendLambda implements Suspend
     if (z) {
       final Navigator navigator = taxiWhereToGoViewModel.repository;
 
-      final DialogIcon$EmojiDialogIcon dialogIcon = new DialogIcon$EmojiDialogIcon(null, "", 0, 5, null);
+      final DialogIcon.EmojiDialogIcon dialogIcon = new DialogIcon.EmojiDialogIcon(null, "", 0, 5, null);
 
       TaxiClassesResponseError error = (TaxiClassesResponseError) response;
       final String message = error.message;
@@ -96,13 +96,13 @@ public final class TaxiClassesCollector extends SuspendLambda implements Suspend
               null), null, false, 6));
     } else {
       if (!(response instanceof TaxiClassesResponseSuccess)) {
-        throw new RemoteApiException();
+        throw new NoWhenBranchMatchedException();
       }
       TaxiRequestRideArgs taxiRequestRideArgs = new TaxiRequestRideArgs(this.places);
       this.onSuccess.invoke(taxiRequestRideArgs, response);
       Navigator navigator2 = taxiWhereToGoViewModel.repository;
       navigator2.backStackEntryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
-          .e(Boolean.TRUE, "slideHorizontallyKey");
+          .set("slideHorizontallyKey", Boolean.TRUE);
       NavRouteCommand navRouteCommand2 = new NavRouteCommand(
           "taxiWhereToGoRoute/{argumentPlaceholder}", true, null, true, 4);
       taxiWhereToGoViewModel.repository.dispatchCommand(

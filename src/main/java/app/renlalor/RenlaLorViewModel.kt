@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +34,7 @@ class RenlaLorViewModel(
      * built.
      */
     private val args: RenlaLorArgs = run {
-        val parser = JsonParser(JsonParserOptions(1))
+        val parser = Moshi.Builder().build()
         val encoded = savedStateHandle.get<String>("argumentPlaceholder")
             ?: throw Throwable("argumentPlaceholder not set")
         parser.adapter(RenlaLorArgs::class.java).fromJson(URLDecoder.decode(encoded, "utf-8"))
