@@ -1,16 +1,16 @@
 package app.reservation;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Wraps the reservation content slot once, at class load, as a ComposableLambda.
+ * Wraps the reservation content slot once, at class load, as a ComposableLambdaImpl.
  */
 public abstract class ReservationSingletons {
-    public static final ComposableLambda lambda;
+    public static final ComposableLambdaImpl lambda;
 
     static {
         ReservationPreviewLambda reservationPreviewLambda = ReservationPreviewLambda.instance;
         final int i = -1171329906;
-        lambda = new ComposableLambda(false, i, reservationPreviewLambda);
+        lambda = new ComposableLambdaImpl(i, false, reservationPreviewLambda);
     }
 }

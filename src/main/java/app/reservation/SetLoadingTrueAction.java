@@ -2,13 +2,13 @@ package app.reservation;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class SetLoadingTrueAction extends SuspendLambda implements Functio
         this.viewModel = reservationViewModel;
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Continuation continuation) {
         return new SetLoadingTrueAction(this.viewModel, continuation);
     }
@@ -38,7 +38,7 @@ public final class SetLoadingTrueAction extends SuspendLambda implements Functio
         return unit;
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // Checked first, so nothing is set if this throws.
         ChannelFactory.throwIfClosed(obj);
@@ -46,7 +46,7 @@ public final class SetLoadingTrueAction extends SuspendLambda implements Functio
         Boolean bool = Boolean.TRUE;
         // Throws NullPointerException here if loadingState is null, before the write.
         mutableStateFlow.getClass();
-        mutableStateFlow.p(null, bool);
+        mutableStateFlow.setValue(bool);
         return Unit.INSTANCE;
     }
 }

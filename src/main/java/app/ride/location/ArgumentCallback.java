@@ -1,13 +1,13 @@
 package app.ride.location;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Action that calls function with the stored argument.
  */
-public final class ArgumentCallback implements ActionCallback {
+public final class ArgumentCallback implements Function0 {
     public final int mode;
     public final Function1 function;
     public final String argument;

@@ -2,27 +2,26 @@ package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import pricing.PricingKey;
 import pricing.PricingSelection;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import snapshots.MutableSnapshot;
-import snapshots.Snapshot;
-import snapshots.Snapshots;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.util.ArrayList;
 
 /**
  * Removes the deselected pricing package from the view model's selection inside a nested snapshot.
  */
-public final class ClearSelectedItems extends SuspendLambda implements SuspendFunction2 {
+public final class ClearSelectedItems extends SuspendLambda implements Function2 {
     public final RideViewModel $viewModel;
     public Object L$0;
 
@@ -51,16 +50,16 @@ public final class ClearSelectedItems extends SuspendLambda implements SuspendFu
         PricingKey it = (PricingKey) this.L$0;
         RideViewModel rideViewModel = this.$viewModel;
 
-        Snapshot current = Snapshots.current();
+        Snapshot current = Snapshot.Companion.getCurrent();
         MutableSnapshot mutableSnapshot = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
         // If the current snapshot is not mutable, or nesting fails, the method ends in the
         // IllegalStateException below.
         if (mutableSnapshot != null) {
             // Drop the deselected package inside a nested mutable snapshot and apply it
-            MutableSnapshot nested = mutableSnapshot.takeNestedMutable(null, null);
+            MutableSnapshot nested = mutableSnapshot.takeNestedMutableSnapshot(null, null);
             if (nested != null) {
                 try {
-                    Snapshot previous = nested.open();
+                    Snapshot previous = nested.makeCurrent();
                     try {
                         ArrayList remaining = new ArrayList<>();
                         for (Object selection : (Iterable) rideViewModel.getSelectedPricingPackages()) {
@@ -75,7 +74,7 @@ public final class ClearSelectedItems extends SuspendLambda implements SuspendFu
                     finally {
                         // The previous snapshot is reinstated before apply, even if filtering
                         // throws.
-                        Snapshot.restore(previous);
+                        nested.restoreCurrent(previous);
                     }
                     // check() throws if the apply did not succeed. dispose below runs either way.
                     nested.apply().check();

@@ -4,41 +4,41 @@ import bindings.ListenerBinding;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import events.PromotionViewModel;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
 import maps.MapManager;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import scopes.ScopeOwner;
 
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wires the home screen's map manager to a navigation collector, a state observer and a listener
  * binding. Field names do not match the constructor parameters they hold.
  */
-public final class CollectHomeFlows extends SuspendLambda implements SuspendFunction2 {
+public final class CollectHomeFlows extends SuspendLambda implements Function2 {
     public final AppViewModel $navController;
     public final Function1 $onDismiss;
     public final Function1 $onEvent;
-    public final MutableValue $onResult;
+    public final MutableState $onResult;
     public final CoroutineScope $scope;
     public final PromotionViewModel $state;
     public final RideViewModel $viewLifecycleOwner;
     public final MapManager $viewModel;
 
-    public CollectHomeFlows(MapManager mapManager, ScopeOwner scopeOwner, AppViewModel appViewModel, RideViewModel rideViewModel, Function1 function1, PromotionViewModel promotionViewModel, MutableValue mutableValue, Function1 function12, Continuation continuation) {
+    public CollectHomeFlows(MapManager mapManager, ScopeOwner scopeOwner, AppViewModel appViewModel, RideViewModel rideViewModel, Function1 function1, PromotionViewModel promotionViewModel, MutableState mutableValue, Function1 function12, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = mapManager;
         // The scope field is only ever set from the ScopeOwner parameter, so the cast back to
@@ -82,7 +82,7 @@ public final class CollectHomeFlows extends SuspendLambda implements SuspendFunc
 
         Function1 function1 = this.$onEvent;
         PromotionViewModel promotionViewModel = this.$state;
-        MutableValue mutableValue = this.$onResult;
+        MutableState mutableValue = this.$onResult;
         Function1 function12 = this.$onDismiss;
 
         // The state observer gets the same scope, view models and callbacks as the collector, so

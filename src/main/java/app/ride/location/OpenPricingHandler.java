@@ -4,22 +4,22 @@ import app.rent.ActionHandler;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import events.PricingEvent;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import requests.RetryPolicy;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a pricing event to the current ride request, if there is one.
  */
-public final class OpenPricingHandler extends SuspendLambda implements SuspendFunction2 {
+public final class OpenPricingHandler extends SuspendLambda implements Function2 {
     public Object L$0;
     public final RideViewModel $viewModel;
 

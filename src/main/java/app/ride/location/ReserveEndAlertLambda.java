@@ -1,12 +1,12 @@
 package app.ride.location;
 
-import app.actions.NavigationOptions;
+import androidx.navigation.NavOptions;
 import app.compose.bridge.ChannelFactory;
 import app.compose.bridge.DialogFactory;
-import app.compose.runtime.LiveValue;
-import app.compose.runtime.MutableValue;
-import app.flow.MutableStateHolder;
-import app.functions.SuspendFunction2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 import app.navigation2.NavCommand;
 import app.sheet.ReservedState;
 import app.sheet.VehicleSheetState;
@@ -21,19 +21,19 @@ import tormevan.core.ui.screens.apierror.DialogArgs;
 /**
  * Shows the reservation-ended alert once, when the sheet leaves ReservedState.
  */
-public final class ReserveEndAlertLambda extends SuspendLambda implements SuspendFunction2 {
-    public final LiveValue stateFlow;
+public final class ReserveEndAlertLambda extends SuspendLambda implements Function2 {
+    public final State stateFlow;
     public final RideViewModel viewModel;
     
     
     public ReserveEndAlertLambda(RideViewModel viewModel,
-            MutableValue mutableValue, Continuation continuation) {
+            MutableState mutableValue, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel; stateFlow = mutableValue;
     }
     
     @Override public final Continuation create(Object obj, Continuation continuation) {
-        return new ReserveEndAlertLambda(viewModel, (MutableValue) stateFlow, continuation);
+        return new ReserveEndAlertLambda(viewModel, (MutableState) stateFlow, continuation);
     }
     
     @Override
@@ -51,24 +51,24 @@ public final class ReserveEndAlertLambda extends SuspendLambda implements Suspen
         RideViewModel rideviewmodel = viewModel;
         // While the reservation is active, isBusy is set TRUE on every run.
         if (iscollecting) {
-            MutableStateHolder busy = rideviewmodel.isBusy;
+            MutableStateFlow busy = rideviewmodel.isBusy;
             Boolean bool = Boolean.TRUE;
             busy.getClass();
-            busy.updateState(null, bool);
+            busy.setValue(bool);
         } else if (((Boolean) rideviewmodel.isBusy.getValue()).booleanValue()) {
             // The reservation just ended: reset the flag and show the alert
-            MutableStateHolder busy = rideviewmodel.isBusy;
+            MutableStateFlow busy = rideviewmodel.isBusy;
             Boolean bool = Boolean.FALSE;
             busy.getClass();
             // The flag is cleared before the dialog is posted, so later runs outside ReservedState
             // post nothing.
-            busy.updateState(null, bool);
+            busy.setValue(bool);
             NavCommand navigationcommand =
                     DialogFactory.create(new DialogArgs(null,
                             "alert.reserve.end.description",
                             new DialogIcon$EmojiDialogIcon(null, "⏰", 0, 5, null),
                             null, "alert.reserve.end.title", null, null, null,
-                            false, null, false, null, 4073, null), new NavigationOptions(false,
+                            false, null, false, null, 4073, null), new NavOptions(false,
                             false, -1, false, false, -1, -1, -1, -1), false, 4);
             // The dialog command is posted through analyticsTracker.
             rideviewmodel.analyticsTracker.post(navigationcommand);

@@ -4,27 +4,27 @@ import android.location.Location;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dispatch.MultiTypeHandler;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import tormevan.rider.data.vehicle.SelectedPaymentMethod;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.ui.navigation.ScanCodeResult;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a scanned code by marking the dialog shown and launching the ride-stop and
  * vehicle-status work.
  */
-public final class ScanCodeResultHandler extends SuspendLambda implements SuspendFunction2 {
+public final class ScanCodeResultHandler extends SuspendLambda implements Function2 {
     public Object L$0;
     public final CoroutineScope $scope;
     public final RideViewModel $viewModel;
@@ -55,12 +55,12 @@ public final class ScanCodeResultHandler extends SuspendLambda implements Suspen
 
         // The dialog flag is set before launching, so it is already true when the launched work
         // starts.
-        rideViewModel.isDialogShown.update(null, Boolean.TRUE);
+        rideViewModel.isDialogShown.setValue(Boolean.TRUE);
 
         String code = event.code;
         // Location and payment method are read once here. Both handlers get these values as they
         // were at scan time.
-        Location location = (Location) rideViewModel.intentStore.locationSource.flow.getValue();
+        Location location = (Location) rideViewModel.intentStore.locationSource.getValue();
         SelectedPaymentMethod selectedPaymentMethod = (SelectedPaymentMethod) rideViewModel.selectedPackage.getValue();
         // method is null when no package is selected, and that null is passed on to both handlers.
         String method = selectedPaymentMethod != null ? selectedPaymentMethod.id : null;

@@ -2,26 +2,27 @@ package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import observers.NavResultObserver;
 
 import routes.NavigationResultKey;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import tasks.CoroutineLauncher;
-import tasks.CoroutineScope;
+import launcher.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Starts every home-screen collector in the given scope, and subscribes one handler per navigation
  * result key.
  */
-public final class StartHomeCollectors extends SuspendLambda implements SuspendFunction2 {
+public final class StartHomeCollectors extends SuspendLambda implements Function2 {
     public Object L$0;
     public final RideViewModel $viewModel;
 
@@ -56,7 +57,7 @@ public final class StartHomeCollectors extends SuspendLambda implements SuspendF
         // The back stack entry is looked up once and shared by every observer below. "homeRoute"
         // must match the route that results are sent to elsewhere, such as the EndRideEvent
         // result.
-        androidx.lifecycle.u0_2 backStackEntry = rideViewModel.analyticsTracker.backStackEntryFor("homeRoute");
+        SavedStateHandle backStackEntry = rideViewModel.analyticsTracker.backStackEntryFor("homeRoute");
 
         // Each result key has exactly one handler. Adding a key means adding a matching observe
         // call, or its results are never handled.

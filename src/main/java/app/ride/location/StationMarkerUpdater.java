@@ -5,14 +5,13 @@ import android.graphics.Bitmap;
 
 import app.compose.bridge.ChannelFactory;
 import app.compose.bridge.DeleteAccountScreen;
-import app.functions.ActionCallback;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.map.MapManager;
 import app.ui.DensityUtils;
 import app.ui.Markers;
 import app.ui2.StationMarkerIcons;
-import collections.EmptyMapHolder;
-import collections.MapsExt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,8 +19,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import markers.MarkerSizing;
-import parcel.MarkerConfig;
-import parcel.ViewModelState;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,10 +35,10 @@ import tormevan.rider.data.vehicle.Station;
 /**
  * Keeps one map marker per station and reports the marker-to-stationId map through onResult.
  */
-public final class StationMarkerUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class StationMarkerUpdater extends SuspendLambda implements Function2 {
     public final Boolean isEnabled;
     public final List stations;
-    public final ActionCallback markerProvider;
+    public final Function0 markerProvider;
     public final boolean clustered;
     public final Function1 onResult;
     public final Context context;
@@ -47,7 +46,7 @@ public final class StationMarkerUpdater extends SuspendLambda implements Suspend
     public final float markerSize;
     
     public StationMarkerUpdater(Boolean isEnabled, List stations,
-            ActionCallback actionCallback, boolean z, Function1 function1,
+            Function0 actionCallback, boolean z, Function1 function1,
             Context paramContext, MapManager markerFactory, Continuation continuation) {
         super(2, continuation);
         this.isEnabled = isEnabled; this.stations = stations; markerProvider = actionCallback;
@@ -90,7 +89,7 @@ public final class StationMarkerUpdater extends SuspendLambda implements Suspend
                     Iterator markerIterator = map.entrySet().iterator();
                     while (markerIterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) markerIterator.next();
-                        ViewModelState markerObj = (ViewModelState) entry.getKey();
+                        Marker markerObj = (Marker) entry.getKey();
                         int intValue = ((Number) entry.getValue()).intValue();
                         Iterator stationList = list.iterator();
                         Object obj1 = null;
@@ -134,10 +133,10 @@ public final class StationMarkerUpdater extends SuspendLambda implements Suspend
                     // from the map view.
                     LinkedHashMap remaining = new LinkedHashMap(map);
                     remaining.keySet().removeAll(set);
-                    Map map1 = MapsExt.toReadOnlyMap(remaining);
+                    Map map1 = MapsKt.optimizeReadOnlyMap(remaining);
                     Iterator set1 = set.iterator();
                     while (set1.hasNext()) {
-                        Markers.remove((ViewModelState) set1.next());
+                        Markers.remove((Marker) set1.next());
                         
                     }
                     set.clear();
@@ -171,12 +170,12 @@ public final class StationMarkerUpdater extends SuspendLambda implements Suspend
                         Bitmap bitmap =
                                 StationMarkerIcons.create(function1, station3.availableSlots,
                                         station3.totalSlots);
-                        MarkerConfig options = new MarkerConfig();
-                        options.position = station3.coordinates.toLatLng();
-                        options.icon = DeleteAccountScreen.fromBitmap(bitmap);
+                        MarkerOptions options = new MarkerOptions();
+                        options.position(station3.coordinates.toLatLng());
+                        options.icon(DeleteAccountScreen.fromBitmap(bitmap));
                         // Every new station marker gets the same zIndex, markerSize (13).
-                        options.zIndex = this.markerSize;
-                        ViewModelState markerObj =
+                        options.zIndex(this.markerSize);
+                        Marker markerObj =
                                 markerFactory.addMarker(options);
                         
                         
@@ -204,21 +203,21 @@ public final class StationMarkerUpdater extends SuspendLambda implements Suspend
                     Map linkedhashmap;
                     // Surviving markers come first and new ones are appended after them.
                     if (map1.isEmpty()) {
-                        linkedhashmap = MapsExt.toMap(arrayList1);
+                        linkedhashmap = MapsKt.toMap(arrayList1);
                     } else {
                         LinkedHashMap merged = new LinkedHashMap(map1);
                         linkedhashmap = merged;
-                        MapsExt.putAll(merged, arrayList1);
+                        MapsKt.putAll(merged, arrayList1);
                     }
                     stations.invoke(linkedhashmap);
                     return unit;
                 }
                 // Every tracked marker is removed, and an empty map is reported.
                 for (Map.Entry markerObj3 : (Set<Map.Entry>) map.entrySet()) {
-                    Markers.remove((ViewModelState) markerObj3.getKey());
+                    Markers.remove((Marker) markerObj3.getKey());
                     
                 }
-                stations.invoke(EmptyMapHolder.INSTANCE);
+                stations.invoke(MapsKt.emptyMap());
             }
         }
         

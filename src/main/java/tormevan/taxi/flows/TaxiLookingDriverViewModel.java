@@ -1,11 +1,10 @@
 package tormevan.taxi.flows;
 
-import app.json.SerializerConfig;
+import com.squareup.moshi.Moshi;
 
-import app.serialization.RouteSerializer;
 
-import androidx.lifecycle.B0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.net.URLDecoder;
 
@@ -19,23 +18,23 @@ import app.location2.LocationObserver;
  * Args are parsed once, in the constructor. Construction fails if they are missing or can't be
  * parsed.
  */
-public final class TaxiLookingDriverViewModel extends B0_2 {
+public final class TaxiLookingDriverViewModel extends ViewModel {
     public final LocationObserver mapper;
     public final PlacesRepository taxiRepository;
     public final TaxiLookingDriverArgs args;
 
-    public TaxiLookingDriverViewModel(u0_2 savedStateHandle,
+    public TaxiLookingDriverViewModel(SavedStateHandle savedStateHandle,
             PlacesRepository taxiRepository,
             LocationObserver mapper) {
         try {
             this.taxiRepository = taxiRepository;
             this.mapper = mapper;
 
-            SerializerConfig config = new SerializerConfig(1);
-            RouteSerializer serializer = new RouteSerializer(config);
+            Moshi.Builder config = new Moshi.Builder();
+            Moshi serializer = config.build();
 
             // The args arrive as a URL-encoded JSON string under the key "argumentPlaceholder".
-            Object raw = savedStateHandle.b("argumentPlaceholder"); // argumentPlaceholder
+            Object raw = savedStateHandle.get("argumentPlaceholder"); // argumentPlaceholder
             if (raw == null) {
                 throw new Throwable("argumentPlaceholder not set");
             }
@@ -43,7 +42,7 @@ public final class TaxiLookingDriverViewModel extends B0_2 {
             String key = (String) raw;
             // URLDecoder turns '+' into a space before parsing. An invalid '%' sequence throws.
             String decoded = URLDecoder.decode(key, "utf-8");
-            this.args = (TaxiLookingDriverArgs) serializer.adapterFor(TaxiLookingDriverArgs.class).fromJson(decoded);
+            this.args = (TaxiLookingDriverArgs) serializer.adapter(TaxiLookingDriverArgs.class).fromJson(decoded);
         } catch (Throwable thrown) {
             // Every failure, checked or not, is rethrown unchanged and undeclared.
             throw sneakyThrow(thrown);
