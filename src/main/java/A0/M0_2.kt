@@ -6,15 +6,24 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.unit.Density
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-
-import app.ui.a6_2
+import androidx.fragment.app.FragmentManager
+import com.stripe.android.uicore.forms.FormFieldEntry
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.JsonElement
 
 import java.util.Calendar
 import java.util.Collections
 import java.util.concurrent.CancellationException
 
+import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -98,22 +107,22 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             4 -> {
-                val builder = arg as Fg.a_2
-                builder.b = emptyList()
+                val builder = arg as ClassSerialDescriptorBuilder
+                builder.annotations = emptyList()
                 Unit
             }
 
             5 -> {
-                val builder = arg as Fg.a_2
+                val builder = arg as ClassSerialDescriptorBuilder
                 // The descriptor gets two elements, "type" and "value". The value element's name
                 // embeds the name from serializer.a inside
                 // "kotlinx.serialization.Polymorphic<...>".
-                Fg.a_2.a(builder, "type", Hg.r0_2.b)
+                builder.element("type", String.serializer().descriptor)
                 val serializer = m as Dg.e_2
-                Fg.a_2.a(builder, "value",
-                        a6_2.d("kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).g() + ">",
-                                Fg.k_2.b, arrayOf<Fg.g_2>()))
-                builder.b = serializer.b
+                builder.element("value",
+                        buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + (serializer.a as ClassReference).simpleName + ">",
+                                SerialKind.CONTEXTUAL))
+                builder.annotations = serializer.b
                 Unit
             }
 
@@ -138,7 +147,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             8 -> {
-                (arg as Fg.a_2).b = (m as Dg.a_2).c as List<Annotation>
+                (arg as ClassSerialDescriptorBuilder).annotations = (m as Dg.a_2).c as List<Annotation>
                 Unit
             }
 
@@ -149,11 +158,11 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             10 -> {
-                val builder = arg as Fg.a_2
+                val builder = arg as ClassSerialDescriptorBuilder
                 val serializer = m as Hg.t0_2
-                Fg.a_2.a(builder, "first", serializer.a.getDescriptor())
-                Fg.a_2.a(builder, "second", serializer.b.getDescriptor())
-                Fg.a_2.a(builder, "third", serializer.c.getDescriptor())
+                builder.element("first", serializer.a.getDescriptor())
+                builder.element("second", serializer.b.getDescriptor())
+                builder.element("third", serializer.c.getDescriptor())
                 Unit
             }
 
@@ -161,11 +170,11 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
                 val mode = arg as Jc.a_2
                 val model = m as Ic.o_2
                 model.W.o(null)
-                var stateFlow: vg.Q0_2
+                var stateFlow: MutableStateFlow<Any?>
                 var current: Any?
                 var state: Ic.r_2
                 var selection: Ic.P_2
-                // Compare-and-set retry: n fails when L changed between the read and the write, so
+                // Compare-and-set retry: compareAndSet fails when L changed between the read and the write, so
                 // the state is re-read and the selection recomputed. W.o(null) runs only once,
                 // before the loop.
                 do {
@@ -184,12 +193,12 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
                     } else {
                         state.a
                     }
-                } while (!stateFlow.n(current, Ic.r_2.a(state, selection, false, false, mode, 126)))
+                } while (!stateFlow.compareAndSet(current, Ic.r_2.a(state, selection, false, false, mode, 126)))
                 Unit
             }
 
             12 -> {
-                val element = arg as Ig.m_2
+                val element = arg as JsonElement
                 val encoder = m as Jg.q_2
                 encoder.O(element, Uf.n_2.N(encoder.a) as String)
                 Unit
@@ -206,13 +215,13 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
                 synchronized(recomposer.b) {
                     val runnerJob = recomposer.c
                     if (runnerJob != null) {
-                        recomposer.r.p(null, L0.q0_2.ShuttingDown)
+                        recomposer.r.p(null, Recomposer.State.ShuttingDown)
                         runnerJob.g(exception)
                         recomposer.o = null
                         runnerJob.N(q_2(16, recomposer, cause))
                     } else {
                         recomposer.d = exception
-                        recomposer.r.p(null, L0.q0_2.ShutDown)
+                        recomposer.r.p(null, Recomposer.State.ShutDown)
                     }
                 }
                 Unit
@@ -238,28 +247,28 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
 
             16 -> {
                 val container: View = arg as FragmentContainerView
-                val fragmentManager = m as androidx.fragment.app.f0_2?
+                val fragmentManager = m as FragmentManager?
                 var fragment: Fragment? = null
                 if (fragmentManager != null) {
-                    fragment = fragmentManager.B(container.getId())
+                    fragment = fragmentManager.findFragmentById(container.getId())
                 }
-                // Removal runs only when a fragment is found under the container's id and M()
-                // returns false. A null manager skips it.
-                if (fragment != null && !fragmentManager!!.M()) {
-                    val transaction = androidx.fragment.app.a_2(fragmentManager)
-                    transaction.k(fragment)
-                    transaction.i()
+                // Removal runs only when a fragment is found under the container's id and
+                // isStateSaved() returns false. A null manager skips it.
+                if (fragment != null && !fragmentManager!!.isStateSaved()) {
+                    val transaction = fragmentManager.beginTransaction()
+                    transaction.remove(fragment)
+                    transaction.commit()
                 }
                 Unit
             }
 
             17 -> {
-                (m as androidx.compose.ui.node.a_2).U(arg as N1.b_2)
+                (m as androidx.compose.ui.node.a_2).U(arg as Density)
                 Unit
             }
 
             18 -> {
-                val entry = arg as fe.a_2
+                val entry = arg as FormFieldEntry
                 val identifier = (m as Sd.E_2).e
                 Collections.singletonList(Pair(identifier, entry))
             }
@@ -346,7 +355,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             22 -> {
-                val entry = arg as fe.a_2
+                val entry = arg as FormFieldEntry
                 val identifier = (m as E1_2).d
                 Collections.singletonList(Pair(identifier, entry))
             }
@@ -360,12 +369,12 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             24 -> {
                 // A collection that contains itself prints a placeholder, so toString does not
                 // recurse without end.
-                if (arg === m as Uf.a_2) "(this Collection)" else arg.toString()
+                if (arg === m as AbstractCollection<*>) "(this Collection)" else arg.toString()
             }
 
             25 -> {
                 val entry = arg as Map.Entry<*, *>
-                val map = m as Uf.f_2
+                val map = m as AbstractMap<*, *>
                 val builder = StringBuilder()
                 val key = entry.key
                 // Key and value are each checked against the map itself, so a self-containing map

@@ -1,27 +1,36 @@
 package A0
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.text.KeyboardActions
 
-class N_2(@JvmField val l: G1.w_2,
+class N_2(@JvmField val l: TextFieldValue,
           @JvmField val m: Function1<*, *>,
-          @JvmField val n: X0.m_2,
-          @JvmField val o: A1.G_2,
-          @JvmField val p: G1.G_2,
+          @JvmField val n: Modifier,
+          @JvmField val o: TextStyle,
+          @JvmField val p: VisualTransformation,
           @JvmField val q: Function1<*, *>,
-          @JvmField val r: r0.l,
-          @JvmField val s: d1.p_2,
+          @JvmField val r: MutableInteractionSource,
+          @JvmField val s: Brush,
           @JvmField val t: Boolean,
           @JvmField val u: Int,
           @JvmField val v: Int,
-          @JvmField val w: G1.n_2,
-          @JvmField val x: v0_2,
+          @JvmField val w: ImeOptions,
+          @JvmField val x: KeyboardActions,
           @JvmField val y: Boolean,
           @JvmField val z: Boolean,
           @JvmField val A: Function3<Any?, Any?, Any?, Any?>,
           @JvmField val B: Int,
           @JvmField val C: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as L0.m_2
+        val composer = composerArg as Composer
         // Bit 0 of B is always set before conversion, for example 4 becomes 5. C is passed through
         // as is.
         val changedFlags = L0.r_2.g0(B or 1)

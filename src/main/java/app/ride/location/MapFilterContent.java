@@ -17,7 +17,6 @@ import kotlinx.coroutines.internal.ContextScope;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
@@ -83,7 +82,7 @@ public final class MapFilterContent implements Function3 {
         // When the 0x11 bits of changed are exactly 16 (0x10 set, 0x01 clear) and getSkipping() is true, skipToGroupEnd()
         // is called and nothing is drawn.
         if ((((Number) changed).intValue() & 0x11) == 16) {
-            ComposerImpl composerImpl = (ComposerImpl) composerV;
+            Composer composerImpl = composerV;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

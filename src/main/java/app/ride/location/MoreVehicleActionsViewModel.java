@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import com.squareup.moshi.Moshi;
 import kotlin.text.StringsKt;
 import androidx.navigation.NavOptions;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * busyFlow is derived from loadingFlow and actingFlow. eventFlow starts at null, so collectors
@@ -70,7 +71,7 @@ public final class MoreVehicleActionsViewModel extends ViewModel {
         return eventFlow;
     }
 
-    public final void runOpenDoorMore(sg.B_2 scope, int vehicle, boolean showSheet) {
+    public final void runOpenDoorMore(CoroutineScope scope, int vehicle, boolean showSheet) {
         // The location is read once, when the call is made. The request lambda gets that snapshot,
         // not later updates.
         Location value = (Location) locationProvider.currentLocation.getValue();
