@@ -1,8 +1,7 @@
 package unnamed
 
-import A8.p_2
-import Ub.B_2
-import app.actions.J_2
+import com.squareup.moshi.Moshi
+import androidx.navigation.NavOptions
 import account.AccountDeleteJob
 import account.AccountLogoutJob
 import account.AccountRefreshJob
@@ -21,7 +20,7 @@ import chooseonmap.TaxiChooseOnMapViewModel
 import destinations.PaymentMethodDestination
 import e.I_2
 import fleetselect.SelectFleetViewModel
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
@@ -60,7 +59,7 @@ class RideActionDispatcher(
     signature: String,
     flags: Int,
     @JvmField val caseId: Int,
-) : i_2(arity, flags, type, receiver, name, signature), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, type, name, signature, flags), () -> Unit {
 
     /**
      * Only for SharingViewModel references: arity 0, and the JVM descriptor "()V" marks a
@@ -110,14 +109,14 @@ class RideActionDispatcher(
                         "joinFleetRoute/{argumentPlaceholder}".replace(
                             "{argumentPlaceholder}",
                             URLEncoder.encode(
-                                B_2(p_2(1)).a(JoinFleetArgs::class.java)
-                                    .e(args)
+                                Moshi.Builder().build().adapter(JoinFleetArgs::class.java)
+                                    .toJson(args)
                                     .replace("%", "%25")
                                     .replace("+", "%2B"),
                                 "utf-8",
                             ),
                         ),
-                        J_2(true, false, -1, false, false, -1, -1, -1, -1),
+                        NavOptions(true, false, -1, false, false, -1, -1, -1, -1),
                         null,
                     ),
                 )
@@ -175,7 +174,7 @@ class RideActionDispatcher(
                         receiver.navigator.dispatchCommand(
                             CarListDestination.command(
                                 carListArgs,
-                                J_2(true, true, -1, false, false, -1, -1, -1, -1),
+                                NavOptions(true, true, -1, false, false, -1, -1, -1, -1),
                             ),
                         )
                     }
@@ -241,7 +240,7 @@ class RideActionDispatcher(
                 receiver.navigator.dispatchCommand(
                     NavCommand(
                         "taxiScheduledRidesRoute",
-                        J_2(true, false, -1, false, false, -1, -1, -1, -1),
+                        NavOptions(true, false, -1, false, false, -1, -1, -1, -1),
                         null,
                     ),
                 )

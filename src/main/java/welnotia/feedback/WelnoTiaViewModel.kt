@@ -9,15 +9,14 @@ import data.FeedbackRepository
 import taxi.RideRepository
 import events.NavigationHelper
 import java.net.URLDecoder
-import json.JsonParser
-import jsonconfig.JsonConfig
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import messaging.InAppMessaging
+import com.onesignal.OneSignal
 import navigator.PopBackStackCommand
 import pickup.PickupRepository
 import tormevan.app.ui.screens.welnotia.WelnoTiaArgs
-import saved.saveable
+import androidx.lifecycle.viewmodel.compose.saveable
 import session.SessionStore
 import state.StateHolder
 import vehicle.VehicleRepository
@@ -36,7 +35,7 @@ class WelnoTiaViewModel(
         run {
             // The arguments come in URL-encoded JSON under "argumentPlaceholder". A missing key
             // throws during construction.
-            val parser = JsonParser(JsonConfig(1))
+            val parser = Moshi.Builder().build()
             val encoded =
                 savedStateHandle.get<String>("argumentPlaceholder")
                     ?: throw Throwable("argumentPlaceholder not set")
@@ -70,7 +69,7 @@ class WelnoTiaViewModel(
 
     init {
         // Registers the "feedback" screen trigger once per view model.
-        InAppMessaging.instance().addTrigger("screen", "feedback")
+        OneSignal.InAppMessages.addTrigger("screen", "feedback")
     }
 
     val stateHolder = StateHolder(viewModelScope, WelnoTiaUiState(false))

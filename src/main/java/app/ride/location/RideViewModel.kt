@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import clock.ClockSource
 import clockutil.toInstant
+import com.onesignal.OneSignal
 import java.time.Duration
 import java.time.ZoneId
 import kotlin.math.abs
@@ -239,7 +240,7 @@ class RideViewModel(
     val isSharingFlow = isSharing.asStateFlow()
 
     init {
-        ma.b_2.a().addTrigger("screen", "share")
+        OneSignal.InAppMessages.addTrigger("screen", "share")
     }
 
     /**

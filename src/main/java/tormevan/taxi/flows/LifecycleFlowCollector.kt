@@ -1,16 +1,16 @@
 package tormevan.taxi.flows
 
-import actions.ActionState
+import androidx.navigation.NavController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import collectors.WrappingCollector
-import concurrency.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.taxi.TaxiHomeViewModel
 
 class LifecycleFlowCollector(
     val flow: TaxiHomeViewModel,
     val lifecycle: Lifecycle,
-    val stateHolder: ActionState
+    val stateHolder: NavController
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Collects only while the lifecycle is at least STARTED; collection is cancelled below
