@@ -1,18 +1,18 @@
 package app.messaging.ui;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import conversation.ConversationItem;
 
-public final class DiffCallback extends c_2 {
+public final class DiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public DiffCallback(int i) {
         this.kind = i;
     }
 
-    @Override // androidx.recyclerview.widget.c_2
-    public final boolean a(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Kind 0 matches when both id and data are equal; other kinds use full equals.
         switch (this.kind) {
             case 0:
@@ -24,8 +24,8 @@ public final class DiffCallback extends c_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.c_2
-    public final boolean b(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 DiffItem diffItem = (DiffItem) obj;
