@@ -2,15 +2,14 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import flows.SettingsFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.Closeable;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import restart.RestartCallback;
 
@@ -20,7 +19,7 @@ import screens.SessionScreen;
 import sessions.DefaultButtonStyle;
 import sessions.SessionModel;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen over a SessionModel. Closing it cancels the session's coroutine scope.
@@ -39,7 +38,7 @@ public final class AlwaysActiveState implements ScreenModel, Closeable {
 
     @Override
     public final void close() {
-        CoroutineLauncher.cancel(this.session.scope, null);
+        CoroutineScopeKt.cancel(this.session.scope, null);
     }
 
     @Override
@@ -48,26 +47,26 @@ public final class AlwaysActiveState implements ScreenModel, Closeable {
     }
 
     @Override
-    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
+    public final StateFlow errorMessage(boolean ready, boolean valid) {
         // RentalInfo takes valid before ready, the reverse of this method's parameters. Its first
         // argument is 0 here and 1 in AlwaysVisibleState.
         return StateFlowCombiners.transformFlow(this.session.state, new RentalInfo(0, valid, ready));
     }
 
     @Override
-    public final SettingsFlow primaryButton() {
+    public final StateFlow primaryButton() {
         return StateFlowCombiners.toStateFlow(ActionButtons.state(true, this.session.busy, DefaultButtonStyle.INSTANCE));
     }
 
     @Override
-    public final SettingsFlow isButtonEnabled(boolean z) {
+    public final StateFlow isButtonEnabled(boolean z) {
         // Enabled state follows z, whereas AlwaysVisibleState ignores it.
         return StateFlowCombiners.toStateFlow(Boolean.valueOf(z));
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-992403751);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 marks modifier changed and 2
@@ -92,7 +91,7 @@ public final class AlwaysActiveState implements ScreenModel, Closeable {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block receives the caller's i, not the computed dirty bits.
-            scope.updateBlock = new RestartCallback(this, modifier, i, 9);
+            scope.updateScope(new RestartCallback(this, modifier, i, 9));
         }
     }
 }

@@ -2,15 +2,14 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import flows.SettingsFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.Closeable;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import restart.RestartCallback;
 
@@ -20,7 +19,7 @@ import screens.SessionScreen;
 import sessions.DefaultButtonStyle;
 import sessions.SessionModel;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Differs from AlwaysActiveState only in passing false to the primary button, 1 to RentalInfo, and
@@ -40,7 +39,7 @@ public final class AlwaysVisibleState implements ScreenModel, Closeable {
 
     @Override
     public final void close() {
-        CoroutineLauncher.cancel(this.session.scope, null);
+        CoroutineScopeKt.cancel(this.session.scope, null);
     }
 
     @Override
@@ -49,25 +48,25 @@ public final class AlwaysVisibleState implements ScreenModel, Closeable {
     }
 
     @Override
-    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
+    public final StateFlow errorMessage(boolean ready, boolean valid) {
         // RentalInfo takes valid before ready, the reverse of this method's parameters.
         return StateFlowCombiners.transformFlow(this.session.state, new RentalInfo(1, valid, ready));
     }
 
     @Override
-    public final SettingsFlow primaryButton() {
+    public final StateFlow primaryButton() {
         return StateFlowCombiners.toStateFlow(ActionButtons.state(false, this.session.busy, DefaultButtonStyle.INSTANCE));
     }
 
     @Override
-    public final SettingsFlow isButtonEnabled(boolean z) {
+    public final StateFlow isButtonEnabled(boolean z) {
         // z is ignored, so the button is always reported enabled.
         return StateFlowCombiners.toStateFlow(Boolean.TRUE);
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1504163590);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 or 2 marks modifier changed or
@@ -89,7 +88,7 @@ public final class AlwaysVisibleState implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 10);
+            scope.updateScope(new RestartCallback(this, modifier, i, 10));
         }
     }
 }

@@ -2,17 +2,16 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import details.SourceModel;
 
-import flows.SettingsFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.Closeable;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import mapping.ValueMapper;
 
@@ -20,7 +19,7 @@ import restart.RestartCallback;
 
 import screens.CloseableScreen;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen over a SourceModel. Closing it cancels the source's coroutine scope.
@@ -39,7 +38,7 @@ public final class CloseableState implements ScreenModel, Closeable {
 
     @Override
     public final void close() {
-        CoroutineLauncher.cancel(this.source.scope, null);
+        CoroutineScopeKt.cancel(this.source.scope, null);
     }
 
     @Override
@@ -48,25 +47,25 @@ public final class CloseableState implements ScreenModel, Closeable {
     }
 
     @Override
-    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
+    public final StateFlow errorMessage(boolean ready, boolean valid) {
         // Both the message and the primary button derive from source.state, so both follow it.
         return StateFlowCombiners.transformFlow(this.source.state, FlowMappers.toMessage);
     }
 
     @Override
-    public final SettingsFlow primaryButton() {
+    public final StateFlow primaryButton() {
         return StateFlowCombiners.transformFlow(this.source.state, new ValueMapper(1, this));
     }
 
     @Override
-    public final SettingsFlow isButtonEnabled(boolean z) {
+    public final StateFlow isButtonEnabled(boolean z) {
         return StateFlowCombiners.toStateFlow(Boolean.FALSE);
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-449464720);
         // modifier is not tracked here; only this gets 32 when changed or 16 when unchanged.
         if ((i & 112) == 0) {
@@ -83,7 +82,7 @@ public final class CloseableState implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 14);
+            scope.updateScope(new RestartCallback(this, modifier, i, 14));
         }
     }
 }

@@ -2,15 +2,14 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import flows.SettingsFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.Closeable;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import mapping.ValueMapper;
 
@@ -22,7 +21,7 @@ import screens.ComposedScreen;
 
 import sessions.ActionRepository;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen over an ActionRepository and a FlowSource. Closing it cancels only the repository's
@@ -44,7 +43,7 @@ public final class ComposedState implements ScreenModel, Closeable {
 
     @Override
     public final void close() {
-        CoroutineLauncher.cancel(this.repository.scope, null);
+        CoroutineScopeKt.cancel(this.repository.scope, null);
     }
 
     @Override
@@ -53,26 +52,26 @@ public final class ComposedState implements ScreenModel, Closeable {
     }
 
     @Override
-    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
+    public final StateFlow errorMessage(boolean ready, boolean valid) {
         // The message is null only when ready and valid are both true; otherwise it is a fixed
         // text.
         return StateFlowCombiners.toStateFlow(ready && valid ? null : DialogFactory.text(2132018287));
     }
 
     @Override
-    public final SettingsFlow primaryButton() {
+    public final StateFlow primaryButton() {
         return StateFlowCombiners.transformFlow(this.repository.state, new ValueMapper(2, this));
     }
 
     @Override
-    public final SettingsFlow isButtonEnabled(boolean z) {
+    public final StateFlow isButtonEnabled(boolean z) {
         // Enabled state follows z directly.
         return StateFlowCombiners.toStateFlow(Boolean.valueOf(z));
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-289202489);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 or 2 marks modifier changed or
@@ -95,7 +94,7 @@ public final class ComposedState implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 15);
+            scope.updateScope(new RestartCallback(this, modifier, i, 15));
         }
     }
 }

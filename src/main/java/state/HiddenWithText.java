@@ -2,15 +2,14 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import flows.SettingsFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.Closeable;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.compose.bridge.DialogFactory;
 
@@ -22,7 +21,7 @@ import screens.TextScreen;
 import sessions.DefaultButtonStyle;
 import sessions.TextModel;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen with no back action or title. Closing it cancels the text model's coroutine scope.
@@ -43,7 +42,7 @@ public final class HiddenWithText implements ScreenModel, Closeable {
 
     @Override
     public final void close() {
-        CoroutineLauncher.cancel(this.data.scope, null);
+        CoroutineScopeKt.cancel(this.data.scope, null);
     }
 
     @Override
@@ -52,13 +51,13 @@ public final class HiddenWithText implements ScreenModel, Closeable {
     }
 
     @Override
-    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
+    public final StateFlow errorMessage(boolean ready, boolean valid) {
         // The message is a fixed text, independent of ready and valid.
         return StateFlowCombiners.toStateFlow(DialogFactory.text(2132018316));
     }
 
     @Override
-    public final SettingsFlow primaryButton() {
+    public final StateFlow primaryButton() {
         DefaultButtonStyle style = DefaultButtonStyle.INSTANCE;
         // The primary button follows the constructor's enabled flag, even though isButtonEnabled
         // is always false.
@@ -66,13 +65,13 @@ public final class HiddenWithText implements ScreenModel, Closeable {
     }
 
     @Override
-    public final SettingsFlow isButtonEnabled(boolean z) {
+    public final StateFlow isButtonEnabled(boolean z) {
         return StateFlowCombiners.toStateFlow(Boolean.FALSE);
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1252883967);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 or 2 marks modifier changed or
@@ -96,7 +95,7 @@ public final class HiddenWithText implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 11);
+            scope.updateScope(new RestartCallback(this, modifier, i, 11));
         }
     }
 }

@@ -3,15 +3,14 @@ package state;
 import common.EmptyScreen;
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import flows.SettingsFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import restart.RestartCallback;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Placeholder that StateStore starts with and each push removes. It has no back action or title,
@@ -31,23 +30,23 @@ public final class NoOpState implements ScreenModel {
     }
 
     @Override
-    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
+    public final StateFlow errorMessage(boolean ready, boolean valid) {
         return StateFlowCombiners.toStateFlow(null);
     }
 
     @Override
-    public final SettingsFlow primaryButton() {
+    public final StateFlow primaryButton() {
         return StateFlowCombiners.toStateFlow(null);
     }
 
     @Override
-    public final SettingsFlow isButtonEnabled(boolean z) {
+    public final StateFlow isButtonEnabled(boolean z) {
         return StateFlowCombiners.toStateFlow(Boolean.FALSE);
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1798980290);
         int dirty;
         if ((i & 14) == 0) {
@@ -65,7 +64,7 @@ public final class NoOpState implements ScreenModel {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 12);
+            scope.updateScope(new RestartCallback(this, modifier, i, 12));
         }
     }
 }

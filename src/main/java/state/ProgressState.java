@@ -2,13 +2,12 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import details.ProgressDetails;
 
-import flows.SettingsFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.compose.bridge.DialogFactory;
 
@@ -20,7 +19,7 @@ import screens.ProgressScreen;
 
 import sessions.DefaultButtonStyle;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen over a PaymentMethodStore. It is not Closeable, so StateStore closes nothing when it
@@ -44,25 +43,25 @@ public final class ProgressState implements ScreenModel {
     }
 
     @Override
-    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
+    public final StateFlow errorMessage(boolean ready, boolean valid) {
         return StateFlowCombiners.toStateFlow(DialogFactory.text(2132018280));
     }
 
     @Override
-    public final SettingsFlow primaryButton() {
+    public final StateFlow primaryButton() {
         // content.details must be a ProgressDetails, or this throws ClassCastException.
         return StateFlowCombiners.toStateFlow(ActionButtons.state(true, ((ProgressDetails) this.content.details).enabled, DefaultButtonStyle.INSTANCE));
     }
 
     @Override
-    public final SettingsFlow isButtonEnabled(boolean z) {
+    public final StateFlow isButtonEnabled(boolean z) {
         return StateFlowCombiners.toStateFlow(Boolean.FALSE);
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1539421821);
         // modifier is not tracked here; only this gets 32 when changed or 16 when unchanged.
         if ((i & 112) == 0) {
@@ -80,7 +79,7 @@ public final class ProgressState implements ScreenModel {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 13);
+            scope.updateScope(new RestartCallback(this, modifier, i, 13));
         }
     }
 }

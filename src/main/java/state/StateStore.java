@@ -1,12 +1,6 @@
 package state;
 
-import collections.CollectionOps;
-import collections.ListOps;
-
 import app.ui.StateFlowCombiners;
-
-import flows.FlowAwaiter;
-import flows.MutableStateFlow;
 
 import handlers.PopHandler;
 
@@ -16,7 +10,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import pipeline.MappedStateFlow;
 
@@ -29,7 +27,7 @@ public final class StateStore {
         this.onUpdate = onUpdate;
         // The stack starts with the NoOpState placeholder, so it is not empty before the first
         // push.
-        MutableStateFlow stack = FlowAwaiter.stateOf(Collections.singletonList(NoOpState.instance));
+        MutableStateFlow stack = StateFlowKt.MutableStateFlow(Collections.singletonList(NoOpState.instance));
         this.state = stack;
         this.flow = StateFlowCombiners.transformFlow(stack, FlowMappers.fromStack);
     }
@@ -41,7 +39,7 @@ public final class StateStore {
             // Retries until compareAndSet succeeds. Each push also removes the placeholder from
             // the stack.
             current = this.state;
-        } while (!current.compareAndSet(value = current.getValue(), CollectionOps.plus(state, CollectionOps.minus((Iterable) (List) value, NoOpState.instance))));
+        } while (!current.compareAndSet(value = current.getValue(), CollectionsKt.plus((Collection) CollectionsKt.minus((Iterable) (List) value, NoOpState.instance), state)));
     }
 
     public final void popAndClose() {
@@ -55,12 +53,12 @@ public final class StateStore {
                 current = this.state;
                 value = current.getValue();
                 remaining = new ArrayList((Collection) (List) value);
-                ScreenModel top = (ScreenModel) ListOps.removeLast(remaining);
+                ScreenModel top = (ScreenModel) CollectionsKt.removeLast(remaining);
                 if (top instanceof Closeable) {
                     ((Closeable) top).close();
                 }
                 this.onUpdate.invoke(top);
-            } while (!current.compareAndSet(value, CollectionOps.toList(remaining)));
+            } while (!current.compareAndSet(value, CollectionsKt.toList(remaining)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -71,7 +69,7 @@ public final class StateStore {
             MutableStateFlow current = this.state;
             List previous = (List) current.getValue();
             current.getClass();
-            current.update(null, list);
+            current.setValue(list);
             // Once the new list is set, old entries that are absent from it and are Closeable get
             // closed. Entries kept in both lists stay open.
             for (Object obj : previous) {

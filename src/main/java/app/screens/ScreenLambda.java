@@ -2,16 +2,15 @@ package app.screens;
 
 import bridge.ScreenContent;
 
-import core.Unit;
+import androidx.compose.runtime.Composer;
 
-import functions.ContentSlot;
-
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless singleton that renders ScreenContent with no arguments and ignores args and condition.
  */
-public final class ScreenLambda implements ContentSlot {
+public final class ScreenLambda implements Function3 {
     public static final ScreenLambda INSTANCE = new ScreenLambda();
 
     @Override

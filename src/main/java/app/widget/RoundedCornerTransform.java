@@ -1,7 +1,5 @@
 package app.widget;
 
-import app.wrapper.BitmapTransformation;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -10,9 +8,11 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.squareup.picasso.Transformation;
+
 import java.util.Locale;
 
-public final class RoundedCornerTransform implements BitmapTransformation {
+public final class RoundedCornerTransform implements Transformation {
     public final int radius;
     public final int borderColor;
     public final int borderWidth;
