@@ -194,7 +194,7 @@ public final class ActionHandler implements Function1 {
                 result = (Intent) this.payload;
                 break;
             case 10:
-                Rect bounds = LayoutCoordinatesKt.boundsInWindow((LayoutCoordinates) value);
+                Rect bounds = LayoutCoordinatesKt.boundsInWindow((LayoutCoordinates) value, true);
                 AutofillNode boundsHolder = (AutofillNode) this.payload;
                 boundsHolder.setBoundingBox(bounds);
                 result = Unit.INSTANCE;

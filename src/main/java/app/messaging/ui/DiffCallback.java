@@ -2,7 +2,7 @@ package app.messaging.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import conversation.ConversationItem;
+import zendesk.classic.messaging.MessagingItem;
 
 public final class DiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
@@ -20,7 +20,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
                 DiffItem diffItem2 = (DiffItem) obj2;
                 return diffItem.id.equals(diffItem2.id) && diffItem2.data.equals(diffItem.data);
             default:
-                return ((ConversationItem) obj).equals((ConversationItem) obj2);
+                return ((MessagingItem) obj).equals((MessagingItem) obj2);
         }
     }
 
@@ -33,7 +33,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
                 // An item whose id is ItemIds.excludedId never matches, not even against itself.
                 return !diffItem.id.equals(ItemIds.excludedId) && diffItem.id.equals(diffItem2.id);
             default:
-                return ((ConversationItem) obj).equals((ConversationItem) obj2);
+                return ((MessagingItem) obj).equals((MessagingItem) obj2);
         }
     }
 }
