@@ -3,10 +3,9 @@ package app.payment3;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import app.text.StringSearch;
-
-import functions.ActionCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -15,16 +14,16 @@ import kotlin.Unit;
 /**
  * Maps payment URLs to callbacks; at most one callback runs per request.
  */
-public final class WebPaymentUrlHandler implements SuspendFunction2 {
+public final class WebPaymentUrlHandler implements Function2 {
     public final String component1;
-    public final ActionCallback component2;
-    public final ActionCallback component3;
-    public final ActionCallback component4;
-    public final ActionCallback component5;
-    public final ActionCallback component6;
-    public final ActionCallback component7;
+    public final Function0 component2;
+    public final Function0 component3;
+    public final Function0 component4;
+    public final Function0 component5;
+    public final Function0 component6;
+    public final Function0 component7;
 
-    public WebPaymentUrlHandler(String str, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, ActionCallback actionCallback5, ActionCallback actionCallback6) {
+    public WebPaymentUrlHandler(String str, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, Function0 actionCallback5, Function0 actionCallback6) {
         this.component1 = str;
         this.component2 = actionCallback;
         this.component3 = actionCallback2;
@@ -51,28 +50,28 @@ public final class WebPaymentUrlHandler implements SuspendFunction2 {
         // Must come before the plain success check, because "/payment/success" is contained in
         // "/payment/success-no-dialog". Swapping the two would send no-dialog URLs to the plain
         // success callback.
-        if (StringSearch.contains(lowerCase, "/" + this.component1 + "/payment/success-no-dialog", false)) {
+        if (StringsKt.contains(lowerCase, "/" + this.component1 + "/payment/success-no-dialog", false)) {
             this.component2.invoke();
             return;
         }
         // The match can occur anywhere in the URL, including the query string.
-        if (StringSearch.contains(lowerCase, "/" + this.component1 + "/payment/success", false)) {
+        if (StringsKt.contains(lowerCase, "/" + this.component1 + "/payment/success", false)) {
             this.component3.invoke();
             return;
         }
-        if (StringSearch.contains(lowerCase, "/" + this.component1 + "/payment/error", false)) {
+        if (StringsKt.contains(lowerCase, "/" + this.component1 + "/payment/error", false)) {
             this.component4.invoke();
             return;
         }
-        if (StringSearch.contains(lowerCase, "/" + this.component1 + "/payment/expire", false)) {
+        if (StringsKt.contains(lowerCase, "/" + this.component1 + "/payment/expire", false)) {
             this.component5.invoke();
             return;
         }
-        if (StringSearch.contains(lowerCase, "/" + this.component1 + "/payment/close", false)) {
+        if (StringsKt.contains(lowerCase, "/" + this.component1 + "/payment/close", false)) {
             this.component6.invoke();
             return;
         }
-        if (StringSearch.contains(lowerCase, "/" + this.component1 + "/payment/save", false)) {
+        if (StringsKt.contains(lowerCase, "/" + this.component1 + "/payment/save", false)) {
             this.component7.invoke();
         }
     }

@@ -1,11 +1,11 @@
 package app.state;
 
-import composables.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DefaultSettings {
   public static final ComposableLambdaImpl SETTINGS = new ComposableLambdaImpl(
-      false,
       1432123513,
+      false,
       DefaultSettingsContent.INSTANCE
       );
 }

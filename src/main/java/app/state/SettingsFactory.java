@@ -2,12 +2,14 @@ package app.state;
 
 import app.ui.systembars.EmailState;
 
-import runtime.EqualityPolicies;
-import runtime.ComposeRuntime;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.maps.android.compose.MarkerState;
 
 import app.wallet.WalletState;
 
@@ -15,71 +17,69 @@ import ui.PhoneConfirmationViewModel;
 
 import java.util.ArrayList;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import maps.MapState;
-
-public final class SettingsFactory implements ActionCallback {
+public final class SettingsFactory implements Function0 {
     public final int kind;
 
     public SettingsFactory(int kind) {
         this.kind = kind;
     }
 
-    @Override // functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return 2;
             case 2:
-                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return ComposeRuntime.mutableIntStateOf(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 4:
-                return ComposeRuntime.mutableStateOf(WalletState.None, EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(WalletState.None, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return ComposeRuntime.mutableIntStateOf(-1);
+                return SnapshotIntStateKt.mutableIntStateOf(-1);
             case 6:
-                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return new MapState();
+                return new MarkerState();
             case 8:
                 return new GoogleMapOptions();
             case 9:
-                return ComposeRuntime.mutableStateOf("", EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return ComposeRuntime.mutableStateOf("", EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return ComposeRuntime.mutableLongStateOf(-1L);
+                return SnapshotLongStateKt.mutableLongStateOf(-1L);
             case 12:
                 PhoneConfirmationViewModel.Companion.getClass();
                 ArrayList arrayList = new ArrayList();
                 for (int i = 1; i < 7; i++) {
                     arrayList.add(null);
                 }
-                return ComposeRuntime.mutableStateOf(CollectionUtils.toList(arrayList), EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(CollectionsKt.toList(arrayList), SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return ComposeRuntime.mutableStateOf("", EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return ComposeRuntime.mutableIntStateOf(-1);
+                return SnapshotIntStateKt.mutableIntStateOf(-1);
             case 15:
-                return ComposeRuntime.mutableStateOf(new EmailState(null, 3), EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(new EmailState(null, 3), SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return ComposeRuntime.mutableStateOf(new EmailState(null, 3), EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(new EmailState(null, 3), SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return ComposeRuntime.mutableStateOf("", EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return ComposeRuntime.mutableStateOf(new EmailState(null, 3), EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(new EmailState(null, 3), SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 throw new IllegalStateException("No settings!".toString());
             default:
-                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

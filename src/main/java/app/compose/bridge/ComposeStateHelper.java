@@ -3,30 +3,30 @@ package app.compose.bridge;
 public abstract class ComposeStateHelper implements lc.b_2 {
     /**
      * Keeps a state that starts at Boolean.FALSE across passes. The r0.q_2 block is rebuilt only
-     * when init or that state changes, and it is then passed with init to L0.r_2.f.
+     * when init or that state changes, and it is then passed with init to LaunchedEffect.
      */
-    public static final L0.X_2 rememberFlag(r0.l init, L0.m_2 $composer, int $changed) {
-        L0.q_2 startRestartGroup = (L0.q_2) $composer;
+    public static final androidx.compose.runtime.MutableState rememberFlag(androidx.compose.foundation.interaction.InteractionSource init, androidx.compose.runtime.Composer $composer, int $changed) {
+        androidx.compose.runtime.Composer startRestartGroup = (androidx.compose.runtime.Composer) $composer;
         Object rememberedValue = R7.f_2.i(startRestartGroup, -1692965168, -492369756);
-        L0.P_2 obj = L0.l.a;
+        Object obj = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedValue == obj) {
-            rememberedValue = L0.r_2.S(Boolean.FALSE, L0.P_2.e);
-            startRestartGroup.l0(rememberedValue);
+            rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            startRestartGroup.updateRememberedValue(rememberedValue);
         }
-        startRestartGroup.t(false);
-        L0.X_2 mutableValue = (L0.X_2) rememberedValue;
-        startRestartGroup.a0(727844388);
-        // Uses | rather than || so g runs for both values on every pass.
-        boolean changed = startRestartGroup.g(init) | startRestartGroup.g(mutableValue);
-        Object phase2 = startRestartGroup.P();
+        startRestartGroup.endReplaceableGroup();
+        androidx.compose.runtime.MutableState mutableValue = (androidx.compose.runtime.MutableState) rememberedValue;
+        startRestartGroup.startReplaceableGroup(727844388);
+        // Uses | rather than || so changed runs for both values on every pass.
+        boolean changed = startRestartGroup.changed(init) | startRestartGroup.changed(mutableValue);
+        Object phase2 = startRestartGroup.rememberedValue();
         if (changed || phase2 == obj) {
             phase2 = new r0.q_2(init, mutableValue, null);
-            startRestartGroup.l0(phase2);
+            startRestartGroup.updateRememberedValue(phase2);
         }
-        hg.d_2 block = (hg.d_2) phase2;
-        startRestartGroup.t(false);
-        L0.r_2.f(startRestartGroup, block, init);
-        startRestartGroup.t(false);
+        kotlin.jvm.functions.Function2 block = (kotlin.jvm.functions.Function2) phase2;
+        startRestartGroup.endReplaceableGroup();
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(init, block, startRestartGroup, 0);
+        startRestartGroup.endReplaceableGroup();
         return mutableValue;
     }
 }

@@ -1,13 +1,14 @@
 package app.compose.bridge;
 
 import foundation.RangeSemantics;
-import ranges.FloatRange;
-import semantics.SemanticsModifiers;
-import ui.Modifier;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class FadeModifiers {
     public static Modifier fadeModifier(Modifier modifier, float f) {
-        FloatRange range = new FloatRange(0.0f, 1.0f);
-        return SemanticsModifiers.semantics(modifier, true, new RangeSemantics(f, range, 0));
+        ClosedFloatingPointRange range = RangesKt.rangeTo(0.0f, 1.0f);
+        return SemanticsModifierKt.semantics(modifier, true, new RangeSemantics(f, range, 0));
     }
 }

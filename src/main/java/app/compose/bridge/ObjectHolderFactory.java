@@ -2,9 +2,9 @@ package app.compose.bridge;
 
 public abstract class ObjectHolderFactory implements lc.b_2 {
     /**
-     * Each call builds a new r1.h_2 around create. Nothing is cached.
+     * Each call builds a new ProvidableModifierLocal around create. Nothing is cached.
      */
-    public static final r1.h_2 createHolder(hg.a_2 create) {
-        return new r1.h_2(create);
+    public static final androidx.compose.ui.modifier.ProvidableModifierLocal createHolder(kotlin.jvm.functions.Function0 create) {
+        return new androidx.compose.ui.modifier.ProvidableModifierLocal(create);
     }
 }

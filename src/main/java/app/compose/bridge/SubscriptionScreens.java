@@ -2,10 +2,14 @@ package app.compose.bridge;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
 import app.actions.Navigator;
 import app.compose.lambdas.SheetState;
@@ -24,46 +28,41 @@ import app.ui.Surfaces;
 import app.ui2.PurchaseSuccessDialog;
 import app.ui2.ValidForDialog;
 import app.ui2.ValidInDialog;
-import collections.CollectionSizes;
-import collections.EmptyList;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import compose.ComposeHelpers;
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
-import coroutines.CoroutineScope;
-import di.ViewModelFactory;
-import font.FontWeight;
-import functions.Lambda0;
-import functions.Lambda2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import helpers.RememberHelpers;
 import items.SheetRestartBlock;
 import localization.StringResources;
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import references.BoundReferences0;
 import reflect.FunctionHandle;
-import reflect.FunctionRef;
+import kotlin.reflect.KFunction;
 import rider.subscription.flow.SubscriptionViewModel;
 import rider.subscription.flow.SubscriptionsState;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
-import runtime.CoroutineScopeHolder;
-import runtime.Effects;
-import runtime.EmptyValue;
-import runtime.RecomposeScope;
-import runtime.State;
-import runtime.UpdatedState;
-import scope.ContextScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.ContextScope;
 import scopes.RestartBlocks;
 import screens.ScreenRestartBlock;
 import shapes.RoundedShapes;
 import sheet.SheetConfig;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import textstyle.TextAlignValue;
 import theme.ThemeColors;
-import viewmodel.LocalOwners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,8 +81,8 @@ import tormevan.rider.data.subscription.SubscriptionsResponse;
  */
 public abstract class SubscriptionScreens {
     public static final void SubscriptionBottomSheetContent(FunctionHandle stringResolver, Modifier modifier,
-            SheetConfig onFaqClick, Lambda2 coroutineScope, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+            SheetConfig onFaqClick, Function2 coroutineScope, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2002163445);
         int dirty;
         // The changed word has bit 0 as a force flag, then a 3-bit field per parameter. A zero
@@ -108,21 +107,21 @@ public abstract class SubscriptionScreens {
         } else {
             // Sheet content reads the latest stringResolver through this state, so a new resolver
             // does not rebuild the remembered lambda.
-            UpdatedState updatedState = Effects.rememberUpdatedState(stringResolver, composerImpl);
-            SheetContainer.show(ComposableLambdas.remember(composerImpl, -1488997347,
+            State updatedState = SnapshotStateKt.rememberUpdatedState(stringResolver, composerImpl, 0);
+            SheetContainer.show(ComposableLambdaKt.composableLambda(composerImpl, -1488997347, true,
                     new ContentLambdas(onFaqClick, modifier, coroutineScope, updatedState, 3)), composerImpl, 6);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On invalidation the function runs again with the same arguments and the original
             // changed word.
-            recomposeScope.block = new RestartBlocks(stringResolver, modifier, onFaqClick, coroutineScope, changed, 8);
+            recomposeScope.updateScope(new RestartBlocks(stringResolver, modifier, onFaqClick, coroutineScope, changed, 8));
         }
     }
 
-    public static final void SubscriptionSheetSurface(StringResources strings, String text, Lambda0 onClick,
+    public static final void SubscriptionSheetSurface(StringResources strings, String text, Function0 onClick,
             boolean enabled, String title, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-888559887);
         int dirty;
         if ((changed & 6) == 0) {
@@ -144,24 +143,24 @@ public abstract class SubscriptionScreens {
                 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier fillWidth = androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float cornerRadius = 18;
             // Only the top corners are rounded.
             Surfaces.surface(fillWidth, RoundedShapes.rounded(cornerRadius, cornerRadius, 0.0F, 0.0F, 12),
                     Colors.SHEET_BACKGROUND, null, 14,
-                    ComposableLambdas.remember(composerImpl, -286346770,
+                    ComposableLambdaKt.composableLambda(composerImpl, -286346770, true,
                             new unnamed.SheetHeaderContent(title, strings, onClick, text, enabled)),
                     composerImpl, 1769862, 24);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SheetRestartBlock(strings, text, onClick, enabled, title, changed);
+            recomposeScope.updateScope(new SheetRestartBlock(strings, text, onClick, enabled, title, changed));
         }
     }
 
     public static final void SubscriptionsScreen(SubscriptionViewModel viewModel, Navigator navigator,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1273508743);
         int dirty;
         if ((changed & 6) == 0) {
@@ -190,26 +189,26 @@ public abstract class SubscriptionScreens {
             } else {
                 // Default value: the view model of the current ViewModelStoreOwner.
                 composerImpl.startReplaceGroup(1890788296);
-                ViewModelStoreOwner owner = LocalOwners.current(composerImpl);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
                 if (owner == null) {
                     // Fails fast when the composition provides no ViewModelStoreOwner; there is no
                     // fallback owner.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                ViewModelFactory factory = ViewModelFactories.factoryFor(owner, composerImpl);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
                 composerImpl.startReplaceGroup(1729797275);
                 // Uses the owner's creation extras when it has a default factory, and empty extras
                 // otherwise.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                ViewModel created = ViewModels.get(SubscriptionViewModel.class, owner, null, factory, extras,
-                        composerImpl);
+                ViewModel created = ViewModelKt.viewModel(SubscriptionViewModel.class, owner, null, factory, extras,
+                        composerImpl, 0, 0);
                 // The two end calls close the groups opened with keys 1890788296 and 1729797275,
                 // innermost first.
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 screenViewModel = (SubscriptionViewModel) created;
                 // Clears the view model's bits so a defaulted view model is never forwarded as
                 // changed.
@@ -217,11 +216,11 @@ public abstract class SubscriptionScreens {
             }
             composerImpl.endDefaults();
             // Each collected flow recomposes this function when it emits a new value.
-            State stringsState = FlowStates.collectAsState(screenViewModel.stringsProvider.getStrings(), composerImpl);
-            State uiState = FlowStates.collectAsState(screenViewModel.uiState(composerImpl), composerImpl);
-            State responseState = FlowStates.collectAsState(screenViewModel.subscriptions, composerImpl);
-            State selectedAreaState = FlowStates.collectAsState(screenViewModel.selectedArea, composerImpl);
-            State progressState = FlowStates.collectAsState(screenViewModel.showProgress, composerImpl);
+            State stringsState = SnapshotStateKt.collectAsState(screenViewModel.stringsProvider.getStrings(), null, composerImpl, 0, 1);
+            State uiState = SnapshotStateKt.collectAsState(screenViewModel.uiState(composerImpl), null, composerImpl, 0, 1);
+            State responseState = SnapshotStateKt.collectAsState(screenViewModel.subscriptions, null, composerImpl, 0, 1);
+            State selectedAreaState = SnapshotStateKt.collectAsState(screenViewModel.selectedArea, null, composerImpl, 0, 1);
+            State progressState = SnapshotStateKt.collectAsState(screenViewModel.showProgress, null, composerImpl, 0, 1);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl
                     .consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             StringResources strings = (StringResources) stringsState.getValue();
@@ -230,14 +229,14 @@ public abstract class SubscriptionScreens {
             // lambda instances let SubscriptionsContent skip recomposition.
             boolean backInvalid = composerImpl.changedInstance(screenViewModel);
             Object backReference = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (backInvalid || backReference == empty) {
                 backReference = new BoundReferences0(0, screenViewModel, SubscriptionViewModel.class,
                         "onBackButtonClick", "onBackButtonClick()V", 0, 25);
                 composerImpl.updateRememberedValue(backReference);
             }
-            FunctionRef onBackButtonClick = (FunctionRef) backReference;
-            composerImpl.end(false);
+            KFunction onBackButtonClick = (KFunction) backReference;
+            composerImpl.endReplaceGroup();
             boolean loading = ((SubscriptionsState) uiState.getValue()).loading;
             boolean refreshing = ((SubscriptionsState) uiState.getValue()).refreshing;
             SubscriptionsResponse response = (SubscriptionsResponse) responseState.getValue();
@@ -251,8 +250,8 @@ public abstract class SubscriptionScreens {
                         "onSubscriptionItemClick(Lrideatom/rider/data/subscription/Subscription;)V", 0, 17);
                 composerImpl.updateRememberedValue(itemReference);
             }
-            FunctionRef onSubscriptionItemClick = (FunctionRef) itemReference;
-            composerImpl.end(false);
+            KFunction onSubscriptionItemClick = (KFunction) itemReference;
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1937006367);
             boolean faqInvalid = composerImpl.changedInstance(screenViewModel);
             Object faqReference = composerImpl.rememberedValue();
@@ -261,8 +260,8 @@ public abstract class SubscriptionScreens {
                         "onFaqClick()V", 0, 28);
                 composerImpl.updateRememberedValue(faqReference);
             }
-            FunctionRef onFaqClick = (FunctionRef) faqReference;
-            composerImpl.end(false);
+            KFunction onFaqClick = (KFunction) faqReference;
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1937004596);
             boolean purchaseInvalid = composerImpl.changedInstance(screenViewModel);
             Object purchaseReference = composerImpl.rememberedValue();
@@ -271,8 +270,8 @@ public abstract class SubscriptionScreens {
                         "onPurchaseButtonClick", "onPurchaseButtonClick()V", 0, 29);
                 composerImpl.updateRememberedValue(purchaseReference);
             }
-            FunctionRef onPurchaseButtonClick = (FunctionRef) purchaseReference;
-            composerImpl.end(false);
+            KFunction onPurchaseButtonClick = (KFunction) purchaseReference;
+            composerImpl.endReplaceGroup();
             boolean showProgress = (Boolean) progressState.getValue();
             Integer selectedArea = (Integer) selectedAreaState.getValue();
             composerImpl.startReplaceGroup(-1936999678);
@@ -283,8 +282,8 @@ public abstract class SubscriptionScreens {
                         "onAreaClick(I)V", 0, 18);
                 composerImpl.updateRememberedValue(areaReference);
             }
-            FunctionRef onAreaClick = (FunctionRef) areaReference;
-            composerImpl.end(false);
+            KFunction onAreaClick = (KFunction) areaReference;
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1936998107);
             boolean validInInvalid = composerImpl.changedInstance(screenViewModel);
             Object validInReference = composerImpl.rememberedValue();
@@ -293,8 +292,8 @@ public abstract class SubscriptionScreens {
                         "onValidInClick", "onValidInClick()V", 0, 0);
                 composerImpl.updateRememberedValue(validInReference);
             }
-            FunctionRef onValidInClick = (FunctionRef) validInReference;
-            composerImpl.end(false);
+            KFunction onValidInClick = (KFunction) validInReference;
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1936996410);
             boolean validForInvalid = composerImpl.changedInstance(screenViewModel);
             Object validForReference = composerImpl.rememberedValue();
@@ -303,8 +302,8 @@ public abstract class SubscriptionScreens {
                         "onValidForClick", "onValidForClick()V", 0, 1);
                 composerImpl.updateRememberedValue(validForReference);
             }
-            FunctionRef onValidForClick = (FunctionRef) validForReference;
-            composerImpl.end(false);
+            KFunction onValidForClick = (KFunction) validForReference;
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1936994352);
             boolean cancelInvalid = composerImpl.changedInstance(screenViewModel);
             Object cancelReference = composerImpl.rememberedValue();
@@ -313,12 +312,12 @@ public abstract class SubscriptionScreens {
                         "onCancelSubscriptionClick", "onCancelSubscriptionClick(I)V", 0, 19);
                 composerImpl.updateRememberedValue(cancelReference);
             }
-            FunctionRef onCancelSubscriptionClick = (FunctionRef) cancelReference;
-            composerImpl.end(false);
-            SubscriptionsContent(strings, (Lambda0) onBackButtonClick, loading, refreshing, response,
-                    selectedSubscription, (Function1) onSubscriptionItemClick, (Lambda0) onFaqClick,
-                    (Lambda0) onPurchaseButtonClick, showProgress, selectedArea, (Function1) onAreaClick,
-                    (Lambda0) onValidInClick, (Lambda0) onValidForClick, (Function1) onCancelSubscriptionClick,
+            KFunction onCancelSubscriptionClick = (KFunction) cancelReference;
+            composerImpl.endReplaceGroup();
+            SubscriptionsContent(strings, (Function0) onBackButtonClick, loading, refreshing, response,
+                    selectedSubscription, (Function1) onSubscriptionItemClick, (Function0) onFaqClick,
+                    (Function0) onPurchaseButtonClick, showProgress, selectedArea, (Function1) onAreaClick,
+                    (Function0) onValidInClick, (Function0) onValidForClick, (Function1) onCancelSubscriptionClick,
                     navigator, composerImpl, 0, dirtyAfterDefaults << 12 & 0x70000);
             // At most one dialog is shown, in this priority: purchase success, then valid-in, then
             // valid-for. Each branch has its own group key so remembered slots never mix across
@@ -334,10 +333,10 @@ public abstract class SubscriptionScreens {
                             "onSubscriptionPurchaseSuccessDialogDismissRequest()V", 0, 2);
                     composerImpl.updateRememberedValue(dismissReference);
                 }
-                FunctionRef onDismiss = (FunctionRef) dismissReference;
-                composerImpl.end(false);
-                PurchaseSuccessDialog.show(null, (Lambda0) onDismiss, composerImpl, 0);
-                composerImpl.end(false);
+                KFunction onDismiss = (KFunction) dismissReference;
+                composerImpl.endReplaceGroup();
+                PurchaseSuccessDialog.show(null, (Function0) onDismiss, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 boolean showValidIn = ((SubscriptionsState) uiState.getValue()).showValidInDialog;
                 // With no response or no areas, the valid-in dialog still opens, with an empty
@@ -353,16 +352,16 @@ public abstract class SubscriptionScreens {
                                 "onValidInDialogDismissRequest", "onValidInDialogDismissRequest()V", 0, 26);
                         composerImpl.updateRememberedValue(dismissReference);
                     }
-                    FunctionRef onDismissReference = (FunctionRef) dismissReference;
-                    composerImpl.end(false);
-                    Lambda0 onDismiss = (Lambda0) onDismissReference;
+                    KFunction onDismissReference = (KFunction) dismissReference;
+                    composerImpl.endReplaceGroup();
+                    Function0 onDismiss = (Function0) onDismissReference;
                     SubscriptionsResponse currentResponse = (SubscriptionsResponse) responseState.getValue();
                     if (currentResponse != null) {
                         List areas = currentResponse.areas;
                         if (areas != null) {
                             Iterable iterable = (Iterable) areas;
                             // Capacity comes from the collection size when known, else 10.
-                            ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             dialogItems = list;
                             for (Area area : (Iterable<Area>) iterable) {
                                 list.add(new TextItem(area.name));
@@ -370,7 +369,7 @@ public abstract class SubscriptionScreens {
                         }
                     }
                     ValidInDialog.show(null, onDismiss, dialogItems, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (((SubscriptionsState) uiState.getValue()).showValidForDialog) {
                     composerImpl.startReplaceGroup(83240173);
                     composerImpl.startReplaceGroup(-1936976049);
@@ -381,9 +380,9 @@ public abstract class SubscriptionScreens {
                                 "onValidForDismissRequest", "onValidForDismissRequest()V", 0, 27);
                         composerImpl.updateRememberedValue(dismissReference);
                     }
-                    FunctionRef onDismissReference = (FunctionRef) dismissReference;
-                    composerImpl.end(false);
-                    Lambda0 onDismiss = (Lambda0) onDismissReference;
+                    KFunction onDismissReference = (KFunction) dismissReference;
+                    composerImpl.endReplaceGroup();
+                    Function0 onDismiss = (Function0) onDismissReference;
                     SubscriptionsResponse currentResponse = (SubscriptionsResponse) responseState.getValue();
                     List subscriptions;
                     Subscription firstSubscription;
@@ -391,7 +390,7 @@ public abstract class SubscriptionScreens {
                     // Vehicle types come only from the first subscription. A missing response, a
                     // null list or an empty list all give null.
                     if (currentResponse != null && (subscriptions = currentResponse.subscriptions) != null
-                            && (firstSubscription = (Subscription) Lists.firstOrNull(subscriptions)) != null) {
+                            && (firstSubscription = (Subscription) CollectionsKt.firstOrNull(subscriptions)) != null) {
                         vehicleTypes = firstSubscription.vehicleTypes;
                     } else {
                         vehicleTypes = null;
@@ -404,7 +403,7 @@ public abstract class SubscriptionScreens {
                         list = null;
                     } else {
                         Iterable iterable = (Iterable) vehicleTypes;
-                        list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                        list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (String vehicleType : (Iterable<String>) iterable) {
                             // Key example: "SCOOTER" becomes "vehicle_type_scooter". Locale.ROOT
                             // keeps the lowercase mapping independent of the device locale.
@@ -412,14 +411,14 @@ public abstract class SubscriptionScreens {
                                     "vehicle_type_".concat(vehicleType.toLowerCase(Locale.ROOT)), composerImpl)));
                         }
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // A null type list falls back to the empty list.
                     ValidForDialog.show(null, onDismiss, list != null ? list : dialogItems, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure the same when no dialog is shown.
                     composerImpl.startReplaceGroup(83648598);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
             ComposeHelpers.systemBarColors(Colors.SYSTEM_BAR, true, false, null, composerImpl, 54, 12);
@@ -434,16 +433,16 @@ public abstract class SubscriptionScreens {
                 effectBlock = new unnamed.LifecycleObserverEffect(lifecycleOwner, screenViewModel, null);
                 composerImpl.updateRememberedValue(effectBlock);
             }
-            Lambda2 effect = (Lambda2) effectBlock;
-            composerImpl.end(false);
+            Function2 effect = (Function2) effectBlock;
+            composerImpl.endReplaceGroup();
             // The running effect restarts only when the lifecycle owner changes.
-            Effects.launchedEffect(composerImpl, effect, lifecycleOwner);
+            EffectsKt.LaunchedEffect(lifecycleOwner, effect, composerImpl, 0);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The resolved view model is captured, so a restart reuses it instead of looking it up
             // again.
-            recomposeScope.block = new ScreenRestartBlock(screenViewModel, navigator, changed, 10);
+            recomposeScope.updateScope(new ScreenRestartBlock(screenViewModel, navigator, changed, 10));
         }
     }
 
@@ -451,13 +450,13 @@ public abstract class SubscriptionScreens {
      * Sixteen parameters need two changed words. The first holds ten 3-bit fields after bit 0; the
      * second holds the remaining six.
      */
-    public static final void SubscriptionsContent(StringResources strings, Lambda0 onBackButtonClick, boolean loading,
+    public static final void SubscriptionsContent(StringResources strings, Function0 onBackButtonClick, boolean loading,
             boolean refreshing, SubscriptionsResponse response, Subscription subscription,
-            Function1 onSubscriptionItemClick, Lambda0 onFaqClick, Lambda0 onPurchaseButtonClick,
-            boolean showProgress, Integer selectedArea, Function1 onAreaClick, Lambda0 onValidInClick,
-            Lambda0 onValidForClick, Function1 onCancelSubscriptionClick, Navigator navigator, Composer composer,
+            Function1 onSubscriptionItemClick, Function0 onFaqClick, Function0 onPurchaseButtonClick,
+            boolean showProgress, Integer selectedArea, Function1 onAreaClick, Function0 onValidInClick,
+            Function0 onValidForClick, Function1 onCancelSubscriptionClick, Navigator navigator, Composer composer,
             int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-596997040);
         int changedBit = 4;
         int dirty;
@@ -529,48 +528,48 @@ public abstract class SubscriptionScreens {
             composerImpl.startReplaceGroup(-339190428);
             // Created once for this position and never replaced, because nothing keys it.
             Object rememberedHost = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedHost == empty) {
                 rememberedHost = new MessageHostState();
                 composerImpl.updateRememberedValue(rememberedHost);
             }
             MessageHostState hostState = (MessageHostState) rememberedHost;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The sheet always starts hidden.
             SheetState sheetState = SheetStates.rememberSheetState(SheetValue.Hidden, null, null, true, composerImpl,
                     6);
             // The coroutine scope is created on first composition and reused afterwards.
             Object rememberedScope = RememberHelpers.startGroupsAndGetRemembered(composerImpl, 773894976, -492369756);
             Object scopeHolder = rememberedScope == empty
-                    ? RememberHelpers.storeCompositionScope(Effects.createCompositionCoroutineScope(composerImpl),
+                    ? RememberHelpers.storeCompositionScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl),
                             composerImpl)
                     : rememberedScope;
-            composerImpl.end(false);
-            CoroutineScope coroutineScope = ((CoroutineScopeHolder) scopeHolder).scope;
+            composerImpl.endReplaceGroup();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             // Closes the outer group opened by startGroupsAndGetRemembered; the previous end
             // closed the inner one.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ContextScope contextScope = (ContextScope) coroutineScope;
-            ComposableLambda sheetContent = ComposableLambdas.remember(composerImpl, 298331055,
+            ComposableLambda sheetContent = ComposableLambdaKt.composableLambda(composerImpl, 298331055, true,
                     new unnamed.SheetContent(response, contextScope, sheetState, onAreaClick));
             unnamed.ScreenContent screenContent = new unnamed.ScreenContent(strings, onBackButtonClick, response,
                     onFaqClick, loading, onValidInClick, onValidForClick, onCancelSubscriptionClick, selectedArea,
                     hostState, contextScope, navigator, sheetState, showProgress, refreshing, subscription,
                     onSubscriptionItemClick, onPurchaseButtonClick, 1);
             BottomSheets.layout(sheetContent, null, sheetState, null, 0.0F, 0L, 0L, 0L,
-                    ComposableLambdas.remember(composerImpl, -2057316313, screenContent), composerImpl, 100663814);
+                    ComposableLambdaKt.composableLambda(composerImpl, -2057316313, true, screenContent), composerImpl, 100663814);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new unnamed.SubscriptionsRestartBlock(strings, onBackButtonClick, loading,
+            recomposeScope.updateScope(new unnamed.SubscriptionsRestartBlock(strings, onBackButtonClick, loading,
                     refreshing, response, subscription, onSubscriptionItemClick, onFaqClick, onPurchaseButtonClick,
                     showProgress, selectedArea, onAreaClick, onValidInClick, onValidForClick,
-                    onCancelSubscriptionClick, navigator, changed, changed1);
+                    onCancelSubscriptionClick, navigator, changed, changed1));
         }
     }
 
     public static final void SectionHeader(String text, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-26451274);
         int dirty;
         if ((changed & 6) == 0) {
@@ -583,7 +582,7 @@ public abstract class SubscriptionScreens {
         if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier fillWidth = androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float horizontalPadding = 24;
             // 24 horizontal, 28 above, nothing below.
             Modifier padded = androidx.compose.foundation.layout.a_2.o(fillWidth, horizontalPadding, 28,
@@ -591,16 +590,16 @@ public abstract class SubscriptionScreens {
             TextStyle style = ((ThemeTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
             long color = ThemeColors.HEADER_TEXT;
             FontWeight fontWeight = FontWeight.HEADER_WEIGHT;
-            long fontSize = TextUnits.sp(14);
-            long lineHeight = TextUnits.sp(19);
+            long fontSize = TextUnitKt.getSp(14);
+            long lineHeight = TextUnitKt.getSp(19);
             // dirty & 0xe forwards the text's comparison result into the first slot of the text
             // call.
             Texts.text(text, padded, color, fontSize, null, fontWeight, null, 0L, null, new TextAlignValue(3),
                     lineHeight, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe | 0x30c00, 6, 63952);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TextRestartBlock(text, changed, 8);
+            recomposeScope.updateScope(new TextRestartBlock(text, changed, 8));
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.vehicle.actions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-shot suspend lambda that stores PauseResetAction in pendingAction. With no input, create
@@ -38,12 +38,12 @@ public final class PauseStateResetCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ChannelFactory.throwIfClosed(result);
 
-        StateFlowImpl pendingAction = viewModel.pendingAction;
+        MutableStateFlow pendingAction = viewModel.pendingAction;
         PauseResetAction resetState = PauseResetAction.INSTANCE;
 
         // Throws NullPointerException on a null flow before any update happens.
         pendingAction.getClass();
-        pendingAction.updateState(null, resetState);
+        pendingAction.setValue(resetState);
 
         return Unit.INSTANCE;
     }

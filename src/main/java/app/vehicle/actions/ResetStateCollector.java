@@ -1,16 +1,16 @@
 package app.vehicle.actions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-shot suspend lambda that writes ResetStateAction into pendingAction. It takes no input, so
@@ -38,12 +38,12 @@ public final class ResetStateCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ChannelFactory.throwIfClosed(result);
 
-        StateFlowImpl pendingAction = viewModel.pendingAction;
+        MutableStateFlow pendingAction = viewModel.pendingAction;
         ResetStateAction resetState = ResetStateAction.INSTANCE;
 
         // Null check: a missing flow throws NullPointerException before the update.
         pendingAction.getClass();
-        pendingAction.updateState(null, resetState);
+        pendingAction.setValue(resetState);
 
         return Unit.INSTANCE;
     }
