@@ -1,19 +1,18 @@
 package codeinput
 
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.ArgsConfig
-import flow.FlowAwaiter
-import flow.SharingPolicy
-import flow.StateFlowHolder
+import androidx.lifecycle.viewmodel.compose.saveable
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import java.net.URLDecoder
 import navigation.NavigationChannel
 import tormevan.app.ui.screens.codeinput.CodeInputArgs
 import app.navigation2.Navigator
-import runtime.ComposeRuntime
-import savedstate.SavedStateDelegates
-import serialization.RouteSerializer
 
 class CodeInputViewModel(val stateHolder: Navigator, val navigator: NavigationChannel, savedState: SavedStateHandle) : ViewModel() {
     val args: CodeInputArgs
@@ -25,23 +24,22 @@ class CodeInputViewModel(val stateHolder: Navigator, val navigator: NavigationCh
 
         // The navigation argument is a URL-encoded serialized CodeInputArgs.
         val originalArgs = URLDecoder.decode(decoded, "utf-8")
-        args = RouteSerializer(ArgsConfig(1)).adapter(CodeInputArgs::class.java).fromJson(originalArgs) as CodeInputArgs
+        args = Moshi.Builder().build().adapter(CodeInputArgs::class.java).fromJson(originalArgs) as CodeInputArgs
     }
 
     /**
      * Held in the SavedStateHandle so the entered code survives state restoration; it starts as an
      * empty string.
      */
-    private val _code: String by SavedStateDelegates.saveable(savedState) { "" }
+    private val _code: String by savedState.saveable { "" }
 
     /**
      * Each change to _code is seen through a snapshot flow; "" is the value held before the first
      * emission.
      */
-    val uiState: StateFlowHolder<String> = FlowAwaiter.stateIn(
-        ComposeRuntime.snapshotFlow { _code },
+    val uiState: StateFlow<String> = snapshotFlow { _code }.stateIn(
         viewModelScope,
-        SharingPolicy.whileSubscribed(2, 5000L),
+        SharingStarted.WhileSubscribed(5000L),
         ""
     )
 }

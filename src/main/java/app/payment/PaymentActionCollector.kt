@@ -6,8 +6,9 @@ import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toArgb
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LifecycleOwner
-import ed.C_2
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher
 import app.paymentsheet.D1_2
 import app.paymentsheet.G1_2
 import app.paymentsheet.H1_2
@@ -30,7 +31,7 @@ import xc.K_2
 class PaymentActionCollector(
     private val navigator: K_2,
     private val route: String,
-    private val paymentLauncher: C_2,
+    private val paymentLauncher: PaymentLauncher,
     private val colors: Tj.a_2,
     private val paymentSheet: y1_2,
     private val merchantName: String,
@@ -52,7 +53,7 @@ class PaymentActionCollector(
                 // The secret is stored before the launcher is called, so the state already holds
                 // it during that call.
                 clientSecretState.value = value.clientSecret
-                paymentLauncher.b(value.clientSecret)
+                paymentLauncher.handleNextActionForPaymentIntent(value.clientSecret)
             }
             is OpenAddPaymentMethod -> {
                 val primaryColor = colors.d()
@@ -96,7 +97,7 @@ class PaymentActionCollector(
                 // An IllegalStateException from the launch does not leave emit. It becomes a
                 // failed result instead.
                 try {
-                    (launcher.a as h.d_2).a(args, launchOptions)
+                    (launcher.a as ActivityResultLauncher<Any?>).launch(args, launchOptions)
                 } catch (e: IllegalStateException) {
                     // The message includes the host lifecycle state so the failed launch can be
                     // traced.
@@ -115,7 +116,7 @@ class PaymentActionCollector(
                 // Clearing first keeps the secret from an earlier RequiresAction out of the state
                 // while these params are confirmed.
                 clientSecretState.value = ""
-                paymentLauncher.a(value.params)
+                paymentLauncher.confirm(value.params)
             }
         }
     }

@@ -47,7 +47,8 @@ import payment.ui.EditPaymentMethodViewAction
 import payment.ui.EditPaymentMethodViewModel
 import payment.ui.RemoveRippleTheme
 import payment.ui.UpdateStatus
-import sdk.internal.FacebookUtility
+import com.facebook.internal.Utility
+import com.facebook.share.internal.ShareInternalUtility
 import java.util.UUID
 
 object PaymentMethodUi {
@@ -242,7 +243,7 @@ object PaymentMethodUi {
             is SharePhotoContent -> {
                 // A null URL list becomes empty, so photo content always carries the PHOTOS key,
                 // possibly as an empty list.
-                val photoUrls = ShareContentUtils.getPhotoUrls(shareContent, callId) ?: emptyList()
+                val photoUrls = ShareInternalUtility.getPhotoUrls(shareContent, callId) ?: emptyList()
                 val bundle = createBaseParameters(shareContent, shouldFailOnDataError)
                 bundle.putStringArrayList("com.facebook.platform.extra.PHOTOS", ArrayList(photoUrls))
                 bundle
@@ -260,10 +261,10 @@ object PaymentMethodUi {
         val bundle = Bundle()
         val contentUrl = content.contentUrl
         if (contentUrl != null) {
-            FacebookUtility.putNonEmptyString(bundle, "com.facebook.platform.extra.LINK", contentUrl.toString())
+            Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.LINK", contentUrl.toString())
         }
-        FacebookUtility.putNonEmptyString(bundle, "com.facebook.platform.extra.PLACE", content.placeId)
-        FacebookUtility.putNonEmptyString(bundle, "com.facebook.platform.extra.REF", content.ref)
+        Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.PLACE", content.placeId)
+        Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.REF", content.ref)
         bundle.putBoolean("com.facebook.platform.extra.DATA_FAILURES_FATAL", dataErrorsFatal)
         val peopleIds = content.peopleIds
         // The friends list is added only when it has at least one id.

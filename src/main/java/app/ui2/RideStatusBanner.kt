@@ -28,7 +28,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.actions.ActionCallback
 import app.connectivity.AddBalance
 import app.connectivity.Message
 import app.connectivity.NeedsVerification
@@ -47,7 +46,7 @@ import kotlinx.coroutines.delay
 fun showStatus(
     stringResources: StringResources,
     vehicleSheetState: VehicleSheetState,
-    callback: ActionCallback,
+    callback: () -> Unit,
     onHeightChanged: (Int) -> Unit,
 ) {
     val isReservationActive = vehicleSheetState is ReservationCountdown
