@@ -1,10 +1,10 @@
 package app.belmetra;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class BelmeTraComposables {
     /**
      * One shared wrapper around the singleton, so every use gets the same lambda.
      */
-    public static final ComposableLambda contentLambda = new ComposableLambda(false, -513412002, BelmeTraContentLambda.INSTANCE);
+    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(-513412002, false, BelmeTraContentLambda.INSTANCE);
 }

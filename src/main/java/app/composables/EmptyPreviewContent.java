@@ -1,23 +1,23 @@
 package app.composables;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
 import app.ui.AddonComposables;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.Function4Ref;
+import kotlin.jvm.functions.Function4;
 
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Singleton navigation content that always draws the addon placeholder with a null first argument
  * and changed flags 0. It ignores the scope and the entry, but the casts still require an
- * AnimatedScope, a NavBackStackEntryArgs, a UiComposer and a Number.
+ * AnimatedContentScope, a NavBackStackEntry, a Composer and a Number.
  */
-public final class EmptyPreviewContent implements Function4Ref {
+public final class EmptyPreviewContent implements Function4 {
     public static final EmptyPreviewContent instance;
 
     static {
@@ -26,11 +26,11 @@ public final class EmptyPreviewContent implements Function4Ref {
 
     @Override
     public final Object invoke(final Object scopeArg, final Object entryArg, final Object composerArg, final Object flagsArg) {
-        final AnimatedScope animatedScope = (AnimatedScope) scopeArg;
-        final NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) entryArg;
-        final UiComposer composer = (UiComposer) composerArg;
+        final AnimatedContentScope animatedScope = (AnimatedContentScope) scopeArg;
+        final NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) entryArg;
+        final Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         AddonComposables.addonPlaceholder(null, composer, 0);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.composables;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ScreenComposableHolder {
-    public static final ComposableBlock composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         final EmptyPreviewContent lambda = EmptyPreviewContent.instance;
         // Built once at class load, wrapping the shared EmptyPreviewContent instance.
-        composable = new ComposableBlock(false, 1797341236, lambda);
+        composable = new ComposableLambdaImpl(1797341236, false, lambda);
     }
 }

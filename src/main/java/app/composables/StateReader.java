@@ -1,17 +1,16 @@
 package app.composables;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import runtime.RuntimeUtils;
-import runtime.StateMarker;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Kind 0 creates new mutable state seeded with the owner's current initialData value. Every other
  * kind returns the owner's selected flag.
  */
-public final class StateReader implements ActionCallback {
+public final class StateReader implements Function0 {
     public final int kind;
     public final AddonInfoViewModel owner;
 
@@ -24,7 +23,7 @@ public final class StateReader implements ActionCallback {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                final PropertyRef property = AddonInfoViewModel.delegatedProperties[0];
+                final KProperty property = AddonInfoViewModel.delegatedProperties[0];
                 final AddonInfoViewModel owner = this.owner;
                 final Boolean value = (Boolean) owner.selectedDelegate.getValue(owner);
                 // Throws NullPointerException if the delegate returned null, so a null never
@@ -33,7 +32,7 @@ public final class StateReader implements ActionCallback {
                 return value;
             }
             case 0: {
-                return RuntimeUtils.mutableStateOf(this.owner.initialData.value, StateMarker.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(this.owner.initialData.value, SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }

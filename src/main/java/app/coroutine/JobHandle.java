@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import internal.Segment;
+import kotlinx.coroutines.internal.Segment;
 
-import jobs.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Binds one clause registration to its owner. After registration, handle holds either a Segment
@@ -13,22 +13,22 @@ import jobs.DisposableHandle;
 public final class JobHandle {
     public final ClauseOwner owner;
     public final Object key;
-    public final functions.ContentSlot startHook;
-    public final functions.ContentSlot stopHook;
+    public final kotlin.jvm.functions.Function3 startHook;
+    public final kotlin.jvm.functions.Function3 stopHook;
     public final Object payload;
     public final Object listener;
-    public final functions.ContentSlot onError;
+    public final kotlin.jvm.functions.Function3 onError;
     public Object handle;
     public int index;
 
     public JobHandle(
             ClauseOwner e,
             Object key,
-            functions.ContentSlot startHook,
-            functions.ContentSlot stopHook,
+            kotlin.jvm.functions.Function3 startHook,
+            kotlin.jvm.functions.Function3 stopHook,
             Object payload,
             SuspendLambda listener,
-            functions.ContentSlot onError) {
+            kotlin.jvm.functions.Function3 onError) {
         this.owner = e;
         this.key = key;
         this.startHook = startHook;

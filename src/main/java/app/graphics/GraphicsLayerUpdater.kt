@@ -1,22 +1,23 @@
 package app.graphics
 
-import layer.LayerScope
-import layer.LayerShape
-import layer.MutableLayerScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
 
 class GraphicsLayerUpdater(
     val elevation: Float,
-    val shape: LayerShape,
+    val shape: Shape,
     val clip: Boolean,
     val ambientColor: Long,
     val spotColor: Long
-) : Function1<LayerScope, Unit> {
+) : Function1<GraphicsLayerScope, Unit> {
 
-    override fun invoke(graphicsLayer: LayerScope) {
-        (graphicsLayer as MutableLayerScope).apply {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        (graphicsLayer as ReusableGraphicsLayerScope).apply {
             // Elevation is scaled by the current density; for example, 4 at density 2.5 gives 10.
-            setShadowElevation(densityInfo.density() * this@GraphicsLayerUpdater.elevation)
-            setShape(this@GraphicsLayerUpdater.shape)
+            shadowElevation = density * this@GraphicsLayerUpdater.elevation
+            shape = this@GraphicsLayerUpdater.shape
             val clip = this@GraphicsLayerUpdater.clip
             // Bit 16384 is set in mutatedFields only when clip actually changes, so an unchanged
             // clip doesn't count as a mutation.
@@ -24,8 +25,8 @@ class GraphicsLayerUpdater(
                 mutatedFields = mutatedFields or 16384
                 this.clip = clip
             }
-            setAmbientShadowColor(this@GraphicsLayerUpdater.ambientColor)
-            setSpotShadowColor(this@GraphicsLayerUpdater.spotColor)
+            ambientShadowColor = Color(this@GraphicsLayerUpdater.ambientColor.toULong())
+            spotShadowColor = Color(this@GraphicsLayerUpdater.spotColor.toULong())
         }
     }
 }

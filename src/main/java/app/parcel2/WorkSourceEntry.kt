@@ -6,7 +6,7 @@ import android.os.Process
 
 import androidx.fragment.app.b_2
 
-import safeparcel.AbstractParcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 import app.ui.ParcelWriter
 
 class WorkSourceEntry(
@@ -16,7 +16,7 @@ class WorkSourceEntry(
         name: String?,
         nodes: ArrayList<String?>?,
         @JvmField val parent: WorkSourceEntry?) :
-        AbstractParcelable() {
+        AbstractSafeParcelable() {
     @JvmField
     val name: String?
     @JvmField

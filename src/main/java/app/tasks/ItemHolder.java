@@ -1,6 +1,6 @@
 package app.tasks;
 
-import media.Timeline;
+import androidx.media3.common.Timeline;
 import source.TimelineSource;
 
 /**

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import media.Timeline;
+import androidx.media3.common.Timeline;
 
 /**
  * Immutable triple. windowIndex and timeUs are not checked against timeline here, so callers must

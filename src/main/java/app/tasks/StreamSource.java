@@ -1,6 +1,6 @@
 package app.tasks;
 
-import media.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Contract only; how attach affects getCurrent, getPosition or isReady is left to each

@@ -1,7 +1,5 @@
 package app.garravex.viewmodel
 
-import A8.p_2
-import Ub.B_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
@@ -11,6 +9,7 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import app.dispatch.MultiTypeHandler
 import app.navigation2.Navigator
+import com.squareup.moshi.Moshi
 import fleet.JoinFleetUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -41,13 +40,13 @@ class JoinFleetViewModel(
     public final val accessCodeField: StateFlow<TextField>
 
     init {
-        val serializer = B_2(p_2(1))
+        val serializer = Moshi.Builder().build()
         // The screen cannot work without its arguments, so a missing entry fails construction.
         val encodedArgs: String = savedState.get<String>("argumentPlaceholder")
             ?: throw Throwable("argumentPlaceholder not set")
         // The stored argument is URL-encoded and must be decoded as UTF-8 before it is
         // deserialized.
-        args = serializer.a(JoinFleetArgs::class.java).b(
+        args = serializer.adapter(JoinFleetArgs::class.java).fromJson(
             URLDecoder.decode(encodedArgs, "utf-8")
         )
         // WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves,

@@ -1,16 +1,16 @@
 package app.support.ui;
 
-import T0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Background wraps PreviewLambdas.Third, the kind that draws the two-color box.
  */
 public abstract class BackgroundComposables {
- public static final a_2 Background;
+ public static final ComposableLambdaImpl Background;
 
  static {
-  a_2 composableLambda = new a_2(
-   false, 2094056764, PreviewLambdas.Third);
+  ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(
+   2094056764, false, PreviewLambdas.Third);
   Background = (composableLambda);
  }
 }

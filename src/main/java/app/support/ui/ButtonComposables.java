@@ -1,28 +1,28 @@
 package app.support.ui;
 
-import T0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Content wraps PreviewLambdas.First and Highlight wraps PreviewComposables.Large. Both are built
  * once in the static initializer.
  */
 public abstract class ButtonComposables {
-    public static final a_2 Content;
-    public static final a_2 Highlight;
+    public static final ComposableLambdaImpl Content;
+    public static final ComposableLambdaImpl Highlight;
 
     static {
-        a_2 composableLambda;
+        ComposableLambdaImpl composableLambda;
 
-        new a_2(false,
-                859070264,
+        new ComposableLambdaImpl(859070264,
+                false,
                 PreviewComposables.Medium);
-        composableLambda = new a_2(false,
-                -1900247489,
+        composableLambda = new ComposableLambdaImpl(-1900247489,
+                false,
                 PreviewLambdas.First);
         Content =
                 composableLambda;
-        composableLambda = new a_2(false,
-                -1737579949,
+        composableLambda = new ComposableLambdaImpl(-1737579949,
+                false,
                 PreviewComposables.Large);
         Highlight =
                 composableLambda;

@@ -1,16 +1,16 @@
 package app.support.ui;
 
-import T0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Card wraps PreviewComposables.Xlarge, whose invoke draws nothing.
  */
 public abstract class CardComposables {
- public static final a_2 Card;
+ public static final ComposableLambdaImpl Card;
 
  static {
-  a_2 composableLambda = new a_2(
-   false, -122689990, PreviewComposables.Xlarge);
+  ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(
+   -122689990, false, PreviewComposables.Xlarge);
   Card = (composableLambda);
  }
 }

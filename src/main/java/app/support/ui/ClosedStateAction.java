@@ -1,30 +1,30 @@
 package app.support.ui;
 
-import Tf.y_2;
-import hg.a_2;
-import hg.d_2;
-import sg.B_2;
-import sg.D_2;
-import xg.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import launcher.CoroutineLauncher;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Kind 0, when enabled, asks confirmValueChange about Closed and launches a CloseTask only if it
- * agrees. Kind 1 calls the d_2 with the key.
+ * agrees. Kind 1 calls the Function2 with the key.
  */
-public final class ClosedStateAction implements a_2 {
+public final class ClosedStateAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object action;
     public final boolean enabled;
 
-    public ClosedStateAction(boolean enabled, ViewState target, e_2 launch) {
+    public ClosedStateAction(boolean enabled, ViewState target, ContextScope launch) {
         this.kind = 0;
         this.enabled = enabled;
         this.target = target;
         this.action = launch;
     }
 
-    public ClosedStateAction(d_2 target, String key, boolean checked) {
+    public ClosedStateAction(Function2 target, String key, boolean checked) {
         this.kind = 1;
         this.target = target;
         this.action = key;
@@ -41,17 +41,18 @@ public final class ClosedStateAction implements a_2 {
                     if ((Boolean) viewState.anchorState.confirmValueChange.invoke(ViewData.Closed)) {
                         CloseTask c =
                                 new CloseTask(viewState, null);
-                        // action holds the e_2 from the first constructor and is cast to B_2 here.
-                        D_2.A((B_2) action, null, 0, c, 3);
+                        // action holds the ContextScope from the first constructor and is cast to
+                        // CoroutineScope here.
+                        CoroutineLauncher.launch((CoroutineScope) action, null, 0, c, 3);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 // Passes the negation of the captured checked value, so each call sends the
                 // opposite state.
                 boolean enabled = !this.enabled;
-                ((d_2) this.target).invoke((String) this.action, enabled);
-                return y_2.a;
+                ((Function2) this.target).invoke((String) this.action, enabled);
+                return Unit.INSTANCE;
         }
     }
 }

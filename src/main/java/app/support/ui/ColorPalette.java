@@ -1,7 +1,6 @@
 package app.support.ui;
 
 import app.dispatch2.HashCombiner;
-import base.LongHashing;
 import graphics.Color2;
 
 /**
@@ -75,7 +74,7 @@ public final class ColorPalette {
 
         // The first color's hash is multiplied by 31. Each middle color is folded in through
         // HashCombiner.combine with 31. The last color's hash is added with no further multiply.
-        int result = LongHashing.hash(this.colorPrimary) * 31;
+        int result = Long.hashCode(this.colorPrimary) * 31;
         result = HashCombiner.combine(result, 31, this.colorOnPrimary);
         result = HashCombiner.combine(result, 31, this.colorSecondary);
         result = HashCombiner.combine(result, 31, this.colorOnSecondary);
@@ -83,6 +82,6 @@ public final class ColorPalette {
         result = HashCombiner.combine(result, 31, this.colorOnBackground);
         result = HashCombiner.combine(result, 31, this.colorSurface);
 
-        return LongHashing.hash(this.colorOnSurface) + result;
+        return Long.hashCode(this.colorOnSurface) + result;
     }
 }

@@ -1,26 +1,25 @@
 package app.support.ui;
 
 import app.ui.PageIndicators;
-import base.Unit;
-import functions.SuspendFunction2;
-import graphics.TextColor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
-import modifiers.Modifier;
-import pager.BasePagerState;
-import pager.DefaultPagerState;
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of a page-indicator call so it can be run again with the Composer passed to
  * invoke. Kind 0 calls Indicator, and every other kind calls WrappedIndicator.
  */
-public final class ComposableArgsInvoker implements SuspendFunction2 {
+public final class ComposableArgsInvoker implements Function2 {
 
     public final int kind;
 
     /**
-     * The type depends on kind: a DefaultPagerState for kind 0 and a StateHolderWrapper otherwise.
+     * The type depends on kind: a PagerState for kind 0 and a StateHolderWrapper otherwise.
      * A mismatch fails with ClassCastException only when invoke runs.
      */
     public final Object state;
@@ -41,11 +40,11 @@ public final class ComposableArgsInvoker implements SuspendFunction2 {
 
     public final float spacing;
 
-    public final TextColor textColor;
+    public final Shape textColor;
 
     public final int changed;
 
-    public ComposableArgsInvoker(Object state, int count, Modifier modifier, Function1 indexMapper, long activeColor, long inactiveColor, float width, float height, float spacing, TextColor textColor, int changed, int kind) {
+    public ComposableArgsInvoker(Object state, int count, Modifier modifier, Function1 indexMapper, long activeColor, long inactiveColor, float width, float height, float spacing, Shape textColor, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.count = count;
@@ -60,26 +59,26 @@ public final class ComposableArgsInvoker implements SuspendFunction2 {
         this.changed = changed;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         switch (this.kind) {
 
             case 0:
                 ((Integer) changedArg).intValue();
-                // Bit 0 of the stored changed word is forced on before ChangedFlags.update.
+                // Bit 0 of the stored changed word is forced on before updateChangedFlags.
                 // changedArg is only unboxed, so a null throws NullPointerException.
-                int changedFlags = ChangedFlags.update(this.changed | 1);
-                TextColor textColor = this.textColor;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Shape textColor = this.textColor;
                 Object pagerState = this.state;
-                PageIndicators.Indicator((DefaultPagerState) ((BasePagerState) pagerState), this.count, this.modifier, this.indexMapper, this.activeColor, this.inactiveColor, this.width, this.height, this.spacing, textColor, composer, changedFlags);
+                PageIndicators.Indicator((PagerState) ((PagerState) pagerState), this.count, this.modifier, this.indexMapper, this.activeColor, this.inactiveColor, this.width, this.height, this.spacing, textColor, composer, changedFlags);
                 return Unit.INSTANCE;
             // This branch is reached by any kind other than 0, not just 1.
             default:
                 ((Integer) changedArg).intValue();
-                int changedFlags2 = ChangedFlags.update(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 float spacing = this.spacing;
-                TextColor textColor2 = this.textColor;
+                Shape textColor2 = this.textColor;
                 Object wrapper = this.state;
                 PageIndicators.WrappedIndicator((StateHolderWrapper) wrapper, this.count, this.modifier, this.indexMapper, this.activeColor, this.inactiveColor, this.width, this.height, spacing, textColor2, composer, changedFlags2);
                 return Unit.INSTANCE;

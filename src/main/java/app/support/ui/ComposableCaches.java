@@ -1,20 +1,20 @@
 package app.support.ui;
 
-import T0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Two shared a_2 instances built once, wrapping PreviewComposables.Tiny and Small.
+ * Two shared ComposableLambdaImpl instances built once, wrapping PreviewComposables.Tiny and Small.
  */
 public abstract class ComposableCaches {
-    public static final a_2 DefaultContent;
-    public static final a_2 SelectedContent;
+    public static final ComposableLambdaImpl DefaultContent;
+    public static final ComposableLambdaImpl SelectedContent;
 
     static {
-        a_2 LambdaBlock;
-        LambdaBlock = new a_2(false, 1672831138, PreviewComposables.Tiny);
+        ComposableLambdaImpl LambdaBlock;
+        LambdaBlock = new ComposableLambdaImpl(1672831138, false, PreviewComposables.Tiny);
         DefaultContent = LambdaBlock;
 
-        LambdaBlock = new a_2(false, 1448912163, PreviewComposables.Small);
+        LambdaBlock = new ComposableLambdaImpl(1448912163, false, PreviewComposables.Small);
         SelectedContent = LambdaBlock;
     }
 }

@@ -1,21 +1,23 @@
 package app.support.ui;
 
-import Tf.y_2;
-import hg.a_2;
-import hg.d_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes SwipeableSupport.drawDragHandle with the captured arguments. The int argument is read
  * but ignored, and flags has its lowest bit set.
  */
-public final class ComposableWrapper implements d_2 {
+public final class ComposableWrapper implements Function2 {
 	public final boolean enabled;
-	public final a_2 icon;
-	public final a_2 text;
+	public final Function0 icon;
+	public final Function0 text;
 	public final long duration;
 	public final int flags;
 
-	public ComposableWrapper(boolean enabled, a_2 typeAction, a_2 scanModeChoice, long duration, int changed) {
+	public ComposableWrapper(boolean enabled, Function0 typeAction, Function0 scanModeChoice, long duration, int changed) {
 		this.enabled = enabled;
 		this.icon = typeAction;
 		this.text = scanModeChoice;
@@ -25,10 +27,10 @@ public final class ComposableWrapper implements d_2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		L0.m_2 $composer = (L0.m_2) p1;
+		Composer $composer = (Composer) p1;
 		((Number) p2).intValue();
-		int $changed = L0.r_2.g0(flags | 1);
+		int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 		SwipeableSupport.drawDragHandle(enabled, icon, text, duration, $composer, $changed);
-		return y_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,25 +1,28 @@
 package app.support.ui;
 
-import T0.a_2;
-import Tf.y_2;
-import hg.d_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes SwipeableSupport.drawSwipeable. content and background are typed d_2 but are cast
- * back to T0.a_2, so only T0.a_2 values may be stored there.
+ * Re-invokes SwipeableSupport.drawSwipeable. content and background are typed Function2 but are
+ * cast back to ComposableLambda, so only ComposableLambda values may be stored there.
  */
-public final class ComposableWrapperWithDefaults implements d_2 {
+public final class ComposableWrapperWithDefaults implements Function2 {
 
-	public final d_2 content;
-	public final X0.m_2 state;
+	public final Function2 content;
+	public final Modifier state;
 	public final ViewState viewModel;
 	public final boolean enabled;
 	public final long key;
 	public final boolean flag;
-	public final d_2 background;
+	public final Function2 background;
 	public final int flags;
 
-	public ComposableWrapperWithDefaults(a_2 background, X0.m_2 state, ViewState foreground, boolean enabled, long key, boolean flag, a_2 scope, int flags) {
+	public ComposableWrapperWithDefaults(ComposableLambda background, Modifier state, ViewState foreground, boolean enabled, long key, boolean flag, ComposableLambda scope, int flags) {
 		this.content = background;
 		this.state = state;
 		this.viewModel = foreground;
@@ -32,12 +35,12 @@ public final class ComposableWrapperWithDefaults implements d_2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		L0.m_2 $composer = (L0.m_2) p1;
+		Composer $composer = (Composer) p1;
 		((Number) p2).intValue();
-		int $changed = L0.r_2.g0(flags | 1);
+		int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
-		SwipeableSupport.drawSwipeable((a_2) content,
-				state, viewModel, enabled, key, flag, (a_2) background, $composer, $changed);
-		return y_2.a;
+		SwipeableSupport.drawSwipeable((ComposableLambda) content,
+				state, viewModel, enabled, key, flag, (ComposableLambda) background, $composer, $changed);
+		return Unit.INSTANCE;
 	}
 }

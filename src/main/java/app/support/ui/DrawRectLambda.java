@@ -1,9 +1,9 @@
 package app.support.ui;
 
-import Tf.y_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import f1.e_2;
-import f1.f_2;
-import hg.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function1;
 public final class DrawRectLambda implements Function1 {
 
     public final long color;
-    public final a_2 fractionProvider;
+    public final Function0 fractionProvider;
 
-    public DrawRectLambda(long color, a_2 fr) {
+    public DrawRectLambda(long color, Function0 fr) {
         this.color = color;
         this.fractionProvider = fr;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        f_2 $this$Canvas = (f_2) p1;
+        DrawScope $this$Canvas = (DrawScope) p1;
         float fraction = ((Number) fractionProvider.invoke()).floatValue();
         e_2.j($this$Canvas,
                 this.color, 0L, 0L, fraction, 118);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.support.ui;
 
 import kotlin.jvm.functions.Function1;
-import hg.a_2;
-import Tf.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Every kind ignores its argument and only runs the handler. kind decides the cast, so an argument
@@ -10,9 +10,9 @@ import Tf.y_2;
  */
 public final class ErrorHandlerLambda implements Function1 {
 	public final int kind;
-	public final a_2 handler;
+	public final Function0 handler;
 
-	public ErrorHandlerLambda(int kind, a_2 handler) {
+	public ErrorHandlerLambda(int kind, Function0 handler) {
 		this.kind = kind;
 		this.handler = handler;
 	}
@@ -22,17 +22,17 @@ public final class ErrorHandlerLambda implements Function1 {
 		switch(kind)
 		{
 			case 0:
-				c1.c_2 position = (c1.c_2) p1;
+				androidx.compose.ui.geometry.Offset position = (androidx.compose.ui.geometry.Offset) p1;
 				handler.invoke();
-				return y_2.a;
+				return Unit.INSTANCE;
 			case 1:
 				Throwable error = (Throwable) p1;
 				handler.invoke();
-				return y_2.a;
+				return Unit.INSTANCE;
 			default:
 				Throwable cause = (Throwable) p1;
 				handler.invoke();
-				return y_2.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,19 +1,19 @@
 package app.support.ui;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import material.ValueCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
-    public FlowCollectContinuation(ValueCollector flowCollector, Continuation completion) {
+    public FlowCollectContinuation(FlowCollector flowCollector, Continuation completion) {
         super(completion);
         // The collector is fixed at construction and is the one resumed below.
         this.collector = flowCollector;
     }
 
-    public final ValueCollector collector;
+    public final FlowCollector collector;
 
-    public ValueCollector previousCollector;
+    public FlowCollector previousCollector;
     public Object currentValue;
 
     public Object result;

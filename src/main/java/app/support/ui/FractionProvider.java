@@ -1,13 +1,13 @@
 package app.support.ui;
 
 import app.compose.bridge.E_2;
-import hg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps the drag offset linearly from min up to 0 onto 0..1, clamped. For example, min -200 and
  * offset -50 give 0.75.
  */
-public final class FractionProvider implements a_2 {
+public final class FractionProvider implements Function0 {
     public final float min;
     public final ViewState slider;
 

@@ -1,12 +1,11 @@
 package app.support.ui;
 
-import helpers.Offsets;
-import helpers.Ranges;
+import androidx.compose.ui.unit.IntOffsetKt;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
-import pager.BasePagerState;
-import runtime.FloatState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.unit.Density;
 import units.PackedOffset;
-import units.ScreenDensity;
 
 /**
  * Turns pager scroll into a packed x offset for the indicator. The y component is always 0.
@@ -33,19 +32,19 @@ public final class ProgressIndexMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object densityArg) {
-        ScreenDensity density = (ScreenDensity) densityArg;
+        Density density = (Density) densityArg;
         StateHolderWrapper wrapper = this.wrapper;
         // indexMapper must return a Number. It is called twice: once for the current page and once
         // for the neighbour in the direction of the offset sign. At offset 0 both calls map the
         // same page.
-        int currentIndex = ((Number) this.indexMapper.invoke(Integer.valueOf(wrapper.state.scrollPosition.currentPage()))).intValue();
-        BasePagerState pagerState = wrapper.state;
-        float offsetFraction = ((FloatState) pagerState.scrollPosition.offsetFractionState).floatValue();
+        int currentIndex = ((Number) this.indexMapper.invoke(Integer.valueOf(wrapper.state.getCurrentPage()))).intValue();
+        PagerState pagerState = wrapper.state;
+        float offsetFraction = pagerState.getCurrentPageOffsetFraction();
         // Interpolates between the mapped current index and the mapped neighbour index
-        float position = (((Number) this.indexMapper.invoke(Integer.valueOf(pagerState.scrollPosition.currentPage() + ((int) Math.signum(offsetFraction))))).intValue() - currentIndex) * Math.abs(offsetFraction) + currentIndex;
+        float position = (((Number) this.indexMapper.invoke(Integer.valueOf(pagerState.getCurrentPage() + ((int) Math.signum(offsetFraction))))).intValue() - currentIndex) * Math.abs(offsetFraction) + currentIndex;
         int lastIndex = this.pageCount - 1;
         // Example: with itemWidth 20, itemSpacing 8 and position 2.5, x is (int)(28 * 2.5) = 70.
         // Position is clamped to [0, pageCount-1], and a pageCount of 0 gives [0, 0].
-        return new PackedOffset(Offsets.pack((int) ((this.itemWidth + this.itemSpacing) * Ranges.coerceIn(position, 0.0f, lastIndex >= 0 ? lastIndex : 0)), 0));
+        return new PackedOffset(IntOffsetKt.IntOffset((int) ((this.itemWidth + this.itemSpacing) * RangesKt.coerceIn(position, 0.0f, lastIndex >= 0 ? lastIndex : 0)), 0));
     }
 }

@@ -1,13 +1,13 @@
 package app.support.ui;
 
 import app.ui.Tabs;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import runtime.ComposeFunctions;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes TabRow with the captured selection, colors, indicator, divider
@@ -40,7 +40,7 @@ public final class SheetPartLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the restarted TabRow to recompose rather than skip.
-        int updateChangedFlags = ComposeFunctions.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The field is typed Function2, but the constructor accepts only ComposableLambda, so this
         // cast holds.
         ComposableLambda tabsContent = (ComposableLambda) this.tabs;

@@ -1,17 +1,15 @@
 package app.support.ui;
 
-import pager.BasePagerState;
-import pager.DefaultPagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
- * Holds one pager state. The constructor accepts only DefaultPagerState, although the field is
- * typed BasePagerState.
+ * Holds one pager state. The constructor and the field are both typed PagerState.
  */
 public final class StateHolderWrapper {
 
-    public final BasePagerState state;
+    public final PagerState state;
 
-    public StateHolderWrapper(DefaultPagerState pagerState) {
+    public StateHolderWrapper(PagerState pagerState) {
         this.state = pagerState;
     }
 }

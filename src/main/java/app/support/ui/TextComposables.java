@@ -1,16 +1,16 @@
 package app.support.ui;
 
-import T0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Text wraps PreviewComposables.Huge, whose invoke draws nothing.
  */
 public abstract class TextComposables {
- public static final a_2 Text;
+ public static final ComposableLambdaImpl Text;
 
  static {
-  a_2 composableLambda = new a_2(
-   false, -898909794, PreviewComposables.Huge);
+  ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(
+   -898909794, false, PreviewComposables.Huge);
   Text = (composableLambda);
  }
 }

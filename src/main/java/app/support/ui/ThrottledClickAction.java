@@ -2,20 +2,20 @@ package app.support.ui;
 
 import android.os.SystemClock;
 
-import core.Unit;
+import kotlin.Unit;
 
 // Does nothing while the flag is set; otherwise runs the action at most once per interval.
-public final class ThrottledClickAction implements functions.ActionCallback {
+public final class ThrottledClickAction implements kotlin.jvm.functions.Function0 {
     public final boolean throttleEnabled;
     public final int intervalMs;
-    public final functions.ActionCallback action;
-    public final runtime.LongState lastClickState;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.runtime.MutableLongState lastClickState;
 
     public ThrottledClickAction(
             boolean throttleEnabled,
             int intervalMs,
-            functions.ActionCallback action,
-            runtime.LongState lastClickState) {
+            kotlin.jvm.functions.Function0 action,
+            androidx.compose.runtime.MutableLongState lastClickState) {
         this.throttleEnabled = throttleEnabled;
         this.intervalMs = intervalMs;
         this.action = action;
@@ -25,7 +25,7 @@ public final class ThrottledClickAction implements functions.ActionCallback {
     @Override
     public final Object invoke() {
         if (!this.throttleEnabled) {
-            runtime.LongStateImpl lastClickState = (runtime.LongStateImpl) this.lastClickState;
+            androidx.compose.runtime.SnapshotMutableLongStateImpl lastClickState = (androidx.compose.runtime.SnapshotMutableLongStateImpl) this.lastClickState;
             // Strictly later: with intervalMs 500 and a last click at 1000, a click at 1500 is
             // dropped and one at 1501 runs.
             if (lastClickState.getLongValue() + intervalMs < SystemClock.elapsedRealtime()) {
