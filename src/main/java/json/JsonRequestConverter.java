@@ -1,34 +1,37 @@
 package json;
 
-import Mg.o_2;
+import java.io.IOException;
 
-import Ub.l;
-import Ub.r_2;
+import okio.Buffer;
+import okio.ByteString;
 
-import kh.k_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+
+import retrofit2.Converter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public final class JsonRequestConverter implements k_2 {
+public final class JsonRequestConverter implements Converter {
     
     /**
      * Content type for every body built here. It declares a UTF-8 charset.
      */
     public static final MediaType MEDIA_TYPE = MediaType.get(
             "application/json; charset=UTF-8");
-    public final l adapter;
+    public final JsonAdapter adapter;
 
-    public JsonRequestConverter(l adapter) {
+    public JsonRequestConverter(JsonAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public final Object h(Object obj) {
-        Mg.l buffer = new Mg.l();
-        r_2 writer = new r_2(buffer);
-        adapter.f(writer, obj);
-        o_2 bytes = buffer.l(buffer.b);
+    public final Object convert(Object obj) throws IOException {
+        Buffer buffer = new Buffer();
+        JsonWriter writer = JsonWriter.of(buffer);
+        adapter.toJson(writer, obj);
+        ByteString bytes = buffer.readByteString(buffer.size());
         return RequestBody.create(MEDIA_TYPE, bytes);
     }
 }

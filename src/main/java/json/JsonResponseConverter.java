@@ -1,41 +1,44 @@
 package json;
 
-import Mg.n_2;
-import Mg.o_2;
+import java.io.IOException;
 
-import Ub.l;
-import Ub.q_2;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import kh.k_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+
+import retrofit2.Converter;
 
 import okhttp3.ResponseBody;
 
-public final class JsonResponseConverter implements k_2 {
+public final class JsonResponseConverter implements Converter {
     /**
      * The UTF-8 byte order mark, matched against the start of the body before any parsing.
      */
-    public static final o_2 UTF8_BOM = t9.a_2.g("EFBBBF");
+    public static final ByteString UTF8_BOM = ByteString.decodeHex("EFBBBF");
 
-    public final l adapter;
+    public final JsonAdapter adapter;
 
-    public JsonResponseConverter(l adapter) {
+    public JsonResponseConverter(JsonAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object convert(Object value) throws IOException {
         ResponseBody resp = (ResponseBody) value;
-        n_2 body = resp.source();
+        BufferedSource body = resp.source();
         try {
             // If the JSON is UTF-8, consume the BOM if it is present.
-            if (body.j0(0, UTF8_BOM)) {
-                body.skip(UTF8_BOM.a.length);
+            if (body.rangeEquals(0, UTF8_BOM)) {
+                body.skip(UTF8_BOM.size());
             }
-            q_2 jsonReader = new q_2(body);
-            Object result = adapter.a(jsonReader);
+            JsonReader jsonReader = JsonReader.of(body);
+            Object result = adapter.fromJson(jsonReader);
             // Any content left after the parsed value makes the whole conversion fail.
-            if (jsonReader.M() != 10) {
-                throw new Ed.a_2(
+            if (jsonReader.peek() != JsonReader.Token.END_DOCUMENT) {
+                throw new JsonDataException(
                         "JSON document was not fully consumed.");
             }
             return result;

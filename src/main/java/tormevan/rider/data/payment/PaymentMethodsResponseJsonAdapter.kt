@@ -2,14 +2,14 @@ package tormevan.rider.data.payment
 
 import common.Strings
 import java.lang.reflect.Constructor
-import json.Options
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import tormevan.rider.data.vehicle.SelectedPaymentMethod
-import util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PaymentMethodsResponse by its snake_case JSON names. Fields with a constructor

@@ -1,7 +1,7 @@
 package tormevan.rider.data.payment
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys take these defaults, and the adapter starts from the same values, so change both

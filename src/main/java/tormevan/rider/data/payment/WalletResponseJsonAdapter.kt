@@ -1,17 +1,16 @@
 package tormevan.rider.data.payment
 
-import jsonreader.Options
+import com.squareup.moshi.JsonReader.Options
 import helper.HashHelper
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.RouteSerializer
-import json.Types
-import collections.ValueSet
-import jsoninternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class WalletResponseJsonAdapter(
-    moshi: RouteSerializer,
+    moshi: Moshi,
 ) : JsonAdapter<WalletResponse>() {
     /**
      * selectName returns a name's position in this list, and fromJson matches on those positions.
@@ -48,28 +47,28 @@ class WalletResponseJsonAdapter(
                 List::class.java,
                 TopUpOption::class.java,
             ),
-            ValueSet.EMPTY,
+            emptySet(),
             "topUpOptions",
         )
 
-    private val defaultOptionAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, ValueSet.EMPTY, "defaultOption")
+    private val defaultOptionAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "defaultOption")
     /**
      * This nullable String adapter is shared by every String? field. A JSON null read through it
      * is stored as null, not rejected.
      */
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, ValueSet.EMPTY, "autoTopUpValue")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, ValueSet.EMPTY, "isAutoTopUpEnabled")
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, ValueSet.EMPTY, "googlePaySaveCardAmount")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "autoTopUpValue")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isAutoTopUpEnabled")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "googlePaySaveCardAmount")
     /**
      * Shared by the non-null String fields. Each call site turns a JSON null into unexpectedNull
      * instead of keeping the default.
      */
-    private val formattedStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, ValueSet.EMPTY, "googlePaySaveCardAmountFormatted")
+    private val formattedStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "googlePaySaveCardAmountFormatted")
     /**
      * Boxed Long so stripe_save_card_amount can hold null, unlike the primitive longAdapter used
      * for the Google Pay amount.
      */
-    private val stripeLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, ValueSet.EMPTY, "stripeSaveCardAmount")
+    private val stripeLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "stripeSaveCardAmount")
 
     /**
      * Each local starts at the matching constructor default, so an absent key leaves that default.

@@ -1,7 +1,7 @@
 package tormevan.rider.data.rent
 
-import Ub.Json
-import Ub.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field except pricing_package_id is required when decoding. addons may be empty but not

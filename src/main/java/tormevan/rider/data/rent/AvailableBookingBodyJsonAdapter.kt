@@ -1,12 +1,11 @@
 package tormevan.rider.data.rent
 
-import F4.e_2
-import Ub.JsonAdapter
-import Ub.JsonReader
-import Ub.JsonWriter
-import Ub.Moshi
-import Ub.Types
-import Wb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AvailableBookingBodyJsonAdapter(
@@ -15,7 +14,7 @@ class AvailableBookingBodyJsonAdapter(
     /**
      * The order of these keys fixes the branch indices used in fromJson.
      */
-    private val options: e_2 = e_2.s("pick_up_location",
+    private val options: JsonReader.Options = JsonReader.Options.of("pick_up_location",
         "return_location", "pick_up_date", "return_date", "model_id", "addons",
         "pricing_package_id", "fleet_id")
 

@@ -1,8 +1,8 @@
 package tormevan.rider.data.rent
 
 import errors.ApiError
-import Ub.Json
-import Ub.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import tormevan.rider.data.user.Fleet
 
 /**

@@ -1,12 +1,11 @@
 package tormevan.rider.data.rent
 
-import F4.e_2
-import Ub.JsonAdapter
-import Ub.JsonReader
-import Ub.JsonWriter
-import Ub.Moshi
-import Ub.Types
-import Wb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import tormevan.rider.data.user.Fleet
 
@@ -17,7 +16,7 @@ import tormevan.rider.data.user.Fleet
 class AvailableBookingResponseErrorJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AvailableBookingResponseError>() {
-    private val options: e_2 = e_2.s("rental_fleets",
+    private val options: JsonReader.Options = JsonReader.Options.of("rental_fleets",
         "message_title", "message", "action")
 
     /**

@@ -1,12 +1,11 @@
 package tormevan.rider.data.subscription
 
-import F4.e_2
-import Ub.JsonAdapter
-import Ub.JsonReader
-import Ub.JsonWriter
-import Ub.Moshi
-import Ub.Types
-import Wb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -20,7 +19,7 @@ class SubscriptionJsonAdapter(
    * Order matters: selectName returns the position of the key in this list, and each when branch
    * in fromJson is keyed to that position. Reordering or inserting names shifts every branch.
    */
-  private val options: e_2 = e_2.s("id", "title", "valid_days", "price",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "valid_days", "price",
       "daily_usage", "daily_formatted", "vehicle_types", "auto_renewal_info", "amount",
       "resets_daily")
 

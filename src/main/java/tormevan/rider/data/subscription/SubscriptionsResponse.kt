@@ -1,7 +1,7 @@
 package tormevan.rider.data.subscription
 
-import Ub.Json
-import Ub.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so a response missing any key still parses. subaccounts and

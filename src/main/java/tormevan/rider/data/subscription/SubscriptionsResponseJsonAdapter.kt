@@ -1,12 +1,11 @@
 package tormevan.rider.data.subscription
 
-import F4.e_2
-import Ub.JsonAdapter
-import Ub.JsonReader
-import Ub.JsonWriter
-import Ub.Moshi
-import Ub.Types
-import Wb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -20,7 +19,7 @@ class SubscriptionsResponseJsonAdapter(
    * Positions in this list select the when branches in fromJson. "subaccounts" fills areas, and
    * "selected_subaccount_id" fills selectedAreaId.
    */
-  private val options: e_2 = e_2.s("is_faq_available", "active_subscription_flow",
+  private val options: JsonReader.Options = JsonReader.Options.of("is_faq_available", "active_subscription_flow",
       "reset_date_formatted", "subscriptions", "subaccounts", "selected_subaccount_id",
       "skip_confirm_dialog_from_amount")
 

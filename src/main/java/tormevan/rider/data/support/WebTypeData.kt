@@ -1,7 +1,7 @@
 package tormevan.rider.data.support
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so the adapter rejects a missing or null url or title.

@@ -1,11 +1,10 @@
 package tormevan.rider.data.support
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import options.JsonReaderOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class WebTypeDataJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class WebTypeDataJsonAdapter(
      * selectName returns each key's position in this list: 0 is url, 1 is title. Reordering the
      * list means renumbering the branches below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("url", "title")
+    private val options: JsonReader.Options = JsonReader.Options.of("url", "title")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 

@@ -1,11 +1,10 @@
 package tormevan.rider.data.taxi
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import options.JsonReaderOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import tormevan.core.data.map.Coordinates
 
 class DriverJsonAdapter(
@@ -15,7 +14,7 @@ class DriverJsonAdapter(
      * selectName returns each key's position in this list, from 0 for name to 7 for
      * vehicle_map_icon_url. The when branches depend on this exact order.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "name", "vehicle_nr", "vehicle_model", "vehicle_color_hex", "phone", "coordinates",
         "profile_image_url", "vehicle_map_icon_url"
     )

@@ -1,11 +1,10 @@
 package tormevan.rider.data.taxi
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import options.JsonReaderOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class InfoItemJsonAdapter(
     moshi: Moshi
@@ -13,7 +12,7 @@ class InfoItemJsonAdapter(
     /**
      * selectName returns 0 for label and 1 for value, matching the branches below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("label", "value")
+    private val options: JsonReader.Options = JsonReader.Options.of("label", "value")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "label")
 

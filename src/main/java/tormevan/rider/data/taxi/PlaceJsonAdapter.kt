@@ -1,11 +1,10 @@
 package tormevan.rider.data.taxi
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import options.JsonReaderOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PlaceJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class PlaceJsonAdapter(
      * selectName returns each key's position in this list: title 0, longitude 1, latitude 2, token
      * 3.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "title",
         "longitude",
         "latitude",

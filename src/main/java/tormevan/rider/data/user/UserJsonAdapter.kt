@@ -1,12 +1,11 @@
 package tormevan.rider.data.user
 
-import Ub.JsonAdapter
-import Ub.JsonReader
-import Ub.JsonWriter
-import Ub.Moshi
-import Ub.Types
-import Wb.Util
-import app.core.JsonReaderOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -23,7 +22,7 @@ class UserJsonAdapter(
      * defaulted keys the index also equals the constructor parameter position used as the mask
      * bit.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("email", "user_id",
+    private val options: JsonReader.Options = JsonReader.Options.of("email", "user_id",
             "email_confirmed", "is_verified", "language", "name", "phone", "referral_code",
             "balance_amount", "total_amount", "total_amount_info", "bonus_amount",
             "total_amount_unformatted", "left_verification_seconds", "share_url", "debt",

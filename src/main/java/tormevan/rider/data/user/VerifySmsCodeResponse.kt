@@ -1,7 +1,7 @@
 package tormevan.rider.data.user
 
-import Ub.Json
-import Ub.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter reads and writes phoneToken under the JSON key phone_token.

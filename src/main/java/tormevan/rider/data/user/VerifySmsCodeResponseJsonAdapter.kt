@@ -1,11 +1,10 @@
 package tormevan.rider.data.user
 
-import Ub.JsonAdapter
-import Ub.JsonReader
-import Ub.JsonWriter
-import Ub.Moshi
-import Wb.Util
-import app.core.JsonReaderOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps VerifySmsCodeResponse to a JSON object with one required key, phone_token.
@@ -13,7 +12,7 @@ import app.core.JsonReaderOptions
 class VerifySmsCodeResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<VerifySmsCodeResponse>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("phone_token")
+    private val options: JsonReader.Options = JsonReader.Options.of("phone_token")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "phoneToken")

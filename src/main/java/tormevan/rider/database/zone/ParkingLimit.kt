@@ -1,17 +1,17 @@
 package tormevan.rider.database.zone
 
-import Ub.i_2
-import Ub.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**
  * Serializable so that it can travel inside ZoneEntity, which is Serializable too. The JSON keys
  * are snake_case while the property names are camelCase.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ParkingLimit(
-    @i_2(name = "vehicle_type")
+    @Json(name = "vehicle_type")
     val vehicleType: String,
-    @i_2(name = "spots")
+    @Json(name = "spots")
     val spots: Int,
 ): Serializable

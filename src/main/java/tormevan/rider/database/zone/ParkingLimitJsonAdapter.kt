@@ -1,66 +1,66 @@
 package tormevan.rider.database.zone
 
-import F4.e_2
-import Ub.B_2
-import Ub.l
-import Ub.p_2
-import Ub.s_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ParkingLimitJsonAdapter(
-    moshi: B_2,
-) : l<ParkingLimit>() {
+    moshi: Moshi,
+) : JsonAdapter<ParkingLimit>() {
 
     /**
      * The read loop's branch numbers are positions in this list, so reordering the names breaks
      * the mapping.
      */
-    private val options: e_2 = e_2.s("vehicle_type", "spots")
+    private val options: JsonReader.Options = JsonReader.Options.of("vehicle_type", "spots")
 
-    private val vehicleTypeAdapter: l<String> = moshi.c(String::class.java, emptySet(), "vehicleType")
-    private val spotsAdapter: l<Int> = moshi.c(Int::class.javaPrimitiveType, emptySet(), "spots")
+    private val vehicleTypeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "vehicleType")
+    private val spotsAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "spots")
 
-    override fun a(reader: p_2): ParkingLimit {
-        reader.f()
+    override fun fromJson(reader: JsonReader): ParkingLimit {
+        reader.beginObject()
 
         var vehicleType: String? = null
         var spots: Int? = null
 
-        while (reader.p()) {
+        while (reader.hasNext()) {
 
             // -1 means the name is not in options. The unknown name and its value are both skipped
             // so that the reader stays aligned.
-            when (reader.S(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.h0()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
 
                 0 -> {
-                    vehicleType = vehicleTypeAdapter.a(reader)
+                    vehicleType = vehicleTypeAdapter.fromJson(reader)
                     // An explicit JSON null is rejected here, because both fields are non-null.
                     if (vehicleType == null) {
-                        throw Wb.e_2.j("vehicleType", "vehicle_type", reader)
+                        throw Util.unexpectedNull("vehicleType", "vehicle_type", reader)
                     }
                 }
 
                 1 -> {
-                    spots = spotsAdapter.a(reader)
+                    spots = spotsAdapter.fromJson(reader)
                     if (spots == null) {
-                        throw Wb.e_2.j("spots", "spots", reader)
+                        throw Util.unexpectedNull("spots", "spots", reader)
                     }
                 }
             }
         }
 
-        reader.j()
+        reader.endObject()
         // A key that never appeared is reported after the object closes, separately from an
         // explicit null.
         if (vehicleType == null) {
-            throw Wb.e_2.e("vehicleType", "vehicle_type", reader)
+            throw Util.missingProperty("vehicleType", "vehicle_type", reader)
         }
         if (spots == null) {
-            throw Wb.e_2.e("spots", "spots", reader)
+            throw Util.missingProperty("spots", "spots", reader)
         }
         return ParkingLimit(
             vehicleType = vehicleType,
@@ -72,16 +72,16 @@ class ParkingLimitJsonAdapter(
      * Nulls are refused rather than written. Callers that need nullable output wrap the adapter as
      * the message says.
      */
-    override fun f(writer: s_2, value: ParkingLimit?) {
+    override fun toJson(writer: JsonWriter, value: ParkingLimit?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.m("vehicle_type")
-        vehicleTypeAdapter.f(writer, value.vehicleType)
-        writer.m("spots")
-        spotsAdapter.f(writer, value.spots)
-        writer.g()
+        writer.beginObject()
+        writer.name("vehicle_type")
+        vehicleTypeAdapter.toJson(writer, value.vehicleType)
+        writer.name("spots")
+        spotsAdapter.toJson(writer, value.spots)
+        writer.endObject()
     }
 
     /**

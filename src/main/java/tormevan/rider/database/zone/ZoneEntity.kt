@@ -1,6 +1,6 @@
 package tormevan.rider.database.zone
 
-import Ub.m_2
+import com.squareup.moshi.JsonClass
 import androidx.annotation.Keep
 import java.io.Serializable
 import tormevan.core.data.map.Area
@@ -10,7 +10,7 @@ import tormevan.core.data.map.ZoneBadge
  * The properties defaulting to null are optional in JSON. color is nullable but has no default, so
  * when it is absent it stays null through the adapter.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ZoneEntity(
     val primaryKey: String,

@@ -1,7 +1,7 @@
 package tormevan.rider.data.payment.custombaseurl
 
-import Ub.Json
-import Ub.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional, so an empty object decodes to nulls and false.

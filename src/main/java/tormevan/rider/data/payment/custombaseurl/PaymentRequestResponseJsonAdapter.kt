@@ -1,11 +1,10 @@
 package tormevan.rider.data.payment.custombaseurl
 
-import F4.e_2
-import Ub.JsonAdapter
-import Ub.JsonReader
-import Ub.JsonWriter
-import Ub.Moshi
-import Wb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -14,7 +13,7 @@ import java.lang.reflect.Constructor
 class PaymentRequestResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<PaymentRequestResponse>() {
-    private val options: e_2 = e_2.s("message", "payment_page_url",
+    private val options: JsonReader.Options = JsonReader.Options.of("message", "payment_page_url",
         "external_browser_flow")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,

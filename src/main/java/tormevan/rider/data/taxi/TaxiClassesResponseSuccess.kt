@@ -1,0 +1,25 @@
+package tormevan.rider.data.taxi
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import tormevan.rider.data.vehicle.SelectedPaymentMethod
+
+/**
+ * Only selected_payment_method is required. classes and waypoints default to empty but reject an
+ * explicit null; scheduled_data and max_comment_length may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class TaxiClassesResponseSuccess(
+    @Json(name = "classes")
+    val classes: List<TaxiClass> = emptyList(),
+    @Json(name = "waypoints")
+    val waypoints: List<List<Double>> = emptyList(),
+    @Json(name = "scheduled_data")
+    val scheduledData: ScheduledData? = null,
+    @Json(name = "selected_payment_method")
+    val selectedPaymentMethod: SelectedPaymentMethod,
+    @Json(name = "scheduled_rides_only")
+    val scheduledRidesOnly: Boolean = false,
+    @Json(name = "max_comment_length")
+    val maxCommentLength: Int? = null
+)
