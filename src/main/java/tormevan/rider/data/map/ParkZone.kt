@@ -8,8 +8,8 @@ import tormevan.core.data.map.ZoneBadge
 import tormevan.rider.database.zone.ParkingLimit
 
 /**
- * priority, badge, work_hours and parking_limits may be absent from the JSON. The other keys must
- * be present, though color may be JSON null.
+ * priority, badge, work_hours and parking_limits may be absent from the JSON, and color may be
+ * absent or null. The other keys must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
 data class ParkZone(
