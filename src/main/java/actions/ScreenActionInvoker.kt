@@ -1,10 +1,8 @@
 package actions
 
-import V0.c_2
-import V0.g_2
-import V0.m_2
-import Uf.w_2
-import app.actions.J_2
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.navigation.NavOptions
 import account.AccountViewModel
 import account.EmailUpdateOnError
 import account.EmailUpdateOnSuccess
@@ -42,7 +40,7 @@ import tormevan.app.ui.screens.reportdamage.ReportDamageArgs
 import app.ui.DamageRouteFactory
 import routes.IdVerificationRouteFactory
 import routes.ReportIssueRoute
-import sg.D_2
+import kotlinx.coroutines.launch
 import support.SupportRoute
 import ui.PhoneConfirmationViewModel
 import ui.RouteMatcherLambda
@@ -95,7 +93,7 @@ class ScreenActionInvoker(
                 if (!(email.length > 0 && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
                     receiver.runAction(null, a_2(8, value))
                     receiver.navigator.dispatchCommand(
-                        NavCommand("wrongEmailRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
+                        NavCommand("wrongEmailRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
                     )
                 } else {
                     // The state action runs before the request is launched, so it is applied
@@ -110,23 +108,23 @@ class ScreenActionInvoker(
                 }
             }
             5 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
-                NavCommand("logoutRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
+                NavCommand("logoutRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
             )
             6 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
-                NavCommand("deleteAccountRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
+                NavCommand("deleteAccountRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
             )
             7 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(NavRouteCommand("profileRoute", true))
             8 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
-                NavCommand("changeLanguageRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
+                NavCommand("changeLanguageRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
             )
             9 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
                 IdVerificationRouteFactory.create(IdVerificationRequiredArgs())
             )
             10 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
-                NavCommand("legalDocsRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
+                NavCommand("legalDocsRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
             )
             11 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
-                NavCommand("deleteCardRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
+                NavCommand("deleteCardRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
             )
             12 -> (this.receiver as RideEntryViewModel).reload()
             13 -> (this.receiver as RideEntryViewModel).navigator.dispatchCommand(ReportIssueRoute.create())
@@ -153,7 +151,7 @@ class ScreenActionInvoker(
                     // against the latest value.
                     val flow = receiver.isExpanded
                     val value = flow.value
-                } while (!flow.n(value, !value))
+                } while (!flow.compareAndSet(value, !value))
             }
             18 -> (this.receiver as PaymentViewModel).confirm()
             19 -> (this.receiver as SepaMandateActivity).finish()
@@ -162,18 +160,18 @@ class ScreenActionInvoker(
                 val receiver = this.receiver as PromptViewModel
                 // Loading is set before the confirm coroutine starts, so it is already true while
                 // the action is running.
-                receiver.isLoading.p(null, true)
-                D_2.A(receiver.viewModelScope, null, 0, PromptConfirmAction(receiver, null), 3)
+                receiver.isLoading.value = true
+                receiver.viewModelScope.launch(block = PromptConfirmAction(receiver, null))
             }
             22 -> (this.receiver as PromptViewModel).close()
             23 -> {
                 val receiver = this.receiver as PromptViewModel
-                D_2.A(receiver.viewModelScope, null, 0, PromptCancelAction(receiver, null), 3)
+                receiver.viewModelScope.launch(block = PromptCancelAction(receiver, null))
             }
             24 -> (this.receiver as RegisterViewModel).navigator.dispatchCommand(LoginRoute)
             25 -> (this.receiver as RegisterViewModel).navigator.dispatchCommand(SupportRoute)
             26 -> (this.receiver as RegisterViewModel).navigator.dispatchCommand(BackNavigation)
-            27 -> (this.receiver as RegisterViewModel).documents.p(null, w_2.a)
+            27 -> (this.receiver as RegisterViewModel).documents.value = emptyList()
             28 -> {
                 val processor = this.receiver as RegisterViewModel
                 // An invalid form only records field errors and returns without sending anything.
@@ -195,11 +193,10 @@ class ScreenActionInvoker(
                         RegisterErrorsUpdate(isNameError, isEmailError, isPhoneError, isDocumentError)
                     )
                     // Marks the invalid fields inside a nested mutable snapshot so the changes apply together.
-                    val snapshot = (m_2.j() as? c_2)?.B(null, null)
+                    val snapshot = (Snapshot.current as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
                         ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot")
                     try {
-                        val previous = snapshot.j()
-                        try {
+                        snapshot.enter {
                             // All three fields are reassigned each time. A field that is now valid
                             // gets null, so it does not keep the error from an earlier attempt.
                             processor.nameField =
@@ -208,16 +205,14 @@ class ScreenActionInvoker(
                                 EmailState.withError(processor.emailField, if (isEmailError) "" else null)
                             processor.phoneNumberField =
                                 EmailState.withError(processor.phoneNumberField, if (isPhoneError) "" else null)
-                        } finally {
-                            // The previous snapshot is restored in finally, so the thread leaves
+                            // enter restores the previous snapshot in finally, so the thread leaves
                             // the nested snapshot even if an assignment throws.
-                            g_2.p(previous)
                         }
                         // Changes are applied only after the previous snapshot has been restored.
-                        snapshot.v().d()
+                        snapshot.apply().check()
                     } finally {
                         // The snapshot is disposed in finally, even if applying it fails.
-                        snapshot.c()
+                        snapshot.dispose()
                     }
                     return Unit
                 }

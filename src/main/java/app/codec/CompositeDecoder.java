@@ -1,10 +1,10 @@
 package app.codec;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
-import serializer.Serializer;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Reads the elements of one structure, as returned by Decoder.beginStructure. Each element read
@@ -30,9 +30,9 @@ public interface CompositeDecoder {
 
     float decodeFloatElement(SerialDescriptor descriptor, int index);
 
-    Object g(SerialDescriptor descriptor, int index, Serializer deserializer, Object value);
+    Object g(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object value);
 
-    Object C(SerialDescriptor descriptor, int index, Serializer deserializer, Object value);
+    Object C(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object value);
 
     SerializersModule getSerializersModule();
 

@@ -1,8 +1,8 @@
 package app.codec;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serializer.Serializer;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Writes the elements of one structure, as returned by the Encoder methods that take a descriptor.
@@ -29,9 +29,9 @@ public interface CompositeEncoder {
 
     void encodeLongElement(SerialDescriptor descriptor, int index, long value);
 
-    void n(SerialDescriptor descriptor, int index, Serializer serializer, Object value);
+    void n(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value);
 
-    void q(SerialDescriptor descriptor, int index, Serializer serializer, Object value);
+    void q(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value);
 
     void encodeShortElement(SerialDescriptor descriptor, int index, short value);
 

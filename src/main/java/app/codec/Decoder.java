@@ -1,10 +1,10 @@
 package app.codec;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
-import serializer.Serializer;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Reads single values. For values with several elements, beginStructure hands over to a
@@ -30,7 +30,7 @@ public interface Decoder {
 
     float decodeFloat();
 
-    Object decodeSerializableValue(Serializer deserializer);
+    Object decodeSerializableValue(DeserializationStrategy deserializer);
 
     SerializersModule getSerializersModule();
 

@@ -1,10 +1,10 @@
 package app.codec;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
-import serializer.Serializer;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Writes single values. The methods that take a descriptor and return a CompositeEncoder open
@@ -42,7 +42,7 @@ public interface Encoder {
 
     void encodeString(String value);
 
-    void encodeSerializableValue(Serializer serializer, Object value);
+    void encodeSerializableValue(SerializationStrategy serializer, Object value);
 
     SerializersModule getSerializersModule();
 }

@@ -11,7 +11,7 @@ class DeepLinkEventTracker(
     val eventSink: EventReporter,
     flow: PaymentEventFlow,
     scope: CoroutineScope,
-    analytics: ActionCallback,
+    analytics: () -> Any?,
 ) {
     val analytics: () -> Any? = analytics
 

@@ -1,8 +1,6 @@
 package app.payments.switchmap;
 
-import Q8.f_2;
-
-import com.stripe.android.model.StripeIntent$NextActionType;
+import com.stripe.android.model.StripeIntent;
 
 public abstract class NextActionTypeSwitchMap {
 
@@ -12,61 +10,61 @@ public abstract class NextActionTypeSwitchMap {
     static {
         // Sized from values() so every ordinal has a slot; a slot left unset reads as 0 and
         // matches no case label.
-        int[] mapping = new int[StripeIntent$NextActionType.values().length];
-        // Each entry has its own try, so a NoSuchFieldError from reading the companion field b
+        int[] mapping = new int[StripeIntent.NextActionType.values().length];
+        // Each entry has its own try, so a NoSuchFieldError from reading the Companion field
         // skips only that entry and the rest still fill.
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             // Labels 1 to 13 go to ordinals 0 to 12 in this fixed, non-sequential order; case
             // numbers that read this array depend on it.
             mapping[2] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[9] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[10] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[11] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[0] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[1] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[3] = 7;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[4] = 8;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[5] = 9;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[6] = 10;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[7] = 11;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[8] = 12;
         } catch (NoSuchFieldError ignored) {}
         try {
-            f_2 companion = StripeIntent$NextActionType.b;
+            StripeIntent.NextActionType.Companion companion = StripeIntent.NextActionType.Companion;
             mapping[12] = 13;
         } catch (NoSuchFieldError ignored) {}
         // Published only after every slot has been tried.
