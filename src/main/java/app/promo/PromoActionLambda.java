@@ -1,10 +1,12 @@
 package app.promo;
 
-import Tf.y_2;
+import kotlin.Unit;
 
 import state.PromoStateLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
-public final class PromoActionLambda implements hg.a_2 {
+public final class PromoActionLambda implements Function0 {
     public final int kind;
     public final LoginViewModel viewModel;
 
@@ -20,9 +22,9 @@ public final class PromoActionLambda implements hg.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.runAction(null, new PromoStateLambda(23));
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
-                og.k_2 property = LoginViewModel.$$delegatedProperties[0];
+                KProperty property = LoginViewModel.$$delegatedProperties[0];
                 return (String) this.viewModel.promoProperty$delegate.getValue(this.viewModel);
         }
     }

@@ -1,22 +1,28 @@
 package app.promo;
 
-import Tf.y_2;
+import kotlin.Unit;
 
 import D0.h4_2;
 
-import F1.A_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.compose.bridge.A2_2;
+import androidx.compose.foundation.ImageKt;
 
-import app.ui2.d0_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import messages.MessageLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws the text according to the kind. Most kinds call h4_2.b with defaults, kinds 3, 8 and 9 add
- * weight 500, and kind 4 goes through s0.g_2.a and A2_2.a.
+ * weight 500, and kind 4 goes through Box and Image.
  */
-public final class PromoMessageContent implements hg.d_2 {
+public final class PromoMessageContent implements Function2 {
     public final int kind;
     public final String text;
 
@@ -29,105 +35,106 @@ public final class PromoMessageContent implements hg.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                L0.m_2 composer = (L0.m_2) obj;
-                // When the low two bits equal 2 and G() is true, drawing is skipped and U() is
-                // called instead; 6 & 3 = 2 may skip, while 7 & 3 = 3 always draws.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer).G()) {
+                Composer composer = (Composer) obj;
+                // When the low two bits equal 2 and getSkipping() is true, drawing is skipped and
+                // skipToGroupEnd() is called instead; 6 & 3 = 2 may skip, while 7 & 3 = 3 always
+                // draws.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    ((L0.q_2) composer).U();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
-                L0.m_2 composer2 = (L0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer2).G()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
-                    ((L0.q_2) composer2).U();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
-                L0.m_2 composer3 = (L0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer3).G()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
-                    ((L0.q_2) composer3).U();
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 3:
-                L0.m_2 composer4 = (L0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer4).G()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
                     // With a weight given, the flags change together: 0 becomes 196608, and 131070
                     // becomes 131038. The new value is 131070 with bit 5 (32) cleared, the sixth
                     // argument's position.
-                    A_2 fontWeight = new A_2(500);
+                    FontWeight fontWeight = new FontWeight(500);
                     h4_2.b(this.text, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 196608, 0, 131038);
                 } else {
-                    ((L0.q_2) composer4).U();
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 4:
-                L0.m_2 composer5 = (L0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer5).G()) {
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
                     // Here the text is passed to MessageLambda kind 2 rather than to h4_2.b, so
                     // text changes for kind 4 belong there.
-                    s0.g_2.a(null, null, false, T0.f_2.b(composer5, -1612680669, new MessageLambda(this.text, 2)), composer5, 3072, 7);
-                    A2_2.a(d0_2.b(composer5, 2131231139), null, null, X0.a_2.e, null, 0.0f, null, composer5, 3120, 116);
+                    BoxKt.Box(null, null, false, ComposableLambdaKt.composableLambda(composer5, -1612680669, true, new MessageLambda(this.text, 2)), composer5, 3072, 7);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231139, composer5, 0), null, null, Alignment.Companion.getCenter(), null, 0.0f, null, composer5, 3120, 116);
                 } else {
-                    ((L0.q_2) composer5).U();
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 5:
-                L0.m_2 composer6 = (L0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer6).G()) {
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
-                    ((L0.q_2) composer6).U();
+                    ((ComposerImpl) composer6).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 6:
-                L0.m_2 composer7 = (L0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer7).G()) {
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer7).getSkipping()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
-                    ((L0.q_2) composer7).U();
+                    ((ComposerImpl) composer7).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 7:
-                L0.m_2 composer8 = (L0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer8).G()) {
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer8).getSkipping()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
-                    ((L0.q_2) composer8).U();
+                    ((ComposerImpl) composer8).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 8:
-                L0.m_2 composer9 = (L0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer9).G()) {
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer9).getSkipping()) {
                     // Same call as kind 3; the three weighted kinds must be kept in step.
-                    A_2 fontWeight2 = new A_2(500);
+                    FontWeight fontWeight2 = new FontWeight(500);
                     h4_2.b(this.text, null, 0L, 0L, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 196608, 0, 131038);
                 } else {
-                    ((L0.q_2) composer9).U();
+                    ((ComposerImpl) composer9).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 9:
-                L0.m_2 composer10 = (L0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer10).G()) {
-                    A_2 fontWeight3 = new A_2(500);
+                Composer composer10 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer10).getSkipping()) {
+                    FontWeight fontWeight3 = new FontWeight(500);
                     h4_2.b(this.text, null, 0L, 0L, null, fontWeight3, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 196608, 0, 131038);
                 } else {
-                    ((L0.q_2) composer10).U();
+                    ((ComposerImpl) composer10).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
-                L0.m_2 composer11 = (L0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer11).G()) {
+                Composer composer11 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer11).getSkipping()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 } else {
-                    ((L0.q_2) composer11).U();
+                    ((ComposerImpl) composer11).skipToGroupEnd();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.promo;
 
-import Tf.y_2;
+import kotlin.Unit;
 
 import Yb.C_2;
 
@@ -26,31 +26,31 @@ public final class PromoRefreshLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 C_2.d(this.refresher);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 C_2.d(this.refresher);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 C_2.d(this.refresher);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 C_2.d(this.refresher);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 C_2.d(this.refresher);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 5:
                 C_2.d(this.refresher);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 6:
                 C_2.d(this.refresher);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 7:
                 C_2.d(this.refresher);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 C_2.d(this.refresher);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.promo;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class PromoSingletons {
-    public static final composables.ComposableLambda iconContent;
+    public static final ComposableLambda iconContent;
 
     static {
         // Wraps the mode 0 body, which draws the single image.
-        iconContent = new composables.ComposableLambda(false, -1382984159, PromoScreenLambda.photoInstance);
+        iconContent = ComposableLambdaKt.composableLambdaInstance(-1382984159, false, PromoScreenLambda.photoInstance);
         // Built but not stored.
-        new composables.ComposableLambda(false, -245556157, PromoScreenLambda.promoInstance);
+        ComposableLambdaKt.composableLambdaInstance(-245556157, false, PromoScreenLambda.promoInstance);
     }
 }

@@ -1,22 +1,22 @@
 package app.promo;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
 import app.webview.NavRouteLambda;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Error handler that passes the failure to the view model's showError with a null first argument.
  * The Throwable itself is never read.
  */
-public final class ShowErrorLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ShowErrorLambda extends SuspendLambda implements Function2 {
     public final LoginViewModel host;
 
     public ShowErrorLambda(LoginViewModel loginViewModel, Continuation continuation) {
