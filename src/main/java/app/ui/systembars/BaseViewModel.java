@@ -7,18 +7,18 @@ import app.compose.bridge.ChannelFactory;
 
 import app.navigation2.Navigator;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
-import flow.Flow;
-import flow.FlowAwaiter;
-import flow.StateFlowHolder;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import messages.MessageAction;
 
@@ -33,7 +33,7 @@ public abstract class BaseViewModel extends ViewModel {
     public BaseViewModel() {
         Channel channel = ChannelFactory.createChannel(-2, 0, 6);
         this.eventChannel = channel;
-        this.eventFlow = FlowAwaiter.receiveAsFlow(channel);
+        this.eventFlow = FlowKt.receiveAsFlow(channel);
     }
 
     public abstract MessageAction createStateHolder();
@@ -42,12 +42,12 @@ public abstract class BaseViewModel extends ViewModel {
      * Must be called during composition with a ComposerImpl. createStateHolder runs on every call,
      * and the replace group's start and end must stay paired.
      */
-    public final StateFlowHolder observeState(Composer composer) {
+    public final StateFlow observeState(Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(127543905);
         MessageAction stateHolder = createStateHolder();
-        StateFlowHolder result = (StateFlowHolder) stateHolder.state;
-        impl.end(false);
+        StateFlow result = (StateFlow) stateHolder.state;
+        impl.endReplaceGroup();
         return result;
     }
 

@@ -1,14 +1,14 @@
 package app.ui.systembars;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Behaves like InvokeBlockContinuation: it calls block once with the coroutine context and
  * completes without suspending.
  */
-public final class InvokeBlockContinuationAlt extends SuspendLambda implements SuspendFunction2 {
+public final class InvokeBlockContinuationAlt extends SuspendLambda implements Function2 {
     public final Function1 block;
 
     public InvokeBlockContinuationAlt(Function1 block, Continuation completion) {

@@ -1,29 +1,22 @@
 package app.ui.systembars;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.compose.bridge.InsetsControllerImpl;
-
-import app.parcel2.ParcelHolder;
-
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Color;
 import graphics.ColorUtils;
 
-import insets.InsetsControllerApi20;
-import insets.InsetsControllerApi23;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.jvm.functions.Function1;
 
-public final class NavigationBarColorEffect implements ActionCallback {
+public final class NavigationBarColorEffect implements Function0 {
     public final View view;
     public final boolean darkIcons;
     public final boolean contrastEnforced;
@@ -43,25 +36,13 @@ public final class NavigationBarColorEffect implements ActionCallback {
     public final Object invoke() {
         // Requires an Activity context, as the status bar variant does.
         Window window = ((Activity) this.view.getContext()).getWindow();
-        ParcelHolder rawParser = new ParcelHolder(this.view);
-        InsetsControllerImpl controller;
-        // The controller is chosen by platform level: 30 and up, 26 to 29, 23 to 25, and below 23.
-        int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 30) {
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), rawParser);
-            controller = api30Controller;
-            api30Controller.window = window;
-        } else if (sdkVersion >= 26) {
-            controller = new InsetsControllerApi26(window, rawParser);
-        } else if (sdkVersion >= 23) {
-            controller = new InsetsControllerApi23(window, rawParser);
-        } else {
-            controller = new InsetsControllerApi20(window, rawParser);
-        }
+        // The compat controller picks its implementation by platform level: 30 and up, 26 to 29,
+        // 23 to 25, and below 23.
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, this.view);
         boolean darkIcons = this.darkIcons;
         // The request must come before the fallback check, which reads back whether it was
         // applied.
-        controller.setLightNavigationBars(darkIcons);
+        controller.setAppearanceLightNavigationBars(darkIcons);
         // setNavigationBarContrastEnforced exists only from API 29, so contrastEnforced has no
         // effect on older platforms.
         if (Build.VERSION.SDK_INT >= 29 && window != null) {
@@ -70,7 +51,7 @@ public final class NavigationBarColorEffect implements ActionCallback {
         if (window != null) {
             long color = this.color;
             // Dark icons that the system could not apply get a mapped background instead
-            if (darkIcons && !controller.isLightNavigationBars()) {
+            if (darkIcons && !controller.isAppearanceLightNavigationBars()) {
                 Color boxed = new Color(color);
                 color = ((Color) this.colorMapper.invoke(boxed)).value;
             }

@@ -1,6 +1,6 @@
 package app.ui.systembars;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.ClickModifiers;
 import app.ui.ProfileScreens;
@@ -10,16 +10,16 @@ import app.compose.bridge.BridgeContent;
 
 import app.ui2.SectionScreens;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block shared by several previews and screens. kind selects the function to re-run, and
  * any kind below 0 or above 10 falls through to SectionContent.
  */
-public final class PreviewsLambda implements SuspendFunction2 {
+public final class PreviewsLambda implements Function2 {
     public final int kind;
     public final int changedFlags;
 
@@ -41,71 +41,71 @@ public final class PreviewsLambda implements SuspendFunction2 {
             {
                 int intValue = num.intValue();
                 SystemBarsKt.PreviewStatusBarTransparent(composer,
-                        ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1:
             {
                 int intValue = num.intValue();
                 SystemBarsKt.PreviewStatusBarLight(composer,
-                        ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 2:
             {
                 int intValue = num.intValue();
                 SystemBarsKt.PreviewStatusBarDark(composer,
-                        ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 3:
             {
-                ScreenContent.Content(composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                ScreenContent.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 4:
             {
                 int intValue = num.intValue();
-                ProfileScreens.showLogo(composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                ProfileScreens.showLogo(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 5:
             {
                 int intValue = num.intValue();
-                ClickModifiers.ClickableContent(composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                ClickModifiers.ClickableContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 6:
             {
-                ClickModifiers.ClickableContentPreview(composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                ClickModifiers.ClickableContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             // Kinds 6 and 7 run the same function, as do kinds 9 and 10.
             case 7:
             {
-                ClickModifiers.ClickableContentPreview(composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                ClickModifiers.ClickableContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 8:
             {
                 int intValue = num.intValue();
-                BridgeContent.Content(composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                BridgeContent.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 9:
             {
-                SectionScreens.SectionPreview(composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                SectionScreens.SectionPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 10:
             {
-                SectionScreens.SectionPreview(composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                SectionScreens.SectionPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default:
             {
                 int intValue = num.intValue();
-                SectionScreens.SectionContent(composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                SectionScreens.SectionContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

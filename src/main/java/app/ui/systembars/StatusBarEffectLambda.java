@@ -1,11 +1,11 @@
 package app.ui.systembars;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Restart block for SetStatusBarColor. It replays the captured color, icons and mapper with the
  * original flags.
  */
-public final class StatusBarEffectLambda implements SuspendFunction2 {
+public final class StatusBarEffectLambda implements Function2 {
     public final long color;
     public final boolean darkIcons;
     public final Function1 colorMapper;
@@ -35,7 +35,7 @@ public final class StatusBarEffectLambda implements SuspendFunction2 {
         int intValue = ((Integer) p2).intValue();
         // Setting bit 0 keeps the captured mapper instead of reapplying the default.
         SystemBarsKt.SetStatusBarColor(this.color, this.darkIcons, this.colorMapper, composer,
-                ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.systembars;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -10,10 +10,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.rent.RentalInfo;
 
-import colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
-import functions.ActionCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color;
 import graphics.ColorUtils;
@@ -22,30 +23,28 @@ import kotlin.jvm.functions.Function1;
 
 import ui.PhoneConfirmationViewModel;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import strings.StringResources;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ComposerKt;
-import runtime.ComposerSlots;
-import runtime.EmptySlot;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class SystemBarsKt {
     /**
      * Black at 30% alpha in sRGB. It is composited over a bar color when dark icons cannot be
      * shown.
      */
-    public static final long edgeToEdgeScrimColor = ColorUtils.color(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.SRGB);
+    public static final long edgeToEdgeScrimColor = ColorKt.Color(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.INSTANCE.getSrgb());
     public static final OverlayColorTransform edgeToEdgeColorTransform = OverlayColorTransform.INSTANCE;
 
     /**
      * Calls onCreate on every composition that is not skipped. It keeps one collecting lambda,
      * rebuilt when onCreate, the lifecycle or the collector changes.
      */
-    public static final void LifecycleEffect(FlowCollector flowCollector, ActionCallback onCreate,
+    public static final void LifecycleEffect(FlowCollector flowCollector, Function0 onCreate,
                                              Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(71609702);
@@ -68,21 +67,21 @@ public abstract class SystemBarsKt {
             impl.startReplaceGroup(-125643214);
             boolean shouldUpdate = ((i & 112) == 32) | (impl.changedInstance(lifecycle) | impl.changedInstance(flowCollector));
             Object value = impl.rememberedValue();
-            if (shouldUpdate || value == ComposerSlots.EMPTY) {
+            if (shouldUpdate || value == Composer.Companion.getEmpty()) {
                 value = new LifecycleCollectLambda(lifecycle, flowCollector, onCreate, null);
                 impl.updateRememberedValue(value);
             }
-            SuspendFunction2 action = (SuspendFunction2) value;
-            impl.end(false);
+            Function2 action = (Function2) value;
+            impl.endReplaceGroup();
             // Only lifecycle is passed as the effect key. A rebuilt lambda on its own is not a new
             // key.
-            ComposerKt.LaunchedEffect(impl, action, lifecycle);
+            EffectsKt.LaunchedEffect(lifecycle, action, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RentalInfo(flowCollector, onCreate, changed, 5);
+            scope.updateScope(new RentalInfo(flowCollector, onCreate, changed, 5));
         }
     }
 
@@ -90,7 +89,7 @@ public abstract class SystemBarsKt {
      * Like LifecycleEffect, but keyed on Unit, so the key never changes. keyState, lifecycle and
      * action only decide when the remembered lambda is rebuilt.
      */
-    public static final void LifecycleEffectKeyed(PhoneConfirmationViewModel keyState, SuspendFunction2 action,
+    public static final void LifecycleEffectKeyed(PhoneConfirmationViewModel keyState, Function2 action,
                                                   Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-815957403);
@@ -105,7 +104,7 @@ public abstract class SystemBarsKt {
         }
         if ((i & 19) != 18 || !impl.getSkipping()) {
             impl.startDefaults();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // No parameter has a default, so on a restart the defaults step only skips its group.
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
@@ -121,15 +120,15 @@ public abstract class SystemBarsKt {
                 impl.updateRememberedValue(created);
                 value = created;
             }
-            SuspendFunction2 block = (SuspendFunction2) value;
-            impl.end(false);
-            ComposerKt.LaunchedEffect(impl, block, unit);
+            Function2 block = (Function2) value;
+            impl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unit, block, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RentalInfo(keyState, action, changed, 6);
+            scope.updateScope(new RentalInfo(keyState, action, changed, 6));
         }
     }
 
@@ -148,7 +147,7 @@ public abstract class SystemBarsKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PreviewsLambda(changed, 1);
+            scope.updateScope(new PreviewsLambda(changed, 1));
         }
     }
 
@@ -162,7 +161,7 @@ public abstract class SystemBarsKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PreviewsLambda(changed, 2);
+            scope.updateScope(new PreviewsLambda(changed, 2));
         }
     }
 
@@ -176,7 +175,7 @@ public abstract class SystemBarsKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PreviewsLambda(changed, 0);
+            scope.updateScope(new PreviewsLambda(changed, 0));
         }
     }
 
@@ -249,23 +248,23 @@ public abstract class SystemBarsKt {
                     | ((((dirty & 112) ^ 48) > 32 && impl.changed(darkIcons) || (dirty & 48) == 32) | viewChanged
                     | (dirty & 896) == 256 | (dirty & 7168) == 2048);
             Object value = impl.rememberedValue();
-            if (shouldUpdate || value == ComposerSlots.EMPTY) {
+            if (shouldUpdate || value == Composer.Companion.getEmpty()) {
                 value = new NavigationBarColorEffect(view, darkIcons, contrastEnforced,
                         colorMapper, color);
                 impl.updateRememberedValue(value);
             }
-            ActionCallback action = (ActionCallback) value;
-            impl.end(false);
+            Function0 action = (Function0) value;
+            impl.endReplaceGroup();
             // The effect instance is reused until one of its inputs or the view changes.
-            ComposerKt.SideEffect(action, impl);
+            EffectsKt.SideEffect(action, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Captures the resolved values. The restart sets bit 0, so they are reused unchanged.
-            scope.block = new SystemBarsLambda(color, darkIcons, contrastEnforced, colorMapper, changed,
-                    defaultFlags, 1);
+            scope.updateScope(new SystemBarsLambda(color, darkIcons, contrastEnforced, colorMapper, changed,
+                    defaultFlags, 1));
         }
     }
 
@@ -308,20 +307,20 @@ public abstract class SystemBarsKt {
             boolean shouldUpdate = (((dirty & 112) ^ 48) > 32 && impl.changed(darkIcons) || (dirty & 48) == 32)
                     | viewChanged | (dirty & 896) == 256 | (dirty & 14) == 4;
             Object value = impl.rememberedValue();
-            if (shouldUpdate || value == ComposerSlots.EMPTY) {
+            if (shouldUpdate || value == Composer.Companion.getEmpty()) {
                 StatusBarColorEffect effect = new StatusBarColorEffect(view, darkIcons, colorMapper, color);
                 impl.updateRememberedValue(effect);
                 value = effect;
             }
-            ActionCallback action = (ActionCallback) value;
-            impl.end(false);
-            ComposerKt.SideEffect(action, impl);
+            Function0 action = (Function0) value;
+            impl.endReplaceGroup();
+            EffectsKt.SideEffect(action, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusBarEffectLambda(color, darkIcons, colorMapper, changed, defaultFlags);
+            scope.updateScope(new StatusBarEffectLambda(color, darkIcons, colorMapper, changed, defaultFlags));
         }
     }
 
@@ -378,8 +377,8 @@ public abstract class SystemBarsKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SystemBarsLambda(color, darkIcons, contrastEnforced, colorMapper, changed,
-                    defaultFlags, 0);
+            scope.updateScope(new SystemBarsLambda(color, darkIcons, contrastEnforced, colorMapper, changed,
+                    defaultFlags, 0));
         }
     }
 
@@ -394,13 +393,13 @@ public abstract class SystemBarsKt {
         impl.startReplaceGroup(544424681);
         boolean shouldUpdate = impl.changed(resources);
         Object value = impl.rememberedValue();
-        if (shouldUpdate || value == ComposerSlots.EMPTY) {
+        if (shouldUpdate || value == Composer.Companion.getEmpty()) {
             value = resources.get(key);
             impl.updateRememberedValue(value);
         }
         String str = (String) value;
-        impl.end(false);
-        impl.end(false);
+        impl.endReplaceGroup();
+        impl.endReplaceGroup();
         return str;
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.systembars;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for the system bar setters. Kind 0 re-runs SetSystemBarsColor, and any other kind
  * re-runs SetNavigationBarColor with the captured arguments.
  */
-public final class SystemBarsLambda implements SuspendFunction2 {
+public final class SystemBarsLambda implements Function2 {
     public final int kind;
     public final long color;
     public final boolean darkIcons;
@@ -45,7 +45,7 @@ public final class SystemBarsLambda implements SuspendFunction2 {
                 // values, which already hold any resolved defaults.
                 SystemBarsKt.SetSystemBarsColor(this.color, this.darkIcons, this.contrastEnforced,
                         this.colorMapper, composer,
-                        ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default:
@@ -54,7 +54,7 @@ public final class SystemBarsLambda implements SuspendFunction2 {
                 int intValue = ((Integer) p2).intValue();
                 SystemBarsKt.SetNavigationBarColor(this.color, this.darkIcons, this.contrastEnforced,
                         this.colorMapper, composer,
-                        ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }
