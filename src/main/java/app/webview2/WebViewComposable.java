@@ -1,6 +1,6 @@
 package app.webview2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 
@@ -8,16 +8,16 @@ import constraints.ConstraintChecks;
 
 import kotlin.jvm.functions.Function1;
 
-import layout.ValueSet;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import functions.ContentSlot;
+import kotlin.jvm.functions.Function3;
 
-import ui.DefaultModifier;
+import androidx.compose.ui.Modifier;
 
-public final class WebViewComposable implements ContentSlot {
+public final class WebViewComposable implements Function3 {
     public final WebViewState viewModel;
     public final boolean enabled;
     public final ValueFactory navigationState;
@@ -29,7 +29,7 @@ public final class WebViewComposable implements ContentSlot {
 
     @Override
     public final Object invoke(Object values, Object changedValues, Object changedFlags) {
-        ValueSet it = (ValueSet) values;
+        BoxWithConstraintsScope it = (BoxWithConstraintsScope) values;
         Composer composer = (Composer) changedValues;
         int changed = ((Number) changedFlags).intValue();
         ComposerImpl composerImpl;
@@ -45,7 +45,7 @@ public final class WebViewComposable implements ContentSlot {
             int height = ConstraintChecks.hasBoundedHeight(constraints) ? -1 : -2;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
             // The default modifier is passed here in place of any modifier from the caller.
-            DefaultModifier modifier = DefaultModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             WebNavigationClient client = webViewClient;
             WebViewLayout.render(this.viewModel, params, modifier, this.enabled, this.navigationState, this.createWebView, this.onWebViewCreated, client, this.chromeClient, this.onDispose, composer, 384);
         }

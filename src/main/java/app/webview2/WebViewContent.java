@@ -1,23 +1,23 @@
 package app.webview2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of WebViewLayout.render so the same call can be repeated later with
  * identical values.
  */
-public final class WebViewContent implements Callback2 {
+public final class WebViewContent implements Function2 {
     public final WebViewState viewModel;
     public final FrameLayout.LayoutParams layoutParams;
     public final Modifier modifier;
@@ -34,7 +34,7 @@ public final class WebViewContent implements Callback2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 1 is always set in the flags passed on, whatever flags held.
-        int changed = ChangedFlags.update(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         WebViewLayout.render(viewModel, layoutParams, modifier, enabled, navigationState, createWebView, onWebViewCreated, webViewClient, chromeClient, onDispose, composer, changed);
         return Unit.INSTANCE;
     }

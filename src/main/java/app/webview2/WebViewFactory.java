@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import logging.CrashLogger;
 import analytics.Analytics;
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class WebViewFactory implements Function1 {
     public final Function1 createWebView;
@@ -53,7 +53,7 @@ public final class WebViewFactory implements Function1 {
                 // creation failed: report it and show an empty view instead
                 CrashLogger.INSTANCE.getClass();
                 Analytics.prepare();
-                ErrorReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 // On failure, no clients are attached and state.webView is left unchanged.
                 return new View(context);
             }
