@@ -403,7 +403,7 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
         return true
     }
 
-    override fun recordLostEnvelope(reason: DiscardReason, envelope: SentryEnvelope) {
+    override fun recordLostEnvelope(reason: DiscardReason, envelope: SentryEnvelope?) {
     }
 
     override fun recordLostEvent(reason: DiscardReason, category: DataCategory, count: Long) {
@@ -440,7 +440,7 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
         return EventPublisher()
     }
 
-    override fun recordLostEnvelopeItem(reason: DiscardReason, item: SentryEnvelopeItem) {
+    override fun recordLostEnvelopeItem(reason: DiscardReason, item: SentryEnvelopeItem?) {
     }
 
     /**

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
 
 import app.navigation.DefaultValueProvider;
 
@@ -59,7 +58,7 @@ public final class PromoScreenLambda implements Function2 {
                 // reports that it is skipping. For example, flags 6 (binary 110) can skip, but
                 // flags 7 cannot, so the body runs.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -70,7 +69,7 @@ public final class PromoScreenLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -80,7 +79,7 @@ public final class PromoScreenLambda implements Function2 {
                 // discounts.
                 list = CollectionsKt.listOf(new Discount("Promo code", "Added: 20.05.24 13:00", "15%", true, "🌟"), new Discount("Loyalty bonus", "Added: 16.05.24 14:000", "10%", false, "🎉"));
                 PromoInfoResponse promoInfoResponse = new PromoInfoResponse(list);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                Composer composerImpl3 = (Composer) composer2;
                 // Every remembered slot below follows the same pattern. On the first pass the slot
                 // still holds EMPTY, so an instance is created and stored. Later recompositions
                 // get the same instance back.

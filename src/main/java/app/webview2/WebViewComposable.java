@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function3;
 
@@ -32,11 +31,11 @@ public final class WebViewComposable implements Function3 {
         BoxWithConstraintsScope it = (BoxWithConstraintsScope) values;
         Composer composer = (Composer) changedValues;
         int changed = ((Number) changedFlags).intValue();
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips recomposition when the composer reports no relevant change and skipping is
         // allowed.
-        if ((((changed & 6) == 0 ? changed | (((ComposerImpl) composer).changed(it) ? 4 : 2) : changed) & 0x13) == 18
-                && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(it) ? 4 : 2) : changed) & 0x13) == 18
+                && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             long constraints = ((androidx.compose.foundation.layout.c_2) it).b;

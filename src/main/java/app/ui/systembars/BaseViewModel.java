@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import messages.MessageAction;
 
@@ -39,11 +38,11 @@ public abstract class BaseViewModel extends ViewModel {
     public abstract MessageAction createStateHolder();
 
     /**
-     * Must be called during composition with a ComposerImpl. createStateHolder runs on every call,
+     * Must be called during composition with a Composer. createStateHolder runs on every call,
      * and the replace group's start and end must stay paired.
      */
     public final StateFlow observeState(Composer composer) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startReplaceGroup(127543905);
         MessageAction stateHolder = createStateHolder();
         StateFlow result = (StateFlow) stateHolder.state;

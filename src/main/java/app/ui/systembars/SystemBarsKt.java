@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 import strings.StringResources;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -46,7 +45,7 @@ public abstract class SystemBarsKt {
      */
     public static final void LifecycleEffect(FlowCollector flowCollector, Function0 onCreate,
                                              Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(71609702);
         int i;
         // Bits 1-2 hold flowCollector's change state. When the caller leaves them 0, they are
@@ -91,7 +90,7 @@ public abstract class SystemBarsKt {
      */
     public static final void LifecycleEffectKeyed(PhoneConfirmationViewModel keyState, Function2 action,
                                                   Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-815957403);
         int i;
         if ((changed & 6) == 0) {
@@ -137,7 +136,7 @@ public abstract class SystemBarsKt {
      * and replaces the null mapper with the scrim transform.
      */
     public static final void PreviewStatusBarLight(Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1405085343);
         // Any nonzero changed value runs the body, including a restart with bit 0 set.
         if ((changed != 0 || !impl.getSkipping())) {
@@ -152,7 +151,7 @@ public abstract class SystemBarsKt {
     }
 
     public static final void PreviewStatusBarDark(Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(174067345);
         if ((changed != 0 || !impl.getSkipping())) {
             SetNavigationBarColor(Color.withAlpha(Color.LIGHT, 0.9f), true, false, null, impl, 54, 0xc);
@@ -166,7 +165,7 @@ public abstract class SystemBarsKt {
     }
 
     public static final void PreviewStatusBarTransparent(Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(487199867);
         if ((changed != 0 || !impl.getSkipping())) {
             SetNavigationBarColor(Color.TRANSPARENT, true, false, null, impl, 54, 0xc);
@@ -189,7 +188,7 @@ public abstract class SystemBarsKt {
                                                    int changed, int defaultFlags) {
         int dirty;
 
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(179454372);
         int i = changed & 6;
         if (i == 0) {
@@ -276,7 +275,7 @@ public abstract class SystemBarsKt {
                                                Composer composer, int changed, int defaultFlags) {
         int dirty;
 
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(256404902);
         int i = changed & 6;
         if (i == 0) {
@@ -333,7 +332,7 @@ public abstract class SystemBarsKt {
                                                 int changed, int defaultFlags) {
         int dirty;
 
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1463155148);
         int i = changed & 6;
         if (i == 0) {
@@ -388,7 +387,7 @@ public abstract class SystemBarsKt {
      */
     public static final String rememberMappedString(StringResources resources, String key,
                                                     Composer composer) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startReplaceGroup(1741303859);
         impl.startReplaceGroup(544424681);
         boolean shouldUpdate = impl.changed(resources);
