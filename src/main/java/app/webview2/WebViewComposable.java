@@ -1,6 +1,6 @@
 package app.webview2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 
@@ -8,16 +8,15 @@ import constraints.ConstraintChecks;
 
 import kotlin.jvm.functions.Function1;
 
-import layout.ValueSet;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import functions.ContentSlot;
+import kotlin.jvm.functions.Function3;
 
-import ui.DefaultModifier;
+import androidx.compose.ui.Modifier;
 
-public final class WebViewComposable implements ContentSlot {
+public final class WebViewComposable implements Function3 {
     public final WebViewState viewModel;
     public final boolean enabled;
     public final ValueFactory navigationState;
@@ -29,14 +28,14 @@ public final class WebViewComposable implements ContentSlot {
 
     @Override
     public final Object invoke(Object values, Object changedValues, Object changedFlags) {
-        ValueSet it = (ValueSet) values;
+        BoxWithConstraintsScope it = (BoxWithConstraintsScope) values;
         Composer composer = (Composer) changedValues;
         int changed = ((Number) changedFlags).intValue();
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips recomposition when the composer reports no relevant change and skipping is
         // allowed.
-        if ((((changed & 6) == 0 ? changed | (((ComposerImpl) composer).changed(it) ? 4 : 2) : changed) & 0x13) == 18
-                && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(it) ? 4 : 2) : changed) & 0x13) == 18
+                && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             long constraints = ((androidx.compose.foundation.layout.c_2) it).b;
@@ -45,7 +44,7 @@ public final class WebViewComposable implements ContentSlot {
             int height = ConstraintChecks.hasBoundedHeight(constraints) ? -1 : -2;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
             // The default modifier is passed here in place of any modifier from the caller.
-            DefaultModifier modifier = DefaultModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             WebNavigationClient client = webViewClient;
             WebViewLayout.render(this.viewModel, params, modifier, this.enabled, this.navigationState, this.createWebView, this.onWebViewCreated, client, this.chromeClient, this.onDispose, composer, 384);
         }
