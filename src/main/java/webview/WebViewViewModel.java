@@ -1,10 +1,8 @@
 package webview;
 
-import A8.p_2;
-
 import Gj.m_2;
 
-import Ub.B_2;
+import com.squareup.moshi.Moshi;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -23,11 +21,11 @@ public final class WebViewViewModel extends ViewModel {
         try {
             this.navigator = navigator;
 
-            B_2 argumentSerializer = new B_2(new p_2(1));
+            Moshi argumentSerializer = new Moshi.Builder().build();
 
             // The arguments arrive as URL-encoded JSON in the saved state.
             String argName = "argumentPlaceholder";
-            Object argumentPlaceholder = savedState.b(argName);
+            Object argumentPlaceholder = savedState.get(argName);
             // A missing argument fails construction instead of leaving args null.
             if (argumentPlaceholder == null) {
                 throw new Throwable("argumentPlaceholder not set");
@@ -35,7 +33,7 @@ public final class WebViewViewModel extends ViewModel {
             String argumentSerializedString;
             // decode throws on malformed percent escapes, and that error propagates unchanged.
             argumentSerializedString = URLDecoder.decode((String) argumentPlaceholder, "utf-8");
-            args = (WebViewArgs) argumentSerializer.a(WebViewArgs.class).b(argumentSerializedString);
+            args = (WebViewArgs) argumentSerializer.adapter(WebViewArgs.class).fromJson(argumentSerializedString);
         } catch (Throwable oops) {
             // Rethrows the original throwable, checked or not, without wrapping it.
             throw rethrow(oops);

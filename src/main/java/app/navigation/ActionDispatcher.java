@@ -34,12 +34,10 @@ import app.tutorial.TutorialConfig;
 
 import app.wallet.WalletRefresh;
 
-import core.UnitResult;
-
-import functions.ActionCallback;
-
 import json.JsonSettings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -47,7 +45,7 @@ import kotlin.jvm.functions.Function1;
  * returns Unit. Several kinds send the same event: 4 and 5 send onboarding skip, 13 and 15 rental
  * refresh, 23 and 24 ride retry, 25 and 26 account refresh, and 28 and above support open.
  */
-public final class ActionDispatcher implements ActionCallback {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final Function1 callback;
 
@@ -64,7 +62,7 @@ public final class ActionDispatcher implements ActionCallback {
         final RideRetry rideRetry = RideRetry.INSTANCE;
         final AccountRefresh accountRefresh = AccountRefresh.INSTANCE;
         final SupportOpen supportOpen = SupportOpen.INSTANCE;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         // callback is invoked without a null check, so it must be non-null for every kind.
         final Function1 callback = this.callback;
         switch (this.kind) {

@@ -10,27 +10,25 @@ import app.ui.RentSelectLocationComposables;
 import app.ui2.HeaderComposables;
 import app.ui2.ToggleComposables;
 
-import core.UnitResult;
-
-import functions.ActionCallback;
-import functions.Function2Ref;
-
 import items.SelectableEntry;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import tormevan.rider.data.subscription.Subscription;
 
-import runtime.RuntimeUtils;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import strings.StringResources;
 
 /**
- * One Function2Ref for five composables chosen by kind. first and second are untyped and each
+ * One Function2 for five composables chosen by kind. first and second are untyped and each
  * branch casts them, so every creation site must put the types that kind expects into these slots.
  */
-public final class MultiScreenLambda implements Function2Ref {
+public final class MultiScreenLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final boolean flag;
@@ -39,7 +37,7 @@ public final class MultiScreenLambda implements Function2Ref {
 
     /**
      * General constructor, with the kind chosen by the caller. The expected slot types are: kind
-     * 1, Subscription and StringResources; kind 2, StringResources and ActionCallback; kind 3,
+     * 1, Subscription and StringResources; kind 2, StringResources and Function0; kind 3,
      * SelectableEntry and Function1; any other kind above 0, String and Function1.
      */
     public MultiScreenLambda(final Object first, final Object second, final boolean flag, final int changedFlags, final int kind) {
@@ -77,7 +75,7 @@ public final class MultiScreenLambda implements Function2Ref {
     @Override
     public final Object invoke(final Object composerArg, final Object flagsArg) {
         final int kind = this.kind;
-        final UiComposer composer = (UiComposer) composerArg;
+        final Composer composer = (Composer) composerArg;
         final Integer flags = (Integer) flagsArg;
         // Kind 4 and any unknown kind fall through to the toggle row in default.
         switch (kind) {
@@ -85,35 +83,35 @@ public final class MultiScreenLambda implements Function2Ref {
                 flags.intValue();
                 // Bit 0 is always ORed into the stored flags. The incoming flags are not used
                 // beyond the null or unboxing check.
-                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 RentSelectLocationComposables.rentSelectLocationScreen(this.flag, (RentalViewModel) this.first, (Function1) this.second, composer, changed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 flags.intValue();
-                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 SubscriptionComposables.subscriptionCard((Subscription) this.first, this.flag, (StringResources) this.second, composer, changed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 flags.intValue();
-                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
-                HeaderComposables.header((StringResources) this.first, this.flag, (ActionCallback) this.second, composer, changed);
-                return UnitResult.INSTANCE;
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                HeaderComposables.header((StringResources) this.first, this.flag, (Function0) this.second, composer, changed);
+                return Unit.INSTANCE;
             }
             case 3: {
                 flags.getClass();
-                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final Function1 second = (Function1) this.second;
                 final SelectableEntry first = (SelectableEntry) this.first;
                 SelectionComposables.selectionSection(this.flag, second, first, composer, changed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 flags.intValue();
-                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 ToggleComposables.toggleRow(this.flag, (Function1) this.second, (String) this.first, composer, changed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

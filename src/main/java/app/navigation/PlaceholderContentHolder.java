@@ -1,13 +1,13 @@
 package app.navigation;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class PlaceholderContentHolder {
-    public static final ComposableBlock composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         final PlaceholderContentLambda lambda = PlaceholderContentLambda.instance;
         // Built once at class load, wrapping the single PlaceholderContentLambda instance.
-        composable = new ComposableBlock(false, 352111614, lambda);
+        composable = new ComposableLambdaImpl(352111614, false, lambda);
     }
 }

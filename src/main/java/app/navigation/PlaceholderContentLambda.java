@@ -1,13 +1,11 @@
 package app.navigation;
 
-import core.UnitResult;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
-
-public final class PlaceholderContentLambda implements Function2Ref {
+public final class PlaceholderContentLambda implements Function2 {
     public static final PlaceholderContentLambda instance;
 
     static {
@@ -16,12 +14,12 @@ public final class PlaceholderContentLambda implements Function2Ref {
 
     @Override
     public final Object invoke(final Object composerArg, final Object flagsArg) {
-        final UiComposer composer = (UiComposer) composerArg;
+        final Composer composer = (Composer) composerArg;
         // Draws nothing. It skips to the group end only when the low two flag bits equal 2 and the
         // composer is skipping. For example, flags 2 or 6 qualify, but 3 does not.
-        if ((((Number) flagsArg).intValue() & 0x3) == 0x2 && ((UiComposerImpl) composer).isSkipping()) {
-            ((UiComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) flagsArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.navigation;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class RentSelectLocationRouteHolder {
-    public static final ComposableBlock composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         final RentSelectLocationRoute lambda = RentSelectLocationRoute.instance;
         // Built once at class load, wrapping the single RentSelectLocationRoute instance.
-        composable = new ComposableBlock(false, 947235591, lambda);
+        composable = new ComposableLambdaImpl(947235591, false, lambda);
     }
 }

@@ -1,21 +1,20 @@
 package app.navigation;
 
-import camera.AnalysisBuilder;
-import camera.AnalysisUseCase;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.OptionsBundle;
 
 import config.AnalysisConfig;
-import config.ConfigBundle;
-import config.ConfigOption;
 import config.ConfigValidator;
 import config.OutputConfig;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import base.Descriptor;
-import base.Unit;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
-import collections.ListFactory;
-import collections.ListOps;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import app.rental.RentalViewModel;
 
@@ -28,8 +27,6 @@ import app.ui.LoggerOptions;
 import action.MessageAction;
 import analysis.AnalysisCallback;
 import barcode.FormatOptions;
-import callbacks.ActionCallback;
-import callbacks.SuspendFunction2;
 import resolution.AspectRule;
 import resolution.ResolutionRule;
 import resolution.SizeRule;
@@ -37,14 +34,15 @@ import scanning.DetectorTask;
 import scanning.ScannerClient;
 import scanning.ScannerProvider;
 import scanning.ScannerVariant;
-import vision.VisionContext;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function object whose behaviour is picked by variant: 0 selects a zone, 1 builds and returns
@@ -55,7 +53,7 @@ public final class ScanLambda implements Function1 {
     public final int variant;
     public final boolean flag;
     public final Object receiver;
-    public final Descriptor function;
+    public final Function function;
 
     /**
      * Always variant 0: the view model is the receiver and callback receives the selection event.
@@ -67,7 +65,7 @@ public final class ScanLambda implements Function1 {
         this.function = callback;
     }
 
-    public ScanLambda(boolean flag, Object receiver, Descriptor function, int variant) {
+    public ScanLambda(boolean flag, Object receiver, Function function, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.receiver = receiver;
@@ -86,36 +84,36 @@ public final class ScanLambda implements Function1 {
             return Unit.INSTANCE;
         case 1:
             Executor executor = (Executor)value;
-            AnalysisBuilder builder = new AnalysisBuilder(0);
+            ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
             AspectRule aspectRule = AspectRule.DEFAULT;
             Size boundSize = new Size(1000, 1000);
             SizeRule sizeRule = new SizeRule(boundSize, 1);
             ResolutionRule resolutionRule = new ResolutionRule(aspectRule, sizeRule, null, 0);
-            ConfigOption resolutionOption = OutputConfig.RESOLUTION_OPTION;
-            // The resolution rule goes into builder.config before the config is built from it and
-            // validated.
-            builder.config.put(resolutionOption, resolutionRule);
+            Config.Option resolutionOption = OutputConfig.RESOLUTION_OPTION;
+            // The resolution rule goes into the builder's mutable config before the config is built
+            // from it and validated.
+            builder.getMutableConfig().insertOption(resolutionOption, resolutionRule);
             Object lock = AnalysisConfig.LOCK;
 
-            AnalysisConfig analysisConfig = new AnalysisConfig(ConfigBundle.from(builder.config));
+            AnalysisConfig analysisConfig = new AnalysisConfig(OptionsBundle.from(builder.getMutableConfig()));
             ConfigValidator.validate(analysisConfig);
-            AnalysisUseCase useCase = new AnalysisUseCase(analysisConfig);
-            AnalysisCallback callback = new AnalysisCallback(1, useCase, (SuspendFunction2)this.function);
+            ImageAnalysis useCase = new ImageAnalysis(analysisConfig);
+            AnalysisCallback callback = new AnalysisCallback(1, useCase, (Function2)this.function);
             boolean extraFormat = this.flag;
             MessageAction action = new MessageAction();
             action.resultCallback = callback;
-            action.actionCallback = (ActionCallback)this.receiver;
+            action.actionCallback = (Function0)this.receiver;
             // The list always holds at least one entry, so first() below has an element. With the
             // flag set the mask is 256 | 4096 = 4352; without it, 256.
-            List formats = ListFactory.mutableList(new Integer[]{256});
+            List formats = CollectionsKt.mutableListOf(new Integer[]{256});
             if (extraFormat) {
                 formats.add(4096);
             }
 
             // The first format and all remaining ones are combined into one mask.
-            List distinctFormats = ListOps.toList(formats);
-            int combined = ((Number)ListOps.first(distinctFormats)).intValue();
-            int[] rest = ListOps.toIntArray((Collection)ListOps.drop((Iterable)distinctFormats, 1));
+            List distinctFormats = CollectionsKt.toList(formats);
+            int combined = ((Number)CollectionsKt.first(distinctFormats)).intValue();
+            int[] rest = CollectionsKt.toIntArray((Collection)CollectionsKt.drop((Iterable)distinctFormats, 1));
 
             int[] moreFormats = Arrays.copyOf(rest, rest.length);
             if (moreFormats != null) {
@@ -125,7 +123,7 @@ public final class ScanLambda implements Function1 {
             }
 
             FormatOptions options = new FormatOptions(combined);
-            ScannerProvider provider = (ScannerProvider)VisionContext.getInstance().get(ScannerProvider.class);
+            ScannerProvider provider = (ScannerProvider)MlKitContext.getInstance().get(ScannerProvider.class);
             DetectorTask detector = (DetectorTask)provider.detectors.obtain(options);
             Executor scanExecutor = (Executor)provider.executors.provider.get();
             String libraryName;
@@ -164,9 +162,9 @@ public final class ScanLambda implements Function1 {
             // Unboxing throws on a null value; a true value does nothing.
             if (!(Boolean)value) {
                 if (this.flag) {
-                    ((MutableValue)this.receiver).setValue(Boolean.TRUE);
+                    ((MutableState)this.receiver).setValue(Boolean.TRUE);
                 } else {
-                    ((ActionCallback)this.function).invoke();
+                    ((Function0)this.function).invoke();
                 }
             }
 

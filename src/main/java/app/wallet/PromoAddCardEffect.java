@@ -1,5 +1,9 @@
 package app.wallet;
 
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +22,7 @@ import ui.NavRouteBuilder;
  * Handles a card-added result. It opens the promo route if the action was PromoAddCard, then
  * resets the action to None.
  */
-public final class PromoAddCardEffect extends SuspendLambda implements Function2 {
+public final class PromoAddCardEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
 
     public PromoAddCardEffect(WalletViewModel walletViewModel, Continuation continuation) {
@@ -56,28 +60,28 @@ public final class PromoAddCardEffect extends SuspendLambda implements Function2
         }
 
         // Resets the action inside a nested mutable snapshot.
-        V0.g_2 current = V0.m_2.j();
-        V0.c_2 snapshot;
-        if (current instanceof V0.c_2) {
-            snapshot = (V0.c_2) current;
+        Snapshot current = SnapshotKt.currentSnapshot();
+        MutableSnapshot snapshot;
+        if (current instanceof MutableSnapshot) {
+            snapshot = (MutableSnapshot) current;
         } else {
             snapshot = null;
         }
         // Without a current mutable snapshot, or if no nested one can be made, the exception below
         // is thrown after any navigation above has been dispatched.
         if (snapshot != null) {
-            V0.c_2 nested = snapshot.B(null, null);
+            MutableSnapshot nested = snapshot.takeNestedMutableSnapshot(null, null);
             if (nested != null) {
                 try {
-                    V0.g_2 previous = nested.j();
+                    Snapshot previous = nested.makeCurrent();
                     try {
                         viewModel.setAction(WalletState.None);
                     } finally {
-                        V0.g_2.p(previous);
+                        nested.restoreCurrent(previous);
                     }
-                    nested.v().d();
+                    nested.apply().check();
                 } finally {
-                    nested.c();
+                    nested.dispose();
                 }
                 // TRUE is returned only after a completed reset.
                 return Boolean.TRUE;

@@ -1,6 +1,11 @@
 package app.wallet;
 
-import androidx.lifecycle.u0_2;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.onesignal.OneSignal;
 
 import delegates.StateDelegate;
 
@@ -11,6 +16,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+
+import launcher.CoroutineLauncher;
 
 import app.navigation2.Navigator;
 
@@ -27,7 +34,7 @@ import ui.NavResultObserver;
  * Coroutine body for the wallet screen load. It may open the add-card route once, then starts data
  * observers and registers one handler per navigation result type.
  */
-public final class WalletLoadEffect extends SuspendLambda implements Function2 {
+public final class WalletLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object $scope;
     public final WalletViewModel viewModel;
 
@@ -61,7 +68,7 @@ public final class WalletLoadEffect extends SuspendLambda implements Function2 {
         // Add-card handling runs only while no wallet value is present. With a wallet already
         // loaded it is skipped, but the observers below still start.
         if (viewModel.walletRepository.wallet.getValue() == null) {
-            ma.b_2.a().addTrigger("screen", "wallet");
+            OneSignal.getInAppMessages().addTrigger("screen", "wallet");
             WalletArgs args = viewModel.args;
             if (args.showAddCard) {
                 StateDelegate addCardDialogShowedState = viewModel.addCardDialogShowedState;
@@ -69,32 +76,32 @@ public final class WalletLoadEffect extends SuspendLambda implements Function2 {
                 // model, even if this load runs again.
                 if (!(Boolean) addCardDialogShowedState.getValue(viewModel)) {
                     // Updates the state inside a nested mutable snapshot.
-                    V0.g_2 current = V0.m_2.j();
-                    V0.c_2 snapshot;
-                    if (current instanceof V0.c_2) {
-                        snapshot = (V0.c_2) current;
+                    Snapshot current = SnapshotKt.currentSnapshot();
+                    MutableSnapshot snapshot;
+                    if (current instanceof MutableSnapshot) {
+                        snapshot = (MutableSnapshot) current;
                     } else {
                         snapshot = null;
                     }
-                    V0.c_2 nested;
+                    MutableSnapshot nested;
                     // Throws before any state changes if no nested mutable snapshot can be taken.
-                    if (snapshot == null || (nested = snapshot.B(null, null)) == null) {
+                    if (snapshot == null || (nested = snapshot.takeNestedMutableSnapshot(null, null)) == null) {
                         throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot"
                                 .toString());
                     }
                     try {
-                        V0.g_2 previous = nested.j();
+                        Snapshot previous = nested.makeCurrent();
                         try {
                             // Action and showed flag are set in the same nested snapshot, before
                             // any navigation is dispatched.
                             viewModel.setAction(WalletState.AddEditCard);
                             addCardDialogShowedState.setValue(Boolean.TRUE, WalletViewModel.delegatedProperties[3]);
                         } finally {
-                            V0.g_2.p(previous);
+                            nested.restoreCurrent(previous);
                         }
-                        nested.v().d();
+                        nested.apply().check();
                     } finally {
-                        nested.c();
+                        nested.dispose();
                     }
                     // Navigation follows the snapshot block, so the action is already AddEditCard
                     // when the route command is sent. The route pattern must match the one used
@@ -107,11 +114,11 @@ public final class WalletLoadEffect extends SuspendLambda implements Function2 {
         }
         // Runs after the optional add-card step, whether or not a wallet was present.
         WalletViewModel.observeData(viewModel, coroutineScope);
-        sg.D_2.A(coroutineScope, null, 0, new WalletUpdatesEffect(viewModel, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, 0, new WalletUpdatesEffect(viewModel, null), 3);
         Navigator navigator = viewModel.navigator;
         // All result handlers attach to the wallet route's back stack entry, looked up with the
         // same pattern as the add-card route.
-        u0_2 backStackEntry = (navigator == null ? null : navigator).backStackEntryFor("walletRoute/{argumentPlaceholder}");
+        SavedStateHandle backStackEntry = (navigator == null ? null : navigator).backStackEntryFor("walletRoute/{argumentPlaceholder}");
         NavResultObserver.observe(backStackEntry, NavResult.WebPaymentCardAddedNavigationResult, coroutineScope, new WalletToggleEffect(viewModel, null));
         NavResultObserver.observe(backStackEntry, NavResult.PaymentCardAddedNavigationResult, coroutineScope, new PromoAddCardEffect(viewModel, null));
         NavResultObserver.observe(backStackEntry, NavResult.AddPaymentCardNavigationResult, coroutineScope, new AddPaymentCardEffect(viewModel, null));

@@ -1,6 +1,6 @@
 package app.webview;
 
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import state.PaymentConfiguration;
 
 import android.content.Context;
@@ -10,19 +10,21 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.text.RouteTemplate;
 
 import diagnostics.CrashLogger;
 
-import internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ContextScope;
 
 import logging.Analytics;
 
-import jobs.CoroutineScope;
-import jobs.CoroutineLauncher;
-import jobs.Job;
+import kotlin.jvm.functions.Function2;
+
+import launcher.CoroutineLauncher;
 
 import app.webview2.WebNavigationClient;
 
@@ -30,11 +32,11 @@ import app.webview2.WebNavigationClient;
  * Tracks page loads and holds the job started by the first finished load in valueState.
  */
 public final class PageClient extends WebNavigationClient {
-    public final MutableValue valueState;
+    public final MutableState valueState;
     public final CoroutineScope scope;
     public final PaymentConfiguration fileCache;
-    public final MutableValue jobState;
-    public final functions.SuspendFunction2 urlListener;
+    public final MutableState jobState;
+    public final Function2 urlListener;
     public final Context context;
     /**
      * Set on the first onPageStarted and never reset here.
@@ -42,11 +44,11 @@ public final class PageClient extends WebNavigationClient {
     public boolean started;
 
     public PageClient(
-            MutableValue valueState,
+            MutableState valueState,
             ContextScope scope,
             PaymentConfiguration fileCache,
-            MutableValue jobState,
-            functions.SuspendFunction2 urlListener,
+            MutableState jobState,
+            Function2 urlListener,
             Context context) {
         this.valueState = valueState;
         this.scope = scope;
@@ -59,7 +61,7 @@ public final class PageClient extends WebNavigationClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        MutableValue stateVar = this.valueState;
+        MutableState stateVar = this.valueState;
         // A finish with no prior start replaces any running job with a new RideEntryStartAction.
         // After a start, a finish only cancels the stored job.
         if (!this.started) {
@@ -106,7 +108,7 @@ public final class PageClient extends WebNavigationClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest webResourceRequest) {
-        functions.SuspendFunction2 function2 = this.urlListener;
+        Function2 function2 = this.urlListener;
         if (function2 != null) {
             // The listener runs first and its result is ignored. URL handling continues either
             // way.

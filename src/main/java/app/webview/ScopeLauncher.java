@@ -1,25 +1,25 @@
 package app.webview;
 
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.compose.bridge.ChannelFactory;
-
-import coroutines.SuspendLambda;
-
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend lambda whose body only rethrows a failed resume value.
  */
-public final class ScopeLauncher extends SuspendLambda implements functions.SuspendFunction2 {
+public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScopeLauncher(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScopeLauncher scopeLauncher = (ScopeLauncher) create((CoroutineScope) obj, (continuations.Continuation) obj2);
+        ScopeLauncher scopeLauncher = (ScopeLauncher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body once, synchronously, and returns Unit whatever invokeSuspend returns.
         scopeLauncher.invokeSuspend(unit);
@@ -29,11 +29,11 @@ public final class ScopeLauncher extends SuspendLambda implements functions.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         // Throws if resumed with a failure; otherwise completes with Unit.
-        ChannelFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 
-    public ScopeLauncher(int i, continuations.Continuation continuation) {
+    public ScopeLauncher(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

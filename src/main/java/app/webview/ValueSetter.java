@@ -4,10 +4,10 @@ import textlayout.MeasuredText;
 import textlayout.ParagraphSet;
 import textlayout.ParagraphEntry;
 
-import state.MutableValue;
+import androidx.activity.result.ActivityResult;
+import androidx.compose.runtime.MutableState;
 
 import base.CalendarDay;
-import base.Unit;
 
 import android.view.MotionEvent;
 import android.webkit.ValueCallback;
@@ -18,14 +18,13 @@ import app.ui.list.ListItemHelpers;
 
 import input.NavControllerHost;
 
-import outcomes.ActivityOutcome;
-
 import units.TimeConstants;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import tormevan.rider.data.taxi.ScheduledDate;
@@ -36,9 +35,9 @@ import tormevan.rider.data.taxi.ScheduledTime;
  */
 public final class ValueSetter implements Function1 {
     public final int kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ValueSetter(MutableValue mutableValue, int i) {
+    public ValueSetter(MutableState mutableValue, int i) {
         this.kind = i;
         this.state = mutableValue;
     }
@@ -47,17 +46,17 @@ public final class ValueSetter implements Function1 {
     public final Object invoke(Object obj) {
         LocalDateTime localDateTime = null;
         Unit unit = Unit.INSTANCE;
-        MutableValue mutableValue = this.state;
+        MutableState mutableValue = this.state;
         switch (this.kind) {
             case 0:
-                ActivityOutcome outcome = (ActivityOutcome) obj;
-                int i = outcome.resultCode;
+                ActivityResult outcome = (ActivityResult) obj;
+                int i = outcome.getResultCode();
                 // -1 is Activity.RESULT_OK. Any other result still answers the pending chooser
                 // with null, so WebView is never left waiting.
                 if (i == -1) {
                     ValueCallback valueCallback2 = (ValueCallback) mutableValue.getValue();
                     if (valueCallback2 != null) {
-                        valueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i, outcome.data));
+                        valueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i, outcome.getData()));
                     }
                 } else {
                     ValueCallback valueCallback3 = (ValueCallback) mutableValue.getValue();
