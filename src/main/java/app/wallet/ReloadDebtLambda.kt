@@ -1,10 +1,10 @@
 package app.wallet
 
-import D0.e2_2
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends until walletRouter.e() returns, the call the debt button launches.
+ * Suspends until walletRouter.show() returns, the call the debt button launches.
  */
-private suspend fun reloadDebt(walletRouter: e2_2) {
-    walletRouter.e()
+private suspend fun reloadDebt(walletRouter: SheetState) {
+    walletRouter.show()
 }

@@ -9,7 +9,7 @@ import android.util.Range;
 
 import camera.ZoomStrategy;
 
-import cameracompat.CharacteristicsWrapper;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
 import frames.FrameSource;
 
@@ -128,7 +128,7 @@ public final class CameraZoomValue implements FrameSource, ZoomStrategy {
 
     }
 
-    public CameraZoomValue(CharacteristicsWrapper characteristicsWrapper) {
+    public CameraZoomValue(CameraCharacteristicsCompat characteristicsWrapper) {
         this.kind = 2;
         // Starts at 1.0, the same value resetZoom restores.
         this.value = 1.0f;

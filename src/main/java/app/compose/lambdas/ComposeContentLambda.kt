@@ -1,21 +1,31 @@
 package app.compose.lambdas
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import kotlin.jvm.internal.Lambda
+
 class ComposeContentLambda(
-    @JvmField val onClick: hg.a_2?,
-    @JvmField val modifier: X0.m_2?,
+    @JvmField val onClick: Function0<Any?>?,
+    @JvmField val modifier: Modifier?,
     @JvmField val enabled: Boolean,
-    @JvmField val interactionSource: r0.l?,
-    @JvmField val elevation: D0.B0_2?,
-    @JvmField val shape: d1.X_2?,
-    @JvmField val border: o0.p_2?,
-    @JvmField val colors: D0.x0_2?,
-    @JvmField val contentPadding: s0.b0_2?,
-    @JvmField val content: hg.e_2?,
+    @JvmField val interactionSource: MutableInteractionSource?,
+    @JvmField val elevation: ButtonElevation?,
+    @JvmField val shape: Shape?,
+    @JvmField val border: BorderStroke?,
+    @JvmField val colors: ButtonColors?,
+    @JvmField val contentPadding: PaddingValues?,
+    @JvmField val content: Function3<Any?, Any?, Any?, Any?>?,
     @JvmField val changed: Int,
     @JvmField val defaults: Int,
-) : kotlin.jvm.internal.l(2), hg.d_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as L0.m_2
+        val composer = p1 as Composer
         // The lowest bit is forced on before g0. defaults is passed through unchanged, and p2 is
         // ignored.
         val changedFlags = L0.r_2.g0(changed or 1)
@@ -34,6 +44,6 @@ class ComposeContentLambda(
             changedFlags,
             defaults,
         )
-        return Tf.y_2.a
+        return Unit
     }
 }

@@ -1,30 +1,40 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import kotlin.jvm.internal.Lambda
+
 class TextFieldLambda(
     @JvmField val text: String?,
-    @JvmField val modifier: X0.m_2?,
+    @JvmField val modifier: Modifier?,
     @JvmField val color: Long,
     @JvmField val fontSize: Long,
-    @JvmField val fontStyle: F1.w_2?,
-    @JvmField val fontWeight: F1.A_2?,
-    @JvmField val fontFamily: F1.p_2?,
+    @JvmField val fontStyle: FontStyle?,
+    @JvmField val fontWeight: FontWeight?,
+    @JvmField val fontFamily: FontFamily?,
     @JvmField val letterSpacing: Long,
-    @JvmField val textDecoration: L1.j_2?,
-    @JvmField val textAlign: L1.i_2?,
+    @JvmField val textDecoration: TextDecoration?,
+    @JvmField val textAlign: TextAlign?,
     @JvmField val lineHeight: Long,
     @JvmField val overflow: Int,
     @JvmField val softWrap: Boolean,
     @JvmField val maxLines: Int,
     @JvmField val minLines: Int,
     @JvmField val onTextLayout: Function1<Any?, Any?>?,
-    @JvmField val style: A1.G_2?,
+    @JvmField val style: TextStyle?,
     @JvmField val changed: Int,
     @JvmField val changed1: Int,
     @JvmField val defaults: Int,
     @JvmField val caseIndex: Int,
-) : kotlin.jvm.internal.l(2), hg.d_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as L0.m_2
+        val composer = p1 as Composer
         when (caseIndex) {
             0 -> {
                 // Only the first changed word gets its lowest bit forced on. changed1 goes through
@@ -56,7 +66,7 @@ class TextFieldLambda(
                     changedFlags1,
                     defaults,
                 )
-                return Tf.y_2.a
+                return Unit
             }
             else -> {
                 val changedFlags = L0.r_2.g0(changed or 1)
@@ -84,7 +94,7 @@ class TextFieldLambda(
                     changedFlags1,
                     defaults,
                 )
-                return Tf.y_2.a
+                return Unit
             }
         }
     }
