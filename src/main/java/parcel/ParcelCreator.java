@@ -257,8 +257,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 GoogleSignInOptions googleSignInOptions = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // Only fields 2 and 5 are read, and every other id goes to skipUnknownField. If a
-                    // field is absent, str or the options stay null.
+                    // Only fields 2 and 5 are read, and every other id goes to skipUnknownField.
+                    // If a field is absent, str or the options stay null.
                     char field = (char) header;
                     if (field == 2) {
                         str = SafeParcelReader.createString(parcel, header);
