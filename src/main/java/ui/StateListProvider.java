@@ -1,10 +1,13 @@
 package ui;
 
-import L0.P_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.List;
 
-public final class StateListProvider implements hg.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+public final class StateListProvider implements Function0 {
     public final int kind;
     public final PhoneConfirmationViewModel owner;
 
@@ -17,14 +20,14 @@ public final class StateListProvider implements hg.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return L0.r_2.R(owner.args.initialValue);
+                return SnapshotStateKt.mutableStateOf(owner.args.initialValue, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return L0.r_2.S(owner.args.secondInitialValue, P_2.e);
+                return SnapshotStateKt.mutableStateOf(owner.args.secondInitialValue, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 {
                     PhoneConfirmationViewModel viewModel = owner;
                     viewModel.getClass();
-                    og.k_2 property = PhoneConfirmationViewModel.properties[2];
+                    KProperty property = PhoneConfirmationViewModel.properties[2];
                     return (List) viewModel.itemsDelegate.getValue(viewModel);
                 }
         }

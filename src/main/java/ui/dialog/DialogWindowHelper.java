@@ -7,22 +7,18 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import colorspace.ColorSpaces;
-import graphics.ColorKt;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.Composers;
-import runtime.ProvidableLocal;
-import uiwindow.DialogLayout;
-import uiwindow.WindowProvider;
+import androidx.compose.ui.window.DialogWindowProvider;
 
 public abstract class DialogWindowHelper {
     /**
      * Black at 30% opacity.
      */
-    public static final long scrimColor = ColorKt.Color(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.c);
+    public static final long scrimColor = ColorKt.Color(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.INSTANCE.getSrgb());
     public static final RentalInfo defaultProperties = RentalInfo.DEFAULT;
 
     /**
@@ -34,16 +30,16 @@ public abstract class DialogWindowHelper {
     public static final DialogWindowHolder rememberDialogWindow(Composer composer) {
         Window window;
         Window activityWindow;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(-715745933);
-        composerImpl.a0(1009281237);
-        ProvidableLocal localView = AndroidCompositionLocals_androidKt.f;
+        Composer composerImpl = composer;
+        composerImpl.startReplaceableGroup(-715745933);
+        composerImpl.startReplaceableGroup(1009281237);
+        ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
         ViewParent parent = ((View) composerImpl.consume(localView)).getParent();
-        WindowProvider dialogLayout = null;
-        if (parent instanceof WindowProvider) {
-            dialogLayout = (WindowProvider) parent;
+        DialogWindowProvider dialogLayout = null;
+        if (parent instanceof DialogWindowProvider) {
+            dialogLayout = (DialogWindowProvider) parent;
         }
-        window = dialogLayout != null ? ((DialogLayout) dialogLayout).window : null;
+        window = dialogLayout != null ? dialogLayout.getWindow() : null;
         if (window == null) {
             Context context = ((View) composerImpl.consume(localView)).getContext();
             // Unwrap context wrappers until an Activity is reached
@@ -63,19 +59,19 @@ public abstract class DialogWindowHelper {
             }
             window = activityWindow;
         }
-        composerImpl.t(false);
-        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
-        composerImpl.a0(-1044852491);
+        composerImpl.endReplaceableGroup();
+        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        composerImpl.startReplaceableGroup(-1044852491);
         // The non-short-circuit | makes sure changed() is called for both values on every pass.
         boolean invalid = composerImpl.changed(view) | composerImpl.changed(window);
         Object cached = composerImpl.rememberedValue();
-        if (invalid || cached == Composers.EMPTY) {
+        if (invalid || cached == Composer.Companion.getEmpty()) {
             cached = new DialogWindowHolder(view, window);
             composerImpl.updateRememberedValue(cached);
         }
         DialogWindowHolder dialogWindowHolder = (DialogWindowHolder) cached;
-        composerImpl.t(false);
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         return dialogWindowHolder;
     }
 }

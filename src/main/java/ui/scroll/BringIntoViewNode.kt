@@ -1,7 +1,7 @@
 package ui.scroll
 
 import androidx.compose.ui.geometry.Rect
-import org.bouncycastle.jcajce.provider.symmetric.findNearestAncestor
+import androidx.compose.ui.node.findNearestAncestor
 
 private suspend fun bringIntoViewNode(
     node: ScrollNode,

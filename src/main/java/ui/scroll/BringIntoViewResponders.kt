@@ -2,7 +2,7 @@ package ui.scroll
 
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.geometry.Rect
-import org.bouncycastle.jcajce.provider.symmetric.findNearestAncestor
+import androidx.compose.ui.node.findNearestAncestor
 
 internal class BringIntoViewResponders : BringIntoViewRequester {
     /**
