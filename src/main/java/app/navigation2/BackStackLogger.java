@@ -2,17 +2,17 @@ package app.navigation2;
 
 import analytics.Analytics;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import logging.CrashLogger;
+import timber.log.Timber;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import strings.StringUtil;
 
@@ -25,14 +25,14 @@ public final class BackStackLogger implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        // Values must be NavBackStackEntryArgs. A null entry or destination throws
+        // Values must be NavBackStackEntry. A null entry or destination throws
         // NullPointerException.
-        NavBackStackEntryArgs entry = (NavBackStackEntryArgs) value;
-        String message = StringUtil.concat("currentBackStackEntry=", entry.destination.route);
-        CrashLogger.instance.breadcrumb("Navigator");
+        NavBackStackEntry entry = (NavBackStackEntry) value;
+        String message = StringUtil.concat("currentBackStackEntry=", entry.getDestination().getRoute());
+        Timber.Forest.tag("Navigator");
         Analytics.flush();
         String taggedMessage = "Navigator | " + message;
-        ErrorReporter.getInstance().log(taggedMessage);
+        FirebaseCrashlytics.getInstance().log(taggedMessage);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,13 @@ package app.navigation2;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import data.AppController;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
 
 import state.ScopeHolder;
 
@@ -29,9 +30,9 @@ public final class LifecycleScopeObserver implements DefaultLifecycleObserver {
     @Override
     public final void onCreate(LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onCreate(owner);
-        // The scope comes from the owner through w0_2.h. The action receives the owner and this
+        // The scope is the owner's lifecycleScope. The action receives the owner and this
         // observer.
-        CoroutineScope lifecycleScope = w0_2.h(owner);
+        CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
         LifecycleScopeAction action = new LifecycleScopeAction(owner, this, null);
         // Returns without waiting for the action.
         CoroutineLauncher.launch(lifecycleScope, null, 0, action, 3);

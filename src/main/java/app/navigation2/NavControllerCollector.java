@@ -2,29 +2,29 @@ package app.navigation2;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import navhost.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Suspend action that attaches a NavController to a Navigator and marks the navigator ready.
  */
-public final class NavControllerCollector extends SuspendLambda implements SuspendFunction2
+public final class NavControllerCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Navigator navigator;
-    public final NavController navController;
+    public final NavHostController navController;
     
-    public NavControllerCollector(final Navigator navigator, final NavController navController, final Continuation continuation) {
+    public NavControllerCollector(final Navigator navigator, final NavHostController navController, final Continuation continuation) {
         super(2, continuation);
         this.navigator = navigator;
         this.navController = navController;
@@ -52,7 +52,7 @@ public final class NavControllerCollector extends SuspendLambda implements Suspe
         final MutableStateFlow readyState = this.navigator.readyState;
         // Throws NullPointerException here if readyState is null.
         readyState.getClass();
-        readyState.p(null, ready);
+        readyState.setValue(ready);
         return Unit.INSTANCE;
     }
 }
