@@ -1,11 +1,10 @@
 package app.carlist
 
 import base.CalendarDay
-import base.UnitValue
 import concurrency.Delays
-import continuations.ContinuationRef
 import coroutines.CoroutineLambda
-import intrinsics.SuspendMarker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import support.ResultChecks
 
 /**
@@ -15,14 +14,14 @@ import support.ResultChecks
 class DelayedSelectionEmitter(
     val index: Int,
     val viewModel: CarListViewModel,
-    continuation: ContinuationRef<*>?,
+    continuation: Continuation<*>?,
     val selected: Int?
 ) : CoroutineLambda(1, continuation), Function1<Any?, Any?> {
     var label = 0
 
     override fun create(
-        continuation: ContinuationRef<*>
-    ): ContinuationRef<*> = DelayedSelectionEmitter(
+        continuation: Continuation<*>
+    ): Continuation<*> = DelayedSelectionEmitter(
         index,
         viewModel,
         continuation,
@@ -30,10 +29,10 @@ class DelayedSelectionEmitter(
     )
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as ContinuationRef<*>) as DelayedSelectionEmitter).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1 as Continuation<*>) as DelayedSelectionEmitter).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspendResult = SuspendMarker.COROUTINE_SUSPENDED
+        val suspendResult = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -55,6 +54,6 @@ class DelayedSelectionEmitter(
         val selection = viewModel.selection
         val value = CalendarDay(index, selected)
         selection.updateState(null, value)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -8,9 +8,15 @@ import android.location.Location
 import android.net.Uri
 import android.os.SystemClock
 import android.view.View
-import androidx.lifecycle.w0_2
-import app.actions.NavBackStackEntryArgs
-import app.actions.NavigationController
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import app.dravetor.ReportDraveTorViewModel
 import app.issues.IssueSelectedAction
 import app.issues.ReportDamageViewModel
@@ -21,13 +27,11 @@ import app.ride.location.RideResultHandler
 import app.ride.location.SharingViewModel
 import app.taxi.TaxiHomeViewModel
 import app.taxi2.StationMapViewModel
-import app.ui.CameraUpdates
 import app.ui.LocationLatLngMapper
 import app.ui.RoutePatterns
-import callbacks.ActionCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.maps.android.compose.CameraPositionState
 import effects.StateUpdateBlock
-import files.FileTools
-import flows.StateFlowHolder
 import imaging.DrawableDecoder
 import imaging.HeaderDecodedListener
 import imaging.HeaderSignatures
@@ -36,11 +40,12 @@ import imaging.RewritingSource
 import imaging.StreamImageSource
 import java.io.File
 import jobs.JobLauncherExtensions
-import kotlin.jvm.internal.s_2
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import language.LanguageViewModel
 import links.ExternalLinkViewModel
-import maps.MapManager
 import navargs.HomeNavigationArgs
 import options.OptionItem
 import providers.ContextAction
@@ -69,16 +74,7 @@ import app.support.ui.BottomSheetState
 import app.support.ui.TimestampHolder
 import app.support.ui.ViewData
 import app.support.ui.ViewState
-import snapshots.SnapshotHandle
-import snapshots.SnapshotRegistry
-import snapshots.WritableSnapshot
-import state.LiveValue
-import state.LongValueState
-import state.MutableValue
 import streams.BufferedStream
-import tasks.CoroutineLauncher
-import tasks.LaunchScope
-import units.ScreenDensity
 import upload.CapturePhotoBlock
 import upload.ScreenUiState
 import upload.UploadViewModel
@@ -91,7 +87,7 @@ class DispatchAction(
     val opcode: Int,
     val target: Any,
     val argument: Any
-) : ActionCallback {
+) : Function0<Any?> {
 
     /**
      * The opcode picks the branch, and target and argument must have the types that branch casts
@@ -102,26 +98,26 @@ class DispatchAction(
         return when (opcode) {
             0 -> (target as (RentVehicleModel) -> Unit).invoke(argument as RentVehicleModel)
             1 -> {
-                val navBackStackEntry = (argument as NavBackStackEntryArgs).savedStateHandle
+                val navBackStackEntry = (argument as NavBackStackEntry).savedStateHandle
                 val handler = ActionHandler(3, target as ReportDamageViewModel)
                 // The handler runs only when a value is stored under this key.
-                val entry: Any? = navBackStackEntry.b("ReportDraveTorResult")
+                val entry: Any? = navBackStackEntry.get("ReportDraveTorResult")
                 if (entry != null) {
                     handler.invoke(entry)
-                    navBackStackEntry.e(null, "ReportDraveTorResult")
+                    navBackStackEntry.set<Any?>("ReportDraveTorResult", null)
                 }
                 Unit
             }
             2 -> (target as (IssueSelectedAction) -> Unit).invoke(IssueSelectedAction((argument as VehicleIssue).id))
             3 -> {
                 (target as ReportDraveTorViewModel).run {
-                    retakeState.updateState(null, true)
+                    retakeState.value = true
                     val context = argument as Context
                     if (args.clearTempImages) {
                         // The temp directory is deleted and recreated before each capture when
                         // requested. Files are named by current millis, so two captures in the
                         // same millisecond share one path.
-                        File(context.filesDir, "images_tmp").apply { FileTools.deleteRecursively(this) }.mkdir()
+                        File(context.filesDir, "images_tmp").apply { deleteRecursively() }.mkdir()
                     }
                     loadState.send(File(context.filesDir, "images_tmp/" + System.currentTimeMillis().toString() + ".jpg"))
                 }
@@ -132,28 +128,28 @@ class DispatchAction(
                 Unit
             }
             5 -> {
-                (target as BottomSheetState).density = argument as ScreenDensity
+                (target as BottomSheetState).density = argument as Density
                 Unit
             }
             // This branch returns the new ViewState instead of Unit.
             6 -> ViewState(argument as ViewData, target as (Any?) -> Unit)
             7 -> {
-                (argument as LongValueState).run {
+                (argument as MutableLongState).run {
                     // Throttle: the target runs only if more than 300 ms have passed since the
                     // last accepted call. elapsedRealtime is monotonic, so wall-clock changes
                     // cannot reopen it. If the last call was accepted at 1000, a call at 1250 is
                     // dropped and one at 1301 runs.
                     if (longValue + 300 < SystemClock.elapsedRealtime()) {
                         longValue = SystemClock.elapsedRealtime()
-                        (target as ActionCallback).invoke()
+                        (target as Function0<*>).invoke()
                     }
                 }
                 Unit
             }
             8 -> (target as (Int?) -> Unit).invoke((argument as LoyaltyLevel).id)
             9 -> {
-                val flagRef = argument as s_2
-                val animatable = w_2(0)
+                val flagRef = argument as Ref.BooleanRef
+                val animatable = Ref.ObjectRef<Any?>()
                 val decoder = target as DrawableDecoder
                 var animator: ImageSource = decoder.source
                 // The source is replaced only when rewriting is enabled and the header matches one
@@ -178,21 +174,21 @@ class DispatchAction(
                         HeaderDecodedListener(animatable, decoder, flagRef)
                     )
                 } finally {
-                    (animatable.a as ImageDecoder?)?.close()
+                    (animatable.element as ImageDecoder?)?.close()
                     animator.close()
                 }
             }
             10 -> {
                 val viewModel = target as UploadViewModel
-                val res = ((viewModel.uiStateHolder.stateFlow as StateFlowHolder).state.value as ScreenUiState).step
+                val res = ((viewModel.uiStateHolder.stateFlow as StateFlow<*>).value as ScreenUiState).step
                 val context = argument as Context
                 // Only step 1 starts from an empty temp directory. Later steps keep the earlier
                 // images.
                 if (res == 1) {
-                    File(context.filesDir, "images_tmp").apply { FileTools.deleteRecursively(this) }.mkdir()
+                    File(context.filesDir, "images_tmp").apply { deleteRecursively() }.mkdir()
                 }
                 val imageFile = File(context.filesDir, "images_tmp/" + System.currentTimeMillis().toString() + ".jpg")
-                CoroutineLauncher.launch(w0_2.j(viewModel), null, 0, CapturePhotoBlock(viewModel, imageFile, null), 3)
+                viewModel.viewModelScope.launch(block = CapturePhotoBlock(viewModel, imageFile, null))
                 Unit
             }
             11 -> (target as (Int?) -> Unit).invoke((argument as RenlaLor).id)
@@ -211,9 +207,8 @@ class DispatchAction(
             13 -> {
                 val view = target as View
                 val window = (view.context as Activity).window
-                (argument as MutableValue).setValue(
+                (argument as MutableState<Any?>).value =
                     WindowAppearanceController(view, window).impl.isLightAppearance()
-                )
             }
             14 -> (argument as Context).startActivity(Intent("android.intent.action.VIEW").apply {
                 data = Uri.parse((target as ExternalLinkViewModel).link.url)
@@ -226,7 +221,7 @@ class DispatchAction(
                     (timestamp + 250 < SystemClock.elapsedRealtime()).also {
                         if (it) {
                             timestamp = SystemClock.elapsedRealtime()
-                            (argument as ActionCallback).invoke()
+                            (argument as Function0<*>).invoke()
                         }
                     }
                 }
@@ -236,11 +231,11 @@ class DispatchAction(
             17 -> (target as (Int?) -> Unit).invoke((argument as Subscription).id)
             18 -> (target as (OptionItem) -> Unit).invoke(argument as OptionItem)
             19 -> {
-                val block = StateUpdateBlock(argument as MutableValue, null)
-                CoroutineLauncher.launch(target as LaunchScope, null, 0, block, 3)
+                val block = StateUpdateBlock(argument as MutableState<Any?>, null)
+                (target as CoroutineScope).launch(block = block)
             }
             20 -> {
-                val registry = target as NavigationController
+                val registry = target as NavController
                 val lastScreenRouteValue = registry.currentDestination
                 val usecase = argument as TaxiHomeViewModel
                 // Pops only when the current destination matches one of these two routes. Any
@@ -248,12 +243,12 @@ class DispatchAction(
                 if (lastScreenRouteValue != null &&
                     RoutePatterns.matches(lastScreenRouteValue, "taxiChoosePlaceOnMapRoute/{argumentPlaceholder}")
                 ) {
-                    registry.popTo("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", true)
+                    registry.popBackStack("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", true)
                     usecase.navigateToWhereToGo()
                 } else if (lastScreenRouteValue != null &&
                     RoutePatterns.matches(lastScreenRouteValue, "taxiRequestRideRoute/{argumentPlaceholder}")
                 ) {
-                    registry.popTo("taxiRequestRideRoute/{argumentPlaceholder}", true)
+                    registry.popBackStack("taxiRequestRideRoute/{argumentPlaceholder}", true)
                     usecase.navigateToWhereToGo()
                     // Leaving the request-ride screen also resets the rating state.
                     usecase.welnoTiaState.post(null)
@@ -261,13 +256,13 @@ class DispatchAction(
                 Unit
             }
             21 -> {
-                (argument as NavBackStackEntryArgs).savedStateHandle.let {
+                (argument as NavBackStackEntry).savedStateHandle.let {
                     val handler = RentalResultHandler(target as RentalViewModel, 0)
-                    val entry: Any? = it.b("BookingExtendedCalendarResult")
+                    val entry: Any? = it.get("BookingExtendedCalendarResult")
                     // The entry is passed on only when present. The key is touched again only when
                     // the handler returns true, so an unhandled result is left in place.
                     if (entry != null && handler.invoke(entry) as Boolean) {
-                        it.e(null, "BookingExtendedCalendarResult")
+                        it.set<Any?>("BookingExtendedCalendarResult", null)
                     }
                 }
                 Unit
@@ -275,22 +270,22 @@ class DispatchAction(
             22 -> {
                 (target as RentalViewModel).run {
                     // Clears the selected package inside a nested mutable snapshot, then reloads.
-                    val specifier = (SnapshotRegistry.current() as? WritableSnapshot)?.takeNestedWritable(null, null)
+                    val specifier = (Snapshot.current as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
                         ?: throw IllegalStateException(
                             "Cannot create a mutable snapshot of an read-only snapshot"
                         )
                     try {
-                        val invoke = specifier.makeCurrent()
+                        val invoke = specifier.unsafeEnter()
                         try {
                             setSelectedPackageId(-1)
                         } finally {
                             // Restoring in finally puts the previous snapshot back even if the
                             // setter throws.
-                            SnapshotHandle.restoreCurrent(invoke)
+                            specifier.unsafeLeave(invoke)
                         }
                         // check() throws if the nested changes cannot be applied. dispose still
                         // runs afterwards.
-                        specifier.applyChanges().check()
+                        specifier.apply().check()
                     } finally {
                         specifier.dispose()
                     }
@@ -301,7 +296,7 @@ class DispatchAction(
                     val invoke3 = dateTimeRangeState.value
                     JobLauncherExtensions.launchAsync(
                         jobLauncher,
-                        argument as LaunchScope,
+                        argument as CoroutineScope,
                         RentalLoadingBlock(this, null),
                         RentalRequestBlock(this, invoke1, invoke2, invoke3, null),
                         RentalResultBlock(this, invoke1, invoke2, invoke3, null),
@@ -315,19 +310,19 @@ class DispatchAction(
             23 -> (target as (RentalOptionSelected) -> Unit).invoke(RentalOptionSelected((argument as RentalOption).id))
             24 -> (target as (Coordinates) -> Unit).invoke((argument as Station).coordinates)
             25 -> {
-                (argument as NavBackStackEntryArgs).savedStateHandle.let { handle ->
+                (argument as NavBackStackEntry).savedStateHandle.let { handle ->
                     (target as SharingViewModel).run {
                         val endRideHandler = RideResultHandler(this, 2)
-                        val endRideResult: Any? = handle.b("EndRideNavigationResult")
+                        val endRideResult: Any? = handle.get("EndRideNavigationResult")
                         // The end-ride and start-ride-error keys are handled independently, and
                         // either or both may be present.
                         if (endRideResult != null && endRideHandler.invoke(endRideResult) as Boolean) {
-                            handle.e(null, "EndRideNavigationResult")
+                            handle.set<Any?>("EndRideNavigationResult", null)
                         }
                         val startRideHandler = RideResultHandler(this, 3)
-                        val startRideError: Any? = handle.b("StartRideNavigationResultError")
+                        val startRideError: Any? = handle.get("StartRideNavigationResultError")
                         if (startRideError != null && startRideHandler.invoke(startRideError) as Boolean) {
-                            handle.e(null, "StartRideNavigationResultError")
+                            handle.set<Any?>("StartRideNavigationResultError", null)
                         }
                     }
                 }
@@ -335,7 +330,7 @@ class DispatchAction(
             }
             26 -> {
                 // The target runs only when the value is false. A null value fails the cast.
-                if (!((argument as LiveValue).value as Boolean)) (target as ActionCallback).invoke()
+                if (!((argument as State<*>).value as Boolean)) (target as Function0<*>).invoke()
                 Unit
             }
             27 -> {
@@ -349,9 +344,9 @@ class DispatchAction(
             }
             else -> {
                 ((target as StationMapViewModel).locationProvider.updates.lastLocation.value as Location?)?.let { location ->
-                    ((argument as LiveValue).value as MapManager?)?.let { mapManager ->
+                    ((argument as State<*>).value as CameraPositionState?)?.let { mapManager ->
                         mapManager.move(
-                            CameraUpdates.zoomTo(
+                            CameraUpdateFactory.newLatLngZoom(
                                 LocationLatLngMapper.toLatLng(location),
                                 if (mapManager.position.zoom > 15.0f) {
                                     // The zoom is at least 15: 12 becomes 15, while 17 stays 17.

@@ -1,13 +1,11 @@
 package app.carlist
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.w0_2
-import androidx.lifecycle.z_2
-import base.UnitValue
-import callbacks.SuspendFunction2
-import continuations.ContinuationRef
 import coroutines.CoroutineLambda
-import intrinsics.SuspendMarker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import support.ResultChecks
 
 /**
@@ -15,10 +13,10 @@ import support.ResultChecks
  * It finishes once that call completes.
  */
 class LifecycleStateCollector(
-    val lifecycleOwner: A_2,
+    val lifecycleOwner: LifecycleOwner,
     val viewModel: CarListViewModel,
-    continuation: ContinuationRef<*>?
-) : CoroutineLambda(2, continuation), SuspendFunction2<Any?, Any?, Any?> {
+    continuation: Continuation<*>?
+) : CoroutineLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label = 0
 
     /**
@@ -26,8 +24,8 @@ class LifecycleStateCollector(
      */
     override fun create(
         value: Any?,
-        completion: ContinuationRef<*>
-    ): ContinuationRef<*> = LifecycleStateCollector(
+        completion: Continuation<*>
+    ): Continuation<*> = LifecycleStateCollector(
         lifecycleOwner,
         viewModel,
         completion
@@ -38,15 +36,15 @@ class LifecycleStateCollector(
         p2: Any?
     ): Any? = (create(
         p1,
-        p2 as ContinuationRef<*>
-    ) as LifecycleStateCollector).invokeSuspend(UnitValue.INSTANCE)
+        p2 as Continuation<*>
+    ) as LifecycleStateCollector).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspendResult = SuspendMarker.COROUTINE_SUSPENDED
+        val suspendResult = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val state = z_2.CREATED
+                val state = Lifecycle.State.CREATED
                 val block = ViewModelCollector(viewModel, null)
                 // label is set before the call, so a suspended call resumes in the label 1 branch,
                 // which only rethrows a failure.
@@ -59,6 +57,6 @@ class LifecycleStateCollector(
             1 -> ResultChecks.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,12 +1,11 @@
 package app.carlist
 
-import base.UnitValue
 import booking.BookingSuccessPage
-import continuations.ContinuationRef
 import coroutines.CoroutineLambda
 import flowbuilders.ResultFlow
 import flows.FlowAwaiter
-import intrinsics.SuspendMarker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import requests.RequestBody
 import requests.RequestErrorHandler
 import requests.RequestMapper
@@ -19,14 +18,14 @@ import support.ResultChecks
 class PageLoadRoutine(
     val position: Int,
     val viewModel: CarListViewModel,
-    continuation: ContinuationRef<*>?,
+    continuation: Continuation<*>?,
     val pageNumber: Int?
 ) : CoroutineLambda(1, continuation), Function1<Any?, Any?> {
     var label = 0
 
     override fun create(
-        continuation: ContinuationRef<*>
-    ): ContinuationRef<*> = PageLoadRoutine(
+        continuation: Continuation<*>
+    ): Continuation<*> = PageLoadRoutine(
         position,
         viewModel,
         continuation,
@@ -34,10 +33,10 @@ class PageLoadRoutine(
     )
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as ContinuationRef<*>) as PageLoadRoutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1 as Continuation<*>) as PageLoadRoutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspendResult = SuspendMarker.COROUTINE_SUSPENDED
+        val suspendResult = COROUTINE_SUSPENDED
         val viewModel = this.viewModel
         val firstResponse: Any?
         when (label) {
