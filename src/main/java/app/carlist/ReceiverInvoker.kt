@@ -1,16 +1,16 @@
 package app.carlist
 
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.viewModelScope
 import availability.AvailabilityChecker
-import collectionops.ArrayOps
-import collectionops.ListOps
 import content.ContentDescriptor
 import corporate.CorporatePaymentViewModel
-import flows.StateCell
 import focus.FocusFieldTask
-import jobs.CoroutineLauncher
-import jobs.JobRef
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import labels.ValueKey
 import navigation.NavigationCommand
 import navigation.NavigationResultSpec
@@ -24,9 +24,6 @@ import tormevan.rider.data.taxi.Place
 import tormevan.rider.data.vehicle.Vehicle
 import scan.ScanCodeLauncher
 import scan.ScanCodeRequest
-import snapshot.SnapshotRegistry
-import snapshot.StateSnapshot
-import snapshot.WritableSnapshot
 import staggered.StaggeredGridState
 import strings.StringOps
 import textinput.ValueSet
@@ -72,7 +69,7 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val position: Int = (p1 as Number).toInt()
                 val targetId: Int? = p2 as Int?
                 val viewModel: CarListViewModel = receiver as CarListViewModel
-                val job: JobRef? = viewModel.loadJob
+                val job: Job? = viewModel.loadJob
                 // Cancelling the earlier load first means only the latest position's result and
                 // error handlers can update the view model.
                 job?.cancel(null)
@@ -145,11 +142,11 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val vehicleType: String = p1 as String
                 val checked: Boolean = p2 as Boolean
                 val viewModel: RideViewModel = this.receiver as RideViewModel
-                val filterState: StateCell = viewModel.filteredVehicleTypes
+                val filterState: MutableStateFlow<List<String>> = viewModel.filteredVehicleTypes
                 val newValue: ArrayList<String>
                 if (checked) {
                     // Adds the checked vehicle type to the current filter list.
-                    newValue = ListOps.plus(vehicleType, filterState.value as Collection<String>)
+                    newValue = (filterState.value as Collection<String>).plus(vehicleType) as ArrayList<String>
                     (viewModel.selectedVehicle.flow.value as Vehicle?)?.let {
                         val selectedType = it.vehicleType
                         // A selected vehicle whose type is not in the new filter list is
@@ -159,10 +156,10 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                         }
                     }
                 } else {
-                    newValue = ListOps.minus(filterState.value as Iterable<String>, vehicleType)
+                    newValue = (filterState.value as Iterable<String>).minus(vehicleType) as ArrayList<String>
                 }
                 // Only the final list is written to the filter state, once.
-                filterState.updateState(null, newValue)
+                filterState.value = newValue
                 return Unit
             }
 
@@ -181,21 +178,21 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 // A chosen place whose name no longer matches the typed text is cleared
                 if (place.address.length > 0 && !(place.name == content.text)) {
                     list.set(index, viewModel.emptyPlace)
-                    val current = SnapshotRegistry.current()
-                    val writable: WritableSnapshot? = current as? WritableSnapshot
+                    val current = Snapshot.current
+                    val writable: MutableSnapshot? = current as? MutableSnapshot
                     // Writes go through a nested snapshot that is applied as one unit. With no
                     // writable snapshot current, this throws instead.
-                    val nested: WritableSnapshot = writable?.takeNested(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
+                    val nested: MutableSnapshot = writable?.takeNestedMutableSnapshot(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
                     try {
-                        val previous = nested.enter()
+                        val previous = nested.unsafeEnter()
                         try {
                             viewModel.updatePlaces(list)
                         } finally {
                             // The previous snapshot is restored even if updatePlaces throws.
                             // Changes are only applied after a clean return.
-                            StateSnapshot.restore(previous)
+                            nested.unsafeLeave(previous)
                         }
-                        nested.applyChanges().ensureSucceeded()
+                        nested.apply().check()
                     } finally {
                         nested.dispose()
                     }
@@ -212,19 +209,19 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 // [A, B, C] into [B, C, A].
                 val moved: Place = list.removeAt(fromIndex)
                 list.add(toIndex, moved)
-                val current = SnapshotRegistry.current()
-                val writable: WritableSnapshot? = current as? WritableSnapshot
+                val current = Snapshot.current
+                val writable: MutableSnapshot? = current as? MutableSnapshot
                 if (writable != null) {
-                    val nested: WritableSnapshot? = writable.takeNested(null, null)
+                    val nested: MutableSnapshot? = writable.takeNestedMutableSnapshot(null, null)
                     if (nested != null) {
                         try {
-                            val previous = nested.enter()
+                            val previous = nested.unsafeEnter()
                             try {
                                 viewModel.updatePlaces(list)
                             } finally {
-                                StateSnapshot.restore(previous)
+                                nested.unsafeLeave(previous)
                             }
-                            nested.applyChanges().ensureSucceeded()
+                            nested.apply().check()
                         } finally {
                             nested.dispose()
                         }
@@ -234,15 +231,15 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                         items.add(toIndex, items.removeAt(fromIndex))
                         // Keep the focused index pointing at the same entry after the move
                         val currentSelectedIndex: Int = (viewModel.focusedIndex.flow.value as Number).toInt()
-                        val state: StateCell = viewModel.focusedIndexState
+                        val state: MutableStateFlow<Int> = viewModel.focusedIndexState
                         // If the focused row moved, focus follows it to toIndex. If the focused
                         // row was at toIndex, focus goes to fromIndex. For example, with focus at
                         // 2, moving 0 to 2 sets focus to 0.
                         if (fromIndex == currentSelectedIndex) {
-                            state.updateState(null, toIndex)
+                            state.value = toIndex
                         } else {
                             if (toIndex == currentSelectedIndex) {
-                                state.updateState(null, fromIndex)
+                                state.value = fromIndex
                             }
                         }
                         return Unit
@@ -267,17 +264,17 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val digits = viewModel.codeDigits
                 // A full code typed into the first box fills every box at once
                 if (position == 0 && entered.length == 6) {
-                    val current = SnapshotRegistry.current()
-                    val writable: WritableSnapshot? = current as? WritableSnapshot
-                    val nested: WritableSnapshot = writable?.takeNested(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
+                    val current = Snapshot.current
+                    val writable: MutableSnapshot? = current as? MutableSnapshot
+                    val nested: MutableSnapshot = writable?.takeNestedMutableSnapshot(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
                     try {
-                        val previous = nested.enter()
+                        val previous = nested.unsafeEnter()
                         try {
                             digits.write(StringOps.toCharList(entered), PhoneConfirmationViewModel.delegatedProperties[2])
                         } finally {
-                            StateSnapshot.restore(previous)
+                            nested.unsafeLeave(previous)
                         }
-                        nested.applyChanges().ensureSucceeded()
+                        nested.apply().check()
                     } finally {
                         nested.dispose()
                     }
@@ -289,11 +286,11 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 if (ch != null && !ch.isDigit()) {
                     return Unit
                 }
-                val current = SnapshotRegistry.current()
-                val writable: WritableSnapshot? = current as? WritableSnapshot
-                val nested: WritableSnapshot = writable?.takeNested(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
+                val current = Snapshot.current
+                val writable: MutableSnapshot? = current as? MutableSnapshot
+                val nested: MutableSnapshot = writable?.takeNestedMutableSnapshot(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
                 try {
-                    val previous = nested.enter()
+                    val previous = nested.unsafeEnter()
                     try {
                         // The list is copied, one box is changed, and the whole list is written
                         // back.
@@ -301,9 +298,9 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                         updated.set(position, ch)
                         digits.write(updated, PhoneConfirmationViewModel.delegatedProperties[2])
                     } finally {
-                        StateSnapshot.restore(previous)
+                        nested.unsafeLeave(previous)
                     }
-                    nested.applyChanges().ensureSucceeded()
+                    nested.apply().check()
                 } finally {
                     nested.dispose()
                 }
@@ -315,10 +312,10 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                     // the next box; box 5 is last, so nothing moves from there.
                     if (ch == null) {
                         val target: IndexHolder = IndexHolder(position)
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, FocusFieldTask(viewModel, target, null), 3)
+                        viewModel.viewModelScope.launch(block = FocusFieldTask(viewModel, target, null))
                     } else if (position < 5) {
                         val target: IndexHolder = IndexHolder(position + 1)
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, FocusFieldTask(viewModel, target, null), 3)
+                        viewModel.viewModelScope.launch(block = FocusFieldTask(viewModel, target, null))
                     }
                 }
                 return Unit
@@ -351,7 +348,7 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                         previous = laneInfo.previousIndexInLane(previous, laneIndex)
                         indices[laneIndex] = previous
                         if (previous == -1) {
-                            ArrayOps.fill(-1, laneIndex, 2, indices)
+                            indices.fill(-1, toIndex = laneIndex)
                             break
                         }
                     }
@@ -381,7 +378,7 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 }
                 // Reached when the item spans all lanes, in which case the array is filled with
                 // itemIndex.
-                ArrayOps.fill(itemIndex, 0, 6, indices)
+                indices.fill(itemIndex)
                 return indices
             }
 
