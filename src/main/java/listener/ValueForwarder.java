@@ -1,18 +1,16 @@
 package listener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.ValueFactory;
-import coroutines.ValueSink;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * Routes both callbacks to one sink. delegate must be a ValueFactory, or each call throws
- * ClassCastException.
+ * Routes both callbacks to one sink, a CompletableDeferred that the first call completes.
  */
 public final class ValueForwarder implements callbacks.ErrorCallback, callbacks.DoneCallback {
-    public final ValueSink delegate;
+    public final CompletableDeferred delegate;
 
-    public ValueForwarder(ValueSink delegate) {
+    public ValueForwarder(CompletableDeferred delegate) {
         this.delegate = delegate;
     }
 
@@ -21,11 +19,11 @@ public final class ValueForwarder implements callbacks.ErrorCallback, callbacks.
         // The error code completes the sink as a boxed Integer, while onDone completes it with
         // Unit.
         Integer boxed = input;
-        ((ValueFactory) this.delegate).complete(boxed);
+        ((CompletableDeferred) this.delegate).complete(boxed);
     }
 
     @Override
     public void onDone() {
-        ((ValueFactory) this.delegate).complete(Unit.INSTANCE);
+        ((CompletableDeferred) this.delegate).complete(Unit.INSTANCE);
     }
 }

@@ -16,6 +16,7 @@ import app.repository.CountryRepository
 import app.signup.JoinFleetUseCase
 import app.validation.PhoneValidator
 import app.viewstate.ScreenState
+import com.onesignal.OneSignal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +38,7 @@ internal class RegisterViewModel(
   private val configRepository: ConfigRepository,
 ) : BaseViewModel() {
   init {
-    ma.b_2.a().addTrigger("screen", "sign_up")
+    OneSignal.InAppMessages.addTrigger("screen", "sign_up")
   }
 
   internal val riderSettingsState = lazy<StateFlow<RiderSettings?>> { configRepository.settings }
