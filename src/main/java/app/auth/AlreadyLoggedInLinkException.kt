@@ -1,10 +1,10 @@
 package app.auth
 
-import Dc.a_2
+import com.stripe.android.link.model.AccountStatus
 
 class AlreadyLoggedInLinkException(
     val email: String?,
-    val accountStatus: a_2
+    val accountStatus: AccountStatus
 ) : app.api.ApiException() {
 
     override fun errorCode(): String {
