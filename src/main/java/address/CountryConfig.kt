@@ -1,10 +1,11 @@
 package address
 
+import flow.FlowAwaiter
+import flow.MutableStateFlow
+import flow.SettingsFlow
 import input.TextFieldController
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import text.TextUtils
 import transform.FormatTransformation
 
@@ -15,7 +16,7 @@ class CountryConfig(
 
 
 
-    override val state: StateFlow<FieldIcon?> = MutableStateFlow(null)
+    override val state: SettingsFlow = FlowAwaiter.create(null)
     /**
      * Only US, CA and GB get specific formats; every other code falls back to GenericFormat.
      */
@@ -38,7 +39,7 @@ class CountryConfig(
         UkFormat, CanadaFormat, GenericFormat -> 1
     }
 
-    override val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val loading: MutableStateFlow<Boolean> = FlowAwaiter.create(false)
     override val placeholder: String? = null
     override fun createInput(value: String): FormInput =
         PostalCodeInput(

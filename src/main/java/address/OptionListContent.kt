@@ -1,25 +1,27 @@
 package address
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import functions.ContentSlot
 import handlers.OptionClickHandler
+import state.ComposeContext
+import state.ComposeContextImpl
+import state.MutableValue
 
 class OptionListContent(
     val options: List<String>,
     val key: Long,
-    val selectedIndex: MutableState<Int>,
+    val selectedIndex: MutableValue<Int>,
     val controller: ElementController,
-    val onSelect: MutableState<Int>
-) : (Any?, Any?, Any?) -> Any? {
+    val onSelect: MutableValue<Int>
+) : ContentSlot {
     /**
      * Emits one OptionRow per option; the row whose index equals selectedIndex is shown as
      * selected.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composeContext = composer as Composer
+        val composeContext = composer as ComposeContext
         // Skip the group when nothing changed since the last composition
-        if (((changed as Number).toInt() and 0x51) == 16 && composeContext.skipping) {
-            composeContext.skipToGroupEnd()
+        if (((changed as Number).toInt() and 0x51) == 16 && (composeContext as ComposeContextImpl).isSkipping()) {
+            composeContext.skipGroup()
         } else {
             // Each row gets its own click handler bound to its index.
             for ((i, label) in options.withIndex()) {

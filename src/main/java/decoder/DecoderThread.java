@@ -1,18 +1,18 @@
 package decoder;
 
-import androidx.media3.decoder.SimpleDecoder;
+import functions.ActionCallback;
 
-import kotlin.jvm.functions.Function0;
+import media.BufferDecoder;
 
 /**
- * kind 0 runs a Function0 once. kind 1 drives a SimpleDecoder until decodeNext returns
+ * kind 0 runs an ActionCallback once. kind 1 drives a BufferDecoder until decodeNext returns
  * false.
  */
 public final class DecoderThread extends Thread {
     public final int kind;
     public final Object target;
 
-    public DecoderThread(SimpleDecoder bufferDecoder) {
+    public DecoderThread(BufferDecoder bufferDecoder) {
         super("ExoPlayer:SimpleDecoder");
         this.kind = 1;
         this.target = bufferDecoder;
@@ -22,10 +22,10 @@ public final class DecoderThread extends Thread {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((Function0) this.target).invoke();
+                ((ActionCallback) this.target).invoke();
                 return;
             default:
-                SimpleDecoder decoder = (SimpleDecoder) this.target;
+                BufferDecoder decoder = (BufferDecoder) this.target;
                 try {
                     // Keep decoding until the decoder reports it is done
                     while (decoder.decodeNext()) {
@@ -39,7 +39,7 @@ public final class DecoderThread extends Thread {
         }
     }
 
-    public DecoderThread(Function0 actionCallback) {
+    public DecoderThread(ActionCallback actionCallback) {
         super();
         this.kind = 0;
         this.target = actionCallback;

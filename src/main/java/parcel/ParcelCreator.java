@@ -4,40 +4,18 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.media3.extractor.metadata.dvbsi.AppInfoTable;
-import androidx.media3.extractor.metadata.emsg.EventMessage;
-import androidx.media3.extractor.metadata.flac.PictureFrame;
-import androidx.media3.extractor.metadata.flac.VorbisComment;
-import androidx.media3.extractor.metadata.icy.IcyHeaders;
-import androidx.media3.extractor.metadata.icy.IcyInfo;
-import androidx.media3.extractor.metadata.id3.ApicFrame;
-import androidx.media3.extractor.metadata.id3.BinaryFrame;
-import androidx.media3.extractor.metadata.id3.ChapterFrame;
-import androidx.media3.extractor.metadata.id3.ChapterTocFrame;
-import androidx.media3.extractor.metadata.id3.CommentFrame;
-import androidx.media3.extractor.metadata.id3.GeobFrame;
-import androidx.media3.extractor.metadata.id3.InternalFrame;
-import androidx.media3.extractor.metadata.id3.MlltFrame;
-import androidx.media3.extractor.metadata.id3.PrivFrame;
-import androidx.media3.extractor.metadata.id3.TextInformationFrame;
-import androidx.media3.extractor.metadata.id3.UrlLinkFrame;
-import androidx.media3.extractor.metadata.mp4.MdtaMetadataEntry;
-import androidx.media3.extractor.metadata.mp4.SlowMotionData;
-import androidx.media3.extractor.metadata.mp4.SmtaMetadataEntry;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.PatternItem;
-import com.google.android.gms.maps.model.PolygonOptions;
-import com.google.common.collect.ImmutableList;
 
 import app.widget.IndexedStamp;
 import app.widget.ItemsSavedState;
 
+import common.ParcelReader;
+
 import java.util.ArrayList;
+
+import collect.ImmutableLists;
 
 /**
  * One creator serves many parcelable types. kind picks the type, and createFromParcel and newArray
@@ -56,9 +34,9 @@ public final class ParcelCreator implements Parcelable.Creator {
         // mismatch shifts every later read.
         switch (this.kind) {
             case 0: {
-                // validateObjectHeader gives the end position of this object's block, and the loop reads
+                // readHeader gives the end position of this object's block, and the loop reads
                 // tagged fields until it reaches it.
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 // holes starts as an empty list, so an absent field still yields a list, while
                 // points and pattern stay null when absent.
                 ArrayList holes = new ArrayList();
@@ -77,11 +55,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // The char cast keeps only the low 16 bits of the header as the field id.
                     switch ((char) header) {
                         case 2:
-                            points = SafeParcelReader.createTypedList(parcel, header, LatLng.CREATOR);
+                            points = ParcelReader.readTypedList(parcel, header, LatLng.CREATOR);
                             break;
                         case 3: {
                             ClassLoader classLoader = ParcelCreator.class.getClassLoader();
-                            int size = SafeParcelReader.readSize(parcel, header);
+                            int size = ParcelReader.readSize(parcel, header);
                             int start = parcel.dataPosition();
                             // A zero size marks an absent list.
                             if (size == 0) {
@@ -94,42 +72,42 @@ public final class ParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 4:
-                            strokeWidth = SafeParcelReader.readFloat(parcel, header);
+                            strokeWidth = ParcelReader.readFloat(parcel, header);
                             break;
                         case 5:
-                            strokeColor = SafeParcelReader.readInt(parcel, header);
+                            strokeColor = ParcelReader.readInt(parcel, header);
                             break;
                         case 6:
-                            fillColor = SafeParcelReader.readInt(parcel, header);
+                            fillColor = ParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            zIndex = SafeParcelReader.readFloat(parcel, header);
+                            zIndex = ParcelReader.readFloat(parcel, header);
                             break;
                         case 8:
-                            visible = SafeParcelReader.readBoolean(parcel, header);
+                            visible = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            geodesic = SafeParcelReader.readBoolean(parcel, header);
+                            geodesic = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            clickable = SafeParcelReader.readBoolean(parcel, header);
+                            clickable = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            jointType = SafeParcelReader.readInt(parcel, header);
+                            jointType = ParcelReader.readInt(parcel, header);
                             break;
                         case 12:
-                            pattern = SafeParcelReader.createTypedList(parcel, header, PatternItem.CREATOR);
+                            pattern = ParcelReader.readTypedList(parcel, header, PatternElement.CREATOR);
                             break;
                         default:
                             // Unknown field ids are skipped, so extra fields from a writer do not
                             // break this reader.
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                // ensureAtEnd is given the block end so the final position can be checked against it.
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new PolygonOptions(points, holes, strokeWidth, strokeColor, fillColor, zIndex, visible, geodesic, clickable, jointType, pattern);
+                // checkEnd is given the block end so the final position can be checked against it.
+                ParcelReader.checkEnd(parcel, end);
+                return new ShapeOptions(points, holes, strokeWidth, strokeColor, fillColor, zIndex, visible, geodesic, clickable, jointType, pattern);
             }
             case 1: {
                 // The url comes before the code in the stream, while the constructor takes them in
@@ -141,7 +119,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     throw null;
                 }
                 int code = parcel.readInt();
-                return new AppInfoTable(code, url);
+                return new dvb.AppInfoEntry(code, url);
             }
             case 2: {
                 // Every field set here is read again below. Those reads must follow the writer's
@@ -178,37 +156,37 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return anchorState;
             }
             case 4:
-                return new EventMessage(parcel);
+                return new emsg.EventMessageEntry(parcel);
             case 5:
-                return new PictureFrame(parcel);
+                return new flac.PictureEntry(parcel);
             case 6:
-                return new VorbisComment(parcel);
+                return new flac.CommentEntry(parcel);
             case 7:
-                return new IcyHeaders(parcel);
+                return new icy.IcyHeadersEntry(parcel);
             case 8:
-                return new IcyInfo(parcel);
+                return new icy.IcyInfoEntry(parcel);
             case 9:
                 return new ItemsSavedState(parcel);
             case 10:
                 return new IndexedStamp(parcel);
             case 11:
-                return new ApicFrame(parcel);
+                return new id3.ApicTag(parcel);
             case 12:
-                return new BinaryFrame(parcel);
+                return new id3.BinaryTag(parcel);
             case 13:
-                return new ChapterFrame(parcel);
+                return new id3.ChapterTag(parcel);
             case 14:
-                return new ChapterTocFrame(parcel);
+                return new id3.ChapterTocTag(parcel);
             case 15:
-                return new CommentFrame(parcel);
+                return new id3.CommentTag(parcel);
             case 16:
-                return new GeobFrame(parcel);
+                return new id3.GeobTag(parcel);
             case 17:
-                return new InternalFrame(parcel);
+                return new id3.InternalTag(parcel);
             case 18:
-                return new MlltFrame(parcel);
+                return new id3.MlltTag(parcel);
             case 19:
-                return new PrivFrame(parcel);
+                return new id3.PrivTag(parcel);
             case 20:
                 // id and values are required, and a null for either throws a NullPointerException;
                 // only description may be null.
@@ -219,13 +197,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String description = parcel.readString();
                 String[] values = parcel.createStringArray();
                 if (values != null) {
-                    return new TextInformationFrame(id, description, ImmutableList.copyOf(values));
+                    return new id3.TextInfoTag(id, description, ImmutableLists.copyOf(values));
                 }
                 throw null;
             case 21:
-                return new UrlLinkFrame(parcel);
+                return new id3.UrlLinkTag(parcel);
             case 22: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 Bundle extras = null;
                 int type = 0;
                 int version = 0;
@@ -235,58 +213,59 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            version = SafeParcelReader.readInt(parcel, header);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            type = SafeParcelReader.readInt(parcel, header);
+                            type = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            extras = SafeParcelReader.createBundle(parcel, header);
+                            extras = ParcelReader.readBundle(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new GoogleSignInOptionsExtensionParcelable(version, type, extras);
+                ParcelReader.checkEnd(parcel, end);
+                return new signin.SignInExtension(version, type, extras);
             }
             case 23: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 String str = null;
                 GoogleSignInOptions googleSignInOptions = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // Only fields 2 and 5 are read, and every other id goes to skipUnknownField.
-                    // If a field is absent, str or the options stay null.
+                    // Only fields 2 and 5 are read, and every other id goes to skipField. If a
+                    // field is absent, str or the options stay null.
                     char field = (char) header;
                     if (field == 2) {
-                        str = SafeParcelReader.createString(parcel, header);
+                        str = ParcelReader.readString(parcel, header);
                     } else if (field != 5) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        googleSignInOptions = (GoogleSignInOptions) SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
+                        googleSignInOptions = (GoogleSignInOptions) ParcelReader.readParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 return new SignInConfiguration(str, googleSignInOptions);
             }
             case 24:
-                return new MdtaMetadataEntry(parcel);
+                return new mp4.MdtaEntry(parcel);
             case 25:
                 ArrayList arrayList = new ArrayList();
-                // List elements are resolved with SlowMotionData.Segment's class loader.
-                parcel.readList(arrayList, SlowMotionData.Segment.class.getClassLoader());
-                return new SlowMotionData(arrayList);
+                // List elements are resolved with SlowMotionSegment's class loader.
+                parcel.readList(arrayList, mp4.SlowMotionSegment.class.getClassLoader());
+                return new mp4.SlowMotionInfo(arrayList);
             case 26: {
-                // The stream order is start, end, divisor, the same order the constructor takes.
+                // The stream order is start, end, divisor, but the constructor takes start,
+                // divisor, end.
                 long start = parcel.readLong();
                 long end = parcel.readLong();
                 int divisor = parcel.readInt();
-                return new SlowMotionData.Segment(start, end, divisor);
+                return new mp4.SlowMotionSegment(start, divisor, end);
             }
             case 27:
-                return new SmtaMetadataEntry(parcel);
+                return new mp4.SmtaEntry(parcel);
             case 28: {
                 String label = parcel.readString();
                 int value = parcel.readInt();
@@ -327,34 +306,34 @@ public final class ParcelCreator implements Parcelable.Creator {
         // branch builds, and any unknown kind yields SdkWarning.
         int which = this.kind;
         return switch (which) {
-            case 0 -> new PolygonOptions[size];
-            case 1 -> new AppInfoTable[size];
+            case 0 -> new ShapeOptions[size];
+            case 1 -> new dvb.AppInfoEntry[size];
             case 2 -> new flex.FlexLayoutParams[size];
             case 3 -> new flex.AnchorState[size];
-            case 4 -> new EventMessage[size];
-            case 5 -> new PictureFrame[size];
-            case 6 -> new VorbisComment[size];
-            case 7 -> new IcyHeaders[size];
-            case 8 -> new IcyInfo[size];
+            case 4 -> new emsg.EventMessageEntry[size];
+            case 5 -> new flac.PictureEntry[size];
+            case 6 -> new flac.CommentEntry[size];
+            case 7 -> new icy.IcyHeadersEntry[size];
+            case 8 -> new icy.IcyInfoEntry[size];
             case 9 -> new ItemsSavedState[size];
             case 10 -> new IndexedStamp[size];
-            case 11 -> new ApicFrame[size];
-            case 12 -> new BinaryFrame[size];
-            case 13 -> new ChapterFrame[size];
-            case 14 -> new ChapterTocFrame[size];
-            case 15 -> new CommentFrame[size];
-            case 16 -> new GeobFrame[size];
-            case 17 -> new InternalFrame[size];
-            case 18 -> new MlltFrame[size];
-            case 19 -> new PrivFrame[size];
-            case 20 -> new TextInformationFrame[size];
-            case 21 -> new UrlLinkFrame[size];
-            case 22 -> new GoogleSignInOptionsExtensionParcelable[size];
+            case 11 -> new id3.ApicTag[size];
+            case 12 -> new id3.BinaryTag[size];
+            case 13 -> new id3.ChapterTag[size];
+            case 14 -> new id3.ChapterTocTag[size];
+            case 15 -> new id3.CommentTag[size];
+            case 16 -> new id3.GeobTag[size];
+            case 17 -> new id3.InternalTag[size];
+            case 18 -> new id3.MlltTag[size];
+            case 19 -> new id3.PrivTag[size];
+            case 20 -> new id3.TextInfoTag[size];
+            case 21 -> new id3.UrlLinkTag[size];
+            case 22 -> new signin.SignInExtension[size];
             case 23 -> new SignInConfiguration[size];
-            case 24 -> new MdtaMetadataEntry[size];
-            case 25 -> new SlowMotionData[size];
-            case 26 -> new SlowMotionData.Segment[size];
-            case 27 -> new SmtaMetadataEntry[size];
+            case 24 -> new mp4.MdtaEntry[size];
+            case 25 -> new mp4.SlowMotionInfo[size];
+            case 26 -> new mp4.SlowMotionSegment[size];
+            case 27 -> new mp4.SmtaEntry[size];
             case 28 -> new threeds.LabeledValue[size];
             default -> new threeds.SdkWarning[size];
         };

@@ -26,7 +26,7 @@ public final class LinkOption extends PaymentOption {
     }
 
     @Override
-    public final com.stripe.android.core.strings.ResolvableString createToken(String str, boolean z) {
+    public final nc.b_2 createToken(String str, boolean z) {
         // This always returns null and never a token; isEnabled is always false as well.
         return null;
     }

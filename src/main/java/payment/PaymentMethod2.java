@@ -1,8 +1,8 @@
 package payment;
 
-import com.stripe.android.model.PaymentMethodCreateParams;
-import com.stripe.android.model.PaymentMethodExtraParams;
-import com.stripe.android.model.PaymentMethodOptionsParams;
+import Pc.A1_2;
+import Pc.H1_2;
+import Pc.z1_2;
 
 /**
  * isEnabled is fixed to false for every subclass. createToken returns null unless a subclass
@@ -15,16 +15,16 @@ public abstract class PaymentMethod2 extends PaymentOption {
         return false;
     }
 
-    public abstract PaymentMethodCreateParams getPaymentData();
+    public abstract z1_2 getPaymentData();
 
-    public abstract PaymentMethodOptionsParams getBillingInfo();
+    public abstract A1_2 getBillingInfo();
 
-    public abstract PaymentMethodExtraParams getShippingInfo();
+    public abstract H1_2 getShippingInfo();
 
     public abstract ReuseMode getReuseMode();
 
     @Override
-    public com.stripe.android.core.strings.ResolvableString createToken(String str, boolean z) {
+    public nc.b_2 createToken(String str, boolean z) {
         return null;
     }
 }

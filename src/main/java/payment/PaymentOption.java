@@ -8,5 +8,5 @@ import android.os.Parcelable;
 public abstract class PaymentOption implements Parcelable {
     public abstract boolean isEnabled();
 
-    public abstract com.stripe.android.core.strings.ResolvableString createToken(String str, boolean z);
+    public abstract nc.b_2 createToken(String str, boolean z);
 }

@@ -2,18 +2,9 @@ package requestride
 
 import D0.w1_2
 
+import L0.V_2
+import L0.c0_2
 import L0.z0_2
-
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.shape.CornerSize
-import androidx.compose.foundation.shape.RoundedCornerShape
 
 import actions.ClickAction
 
@@ -60,56 +51,56 @@ import theme.ThemeLocals
 /**
  * Draws the ride-request sheet: an optional notice row, then a column holding the class picker,
  * the schedule text, the pickup and destination addresses, the info and comment row, and the
- * request button. Every `startReplaceableGroup` or `startReusableNode` opened below is closed by a
- * matching `endReplaceableGroup` or `endNode` call, so the count of openings and closings has to
- * stay balanced when nodes are added or removed.
+ * request button. Every `a0` or `d0` group opened below is closed by a matching `w`, `v` or
+ * `t(false)` call, so the count of openings and closings has to stay balanced when nodes are added
+ * or removed.
  */
 class TaxiRequestRideContent(
     val selectedTaxiClass: TaxiClass?,
     val mapsReadableAddress: ScheduledPickup?,
     val taxiClassesResponseSuccess: TaxiClassesResponseSuccess,
     val args: TaxiRequestRideArgs,
-    val si: MutableIntState,
+    val si: V_2,
     val infoTitle: String,
     val infoSubtitle: String,
     val infoImage: String,
-    val onInfoClick: Function0<Any?>,
+    val onInfoClick: hg.a_2,
     val onAction: Function1<Any?, Any?>,
     val comment: String,
     val localizer: Localizer,
     val scheduleConfirmed: Boolean,
     val onRequestRide: Function1<Any?, Any?>,
     val isLoading: Boolean,
-) : Function2<Any?, Any?, Any?> {
+) : hg.d_2 {
 
     override fun invoke(
         composerArg: Any?,
         changedArg: Any?
     ): Any? {
-        val composerParam = composerArg as Composer
-        // The body is skipped only when the low two bits of changedArg equal 2 and `skipping` is
-        // true. In that case `skipToGroupEnd()` runs instead and nothing below is emitted.
-        if (((changedArg as Number).toInt() and 3) != 2 || !(composerParam as Composer).skipping) {
-            val composer = composerParam as Composer
-            composer.startReplaceableGroup(-483455358)
-            val modifier = Modifier
-            val topArrangement = Arrangement.Top
-            val startAlignment = Alignment.Start
+        val composerParam = composerArg as L0.m_2
+        // The body is skipped only when the low two bits of changedArg equal 2 and `G()` returns
+        // true. In that case `U()` runs instead and nothing below is emitted.
+        if (((changedArg as Number).toInt() and 3) != 2 || !(composerParam as L0.q_2).G()) {
+            val composer = composerParam as L0.q_2
+            composer.a0(-483455358)
+            val modifier = X0.j_2.a
+            val topArrangement = s0.m_2.c
+            val startAlignment = X0.a_2.m
             val rootPolicy = s0.x_2.a(topArrangement, startAlignment, composer)
-            composer.startReplaceableGroup(-1323940314)
-            val rootKeyHash = composer.compoundKeyHash
-            val rootLocalMap = composer.currentCompositionLocalMap
+            composer.a0(-1323940314)
+            val rootKeyHash = composer.P
+            val rootLocalMap = composer.p()
             val nodeFactory = s1.i_2.b
             val rootContent = W_2.i(modifier)
-            val applier = composer.applier
-            if (applier !is Applier<*>) {
+            val applier = composer.a
+            if (applier !is L0.d_2) {
                 L0.r_2.N()
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(nodeFactory)
+            composer.d0()
+            if (composer.O) {
+                composer.o(nodeFactory)
             } else {
-                composer.useNode()
+                composer.o0()
             }
             val setMeasurePolicy = s1.i_2.e
             L0.r_2.c0(composer, setMeasurePolicy, rootPolicy)
@@ -118,7 +109,7 @@ class TaxiRequestRideContent(
             val setKeyHash = s1.i_2.f
             // The key hash is written when a node is being inserted or when the stored value
             // differs from this group's hash. Otherwise the existing one is kept.
-            if (composer.inserting || composer.rememberedValue() != rootKeyHash) {
+            if (composer.O || composer.P() != rootKeyHash) {
                 Fd.l.w(rootKeyHash, composer, rootKeyHash, setKeyHash)
             }
             Fd.l.x(0, rootContent, z0_2(composer), composer, 2058660585)
@@ -133,36 +124,35 @@ class TaxiRequestRideContent(
             } else {
                 null
             }
-            // This group is opened and closed whether or not the notice is shown. The
-            // `startReplaceableGroup` here and the `endReplaceableGroup` below must stay outside the
-            // `if`.
-            composer.startReplaceableGroup(611514601)
-            val centerVertically = Alignment.CenterVertically
+            // This group is opened and closed whether or not the notice is shown. The `a0` here
+            // and the `t(false)` below must stay outside the `if`.
+            composer.a0(611514601)
+            val centerVertically = X0.a_2.k
             if (noticeIcon != null) {
                 val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                 val noticeVerticalPadding = 5f
                 val noticeHorizontalPadding = 24f
                 val noticeModifier = androidx.compose.foundation.layout.a_2.n(fillWidth, noticeHorizontalPadding,
                     noticeVerticalPadding, noticeHorizontalPadding, noticeVerticalPadding)
-                val centerArrangement = Arrangement.Center
-                composer.startReplaceableGroup(693286680)
+                val centerArrangement = s0.m_2.e
+                composer.a0(693286680)
                 val noticeRowPolicy = i0_2.a(centerArrangement, centerVertically, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val noticeKeyHash = composer.compoundKeyHash
-                val noticeLocalMap = composer.currentCompositionLocalMap
+                composer.a0(-1323940314)
+                val noticeKeyHash = composer.P
+                val noticeLocalMap = composer.p()
                 val noticeContent = W_2.i(noticeModifier)
-                if (applier !is Applier<*>) {
+                if (applier !is L0.d_2) {
                     L0.r_2.N()
                 }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory)
+                composer.d0()
+                if (composer.O) {
+                    composer.o(nodeFactory)
                 } else {
-                    composer.useNode()
+                    composer.o0()
                 }
                 L0.r_2.c0(composer, setMeasurePolicy, noticeRowPolicy)
                 L0.r_2.c0(composer, setLocalMap, noticeLocalMap)
-                if (composer.inserting || composer.rememberedValue() != noticeKeyHash) {
+                if (composer.O || composer.P() != noticeKeyHash) {
                     Fd.l.w(noticeKeyHash, composer, noticeKeyHash, setKeyHash)
                 }
                 Fd.l.x(0, noticeContent, z0_2(composer), composer, 2058660585)
@@ -185,32 +175,32 @@ class TaxiRequestRideContent(
                     1, null, null, composer, 199728, 3078, 56272)
                 Fd.l.y(composer, false, true, false, false)
             }
-            composer.endReplaceableGroup()
+            composer.t(false)
             // 24 is reused for the sheet's top corner rounding, the side padding of the schedule
             // text, the addresses' divider and the button area, and for the class image size.
             val sheetPadding = 24f
             val sheetClip = b4_2.a(modifier, z0.i_2.d(sheetPadding, sheetPadding, 0.0f, 0.0f, 12))
             val sheetBackground = d1.t_2.f
-            val rectangleShape = RectangleShape
+            val rectangleShape = Q_2.a
             val sheetModifier = s0.g_2.l(androidx.compose.foundation.a_2.b(sheetClip, sheetBackground, rectangleShape))
-            composer.startReplaceableGroup(-483455358)
+            composer.a0(-483455358)
             val sheetPolicy = s0.x_2.a(topArrangement, startAlignment, composer)
-            composer.startReplaceableGroup(-1323940314)
-            val sheetKeyHash = composer.compoundKeyHash
-            val sheetLocalMap = composer.currentCompositionLocalMap
+            composer.a0(-1323940314)
+            val sheetKeyHash = composer.P
+            val sheetLocalMap = composer.p()
             val sheetContent = W_2.i(sheetModifier)
-            if (applier !is Applier<*>) {
+            if (applier !is L0.d_2) {
                 L0.r_2.N()
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(nodeFactory)
+            composer.d0()
+            if (composer.O) {
+                composer.o(nodeFactory)
             } else {
-                composer.useNode()
+                composer.o0()
             }
             L0.r_2.c0(composer, setMeasurePolicy, sheetPolicy)
             L0.r_2.c0(composer, setLocalMap, sheetLocalMap)
-            if (composer.inserting || composer.rememberedValue() != sheetKeyHash) {
+            if (composer.O || composer.P() != sheetKeyHash) {
                 Fd.l.w(sheetKeyHash, composer, sheetKeyHash, setKeyHash)
             }
             Fd.l.x(0, sheetContent, z0_2(composer), composer, 2058660585)
@@ -219,24 +209,24 @@ class TaxiRequestRideContent(
                 androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 22f, 0.0f, 0.0f, 13),
                 C2_2.e(0, composer, 1)
             )
-            composer.startReplaceableGroup(693286680)
-            val classesRowPolicy = i0_2.a(Arrangement.Start, X0.a_2.j, composer)
-            composer.startReplaceableGroup(-1323940314)
-            val classesKeyHash = composer.compoundKeyHash
-            val classesLocalMap = composer.currentCompositionLocalMap
+            composer.a0(693286680)
+            val classesRowPolicy = i0_2.a(s0.m_2.a, X0.a_2.j, composer)
+            composer.a0(-1323940314)
+            val classesKeyHash = composer.P
+            val classesLocalMap = composer.p()
             val classesContent = W_2.i(classesRowModifier)
-            if (applier !is Applier<*>) {
+            if (applier !is L0.d_2) {
                 L0.r_2.N()
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(nodeFactory)
+            composer.d0()
+            if (composer.O) {
+                composer.o(nodeFactory)
             } else {
-                composer.useNode()
+                composer.o0()
             }
             L0.r_2.c0(composer, setMeasurePolicy, classesRowPolicy)
             L0.r_2.c0(composer, setLocalMap, classesLocalMap)
-            if (composer.inserting || composer.rememberedValue() != classesKeyHash) {
+            if (composer.O || composer.P() != classesKeyHash) {
                 Fd.l.w(classesKeyHash, composer, classesKeyHash, setKeyHash)
             }
             Fd.l.x(0, classesContent, z0_2(composer), composer, 2058660585)
@@ -244,37 +234,37 @@ class TaxiRequestRideContent(
             // up to 24, the same as sheetPadding. Neighbouring cards end up 6 + 6 = 12 apart.
             val edgeSpacing = 18f
             s0.g_2.b(composer, androidx.compose.foundation.layout.d_2.t(modifier, edgeSpacing))
-            composer.startReplaceableGroup(1658272296)
+            composer.a0(1658272296)
             val response = taxiClassesResponseSuccess
-            val empty = Composer.Empty
-            val center = Alignment.Center
+            val empty = L0.l.a
+            val center = X0.a_2.e
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            val topStart = Alignment.TopStart
+            val topStart = X0.a_2.a
             // One box per entry in taxiClasses, in response order. With an empty list the row
             // holds only the two edge spacers.
             for (taxiClass in response.taxiClasses) {
-                composer.startReplaceableGroup(733328855)
+                composer.a0(733328855)
                 val itemBoxPolicy = s0.r_2.c(topStart, false, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val itemKeyHash = composer.compoundKeyHash
-                val itemLocalMap = composer.currentCompositionLocalMap
+                composer.a0(-1323940314)
+                val itemKeyHash = composer.P
+                val itemLocalMap = composer.p()
                 val itemNodeFactory = s1.i_2.b
                 val itemBoxContent = W_2.i(modifier)
-                if (applier !is Applier<*>) {
+                if (applier !is L0.d_2) {
                     L0.r_2.N()
                 }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(itemNodeFactory)
+                composer.d0()
+                if (composer.O) {
+                    composer.o(itemNodeFactory)
                 } else {
-                    composer.useNode()
+                    composer.o0()
                 }
                 val itemSetMeasurePolicy = s1.i_2.e
                 L0.r_2.c0(composer, itemSetMeasurePolicy, itemBoxPolicy)
                 val itemSetLocalMap = s1.i_2.d
                 L0.r_2.c0(composer, itemSetLocalMap, itemLocalMap)
                 val itemSetKeyHash = s1.i_2.f
-                if (composer.inserting || composer.rememberedValue() != itemKeyHash) {
+                if (composer.O || composer.P() != itemKeyHash) {
                     Fd.l.w(itemKeyHash, composer, itemKeyHash, itemSetKeyHash)
                 }
                 Fd.l.x(0, itemBoxContent, z0_2(composer), composer, 2058660585)
@@ -285,71 +275,71 @@ class TaxiRequestRideContent(
                 val cardBackground = androidx.compose.foundation.a_2.b(
                     b4_2.a(paddedCard, z0.i_2.b(cardCornerRadius)), AppColors.cardBackground, rectangleShape
                 )
-                composer.startReplaceableGroup(-1309839794)
+                composer.a0(-1309839794)
                 val available = taxiClass.isAvailable
                 val selectedId = si
                 // Only available classes can be selected
-                val clickModifier: Modifier
+                val clickModifier: X0.m_2
                 // An unavailable card gets the plain modifier, so it has no click handler at all.
                 if (available) {
-                    composer.startReplaceableGroup(-1309837067)
+                    composer.a0(-1309837067)
                     // The click action is rebuilt only when si or this taxiClass changes.
                     // Otherwise the instance stored in the composer is reused.
-                    val selectChanged = composer.changed(selectedId) or composer.changedInstance(taxiClass)
-                    var onSelect = composer.rememberedValue()
+                    val selectChanged = composer.g(selectedId) or composer.i(taxiClass)
+                    var onSelect = composer.P()
                     if (selectChanged || onSelect === empty) {
                         onSelect = ClickAction(3, taxiClass, selectedId)
-                        composer.updateRememberedValue(onSelect)
+                        composer.l0(onSelect)
                     }
-                    val onSelectClick = onSelect as Function0<Any?>
-                    composer.endReplaceableGroup()
+                    val onSelectClick = onSelect as hg.a_2
+                    composer.t(false)
                     clickModifier = androidx.compose.foundation.a_2.f(7, modifier, onSelectClick, null, false)
                 } else {
                     clickModifier = modifier
                 }
-                composer.endReplaceableGroup()
+                composer.t(false)
                 val sizedCard = androidx.compose.foundation.layout.d_2.u(
                     androidx.compose.foundation.layout.d_2.i(cardBackground.c(clickModifier), 67f, 0.0f, 2), 86f, 300f
                 )
-                composer.startReplaceableGroup(-1309818663)
+                composer.a0(-1309818663)
                 // The selected class gets a border
-                val borderModifier: Modifier
-                // si must be a `MutableIntState`, or this cast throws. The border is drawn only on the
-                // card whose id equals `intValue`.
-                if ((selectedId as MutableIntState).intValue == taxiClass.id) {
-                    composer.startReplaceableGroup(-1555553176)
-                    val themeColors = composer.consume(ThemeLocals.LocalThemeColors) as ThemeColors
-                    composer.endReplaceableGroup()
+                val borderModifier: X0.m_2
+                // si must be a `c0_2`, or this cast throws. The border is drawn only on the card
+                // whose id equals `i()`.
+                if ((selectedId as c0_2).i() == taxiClass.id) {
+                    composer.a0(-1555553176)
+                    val themeColors = composer.m(ThemeLocals.LocalThemeColors) as ThemeColors
+                    composer.t(false)
                     borderModifier = f7.H_2.b(modifier, 2f, themeColors.selectedBorder, z0.i_2.b(cardCornerRadius))
                 } else {
                     borderModifier = modifier
                 }
-                composer.endReplaceableGroup()
+                composer.t(false)
                 // The border is applied after the size constraints, so it follows the sized card.
                 val cardModifier = sizedCard.c(borderModifier)
                 val cardVerticalPadding = 5f
                 val cardInnerPadding = 11f
                 val cardPaddedModifier = androidx.compose.foundation.layout.a_2.n(cardModifier, cardInnerPadding,
                     cardVerticalPadding, cardInnerPadding, cardVerticalPadding)
-                val cardArrangement = Arrangement.Center
-                composer.startReplaceableGroup(-483455358)
+                val cardArrangement = s0.m_2.e
+                composer.a0(-483455358)
                 val cardPolicy = s0.x_2.a(cardArrangement, startAlignment, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val cardKeyHash = composer.compoundKeyHash
-                val cardLocalMap = composer.currentCompositionLocalMap
+                composer.a0(-1323940314)
+                val cardKeyHash = composer.P
+                val cardLocalMap = composer.p()
                 val cardContent = W_2.i(cardPaddedModifier)
-                if (applier !is Applier<*>) {
+                if (applier !is L0.d_2) {
                     L0.r_2.N()
                 }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(itemNodeFactory)
+                composer.d0()
+                if (composer.O) {
+                    composer.o(itemNodeFactory)
                 } else {
-                    composer.useNode()
+                    composer.o0()
                 }
                 L0.r_2.c0(composer, itemSetMeasurePolicy, cardPolicy)
                 L0.r_2.c0(composer, itemSetLocalMap, cardLocalMap)
-                if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
+                if (composer.O || composer.P() != cardKeyHash) {
                     Fd.l.w(cardKeyHash, composer, cardKeyHash, itemSetKeyHash)
                 }
                 Fd.l.x(0, cardContent, z0_2(composer), composer, 2058660585)
@@ -365,13 +355,13 @@ class TaxiRequestRideContent(
                 val priceColor = AppColors.highlight
                 g7_2.a(taxiClass.price, null, priceColor, priceFontSize, null, priceWeight, null, 0L, null, null, 0L,
                     0, false, 1, null, null, composer, 199680, 3072, 57298)
-                composer.endReplaceableGroup()
-                composer.endNode()
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
+                composer.w()
+                composer.v()
+                composer.w()
+                composer.w()
                 // The overlay group is opened for every card, available or not, so the group
                 // layout stays the same across recompositions.
-                composer.startReplaceableGroup(-1309746533)
+                composer.a0(-1309746533)
                 // Unavailable classes are dimmed by an overlay
                 if (!taxiClass.isAvailable) {
                     // The overlay is emitted after the card column in the same box, and it uses
@@ -379,24 +369,24 @@ class TaxiRequestRideContent(
                     val overlayModifier = boxScope.b(modifier)
                     s0.r_2.a(androidx.compose.foundation.a_2.c(overlayModifier, d1.t_2.c(Q_2.y(), 0.5f)), composer, 0)
                 }
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
-                composer.endNode()
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
+                composer.w()
+                composer.w()
+                composer.v()
+                composer.w()
+                composer.w()
             }
-            composer.endReplaceableGroup()
+            composer.w()
             s0.g_2.b(composer, androidx.compose.foundation.layout.d_2.t(modifier, edgeSpacing))
-            composer.endReplaceableGroup()
-            composer.endNode()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
+            composer.w()
+            composer.v()
+            composer.w()
+            composer.w()
             // The schedule label is cached against mapsReadableAddress. It is null unless both the
             // pickup and its time are present.
-            composer.startReplaceableGroup(438831633)
+            composer.a0(438831633)
             val pickup = mapsReadableAddress
-            val pickupChanged = composer.changed(pickup)
-            var scheduleText = composer.rememberedValue()
+            val pickupChanged = composer.g(pickup)
+            var scheduleText = composer.P()
             if (pickupChanged || scheduleText === empty) {
                 val scheduledTime = pickup?.time
                 val text: String? = if (pickup != null && scheduledTime != null) {
@@ -404,83 +394,83 @@ class TaxiRequestRideContent(
                 } else {
                     null
                 }
-                composer.updateRememberedValue(text)
+                composer.l0(text)
                 scheduleText = text
             }
             val scheduleLabel = scheduleText as String?
-            composer.endReplaceableGroup()
+            composer.w()
             // The description is shown only when a schedule label exists and the response carries
             // a description. If either is missing, nothing is drawn here.
             val scheduledData = response.scheduledData
             val scheduledDescription: String? = scheduledData?.description
-            composer.startReplaceableGroup(438846645)
+            composer.a0(438846645)
             if (scheduleLabel != null && scheduledDescription != null) {
                 g7_2.a(scheduledDescription,
                     androidx.compose.foundation.layout.a_2.o(modifier, sheetPadding, 8f, sheetPadding, 0.0f, 8),
                     AppColors.primaryText, y2_2.d(14), null, F1.A_2.e, null, 0L, null, null, y2_2.d(22), 0, false, 2,
                     null, null, composer, 199680, 3078, 56272)
             }
-            composer.endReplaceableGroup()
+            composer.w()
             s0.g_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, 19f))
             val rideArgs = args
             val places = rideArgs.places
             // Each place is cached per places list and is recomputed only when the list changes.
-            composer.startReplaceableGroup(438866940)
-            val placesChanged = composer.changed(places)
-            var firstPlace = composer.rememberedValue()
+            composer.a0(438866940)
+            val placesChanged = composer.g(places)
+            var firstPlace = composer.P()
             val placesList = rideArgs.places
             if (placesChanged || firstPlace === empty) {
-                firstPlace = placesList.first()
-                composer.updateRememberedValue(firstPlace)
+                firstPlace = Uf.n_2.F(placesList)
+                composer.l0(firstPlace)
             }
             // The cached value is cast to a non-null Place, so the places list must give a Place
             // here.
             val pickupPlace = firstPlace as Place
-            composer.endReplaceableGroup()
+            composer.w()
             C0_2.a(pickupPlace.address, 2131231400, composer, 0)
-            composer.startReplaceableGroup(438877339)
-            val placesListChanged = composer.changed(placesList)
-            var lastPlace = composer.rememberedValue()
+            composer.a0(438877339)
+            val placesListChanged = composer.g(placesList)
+            var lastPlace = composer.P()
             if (placesListChanged || lastPlace === empty) {
-                lastPlace = placesList.last()
-                composer.updateRememberedValue(lastPlace)
+                lastPlace = Uf.n_2.N(placesList)
+                composer.l0(lastPlace)
             }
             // The same precondition as above applies to this second Place.
             val destinationPlace = lastPlace as Place
-            composer.endReplaceableGroup()
+            composer.w()
             C0_2.a(destinationPlace.address, 2131231398, composer, 0)
             val mediumSpacing = 16f
             val hairline = 1f
             L4_2.a(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.n(modifier,
                 sheetPadding, mediumSpacing, sheetPadding, hairline)), AppColors.lineColor, 0.0f, 0.0f, composer, 0, 12)
-            composer.startReplaceableGroup(693286680)
-            val startArrangement = Arrangement.Start
+            composer.a0(693286680)
+            val startArrangement = s0.m_2.a
             val bottomRowPolicy = i0_2.a(startArrangement, centerVertically, composer)
-            composer.startReplaceableGroup(-1323940314)
-            val bottomKeyHash = composer.compoundKeyHash
-            val bottomLocalMap = composer.currentCompositionLocalMap
+            composer.a0(-1323940314)
+            val bottomKeyHash = L0.r_2.K(composer)
+            val bottomLocalMap = composer.C()
             val bottomNodeFactory = s1.i_2.a()
             val bottomRowContent = W_2.i(modifier)
-            if (composer.applier !is Applier<*>) {
+            if (composer.B() !is L0.d_2) {
                 L0.r_2.N()
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(bottomNodeFactory)
+            composer.d0()
+            if (composer.F()) {
+                composer.o(bottomNodeFactory)
             } else {
-                composer.useNode()
+                composer.o0()
             }
             L0.r_2.c0(composer, s1.i_2.c(), bottomRowPolicy)
             L0.r_2.c0(composer, s1.i_2.d(), bottomLocalMap)
             val bottomSetKeyHash = s1.i_2.b()
-            if (composer.inserting || composer.rememberedValue() != bottomKeyHash) {
+            if (composer.F() || composer.P() != bottomKeyHash) {
                 Fd.l.w(bottomKeyHash, composer, bottomKeyHash, bottomSetKeyHash)
             }
             Fd.l.x(0, bottomRowContent, z0_2.a(composer), composer, 2058660585)
             val rowScope = k0_2.a
             g7.c0_2.a(org.bouncycastle.jcajce.provider.symmetric.a_2.F(rowScope, modifier, 1.0f), infoTitle,
                 infoSubtitle, infoImage, onInfoClick, false, composer, 0, 32)
-            composer.startReplaceableGroup(1658477560)
+            composer.a0(1658477560)
             // A null commentLimit counts as 0. The comment field appears only for a limit above
             // zero, so a zero or negative limit hides it too.
             val commentLimitValue = response.commentLimit
@@ -499,82 +489,82 @@ class TaxiRequestRideContent(
                     androidx.compose.foundation.layout.a_2.o(weightedModifier, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
                     z0.i_2.b(mediumSpacing)
                 )
-                composer.startReplaceableGroup(1658496373)
-                val actionChanged = composer.changed(actionCallback)
+                composer.a0(1658496373)
+                val actionChanged = composer.g(actionCallback)
                 val currentComment = comment
                 // The comment click action is rebuilt when onAction, the current comment or the
                 // response changes. All three are captured in it.
-                val commentChanged = actionChanged or composer.changed(currentComment) or composer.changedInstance(response)
-                var onComment = composer.rememberedValue()
+                val commentChanged = actionChanged or composer.g(currentComment) or composer.i(response)
+                var onComment = composer.P()
                 if (commentChanged || onComment === empty) {
                     onComment = CallbackAction(actionCallback, currentComment, response, 11)
-                    composer.updateRememberedValue(onComment)
+                    composer.l0(onComment)
                 }
-                val onCommentClick = onComment as Function0<Any?>
-                composer.endReplaceableGroup()
+                val onCommentClick = onComment as hg.a_2
+                composer.w()
                 val commentRowModifier = androidx.compose.foundation.layout.a_2.n(
                     R7_2.l(commentBoxModifier, null, false, onCommentClick, 15),
                     mediumSpacing, smallSpacing, mediumSpacing, smallSpacing
                 )
-                composer.startReplaceableGroup(693286680)
+                composer.a0(693286680)
                 val commentRowPolicy = i0_2.a(startArrangement, centerVertically, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val commentRowKeyHash = composer.compoundKeyHash
-                val commentRowLocalMap = composer.currentCompositionLocalMap
+                composer.a0(-1323940314)
+                val commentRowKeyHash = L0.r_2.K(composer)
+                val commentRowLocalMap = composer.C()
                 val commentRowNodeFactory = s1.i_2.a()
                 val commentRowContent = W_2.i(commentRowModifier)
-                if (composer.applier !is Applier<*>) {
+                if (composer.B() !is L0.d_2) {
                     L0.r_2.N()
                 }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(commentRowNodeFactory)
+                composer.d0()
+                if (composer.F()) {
+                    composer.o(commentRowNodeFactory)
                 } else {
-                    composer.useNode()
+                    composer.o0()
                 }
                 L0.r_2.c0(composer, s1.i_2.c(), commentRowPolicy)
                 L0.r_2.c0(composer, s1.i_2.d(), commentRowLocalMap)
                 val commentRowSetKeyHash = s1.i_2.b()
-                if (composer.inserting || composer.rememberedValue() != commentRowKeyHash) {
+                if (composer.F() || composer.P() != commentRowKeyHash) {
                     Fd.l.w(commentRowKeyHash, composer, commentRowKeyHash, commentRowSetKeyHash)
                 }
                 Fd.l.x(0, commentRowContent, z0_2.a(composer), composer, 2058660585)
                 val textColumnModifier = org.bouncycastle.jcajce.provider.symmetric.a_2.F(rowScope, modifier, 1.0f)
-                composer.startReplaceableGroup(-483455358)
-                val textColumnPolicy = s0.x_2.a(Arrangement.Top, startAlignment, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val textColumnKeyHash = composer.compoundKeyHash
-                val textColumnLocalMap = composer.currentCompositionLocalMap
+                composer.a0(-483455358)
+                val textColumnPolicy = s0.x_2.a(s0.m_2.c, startAlignment, composer)
+                composer.a0(-1323940314)
+                val textColumnKeyHash = L0.r_2.K(composer)
+                val textColumnLocalMap = composer.C()
                 val textColumnNodeFactory = s1.i_2.a()
                 val textColumnContent = W_2.i(textColumnModifier)
-                if (composer.applier !is Applier<*>) {
+                if (composer.B() !is L0.d_2) {
                     L0.r_2.N()
                 }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(textColumnNodeFactory)
+                composer.d0()
+                if (composer.F()) {
+                    composer.o(textColumnNodeFactory)
                 } else {
-                    composer.useNode()
+                    composer.o0()
                 }
                 L0.r_2.c0(composer, s1.i_2.c(), textColumnPolicy)
                 L0.r_2.c0(composer, s1.i_2.d(), textColumnLocalMap)
                 val textColumnSetKeyHash = s1.i_2.b()
-                if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
+                if (composer.F() || composer.P() != textColumnKeyHash) {
                     Fd.l.w(textColumnKeyHash, composer, textColumnKeyHash, textColumnSetKeyHash)
                 }
                 Fd.l.x(0, textColumnContent, z0_2.a(composer), composer, 2058660585)
-                composer.startReplaceableGroup(-1309600066)
-                val stringsChanged = composer.changed(strings)
-                var placeholder = composer.rememberedValue()
+                composer.a0(-1309600066)
+                val stringsChanged = composer.g(strings)
+                var placeholder = composer.P()
                 // The placeholder is looked up once per Localizer instance under
                 // "add.comment.placeholder", and the stored string is reused until the localizer
                 // changes.
                 if (stringsChanged || placeholder === empty) {
                     placeholder = strings.getString("add.comment.placeholder")
-                    composer.updateRememberedValue(placeholder)
+                    composer.l0(placeholder)
                 }
                 val placeholderText = placeholder as String
-                composer.endReplaceableGroup()
+                composer.w()
                 val placeholderWeight = O5_2.a()
                 val placeholderFontSize = y2_2.d(12)
                 g7_2.a(placeholderText, null, AppColors.hintText, placeholderFontSize, null, placeholderWeight, null,
@@ -586,62 +576,62 @@ class TaxiRequestRideContent(
                 val commentFontSize = y2_2.d(14)
                 g7_2.a(commentText, null, AppColors.primaryText, commentFontSize, null, commentWeight, null, 0L, null,
                     null, y2_2.d(19), 0, false, 1, null, null, composer, 199680, 3078, 56274)
-                composer.endReplaceableGroup()
-                composer.endNode()
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
+                composer.w()
+                composer.v()
+                composer.w()
+                composer.w()
                 A2_2.a(d0_2.b(composer, 2131231139), null,
                     androidx.compose.foundation.layout.a_2.o(modifier, smallSpacing, 0.0f, 0.0f, 0.0f, 14), center,
                     null, 0.0f, null, composer, 3504, 112)
-                composer.endReplaceableGroup()
-                composer.endNode()
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
+                composer.w()
+                composer.v()
+                composer.w()
+                composer.w()
             }
             // These calls close, in order, the bottom row and then the sheet's column content,
             // before the button box is opened.
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endNode()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
+            composer.w()
+            composer.w()
+            composer.v()
+            composer.w()
+            composer.w()
             val buttonSpacing = 17f
             val buttonAreaModifier = androidx.compose.foundation.layout.a_2.f(
                 androidx.compose.foundation.layout.a_2.n(modifier, sheetPadding, buttonSpacing, sheetPadding,
                     Dimens.bottomPadding), 1
             )
-            composer.startReplaceableGroup(733328855)
+            composer.a0(733328855)
             val buttonBoxPolicy = s0.r_2.c(topStart, false, composer)
-            composer.startReplaceableGroup(-1323940314)
-            val buttonBoxKeyHash = composer.compoundKeyHash
-            val buttonBoxLocalMap = composer.currentCompositionLocalMap
+            composer.a0(-1323940314)
+            val buttonBoxKeyHash = L0.r_2.K(composer)
+            val buttonBoxLocalMap = composer.C()
             val buttonBoxNodeFactory = s1.i_2.a()
             val buttonBoxContent = W_2.i(buttonAreaModifier)
-            if (composer.applier !is Applier<*>) {
+            if (composer.B() !is L0.d_2) {
                 L0.r_2.N()
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(buttonBoxNodeFactory)
+            composer.d0()
+            if (composer.F()) {
+                composer.o(buttonBoxNodeFactory)
             } else {
-                composer.useNode()
+                composer.o0()
             }
             L0.r_2.c0(composer, s1.i_2.c(), buttonBoxPolicy)
             L0.r_2.c0(composer, s1.i_2.d(), buttonBoxLocalMap)
             val buttonBoxSetKeyHash = s1.i_2.b()
-            if (composer.inserting || composer.rememberedValue() != buttonBoxKeyHash) {
+            if (composer.F() || composer.P() != buttonBoxKeyHash) {
                 Fd.l.w(buttonBoxKeyHash, composer, buttonBoxKeyHash, buttonBoxSetKeyHash)
             }
             Fd.l.x(0, buttonBoxContent, z0_2.a(composer), composer, 2058660585)
-            composer.startReplaceableGroup(1658589032)
+            composer.a0(1658589032)
             // Visibility of the schedule shortcut is recomputed only when scheduledData,
             // scheduleRequired, the schedule label or scheduleConfirmed changes.
-            val scheduledDataChanged = composer.changed(scheduledData)
+            val scheduledDataChanged = composer.g(scheduledData)
             val scheduleRequired = response.scheduleRequired
-            val scheduleInputsChanged = scheduledDataChanged or composer.changed(scheduleRequired) or composer.changed(scheduleLabel)
+            val scheduleInputsChanged = scheduledDataChanged or composer.h(scheduleRequired) or composer.g(scheduleLabel)
             val confirmed = scheduleConfirmed
-            val showScheduleChanged = scheduleInputsChanged or composer.changed(confirmed)
-            var showSchedule = composer.rememberedValue()
+            val showScheduleChanged = scheduleInputsChanged or composer.h(confirmed)
+            var showSchedule = composer.P()
             if (showScheduleChanged || showSchedule === empty) {
                 // Worked cases. When scheduling is not required, only `scheduledData != null`
                 // counts, and the label is ignored. When it is required, scheduleConfirmed = true
@@ -653,10 +643,10 @@ class TaxiRequestRideContent(
                     visible = confirmed || (visible && scheduleLabel != null)
                 }
                 showSchedule = visible
-                composer.updateRememberedValue(showSchedule)
+                composer.l0(showSchedule)
             }
             val scheduleVisible = showSchedule as Boolean
-            composer.endReplaceableGroup()
+            composer.w()
             val buttonModifier = androidx.compose.foundation.layout.a_2.f(
                 androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.d_2.f(modifier), 50f,
                     0.0f, 2), 1
@@ -664,70 +654,70 @@ class TaxiRequestRideContent(
             val buttonHorizontalPadding = 57f
             val buttonContentPadding = androidx.compose.foundation.layout.a_2.b(buttonHorizontalPadding, 0.0f,
                 buttonHorizontalPadding, 0.0f, 10)
-            composer.startReplaceableGroup(1658615808)
+            composer.a0(1658615808)
             // The request action captures the response, scheduleVisible, onAction, the selected
             // class and onRequestRide. A change in any of them rebuilds it.
-            val requestInputsChanged = composer.changedInstance(response) or composer.changed(scheduleVisible) or
-                composer.changed(actionCallback) or composer.changedInstance(selectedClass)
+            val requestInputsChanged = composer.i(response) or composer.h(scheduleVisible) or
+                composer.g(actionCallback) or composer.i(selectedClass)
             val requestCallback = onRequestRide
-            val requestChanged = requestInputsChanged or composer.changed(requestCallback)
-            var onRequest = composer.rememberedValue()
+            val requestChanged = requestInputsChanged or composer.g(requestCallback)
+            var onRequest = composer.P()
             if (requestChanged || onRequest === empty) {
                 onRequest = RequestRideClick(response, scheduleVisible, actionCallback, selectedClass, requestCallback)
-                composer.updateRememberedValue(onRequest)
+                composer.l0(onRequest)
             }
-            val onRequestClick = onRequest as Function0<Any?>
-            composer.endReplaceableGroup()
+            val onRequestClick = onRequest as hg.a_2
+            composer.w()
             // The button content gets the schedule label, the response and the Localizer, so its
             // text follows the same label that is computed above.
-            val buttonContent = composableLambda(composer, 177687512, true,
+            val buttonContent = T0.f_2.b(composer, 177687512,
                 RequestButtonContent(scheduleLabel, response, strings, 4))
             // isLoading is handed to the button. The click action itself is not changed by it.
             h7_2.b(onRequestClick, buttonModifier, false, null, null, null, null, buttonContentPadding, false, false,
                 isLoading, null, 0L, 0L, false, 0, buttonContent, composer, 12582960, 1572864, 64380)
             // The shortcut is emitted after the button inside the same box, and its group is
             // opened even when it is hidden.
-            composer.startReplaceableGroup(1658738933)
+            composer.a0(1658738933)
             // Schedule shortcut at the end of the request button
             if (scheduleVisible) {
                 // It is aligned inside the button box with `X0.a_2.f`, and only two of its corners
                 // are given a non-zero value.
                 val scheduleAreaModifier = b4_2.a(
                     boxScope.a(modifier, X0.a_2.f),
-                    RoundedCornerShape(CornerSize(0), CornerSize(50), CornerSize(50), CornerSize(0))
+                    z0.h_2(z0.c_2.a(0), z0.c_2.a(50), z0.c_2.a(50), z0.c_2.a(0))
                 )
-                composer.startReplaceableGroup(1658754431)
+                composer.a0(1658754431)
                 // The shortcut's click action depends only on the response and onAction, so a
                 // change in the selected class or the comment does not rebuild it.
-                val scheduleClickChanged = composer.changedInstance(response) or composer.changed(actionCallback)
-                var onSchedule = composer.rememberedValue()
+                val scheduleClickChanged = composer.i(response) or composer.g(actionCallback)
+                var onSchedule = composer.P()
                 if (scheduleClickChanged || onSchedule === empty) {
                     onSchedule = ClickAction(response, actionCallback)
-                    composer.updateRememberedValue(onSchedule)
+                    composer.l0(onSchedule)
                 }
-                val onScheduleClick = onSchedule as Function0<Any?>
-                composer.endReplaceableGroup()
+                val onScheduleClick = onSchedule as hg.a_2
+                composer.w()
                 val scheduleRowModifier = R7_2.l(scheduleAreaModifier, null, false, onScheduleClick, 15)
-                composer.startReplaceableGroup(693286680)
+                composer.a0(693286680)
                 val scheduleRowPolicy = i0_2.a(startArrangement, centerVertically, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val scheduleRowKeyHash = composer.compoundKeyHash
-                val scheduleRowLocalMap = composer.currentCompositionLocalMap
+                composer.a0(-1323940314)
+                val scheduleRowKeyHash = L0.r_2.K(composer)
+                val scheduleRowLocalMap = composer.C()
                 val scheduleRowNodeFactory = s1.i_2.a()
                 val scheduleRowContent = W_2.i(scheduleRowModifier)
-                if (composer.applier !is Applier<*>) {
+                if (composer.B() !is L0.d_2) {
                     L0.r_2.N()
                 }
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(scheduleRowNodeFactory)
+                composer.d0()
+                if (composer.F()) {
+                    composer.o(scheduleRowNodeFactory)
                 } else {
-                    composer.useNode()
+                    composer.o0()
                 }
                 L0.r_2.c0(composer, s1.i_2.c(), scheduleRowPolicy)
                 L0.r_2.c0(composer, s1.i_2.d(), scheduleRowLocalMap)
                 val scheduleRowSetKeyHash = s1.i_2.b()
-                if (composer.inserting || composer.rememberedValue() != scheduleRowKeyHash) {
+                if (composer.F() || composer.P() != scheduleRowKeyHash) {
                     Fd.l.w(scheduleRowKeyHash, composer, scheduleRowKeyHash, scheduleRowSetKeyHash)
                 }
                 Fd.l.x(0, scheduleRowContent, z0_2.a(composer), composer, 2058660585)
@@ -737,47 +727,47 @@ class TaxiRequestRideContent(
                 val scheduleDividerPadding = 12f
                 val paddedScheduleDivider = androidx.compose.foundation.layout.a_2.o(scheduleDividerModifier, 0.0f,
                     scheduleDividerPadding, 0.0f, scheduleDividerPadding, 5)
-                composer.startReplaceableGroup(-1555553176)
+                composer.a0(-1555553176)
                 val colorsLocal = ThemeLocals.LocalThemeColors
-                val dividerColors = composer.consume(colorsLocal) as ThemeColors
-                composer.endReplaceableGroup()
+                val dividerColors = composer.m(colorsLocal) as ThemeColors
+                composer.t(false)
                 // The vertical hairline next to the icon uses the theme accent at 0.5 alpha. The
                 // icon uses the full accent.
                 s0.r_2.a(androidx.compose.foundation.a_2.c(paddedScheduleDivider, d1.t_2.c(dividerColors.accent, 0.5f)),
                     composer, 0)
                 val scheduleIcon = d0_2.b(composer, 2131230931)
-                composer.startReplaceableGroup(-1555553176)
-                val iconColors = composer.consume(colorsLocal) as ThemeColors
-                composer.endReplaceableGroup()
+                composer.a0(-1555553176)
+                val iconColors = composer.m(colorsLocal) as ThemeColors
+                composer.t(false)
                 val iconTint = iconColors.accent
                 // The icon's 17 end padding is the same value as the top spacing of the button
                 // area.
                 w1_2.a(scheduleIcon, null,
                     androidx.compose.foundation.layout.a_2.o(modifier, 15f, 0.0f, buttonSpacing, 0.0f, 10), iconTint,
                     composer, 432, 0)
-                composer.endReplaceableGroup()
-                composer.endNode()
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
+                composer.w()
+                composer.v()
+                composer.w()
+                composer.w()
             }
             // These calls close the shortcut's group, then the button box, then the outer column.
             // Their number must match the openings above.
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endNode()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endNode()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endNode()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
+            composer.w()
+            composer.w()
+            composer.v()
+            composer.w()
+            composer.w()
+            composer.w()
+            composer.v()
+            composer.w()
+            composer.w()
+            composer.w()
+            composer.v()
+            composer.w()
+            composer.w()
         } else {
-            (composerParam as Composer).skipToGroupEnd()
+            (composerParam as L0.q_2).U()
         }
-        return Unit
+        return Tf.y_2.a
     }
 }

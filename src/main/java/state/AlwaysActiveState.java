@@ -2,14 +2,15 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import composition.Composer;
+import composition.ComposerImpl;
+import composition.ScopeUpdateScope;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flows.SettingsFlow;
 
 import java.io.Closeable;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import launch.CoroutineLauncher;
 
 import restart.RestartCallback;
 
@@ -19,7 +20,7 @@ import screens.SessionScreen;
 import sessions.DefaultButtonStyle;
 import sessions.SessionModel;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier;
 
 /**
  * Screen over a SessionModel. Closing it cancels the session's coroutine scope.
@@ -38,7 +39,7 @@ public final class AlwaysActiveState implements ScreenModel, Closeable {
 
     @Override
     public final void close() {
-        CoroutineScopeKt.cancel(this.session.scope, null);
+        CoroutineLauncher.cancel(this.session.scope, null);
     }
 
     @Override
@@ -47,26 +48,26 @@ public final class AlwaysActiveState implements ScreenModel, Closeable {
     }
 
     @Override
-    public final StateFlow errorMessage(boolean ready, boolean valid) {
+    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
         // RentalInfo takes valid before ready, the reverse of this method's parameters. Its first
         // argument is 0 here and 1 in AlwaysVisibleState.
         return StateFlowCombiners.transformFlow(this.session.state, new RentalInfo(0, valid, ready));
     }
 
     @Override
-    public final StateFlow primaryButton() {
+    public final SettingsFlow primaryButton() {
         return StateFlowCombiners.toStateFlow(ActionButtons.state(true, this.session.busy, DefaultButtonStyle.INSTANCE));
     }
 
     @Override
-    public final StateFlow isButtonEnabled(boolean z) {
+    public final SettingsFlow isButtonEnabled(boolean z) {
         // Enabled state follows z, whereas AlwaysVisibleState ignores it.
         return StateFlowCombiners.toStateFlow(Boolean.valueOf(z));
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-992403751);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 marks modifier changed and 2
@@ -91,7 +92,7 @@ public final class AlwaysActiveState implements ScreenModel, Closeable {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block receives the caller's i, not the computed dirty bits.
-            scope.updateScope(new RestartCallback(this, modifier, i, 9));
+            scope.updateBlock = new RestartCallback(this, modifier, i, 9);
         }
     }
 }

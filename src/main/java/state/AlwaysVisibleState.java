@@ -2,14 +2,15 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import composition.Composer;
+import composition.ComposerImpl;
+import composition.ScopeUpdateScope;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flows.SettingsFlow;
 
 import java.io.Closeable;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import launch.CoroutineLauncher;
 
 import restart.RestartCallback;
 
@@ -19,7 +20,7 @@ import screens.SessionScreen;
 import sessions.DefaultButtonStyle;
 import sessions.SessionModel;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier;
 
 /**
  * Differs from AlwaysActiveState only in passing false to the primary button, 1 to RentalInfo, and
@@ -39,7 +40,7 @@ public final class AlwaysVisibleState implements ScreenModel, Closeable {
 
     @Override
     public final void close() {
-        CoroutineScopeKt.cancel(this.session.scope, null);
+        CoroutineLauncher.cancel(this.session.scope, null);
     }
 
     @Override
@@ -48,25 +49,25 @@ public final class AlwaysVisibleState implements ScreenModel, Closeable {
     }
 
     @Override
-    public final StateFlow errorMessage(boolean ready, boolean valid) {
+    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
         // RentalInfo takes valid before ready, the reverse of this method's parameters.
         return StateFlowCombiners.transformFlow(this.session.state, new RentalInfo(1, valid, ready));
     }
 
     @Override
-    public final StateFlow primaryButton() {
+    public final SettingsFlow primaryButton() {
         return StateFlowCombiners.toStateFlow(ActionButtons.state(false, this.session.busy, DefaultButtonStyle.INSTANCE));
     }
 
     @Override
-    public final StateFlow isButtonEnabled(boolean z) {
+    public final SettingsFlow isButtonEnabled(boolean z) {
         // z is ignored, so the button is always reported enabled.
         return StateFlowCombiners.toStateFlow(Boolean.TRUE);
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1504163590);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 or 2 marks modifier changed or
@@ -88,7 +89,7 @@ public final class AlwaysVisibleState implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartCallback(this, modifier, i, 10));
+            scope.updateBlock = new RestartCallback(this, modifier, i, 10);
         }
     }
 }

@@ -2,16 +2,17 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import composition.Composer;
+import composition.ComposerImpl;
+import composition.ScopeUpdateScope;
 
 import details.SourceModel;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flows.SettingsFlow;
 
 import java.io.Closeable;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import launch.CoroutineLauncher;
 
 import mapping.ValueMapper;
 
@@ -19,7 +20,7 @@ import restart.RestartCallback;
 
 import screens.CloseableScreen;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier;
 
 /**
  * Screen over a SourceModel. Closing it cancels the source's coroutine scope.
@@ -38,7 +39,7 @@ public final class CloseableState implements ScreenModel, Closeable {
 
     @Override
     public final void close() {
-        CoroutineScopeKt.cancel(this.source.scope, null);
+        CoroutineLauncher.cancel(this.source.scope, null);
     }
 
     @Override
@@ -47,25 +48,25 @@ public final class CloseableState implements ScreenModel, Closeable {
     }
 
     @Override
-    public final StateFlow errorMessage(boolean ready, boolean valid) {
+    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
         // Both the message and the primary button derive from source.state, so both follow it.
         return StateFlowCombiners.transformFlow(this.source.state, FlowMappers.toMessage);
     }
 
     @Override
-    public final StateFlow primaryButton() {
+    public final SettingsFlow primaryButton() {
         return StateFlowCombiners.transformFlow(this.source.state, new ValueMapper(1, this));
     }
 
     @Override
-    public final StateFlow isButtonEnabled(boolean z) {
+    public final SettingsFlow isButtonEnabled(boolean z) {
         return StateFlowCombiners.toStateFlow(Boolean.FALSE);
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
         int dirty;
-        Composer composerImpl = composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-449464720);
         // modifier is not tracked here; only this gets 32 when changed or 16 when unchanged.
         if ((i & 112) == 0) {
@@ -82,7 +83,7 @@ public final class CloseableState implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartCallback(this, modifier, i, 14));
+            scope.updateBlock = new RestartCallback(this, modifier, i, 14);
         }
     }
 }

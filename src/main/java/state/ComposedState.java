@@ -2,14 +2,15 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import composition.Composer;
+import composition.ComposerImpl;
+import composition.ScopeUpdateScope;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flows.SettingsFlow;
 
 import java.io.Closeable;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import launch.CoroutineLauncher;
 
 import mapping.ValueMapper;
 
@@ -21,7 +22,7 @@ import screens.ComposedScreen;
 
 import sessions.ActionRepository;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier;
 
 /**
  * Screen over an ActionRepository and a FlowSource. Closing it cancels only the repository's
@@ -43,7 +44,7 @@ public final class ComposedState implements ScreenModel, Closeable {
 
     @Override
     public final void close() {
-        CoroutineScopeKt.cancel(this.repository.scope, null);
+        CoroutineLauncher.cancel(this.repository.scope, null);
     }
 
     @Override
@@ -52,26 +53,26 @@ public final class ComposedState implements ScreenModel, Closeable {
     }
 
     @Override
-    public final StateFlow errorMessage(boolean ready, boolean valid) {
+    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
         // The message is null only when ready and valid are both true; otherwise it is a fixed
         // text.
         return StateFlowCombiners.toStateFlow(ready && valid ? null : DialogFactory.text(2132018287));
     }
 
     @Override
-    public final StateFlow primaryButton() {
+    public final SettingsFlow primaryButton() {
         return StateFlowCombiners.transformFlow(this.repository.state, new ValueMapper(2, this));
     }
 
     @Override
-    public final StateFlow isButtonEnabled(boolean z) {
+    public final SettingsFlow isButtonEnabled(boolean z) {
         // Enabled state follows z directly.
         return StateFlowCombiners.toStateFlow(Boolean.valueOf(z));
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-289202489);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 or 2 marks modifier changed or
@@ -94,7 +95,7 @@ public final class ComposedState implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartCallback(this, modifier, i, 15));
+            scope.updateBlock = new RestartCallback(this, modifier, i, 15);
         }
     }
 }

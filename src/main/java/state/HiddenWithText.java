@@ -2,14 +2,15 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import composition.Composer;
+import composition.ComposerImpl;
+import composition.ScopeUpdateScope;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flows.SettingsFlow;
 
 import java.io.Closeable;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import launch.CoroutineLauncher;
 
 import app.compose.bridge.DialogFactory;
 
@@ -21,7 +22,7 @@ import screens.TextScreen;
 import sessions.DefaultButtonStyle;
 import sessions.TextModel;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier;
 
 /**
  * Screen with no back action or title. Closing it cancels the text model's coroutine scope.
@@ -42,7 +43,7 @@ public final class HiddenWithText implements ScreenModel, Closeable {
 
     @Override
     public final void close() {
-        CoroutineScopeKt.cancel(this.data.scope, null);
+        CoroutineLauncher.cancel(this.data.scope, null);
     }
 
     @Override
@@ -51,13 +52,13 @@ public final class HiddenWithText implements ScreenModel, Closeable {
     }
 
     @Override
-    public final StateFlow errorMessage(boolean ready, boolean valid) {
+    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
         // The message is a fixed text, independent of ready and valid.
         return StateFlowCombiners.toStateFlow(DialogFactory.text(2132018316));
     }
 
     @Override
-    public final StateFlow primaryButton() {
+    public final SettingsFlow primaryButton() {
         DefaultButtonStyle style = DefaultButtonStyle.INSTANCE;
         // The primary button follows the constructor's enabled flag, even though isButtonEnabled
         // is always false.
@@ -65,13 +66,13 @@ public final class HiddenWithText implements ScreenModel, Closeable {
     }
 
     @Override
-    public final StateFlow isButtonEnabled(boolean z) {
+    public final SettingsFlow isButtonEnabled(boolean z) {
         return StateFlowCombiners.toStateFlow(Boolean.FALSE);
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1252883967);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 or 2 marks modifier changed or
@@ -95,7 +96,7 @@ public final class HiddenWithText implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartCallback(this, modifier, i, 11));
+            scope.updateBlock = new RestartCallback(this, modifier, i, 11);
         }
     }
 }

@@ -3,14 +3,15 @@ package state;
 import common.EmptyScreen;
 import app.ui.StateFlowCombiners;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import composition.Composer;
+import composition.ComposerImpl;
+import composition.ScopeUpdateScope;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flows.SettingsFlow;
 
 import restart.RestartCallback;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier;
 
 /**
  * Placeholder that StateStore starts with and each push removes. It has no back action or title,
@@ -30,23 +31,23 @@ public final class NoOpState implements ScreenModel {
     }
 
     @Override
-    public final StateFlow errorMessage(boolean ready, boolean valid) {
+    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
         return StateFlowCombiners.toStateFlow(null);
     }
 
     @Override
-    public final StateFlow primaryButton() {
+    public final SettingsFlow primaryButton() {
         return StateFlowCombiners.toStateFlow(null);
     }
 
     @Override
-    public final StateFlow isButtonEnabled(boolean z) {
+    public final SettingsFlow isButtonEnabled(boolean z) {
         return StateFlowCombiners.toStateFlow(Boolean.FALSE);
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1798980290);
         int dirty;
         if ((i & 14) == 0) {
@@ -64,7 +65,7 @@ public final class NoOpState implements ScreenModel {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartCallback(this, modifier, i, 12));
+            scope.updateBlock = new RestartCallback(this, modifier, i, 12);
         }
     }
 }

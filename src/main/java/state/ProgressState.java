@@ -2,12 +2,13 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import composition.Composer;
+import composition.ComposerImpl;
+import composition.ScopeUpdateScope;
 
 import details.ProgressDetails;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flows.SettingsFlow;
 
 import app.compose.bridge.DialogFactory;
 
@@ -19,7 +20,7 @@ import screens.ProgressScreen;
 
 import sessions.DefaultButtonStyle;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier;
 
 /**
  * Screen over a PaymentMethodStore. It is not Closeable, so StateStore closes nothing when it
@@ -43,25 +44,25 @@ public final class ProgressState implements ScreenModel {
     }
 
     @Override
-    public final StateFlow errorMessage(boolean ready, boolean valid) {
+    public final SettingsFlow errorMessage(boolean ready, boolean valid) {
         return StateFlowCombiners.toStateFlow(DialogFactory.text(2132018280));
     }
 
     @Override
-    public final StateFlow primaryButton() {
+    public final SettingsFlow primaryButton() {
         // content.details must be a ProgressDetails, or this throws ClassCastException.
         return StateFlowCombiners.toStateFlow(ActionButtons.state(true, ((ProgressDetails) this.content.details).enabled, DefaultButtonStyle.INSTANCE));
     }
 
     @Override
-    public final StateFlow isButtonEnabled(boolean z) {
+    public final SettingsFlow isButtonEnabled(boolean z) {
         return StateFlowCombiners.toStateFlow(Boolean.FALSE);
     }
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
         int dirty;
-        Composer composerImpl = composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1539421821);
         // modifier is not tracked here; only this gets 32 when changed or 16 when unchanged.
         if ((i & 112) == 0) {
@@ -79,7 +80,7 @@ public final class ProgressState implements ScreenModel {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartCallback(this, modifier, i, 13));
+            scope.updateBlock = new RestartCallback(this, modifier, i, 13);
         }
     }
 }

@@ -1,13 +1,13 @@
 package state;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flows.SettingsFlow;
+import flows.MutableStateFlow;
 
 /**
- * Exposes the given MutableStateFlow through the flow field as a StateFlow.
+ * Exposes the given MutableStateFlow through the flow field as a SettingsFlow.
  */
 public final class StateHolder implements FlowSource {
-    public final StateFlow flow;
+    public final SettingsFlow flow;
 
     public StateHolder(MutableStateFlow mutableStateFlow) {
         this.flow = mutableStateFlow;

@@ -1,6 +1,12 @@
 package state;
 
+import collections.CollectionOps;
+import collections.ListOps;
+
 import app.ui.StateFlowCombiners;
+
+import flows.FlowAwaiter;
+import flows.MutableStateFlow;
 
 import handlers.PopHandler;
 
@@ -10,11 +16,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 import pipeline.MappedStateFlow;
 
@@ -27,7 +29,7 @@ public final class StateStore {
         this.onUpdate = onUpdate;
         // The stack starts with the NoOpState placeholder, so it is not empty before the first
         // push.
-        MutableStateFlow stack = StateFlowKt.MutableStateFlow(Collections.singletonList(NoOpState.instance));
+        MutableStateFlow stack = FlowAwaiter.stateOf(Collections.singletonList(NoOpState.instance));
         this.state = stack;
         this.flow = StateFlowCombiners.transformFlow(stack, FlowMappers.fromStack);
     }
@@ -39,7 +41,7 @@ public final class StateStore {
             // Retries until compareAndSet succeeds. Each push also removes the placeholder from
             // the stack.
             current = this.state;
-        } while (!current.compareAndSet(value = current.getValue(), CollectionsKt.plus((Collection) CollectionsKt.minus((Iterable) (List) value, NoOpState.instance), state)));
+        } while (!current.compareAndSet(value = current.getValue(), CollectionOps.plus(state, CollectionOps.minus((Iterable) (List) value, NoOpState.instance))));
     }
 
     public final void popAndClose() {
@@ -53,12 +55,12 @@ public final class StateStore {
                 current = this.state;
                 value = current.getValue();
                 remaining = new ArrayList((Collection) (List) value);
-                ScreenModel top = (ScreenModel) CollectionsKt.removeLast(remaining);
+                ScreenModel top = (ScreenModel) ListOps.removeLast(remaining);
                 if (top instanceof Closeable) {
                     ((Closeable) top).close();
                 }
                 this.onUpdate.invoke(top);
-            } while (!current.compareAndSet(value, CollectionsKt.toList(remaining)));
+            } while (!current.compareAndSet(value, CollectionOps.toList(remaining)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -69,7 +71,7 @@ public final class StateStore {
             MutableStateFlow current = this.state;
             List previous = (List) current.getValue();
             current.getClass();
-            current.setValue(list);
+            current.update(null, list);
             // Once the new list is set, old entries that are absent from it and are Closeable get
             // closed. Entries kept in both lists stay open.
             for (Object obj : previous) {

@@ -6,73 +6,74 @@ import address.QueryUpdate
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import androidx.compose.animation.core.AnimationVector4D
-import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.colorspace.ColorSpace
-import androidx.compose.ui.graphics.colorspace.ColorSpaces
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.boundsInRoot
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavType
-import androidx.navigation.compose.composable
 import animation.SizeAnimations
 import app.dispatch3.DispatchLambda
 import callbacks.ScanAction
 import cards.CardScanSupport
 import checkout.CheckoutCallback
 import checkout.CheckoutLauncherHost
+import colors.LabColor
+import colorspace.ColorSpaceModel
+import colorspace.ColorSpaces
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
-import com.stripe.android.ui.core.elements.CardNumberConfig
-import com.stripe.android.uicore.elements.DropdownFieldController
-import com.stripe.android.uicore.elements.FieldError
-import com.stripe.android.uicore.elements.FormElement
-import com.stripe.android.uicore.elements.IdentifierSpec
-import com.stripe.android.uicore.elements.TextFieldController
-import com.stripe.android.uicore.elements.TextFieldIcon
 import com.stripe.android.view.PaymentAuthWebViewActivity
 import composing.ContentLambda
 import deferred.DeferredValue
 import effects.DisposeAction
+import elements.CardNumberConfig
 import elements.CheckboxElement
 import elements.ControlledElement
+import elements.DropdownController
+import elements.FieldError
+import elements.FieldId
 import elements.FixedLengthElement
+import elements.FormElement
 import address.Holder
 import elements.InputElement
+import elements.TextController
 import address.ToggleViewModel
+import elements.TrailingIcon
 import entries.EntryStateHolder
+import enums.EnumCodes
 import events.EventNode
 import events.StateEvent
+import failures.UnexpectedValueException
+import flows.Cancellable
 import flows.MutableValue
 import form.FormFieldEntry
 import hooks.OwnerHandle
 import java.io.InputStream
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.KTypeProjection
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import launchers.LaunchRequest
 import launchers.LauncherHost
 import launching.CheckoutLauncher
 import layer.LayerFunctions
+import layer.ColorValue
 import layer.LayerModifierNode
 import layer.MutableLayerScope
+import layout.Coordinates
+import layout.LayoutUtils
 import navhost.ControllerFactory
+import navhost.DestinationBuilders
 import nodes.TreeNode
 import org.json.JSONObject
 import payments.LauncherHolder
 import player.PlayerHolder
 import provide.ValueProvider
+import reflection.TypeProjection
 import requests.RequestHolder
 import results.ResultLauncher
+import runtime.LiveValue
 import selection.SelectionRequest
 import selection.SelectionResult
 import selection.SelectionScreen
 import tasks.PendingTask
 import tracking.BoundsHolder
+import traversal.TraversalAction
 import units.SizeValue
+import workers.WorkHandle
 
 /** Single-argument callback whose behaviour is selected by [kind]. */
 class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
@@ -121,8 +122,8 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 }
                 val elements = list ?: emptyList<Any>()
                 for (element in elements as Iterable<FormElement>) {
-                    if (element.identifier() == IdentifierSpec.CardNumber) {
-                        val cardConfig = ((element as? ControlledElement)?.controller as? TextFieldController)
+                    if (element.identifier() == FieldId.CardNumber) {
+                        val cardConfig = ((element as? ControlledElement)?.controller as? TextController)
                             ?.config as? CardNumberConfig
                         if (cardConfig != null) {
                             val source = holder.source
@@ -130,7 +131,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             // The scan icon is set only when the source supports scanning and
                             // reports it available; otherwise the icon is cleared to null.
                             val trailingIcon = if (scanSupport?.isAvailable(key, holder.environment) == true) {
-                                TextFieldIcon.Trailing(2131232038, 2132018084, true, ScanAction(2, source))
+                                TrailingIcon(2131232038, 2132018084, true, ScanAction(2, source))
                             } else {
                                 null
                             }
@@ -158,7 +159,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return listOf(Pair(identifier, entry))
             }
             // An out-of-range index yields null rather than throwing.
-            4 -> return (target as DropdownFieldController).config.getKeys().getOrNull((p0 as Number).toInt()) as String?
+            4 -> return (target as DropdownController).config.getKeys().getOrNull((p0 as Number).toInt()) as String?
             5 -> {
                 val text = p0 as String
                 val element = target as FixedLengthElement
@@ -259,11 +260,11 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return DisposeAction(11, holder)
             }
             14 -> {
-                ((target as RequestHolder).job as Job).cancel(null)
+                ((target as RequestHolder).job as Cancellable).cancel(null)
                 return Unit
             }
             15 -> {
-                (target as Job).cancel(null)
+                (target as WorkHandle).cancel(null)
                 return Unit
             }
             16 -> {
@@ -280,25 +281,25 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return CheckoutLauncher(onResult, onCancel, launcher, statusBarColor, true, enabled, products)
             }
             17 -> {
-                val builder = p0 as NavGraphBuilder
+                val builder = p0 as GraphBuilder
                 val activity = target as AddressElementActivity
                 val inputContent = AddressScreenContent(activity, 0)
-                builder.composable(
-                    "InputAddress",
-                    content = ContentLambda(true, 11906891, inputContent)
+                DestinationBuilders.addDestination(
+                    builder, "InputAddress", null, null, null, null, null,
+                    ContentLambda(true, 11906891, inputContent), 126
                 )
-                var type: NavType<*>? = NavType.StringType
+                var type: ArgType? = ArgType.StringType
                 if (type == null) {
-                    type = NavType.inferFromValueType(null)
+                    type = ArgTypeResolver.fromValue(null)
                 }
                 val argument = DestinationArgument(type, false, null, false)
                 // The name must equal the {country} placeholder in the route below, or the
                 // argument is not bound.
                 val arguments = listOf(NamedArgument("country", argument))
                 val autocompleteContent = AddressScreenContent(activity, 1)
-                builder.composable(
-                    "Autocomplete?country={country}", arguments,
-                    content = ContentLambda(true, 1704615618, autocompleteContent)
+                DestinationBuilders.addDestination(
+                    builder, "Autocomplete?country={country}", arguments, null, null, null, null,
+                    ContentLambda(true, 1704615618, autocompleteContent), 124
                 )
                 return Unit
             }
@@ -327,26 +328,26 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
             21 -> {
-                val bounds = (p0 as LayoutCoordinates).boundsInRoot()
+                val bounds = LayoutUtils.boundsInRoot(p0 as Coordinates)
                 (target as BoundsHolder).bounds = bounds
                 return Unit
             }
             22 -> {
-                val projection = p0 as KTypeProjection
+                val projection = p0 as TypeProjection
                 val variance = projection.variance
                 val result: String
                 // Variance 0 renders as "*". Otherwise the mapped ordinal picks no prefix, "in "
                 // or "out ", e.g. "out kotlin.String".
-                if (variance == null) {
+                if (variance == 0) {
                     result = "*"
                 } else {
                     val type = projection.type
                     val typeString = (type as? kotlin.jvm.internal.B_2)?.e(true) ?: type.toString()
-                    result = when (variance.ordinal) {
+                    result = when (EnumCodes.ordinal(variance)) {
                         0 -> typeString
                         1 -> "in ".plus(typeString)
                         2 -> "out ".plus(typeString)
-                        else -> throw NoWhenBranchMatchedException()
+                        else -> throw UnexpectedValueException()
                     }
                 }
                 return result
@@ -374,31 +375,34 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
             27 -> {
-                val state = (target as SizeAnimations).states.get(p0) as State<*>?
+                val state = (target as SizeAnimations).states.get(p0) as LiveValue?
                 val packed = if (state != null) (state.value as SizeValue).packed else 0L
                 return SizeValue(packed)
             }
             28 -> {
-                val color = p0 as AnimationVector4D
+                val color = p0 as LabColor
                 // Components are clamped before conversion: lightness and alpha to 0..1, and a and
                 // b to -0.5..0.5. For example, a lightness of 1.2 becomes 1.0.
-                val converted = Color(
-                        color.v2.coerceIn(0.0f, 1.0f),
-                        color.v3.coerceIn(-0.5f, 0.5f),
-                        color.v4.coerceIn(-0.5f, 0.5f),
-                        color.v1.coerceIn(0.0f, 1.0f),
-                        ColorSpaces.Oklab
-                    ).convert(target as ColorSpace)
-                return converted
+                val converted = ColorValue.convert(
+                    LayerFunctions.color(
+                        color.lightness.coerceIn(0.0f, 1.0f),
+                        color.axisA.coerceIn(-0.5f, 0.5f),
+                        color.axisB.coerceIn(-0.5f, 0.5f),
+                        color.alpha.coerceIn(0.0f, 1.0f),
+                        ColorSpaces.labSpace
+                    ),
+                    target as ColorSpaceModel
+                )
+                return ColorValue(converted)
             }
             else -> {
                 // A marked node sets the flag to false and stops the traversal; unmarked nodes let
                 // it continue.
                 return if ((p0 as TreeNode).isMarked) {
                     (target as Ref.BooleanRef).element = false
-                    TraverseDescendantsAction.CancelTraversal
+                    TraversalAction.CancelTraversal
                 } else {
-                    TraverseDescendantsAction.ContinueTraversal
+                    TraversalAction.ContinueTraversal
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.auth
 
-import com.stripe.android.link.model.AccountStatus
+import Dc.a_2
 
 class AlreadyLoggedInLinkException(
     val email: String?,
-    val accountStatus: AccountStatus
+    val accountStatus: a_2
 ) : app.api.ApiException() {
 
     override fun errorCode(): String {

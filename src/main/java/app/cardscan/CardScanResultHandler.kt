@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult
 import com.stripe.android.ui.core.cardscan.CardScanActivity
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.i_2
 
 class CardScanResultHandler(
     arity: Int,
@@ -15,7 +15,7 @@ class CardScanResultHandler(
     owner_name: Any?,
     signature: String,
     caller_name: String,
-) : FunctionReferenceImpl(arity, flags, owner, owner_name,signature, caller_name), Function1<CardScanSheetResult?, Unit>{
+) : i_2(arity, flags, owner, owner_name,signature, caller_name), Function1<CardScanSheetResult?, Unit>{
 
     /**
      * Sends the scan result back under "CardScanActivityResult" with RESULT_OK, then closes the

@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlinx.coroutines.internal.Segment;
+import internal.Segment;
 
-import kotlinx.coroutines.DisposableHandle;
+import jobs.DisposableHandle;
 
 /**
  * Binds one clause registration to its owner. After registration, handle holds either a Segment
@@ -13,22 +13,22 @@ import kotlinx.coroutines.DisposableHandle;
 public final class JobHandle {
     public final ClauseOwner owner;
     public final Object key;
-    public final kotlin.jvm.functions.Function3 startHook;
-    public final kotlin.jvm.functions.Function3 stopHook;
+    public final functions.ContentSlot startHook;
+    public final functions.ContentSlot stopHook;
     public final Object payload;
     public final Object listener;
-    public final kotlin.jvm.functions.Function3 onError;
+    public final functions.ContentSlot onError;
     public Object handle;
     public int index;
 
     public JobHandle(
             ClauseOwner e,
             Object key,
-            kotlin.jvm.functions.Function3 startHook,
-            kotlin.jvm.functions.Function3 stopHook,
+            functions.ContentSlot startHook,
+            functions.ContentSlot stopHook,
             Object payload,
             SuspendLambda listener,
-            kotlin.jvm.functions.Function3 onError) {
+            functions.ContentSlot onError) {
         this.owner = e;
         this.key = key;
         this.startHook = startHook;

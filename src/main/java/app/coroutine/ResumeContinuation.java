@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public ClauseOwner target;

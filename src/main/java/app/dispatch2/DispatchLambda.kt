@@ -1,23 +1,6 @@
 package app.dispatch2
 
 import actions.ActionCallback
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFontFamilyResolver
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import address.CountriesSection
 import address.CountryFlag
 import address.CountryRow
@@ -49,7 +32,9 @@ import app.ui2.StepViews
 import container.BoxContentScope
 import container.OffsetState
 import flows.StateFlows
+import font.FontLoader
 import font.FontLoaderImpl
+import font.FontWeightValue
 import foundation.CallbackModifier
 import foundation.ColumnContentScope
 import foundation.FlowStep
@@ -57,14 +42,19 @@ import foundation.InsetsModifier
 import foundation.InsetsSource
 import foundation.RowContentScope
 import foundation.Spacers
+import functions.ContentSlot
 import handlers.HandlerLambda
 import handlers.PendingAction
 import kotlin.jvm.internal.Lambda
+import layout.MeasurableNode
+import layout.MeasureContext
 import lookup.CountryLookup
 import model.CountryCode
 import model.LoadedContent
 import model.Selection
+import node.NodeSetters
 import nodes.NodeUpdates
+import platform.LocalValues
 import payment.PaymentOption
 import purchase.PrimaryAction
 import redirect.CollectEventsTask
@@ -74,6 +64,12 @@ import redirect.SelectionCallback
 import review.ReviewMapper
 import review.ReviewStep
 import runtime.ComposeRuntime
+import runtime.MutableStateValue
+import runtime.Sentinel
+import runtime.Slots
+import runtime.StateValue
+import runtime.UiComposer
+import runtime.UiComposerImpl
 import runtime.UpdaterScope
 import selection.HandleState
 import selection.SelectionDefaults
@@ -84,8 +80,12 @@ import styling.StyleResolver
 import tasks.ValueHandler
 import text.TextStyling
 import ui.Alignments
+import ui.EmptyUiModifier
+import ui.UiModifier
+import unit.Direction
 import unit.DpValue
 import unit.PackedSize
+import unit.ScreenDensity
 import unit.SizeConstraints
 
 /**
@@ -96,19 +96,19 @@ import unit.SizeConstraints
 class DispatchLambda(
     @JvmField val invoke: Int,
     @JvmField val title: Any?,
-) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
+) : Lambda<Any?>(3), ContentSlot {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Any invoke value outside 0..16 falls to the last branch, which expects a
         // RowContentScope.
         return when (this.invoke) {
             0 -> {
-                val scope = p1 as MeasureScope
-                val measurable = p2 as Measurable
+                val scope = p1 as MeasureContext
+                val measurable = p2 as MeasurableNode
                 val constraints = (p3 as SizeConstraints).value
                 // The returned modifier is discarded; only the measurement below affects the
                 // result.
-                androidx.compose.foundation.layout.d_2.b(Modifier, 0.0f, 3)
+                androidx.compose.foundation.layout.d_2.b(EmptyUiModifier, 0.0f, 3)
                 // Packed minimum size: width in the high 32 bits, height in the low 32 bits.
                 val minSize = (title as MeasureCache).minSize
                 // Each packed minimum is clamped into the incoming range before measuring. For
@@ -138,38 +138,37 @@ class DispatchLambda(
             }
 
             1 -> {
-                p1 as Modifier
-                val composer = p2 as Composer
+                p1 as UiModifier
+                val composer = p2 as UiComposer
                 (p3 as Number).toInt()
-                val composerImpl = composer as Composer
-                // Every startReplaceableGroup in this branch is matched by an endReplaceableGroup
-                // before returning. Unbalanced groups would corrupt the slot positions of later
-                // remembered values.
-                composerImpl.startReplaceableGroup(1582736677)
-                val density = composerImpl.consume(LocalDensity) as Density
-                val fontLoader = composerImpl.consume(LocalFontFamilyResolver) as FontFamily.Resolver
-                val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
-                composerImpl.startReplaceableGroup(511388516)
+                val composerImpl = composer as UiComposerImpl
+                // Every startGroup in this branch is matched by an end(false) before returning.
+                // Unbalanced groups would corrupt the slot positions of later remembered values.
+                composerImpl.startGroup(1582736677)
+                val density = composerImpl.consume(LocalValues.DENSITY) as ScreenDensity
+                val fontLoader = composerImpl.consume(LocalValues.FONT_LOADER) as FontLoader
+                val layoutDirection = composerImpl.consume(LocalValues.LAYOUT_DIRECTION) as Direction
+                composerImpl.startGroup(511388516)
                 val style = title as TextStyling
                 // The resolved style is recomputed when either the style or the layout direction
-                // changes, or on first composition when the slot is Composer.Empty.
+                // changes, or on first composition when the slot is EMPTY.
                 val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
                 var resolved = composerImpl.rememberedValue()
-                if (styleChanged || resolved === Composer.Empty) {
+                if (styleChanged || resolved === Slots.EMPTY) {
                     resolved = StyleResolver.resolveDefaults(style, layoutDirection)
                     composerImpl.updateRememberedValue(resolved)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val resolvedStyle = resolved as TextStyling
-                composerImpl.startReplaceableGroup(511388516)
+                composerImpl.startGroup(511388516)
                 val fontChanged = composerImpl.changed(fontLoader) or composerImpl.changed(resolvedStyle)
                 var typefaceValue = composerImpl.rememberedValue()
-                if (fontChanged || typefaceValue === Composer.Empty) {
+                if (fontChanged || typefaceValue === Slots.EMPTY) {
                     val span = resolvedStyle.span
                     val family = span.fontFamily
                     // Missing font attributes fall back to a default weight, style value 0 and
                     // synthesis value 1 before the typeface is resolved.
-                    val fontWeight = span.fontWeight ?: FontWeight.Normal
+                    val fontWeight = span.fontWeight ?: FontWeightValue.DEFAULT
                     val fontStyle = span.fontStyle
                     val styleValue = if (fontStyle != null) fontStyle.value else 0
                     val synthesis = span.fontSynthesis
@@ -177,13 +176,13 @@ class DispatchLambda(
                     typefaceValue = (fontLoader as FontLoaderImpl).resolve(family, fontWeight, styleValue, synthesisValue)
                     composerImpl.updateRememberedValue(typefaceValue)
                 }
-                composerImpl.endReplaceableGroup()
-                val typefaceState = typefaceValue as State<*>
-                composerImpl.startReplaceableGroup(-492369756)
+                composerImpl.end(false)
+                val typefaceState = typefaceValue as StateValue
+                composerImpl.startGroup(-492369756)
                 var remembered = composerImpl.rememberedValue()
                 // The cache is created only once per slot. Later passes mutate the same instance,
                 // so lambdas capturing it see updated values.
-                if (remembered === Composer.Empty) {
+                if (remembered === Slots.EMPTY) {
                     val initialTypeface = typefaceState.value
                     val newCache = MeasureCache()
                     remembered = newCache
@@ -195,7 +194,7 @@ class DispatchLambda(
                     newCache.minSize = TextSizing.minSize(style, density, fontLoader)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val cache = remembered as MeasureCache
                 val typeface = typefaceState.value
                 // Recompute the cached minimum size whenever one of its inputs changed.
@@ -211,8 +210,8 @@ class DispatchLambda(
                 }
                 // A new branch-0 lambda is built each pass around the same cache object, and it
                 // reads minSize at measure time.
-                val result = androidx.compose.ui.layout.a_2.b(Modifier, DispatchLambda(0, cache))
-                composerImpl.endReplaceableGroup()
+                val result = androidx.compose.ui.layout.a_2.b(EmptyUiModifier, DispatchLambda(0, cache))
+                composerImpl.end(false)
                 result
             }
 
@@ -238,47 +237,47 @@ class DispatchLambda(
             }
 
             3 -> {
-                val modifier = p1 as Modifier
-                val composer = p2 as Composer
+                val modifier = p1 as UiModifier
+                val composer = p2 as UiComposer
                 (p3 as Number).toInt()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(1980580247)
-                val density = composerImpl.consume(LocalDensity) as Density
-                composerImpl.startReplaceableGroup(-492369756)
+                val composerImpl = composer as UiComposerImpl
+                composerImpl.startGroup(1980580247)
+                val density = composerImpl.consume(LocalValues.DENSITY) as ScreenDensity
+                composerImpl.startGroup(-492369756)
                 var sizeValue = composerImpl.rememberedValue()
                 // The size state starts at PackedSize(0L) and keeps that value until the size
                 // callback writes a measured value.
-                if (sizeValue === Composer.Empty) {
-                    sizeValue = mutableStateOf(PackedSize(0L), structuralEqualityPolicy())
+                if (sizeValue === Slots.EMPTY) {
+                    sizeValue = ComposeRuntime.mutableStateOf(PackedSize(0L), Sentinel.STATE_POLICY)
                     composerImpl.updateRememberedValue(sizeValue)
                 }
-                composerImpl.endReplaceableGroup()
-                val sizeState = sizeValue as MutableState<*>
+                composerImpl.end(false)
+                val sizeState = sizeValue as MutableStateValue
                 val handleState = title as HandleState
                 val onMeasured = MultiLambda(2, handleState, sizeState)
-                composerImpl.startReplaceableGroup(-753410549)
+                composerImpl.startGroup(-753410549)
                 // The size callback is rebuilt when the state object or the density changes, so
                 // conversions never use a stale density.
                 val changed = composerImpl.changed(sizeState) or composerImpl.changed(density)
                 var remembered = composerImpl.rememberedValue()
-                if (changed || remembered === Composer.Empty) {
+                if (changed || remembered === Slots.EMPTY) {
                     remembered = SizeLambda(density, sizeState, 1)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onSize = remembered as Function1<Any?, Any?>
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val animation = SelectionDefaults.ANIMATION
                 val result = ModifierFactory.composed(modifier, ModifierHooks(onMeasured, onSize))
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 result
             }
 
             4 -> {
-                val modifier = p1 as Modifier
-                val composer = p2 as Composer
+                val modifier = p1 as UiModifier
+                val composer = p2 as UiComposer
                 (p3 as Number).toInt()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-398757863)
+                val composerImpl = composer as UiComposerImpl
+                composerImpl.startGroup(-398757863)
                 val metrics = title as IndicatorMetrics
                 val targetSize = metrics.size
                 val easing = Easings.DEFAULT
@@ -307,7 +306,7 @@ class DispatchLambda(
                     ),
                     (sizeAnimation.value as DpValue).value
                 )
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 result
             }
 
@@ -362,18 +361,18 @@ class DispatchLambda(
 
             6 -> {
                 val scope = p1 as ColumnContentScope
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 var changed = (p3 as Number).toInt()
                 // When the scope's bits are 0, the scope is compared here. The result records 2
                 // when it is unchanged and 4 when it changed.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if (!(composer as Composer).changed(scope)) 2 else 4)
+                    changed = changed or (if (!(composer as UiComposerImpl).changed(scope)) 2 else 4)
                 }
                 // When the masked bits equal 18 and the composer is skipping, the group is skipped
                 // whole. The early return must follow skipToGroupEnd so no group is left open.
                 if ((changed and 0x5b) == 18) {
-                    val skippingComposer = composer as Composer
-                    if (skippingComposer.skipping) {
+                    val skippingComposer = composer as UiComposerImpl
+                    if (skippingComposer.isSkipping()) {
                         skippingComposer.skipToGroupEnd()
                         return Unit
                     }
@@ -392,10 +391,10 @@ class DispatchLambda(
                     CollectEventsTask(viewModel, null),
                     composer
                 )
-                val composerImpl = composer as Composer
+                val composerImpl = composer as UiComposerImpl
                 // The conditional effect and back handler sit inside their own group, so their
                 // presence or absence does not shift later slots.
-                composerImpl.startReplaceableGroup(-1918910316)
+                composerImpl.startGroup(-1918910316)
                 if ((pendingState.value as PendingAction?) != null) {
                     val action = pendingState.value as PendingAction
                     // The effect is keyed on the action, so a different pending action restarts
@@ -404,7 +403,7 @@ class DispatchLambda(
                     // The back handler is registered only while an action is pending.
                     BackHandlers.handle(false, MultiLambda(27, viewModel, pendingState), composerImpl, 0, 1)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val pending = pendingState.value as PendingAction?
                 val onFirst = SelectionCallback(viewModel, selectionState, 0)
                 val onSecond = SelectionCallback(viewModel, selectionState, 1)
@@ -448,24 +447,24 @@ class DispatchLambda(
 
             8 -> {
                 p1 as BoxContentScope
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 (p3 as Number).toInt()
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.o(Modifier, 1f))
+                Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.o(EmptyUiModifier, 1f))
                 val painter = Painters.painter(composer, 2131231959)
-                val iconModifier = androidx.compose.foundation.layout.d_2.l(Modifier, 8f)
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-695104652)
-                val state = title as State<*>
+                val iconModifier = androidx.compose.foundation.layout.d_2.l(EmptyUiModifier, 8f)
+                val composerImpl = composer as UiComposerImpl
+                composerImpl.startGroup(-695104652)
+                val state = title as StateValue
                 val changed = composerImpl.changed(state)
                 var remembered = composerImpl.rememberedValue()
                 // The draw block is rebuilt only when the state object itself changes. Value
                 // changes are read inside the block.
-                if (changed || remembered === Composer.Empty) {
+                if (changed || remembered === Slots.EMPTY) {
                     remembered = StateLambda(state, 4)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val block = remembered as Function1<Any?, Any?>
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 ImageViews.image(
                     painter,
                     null,
@@ -482,10 +481,10 @@ class DispatchLambda(
             }
 
             9 -> {
-                val scope = p1 as MeasureScope
+                val scope = p1 as MeasureContext
                 // The child is measured with the incoming constraints unchanged, and placement is
                 // delegated together with the offset state.
-                val placeable = (p2 as Measurable).measure((p3 as SizeConstraints).value)
+                val placeable = (p2 as MeasurableNode).measure((p3 as SizeConstraints).value)
                 val width = placeable.width
                 val height = placeable.height
                 val offsetState = title as OffsetState
@@ -494,11 +493,11 @@ class DispatchLambda(
 
             10 -> {
                 p1 as TransitionScope
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 (p3 as Number).toInt()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(438406499)
-                composerImpl.endReplaceableGroup()
+                val composerImpl = composer as UiComposerImpl
+                composerImpl.startGroup(438406499)
+                composerImpl.end(false)
                 // The group is opened and closed empty, and the captured spec is returned
                 // unchanged.
                 title as TransitionSpec
@@ -506,65 +505,65 @@ class DispatchLambda(
 
             11 -> {
                 val nodeComposer = (p1 as UpdaterScope).composer
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 (p3 as Number).toInt()
-                val keyHash = (composer as Composer).compoundKeyHash
+                val keyHash = (composer as UiComposerImpl).compoundKeyHash
                 // The key hash is read from the outer composer before the node composer's group is
                 // opened.
-                val materialized = ModifierFactory.materialize(composer, title as Modifier)
-                val composerImpl = nodeComposer as Composer
-                composerImpl.startReplaceableGroup(509942095)
-                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val materialized = ModifierFactory.materialize(composer, title as UiModifier)
+                val composerImpl = nodeComposer as UiComposerImpl
+                composerImpl.startGroup(509942095)
+                ComposeRuntime.updateNode(composerImpl, NodeSetters.SET_MODIFIER, materialized)
+                val setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
                 // The composite key is written on insertion or when the stored value differs, and
                 // is otherwise left alone.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     NodeUpdates.setCompositeKey(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 Unit
             }
 
             12 -> {
-                p1 as Modifier
-                val composer = p2 as Composer
+                p1 as UiModifier
+                val composer = p2 as UiComposer
                 (p3 as Number).toInt()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1608161351)
-                composerImpl.startReplaceableGroup(1157296644)
+                val composerImpl = composer as UiComposerImpl
+                composerImpl.startGroup(-1608161351)
+                composerImpl.startGroup(1157296644)
                 val callback = title as Function1<Any?, Any?>
                 val changed = composerImpl.changed(callback)
                 var remembered = composerImpl.rememberedValue()
                 // The modifier is recreated only when the callback instance changes, so a new
                 // lambda each pass produces a new modifier.
-                if (changed || remembered === Composer.Empty) {
+                if (changed || remembered === Slots.EMPTY) {
                     remembered = CallbackModifier(callback)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val modifier = remembered as CallbackModifier
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 modifier
             }
 
             13 -> {
-                p1 as Modifier
-                val composer = p2 as Composer
+                p1 as UiModifier
+                val composer = p2 as UiComposer
                 (p3 as Number).toInt()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1415685722)
-                composerImpl.startReplaceableGroup(1157296644)
+                val composerImpl = composer as UiComposerImpl
+                composerImpl.startGroup(-1415685722)
+                composerImpl.startGroup(1157296644)
                 val source = title as InsetsSource
                 val changed = composerImpl.changed(source)
                 var remembered = composerImpl.rememberedValue()
                 // A new modifier is created only when the insets source changes.
-                if (changed || remembered === Composer.Empty) {
+                if (changed || remembered === Slots.EMPTY) {
                     remembered = InsetsModifier(source)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val modifier = remembered as InsetsModifier
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 modifier
             }
 
@@ -584,7 +583,7 @@ class DispatchLambda(
 
             16 -> {
                 p1 as BoxContentScope
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 (p3 as Number).toInt()
                 val step = ReviewStep.Complete
                 StepViews.progress(title as ReviewModel, step, null, composer, 56)
@@ -593,12 +592,12 @@ class DispatchLambda(
 
             else -> {
                 p1 as RowContentScope
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 // When the masked bits equal 16 and the composer is skipping, the image is not
                 // recomposed.
                 if (((p3 as Number).toInt() and 0x51) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
@@ -609,7 +608,7 @@ class DispatchLambda(
                     Alignments.IMAGE_ALIGNMENT,
                     androidx.compose.foundation.layout.d_2.t(
                         androidx.compose.foundation.layout.d_2.g(
-                            androidx.compose.foundation.layout.a_2.k(Modifier, 4f),
+                            androidx.compose.foundation.layout.a_2.k(EmptyUiModifier, 4f),
                             16f
                         ),
                         24f

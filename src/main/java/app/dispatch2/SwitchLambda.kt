@@ -4,29 +4,17 @@ import A0.G0
 import A0.K_2
 import A0.o_2
 import D0.c3_2
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.DismissDirection
-import androidx.compose.material.DismissValue
-import androidx.compose.material.ThresholdConfig
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
+import D0.r1_2
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
 import app.ui.j5_2
+import app.ui2.I2_2
 import app.ui2.M2_2
 import app.ui2.i3_2
 import app.ui2.j3_2
 import java.util.Arrays
 import java.util.Collections
-import kotlinx.coroutines.launch
 
 // Lambda that dispatches on an integer selector to one of several two-argument bodies
 class SwitchLambda(
@@ -53,38 +41,38 @@ class SwitchLambda(
                 Unit
             }
             2 -> {
-                val prevValue = p1 as DismissValue
-                val currValue = p2 as DismissValue
+                val prevValue = p1 as D0.J0_2
+                val currValue = p2 as D0.J0_2
                 c3_2.a
                 when {
                     // A change in either direction between Default and a dismissed state maps to
                     // that side's direction. For example, Default to DismissedToEnd and
                     // DismissedToEnd to Default both give StartToEnd. An unchanged Default gives
                     // null.
-                    prevValue == currValue && prevValue == DismissValue.Default -> null
-                    prevValue == currValue && prevValue == DismissValue.DismissedToEnd -> DismissDirection.StartToEnd
-                    prevValue == currValue && prevValue == DismissValue.DismissedToStart -> DismissDirection.EndToStart
-                    prevValue == DismissValue.Default && currValue == DismissValue.DismissedToEnd -> DismissDirection.StartToEnd
-                    prevValue == DismissValue.Default && currValue == DismissValue.DismissedToStart -> DismissDirection.EndToStart
-                    prevValue == DismissValue.DismissedToEnd && currValue == DismissValue.Default -> DismissDirection.StartToEnd
-                    prevValue == DismissValue.DismissedToStart && currValue == DismissValue.Default -> DismissDirection.EndToStart
+                    prevValue == currValue && prevValue == D0.J0_2.Default -> null
+                    prevValue == currValue && prevValue == D0.J0_2.DismissedToEnd -> D0.G0.StartToEnd
+                    prevValue == currValue && prevValue == D0.J0_2.DismissedToStart -> D0.G0.EndToStart
+                    prevValue == D0.J0_2.Default && currValue == D0.J0_2.DismissedToEnd -> D0.G0.StartToEnd
+                    prevValue == D0.J0_2.Default && currValue == D0.J0_2.DismissedToStart -> D0.G0.EndToStart
+                    prevValue == D0.J0_2.DismissedToEnd && currValue == D0.J0_2.Default -> D0.G0.StartToEnd
+                    prevValue == D0.J0_2.DismissedToStart && currValue == D0.J0_2.Default -> D0.G0.EndToStart
                     else -> null
                 }.let {
-                    (target as Function1<DismissDirection?, Any?>).invoke(it) as ThresholdConfig
+                    (target as Function1<D0.G0?, Any?>).invoke(it) as r1_2
                 }
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
                 // 0xb keeps bits 0, 1 and 3 of changed. For example, changed = 6 (0b0110) gives 2
                 // and passes, while changed = 3 gives 3 and does not. The same test appears in the
                 // composable branches below.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -94,10 +82,10 @@ class SwitchLambda(
                 @Suppress("UNCHECKED_CAST")
                 val it = p1 as Set<*>
                 @Suppress("UNCHECKED_CAST")
-                val scope = p2 as androidx.compose.runtime.snapshots.Snapshot?
+                val scope = p2 as V0.g_2?
                 @Suppress("UNCHECKED_CAST")
                 val composer = target as L0.w0_2
-                val results: kotlinx.coroutines.CancellableContinuation<Unit>?
+                val results: sg.j_2?
                 synchronized(composer.b) {
                     // Ops are collected only when the state compares at or after Idle. Otherwise
                     // nothing is added and results stays null, so no continuation is resumed.
@@ -135,10 +123,10 @@ class SwitchLambda(
                 @Suppress("UNCHECKED_CAST")
                 val it = p1 as Set<*>
                 @Suppress("UNCHECKED_CAST")
-                val scope = p2 as androidx.compose.runtime.snapshots.Snapshot?
+                val scope = p2 as V0.g_2?
                 val reschedule = it.any { element -> element !is V0.B_2 || element.c(4) }
                 if (reschedule) {
-                    (target as kotlinx.coroutines.channels.Channel<Any?>).trySend(it)
+                    (target as ug.l).n(it)
                 }
                 Unit
             }
@@ -147,7 +135,7 @@ class SwitchLambda(
                 val hasEnded = p1 as Boolean
                 @Suppress("UNCHECKED_CAST")
                 val refProvider = p2 as String
-                listOf(element = Pair((target as Sd.G_2).a, com.stripe.android.uicore.forms.FormFieldEntry(refProvider, hasEnded)))
+                listOf(element = Tf.h_2((target as Sd.G_2).a, fe.a_2(refProvider, hasEnded)))
             }
             7 -> {
                 val selectedBrand = p1 as Pc.h_2
@@ -180,7 +168,7 @@ class SwitchLambda(
                 @Suppress("UNCHECKED_CAST")
                 val values = p1 as Set<*>
                 @Suppress("UNCHECKED_CAST")
-                val valuesToPost = p2 as androidx.compose.runtime.snapshots.Snapshot?
+                val valuesToPost = p2 as V0.g_2?
                 while (true) {
                     val observer = target as V0.w_2
                     val silentUpdate = observer.b
@@ -211,22 +199,22 @@ class SwitchLambda(
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                val prev = p1 as Modifier
+                val prev = p1 as X0.m_2
                 @Suppress("UNCHECKED_CAST")
-                var next: Modifier = p2 as X0.k_2
+                var next: X0.m_2 = p2 as X0.k_2
                 // An h_2 element is expanded through its factory with this composer before it is
                 // combined with prev.
                 if (next is X0.h_2) {
                     // Expand a composed element with the current composer
-                    val factory = next.d as Function3<Modifier, Composer, Int, Modifier>
-                    val composer = target as Composer
-                    next = composer.materialize(factory.invoke(Modifier, composer, 0))
+                    val factory = next.d as Function3<X0.m_2, L0.m_2, Int, X0.m_2>
+                    val composer = target as L0.m_2
+                    next = I2_2.c(composer, factory.invoke(X0.j_2.a, composer, 0))
                 }
-                prev.then(next)
+                prev.c(next)
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
                 (target as ae.o_2).a?.let { entering ->
@@ -238,7 +226,7 @@ class SwitchLambda(
             }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
                 @Suppress("UNCHECKED_CAST")
@@ -259,14 +247,14 @@ class SwitchLambda(
                 val prependSide = p1 as e4.x_2
                 val appendSide = p2 as e4.x_2
                 val prependState = prependSide.a
-                val loadStates = target as androidx.paging.LoadStates
+                val loadStates = target as e4.n1_2
                 // Prepend is checked before append. A side's stored state is replaced and b
                 // notified only when v_2.b accepts the new states for that side.
-                if (e4.v_2.b(loadStates, prependState, androidx.paging.LoadType.PREPEND)) {
+                if (e4.v_2.b(loadStates, prependState, e4.G_2.PREPEND)) {
                     prependSide.a = loadStates
                     prependSide.b.d(loadStates)
                 }
-                if (e4.v_2.b(loadStates, appendSide.a, androidx.paging.LoadType.APPEND)) {
+                if (e4.v_2.b(loadStates, appendSide.a, e4.G_2.APPEND)) {
                     appendSide.a = loadStates
                     appendSide.b.d(loadStates)
                 }
@@ -274,20 +262,20 @@ class SwitchLambda(
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as L0.q_2).G()) {
+                    (composer as L0.q_2).U()
                 } else {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as L0.q_2
                     val cached = R7.f_2.i(composerImpl, 773894976, -492369756)
-                    // The stored value is reused unless it equals Composer.Empty, in which case a new
-                    // one is built from E and stored.
-                    val result = if (cached === Composer.Empty) R7.f_2.h(L0.r_2.E(composerImpl), composerImpl) else cached
-                    composerImpl.endReplaceableGroup()
+                    // The stored value is reused unless it equals L0.l.a, in which case a new one
+                    // is built from E and stored.
+                    val result = if (cached === L0.l.a) R7.f_2.h(L0.r_2.E(composerImpl), composerImpl) else cached
+                    composerImpl.t(false)
                     val coroutineScope = (result as L0.y_2).a
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.t(false)
                     val navController = e7.q0_2.f(arrayOf<app.actions.W_2>(), composerImpl)
                     val thisInstance = target as AddressElementActivity
                     // The nav controller is assigned before the content lambda is built, because
@@ -296,7 +284,7 @@ class SwitchLambda(
                     val function = e7.d0_2.b(null, composerImpl, 3)
                     j5_2.a(false, gd.b_2(thisInstance, 0), composerImpl, 0, 1)
                     val viewModel = thisInstance.c.value as gd.k_2
-                    viewModel.C.b = o_2(coroutineScope as kotlinx.coroutines.CoroutineScope, function, thisInstance, 22)
+                    viewModel.C.b = o_2(coroutineScope as xg.e_2, function, thisInstance, 22)
                     Xd.k_2.a(
                         null,
                         null,
@@ -310,35 +298,39 @@ class SwitchLambda(
             }
             15 -> {
                 @Suppress("UNCHECKED_CAST")
-                val lifecycleOwner = p1 as LifecycleOwner
+                val lifecycleOwner = p1 as androidx.lifecycle.M_2
                 @Suppress("UNCHECKED_CAST")
                 val query = p2 as le.l0_2
                 val state = query.M
-                lifecycleOwner.lifecycleScope.launch(
-                    block = le.W_2(lifecycleOwner, state, null, target as CardMultilineWidget)
+                sg.D_2.A(
+                    androidx.lifecycle.w0_2.h(lifecycleOwner),
+                    null, 0,
+                    le.W_2(lifecycleOwner, state, null, target as CardMultilineWidget), 3
                 )
                 Unit
             }
             16 -> {
                 @Suppress("UNCHECKED_CAST")
-                val lifecycleOwner = p1 as LifecycleOwner
+                val lifecycleOwner = p1 as androidx.lifecycle.M_2
                 @Suppress("UNCHECKED_CAST")
                 val query = p2 as le.l0_2
                 val state = query.M
-                lifecycleOwner.lifecycleScope.launch(
-                    block = le.e0_2(lifecycleOwner, state, null, target as CardNumberEditText)
+                sg.D_2.A(
+                    androidx.lifecycle.w0_2.h(lifecycleOwner),
+                    null, 0,
+                    le.e0_2(lifecycleOwner, state, null, target as CardNumberEditText), 3
                 )
                 Unit
             }
             17 -> {
-                val prevTransition = p1 as androidx.compose.animation.EnterExitState
-                val currTransition = p2 as androidx.compose.animation.EnterExitState
+                val prevTransition = p1 as m0.w_2
+                val currTransition = p2 as m0.w_2
                 // The result is true only when both values are PostExit and c.e is false.
-                val hasFinalTransition = prevTransition != androidx.compose.animation.EnterExitState.PostExit || currTransition != androidx.compose.animation.EnterExitState.PostExit
+                val hasFinalTransition = prevTransition != m0.w_2.PostExit || currTransition != m0.w_2.PostExit
                 hasFinalTransition.not() && !((target as m0.G_2) as m0.H_2).c.e
             }
             18 -> {
-                val reason = p1 as com.stripe.android.core.strings.ResolvableString
+                val reason = p1 as nc.b_2
                 val markLink = p2 as Boolean
                 (target as qc.Y_2).i(qc.F_2(reason, markLink))
                 Unit
@@ -358,21 +350,21 @@ class SwitchLambda(
             }
             20 -> {
                 @Suppress("UNCHECKED_CAST")
-                val size = p1 as IntSize
+                val size = (p1 as N1.k_2).a
                 @Suppress("UNCHECKED_CAST")
-                val layoutDirection = p2 as LayoutDirection
+                val layoutDirection = p2 as N1.l
                 // The offset is computed from a zero starting value for the given size and
                 // direction.
-                val offset = (target as Alignment).align(IntSize.Zero, size, layoutDirection)
-                offset
+                val offset = (target as X0.e_2).a(0L, size, layoutDirection)
+                N1.i_2(offset)
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as L0.q_2).G()) {
+                    (composer as L0.q_2).U()
                 } else {
                     (target as t1.a_2).Content(composer, 8)
                 }
@@ -380,15 +372,15 @@ class SwitchLambda(
             }
             22 -> {
                 val count = (p1 as Number).toInt()
-                val element = p2 as kotlin.coroutines.CoroutineContext.Element
+                val element = p2 as Yf.i_2
                 val key = element.key
                 val collected = (target as wg.y_2).r.get(key)
                 // For the job key, the emitting job's parent chain is walked, skipping xg.r_2
                 // links. It must reach the job recorded at collection, or the emission is
                 // rejected.
-                if (key === kotlinx.coroutines.Job) {
-                    val parentJob = collected as kotlinx.coroutines.Job?
-                    var job: kotlinx.coroutines.Job? = element as kotlinx.coroutines.Job
+                if (key === sg.i0_2.a) {
+                    val parentJob = collected as sg.j0_2?
+                    var job: sg.j0_2? = element as sg.j0_2
                     while (job != null) {
                         if (job === parentJob || job !is xg.r_2) break
                         job = job.parent
@@ -411,37 +403,37 @@ class SwitchLambda(
             }
             23 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as L0.q_2).G()) {
+                    (composer as L0.q_2).U()
                 } else {
                     val title = g7.g0_2.c(composer, 2132018014)
-                    M2_2.e(title, target as Modifier, composer, 0)
+                    M2_2.e(title, target as X0.m_2, composer, 0)
                 }
                 Unit
             }
             24 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as L0.q_2).G()) {
+                    (composer as L0.q_2).U()
                 } else {
-                    val modifier = Modifier.padding(bottom = 8.dp)
+                    val modifier = androidx.compose.foundation.layout.a_2.o(X0.j_2.a, 0.0f, 0.0f, 0.0f, 8, 7)
                     (target as nd.p_2).m(modifier, composer, 6)
                 }
                 Unit
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as L0.q_2).G()) {
+                    (composer as L0.q_2).U()
                 } else {
                     val type = xd.y0_2.Custom
                     i3_2.f(target as app.paymentsheet.X0_2, type, null, composer, 56)
@@ -450,11 +442,11 @@ class SwitchLambda(
             }
             26 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
                 when {
-                    (changed and 0xb) == 2 && composer.skipping -> composer.skipToGroupEnd()
+                    (changed and 0xb) == 2 && (composer as L0.q_2).G() -> (composer as L0.q_2).U()
                     (target as payment.ui.O0_2).c -> j3_2.d(composer, 0)
                 }
                 Unit
@@ -464,7 +456,7 @@ class SwitchLambda(
                 val cardType = p2 as Ic.L_2?
                 with(target as Xb.j_2) {
                     val identifier = b as String
-                    val field = com.stripe.android.model.PaymentMethod.Type.g
+                    val field = Pc.b1_2.g
                     // Only the "card" identifier receives cardType. Every other identifier gets
                     // null.
                     val cardInput = if (identifier == "card") cardType else null

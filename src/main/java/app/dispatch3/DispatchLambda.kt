@@ -7,21 +7,20 @@ import androidx.compose.ui.focus.FocusPropertiesModifierNode
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.node.DelegatingNode
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.H0_2
 import androidx.navigation.fragment.NavHostFragment
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.view.CardNumberEditText
 import app.paymentsheet.D1_2
 import app.paymentsheet.G1_2
 import app.paymentsheet.W1_2
-import androidx.compose.runtime.collection.MutableVector
-import com.stripe.android.PaymentConfiguration
+import Yb.V_2
+import Yb.W_2
 import Yb.m0_2
 import kotlin.jvm.internal.Lambda
 import le.A0_2
 import le.I0_2
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.flow.StateFlow
+import vg.O0_2
 import org.json.JSONObject
 
 // Shared no-argument lambda; [kind] selects which body runs against [target].
@@ -37,11 +36,11 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
         when (kind) {
             // optLong from org.json gives -1 when "timestamp" is missing or not a number.
             0 -> { return (receiver as JSONObject).optLong("timestamp", -1L) }
-            1 -> return (receiver as CompletableDeferred<Unit>).complete(unit)
+            1 -> return (receiver as sg.r_2).Y(unit)
             2 -> { (receiver as Yd.c_2).c().invoke(); return unit }
             3 -> { val callback = (receiver as ae.f_2).b; callback?.invoke(); return unit }
             4 -> { (receiver as androidx.lifecycle.k_2).c = null; return unit }
-            5 -> return androidx.lifecycle.w0_2.i(receiver as ViewModelStoreOwner)
+            5 -> return androidx.lifecycle.w0_2.i(receiver as H0_2)
             6 -> {
                 val manager = receiver as A1.m_2
                 val iterator = (manager.d as LinkedHashSet<*>).iterator()
@@ -53,7 +52,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     if (self.isAttached) {
                         // The node itself and its delegates.
                         var current: Modifier.Node? = self
-                        var stack: MutableVector<Modifier.Node>? = null
+                        var stack: N0.g_2? = null
                         while (current != null) {
                             if (current is FocusTargetNode) {
                                 targets.add(current)
@@ -71,13 +70,13 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                                             current = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = MutableVector<Modifier.Node>(16)
+                                                stack = N0.g_2(arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (current != null) {
-                                                stack.add(current)
+                                                stack.b(current)
                                                 current = null
                                             }
-                                            stack.add(delegate)
+                                            stack.b(delegate)
                                         }
                                     }
                                     delegate = delegate.child
@@ -100,15 +99,15 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         if (!root.isAttached) {
                             throw IllegalStateException("visitChildren called on an unattached node")
                         }
-                        val branches = MutableVector<Modifier.Node>(16)
+                        val branches = N0.g_2(arrayOfNulls<Modifier.Node>(16))
                         val firstChild = root.child
                         if (firstChild == null) {
                             s1.f_2.b(branches, root)
                         } else {
-                            branches.add(firstChild)
+                            branches.b(firstChild)
                         }
-                        while (branches.isNotEmpty()) {
-                            val branch = branches.removeAt(branches.size - 1) as Modifier.Node
+                        while (branches.m()) {
+                            val branch = branches.o(branches.c - 1) as Modifier.Node
                             // A branch whose aggregateKindSet lacks bit 1024 has no such node
                             // anywhere down its chain. The chain is skipped and s1.f_2.b(branches,
                             // branch) is used in its place.
@@ -119,7 +118,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                             var node: Modifier.Node? = branch
                             while (node != null) {
                                 if ((node.kindSet and 1024) != 0) {
-                                    var nested: MutableVector<Modifier.Node>? = null
+                                    var nested: N0.g_2? = null
                                     var found: Modifier.Node? = node
                                     while (found != null) {
                                         if (found is FocusTargetNode) {
@@ -134,13 +133,13 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                                                         found = delegate
                                                     } else {
                                                         if (nested == null) {
-                                                            nested = MutableVector<Modifier.Node>(16)
+                                                            nested = N0.g_2(arrayOfNulls<Modifier.Node>(16))
                                                         }
                                                         if (found != null) {
-                                                            nested.add(found)
+                                                            nested.b(found)
                                                             found = null
                                                         }
-                                                        nested.add(delegate)
+                                                        nested.b(delegate)
                                                     }
                                                 }
                                                 delegate = delegate.child
@@ -173,11 +172,11 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     val self: Modifier.Node = eventModifier.node
                     // A detached event node is reported Inactive and is not searched.
                     if (!self.isAttached) {
-                        eventNode.onFocusEvent(FocusStateImpl.Inactive)
+                        eventNode.k0(FocusStateImpl.Inactive)
                         continue
                     }
                     var focusTarget: FocusTargetNode? = null
-                    var stack: MutableVector<Modifier.Node>? = null
+                    var stack: N0.g_2? = null
                     var requiresUpdate = true
                     var multipleTargets = false
                     var current: Modifier.Node? = self
@@ -206,13 +205,13 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                                         current = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = MutableVector<Modifier.Node>(16)
+                                            stack = N0.g_2(arrayOfNulls<Modifier.Node>(16))
                                         }
                                         if (current != null) {
-                                            stack.add(current)
+                                            stack.b(current)
                                             current = null
                                         }
-                                        stack.add(delegate)
+                                        stack.b(delegate)
                                     }
                                 }
                                 delegate = delegate.child
@@ -227,15 +226,15 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     if (!root.isAttached) {
                         throw IllegalStateException("visitChildren called on an unattached node")
                     }
-                    val branches = MutableVector<Modifier.Node>(16)
+                    val branches = N0.g_2(arrayOfNulls<Modifier.Node>(16))
                     val firstChild = root.child
                     if (firstChild == null) {
                         s1.f_2.b(branches, root)
                     } else {
-                        branches.add(firstChild)
+                        branches.b(firstChild)
                     }
-                    while (branches.isNotEmpty()) {
-                        val branch = branches.removeAt(branches.size - 1) as Modifier.Node
+                    while (branches.m()) {
+                        val branch = branches.o(branches.c - 1) as Modifier.Node
                         if ((branch.aggregateKindSet and 1024) == 0) {
                             s1.f_2.b(branches, branch)
                             continue
@@ -243,7 +242,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         var node: Modifier.Node? = branch
                         while (node != null) {
                             if ((node.kindSet and 1024) != 0) {
-                                var nested: MutableVector<Modifier.Node>? = null
+                                var nested: N0.g_2? = null
                                 var found: Modifier.Node? = node
                                 while (found != null) {
                                     if (found is FocusTargetNode) {
@@ -265,13 +264,13 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                                                     found = delegate
                                                 } else {
                                                     if (nested == null) {
-                                                        nested = MutableVector<Modifier.Node>(16)
+                                                        nested = N0.g_2(arrayOfNulls<Modifier.Node>(16))
                                                     }
                                                     if (found != null) {
-                                                        nested.add(found)
+                                                        nested.b(found)
                                                         found = null
                                                     }
-                                                    nested.add(delegate)
+                                                    nested.b(delegate)
                                                 }
                                             }
                                             delegate = delegate.child
@@ -291,21 +290,21 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         continue
                     }
                     // Two or more targets give a.a_2.a(eventNode), exactly one gives that target's
-                    // focusState, and none gives Inactive.
+                    // A0(), and none gives Inactive.
                     val currentFocus: FocusStateImpl =
                         if (multipleTargets) a.a_2.a(eventNode)
-                        else focusTarget?.focusState ?: FocusStateImpl.Inactive
-                    eventNode.onFocusEvent(currentFocus)
+                        else focusTarget?.A0() ?: FocusStateImpl.Inactive
+                    eventNode.k0(currentFocus)
                 }
                 c.clear()
                 for (focusTarget in targets) {
                     if (focusTarget.isAttached) {
-                        val beforeFocus = focusTarget.focusState
+                        val beforeFocus = focusTarget.A0()
                         focusTarget.B0()
-                        // An attached target whose focusState is equal before and after B0() is
-                        // skipped, unless an event node deferred to it. Detached targets are always
+                        // An attached target whose A0() is equal before and after B0() is skipped,
+                        // unless an event node deferred to it. Detached targets are always
                         // skipped.
-                        if (beforeFocus == focusTarget.focusState && !set.contains(focusTarget)) {
+                        if (beforeFocus == focusTarget.A0() && !set.contains(focusTarget)) {
                             continue
                         } else {
                             a.a_2.d(focusTarget)
@@ -344,29 +343,29 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 // Publishable key from the stored payment configuration, loading it on first use.
                 val publishableKey: Result<String> =
                     runCatching {
-                        // An existing PaymentConfiguration.c is reused. Otherwise the key is read
-                        // from preferences and stored in PaymentConfiguration.c, so later calls skip
-                        // the read. If "key_publishable_key" is absent, runCatching catches the throw
-                        // and PaymentConfiguration.c stays null, so the next call reads the
-                        // preferences again. "key_account_id" may be null.
+                        // An existing W_2.c is reused. Otherwise the key is read from preferences
+                        // and stored in W_2.c, so later calls skip the read. If
+                        // "key_publishable_key" is absent, runCatching catches the throw and W_2.c
+                        // stays null, so the next call reads the preferences again.
+                        // "key_account_id" may be null.
                         val value =
-                            PaymentConfiguration.c
+                            W_2.c
                                 ?: run {
-                                    val prefs = PaymentConfiguration.Store(c).a
+                                    val prefs = V_2(c).a
                                     val value =
                                         prefs.getString("key_publishable_key", null)
                                             ?.let { key ->
                                                 val string =
                                                     prefs.getString("key_account_id", null)
-                                                PaymentConfiguration(key, string)
+                                                W_2(key, string)
                                             }
                                             ?: throw IllegalStateException(
                                                 "PaymentConfiguration was not initialized. Call PaymentConfiguration.init()."
                                             )
-                                    PaymentConfiguration.c = value
+                                    W_2.c = value
                                     value
                                 }
-                        value.publishableKey
+                        value.a
                     }
                 publishableKey.onSuccess { key ->
                     factory.y(PaymentAnalyticsEvent.CardMetadataPublishableKeyAvailable, key)
@@ -405,41 +404,41 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         ?: throw IllegalStateException(
                             "NavController cannot be created before the fragment is attached"
                         )
-                val navController = androidx.navigation.NavHostController(context)
-                navController.setLifecycleOwner(fragment)
-                navController.setViewModelStore(fragment.viewModelStore)
+                val navController = app.actions.G_2(context)
+                navController.E(fragment)
+                navController.F(fragment.viewModelStore)
                 val dialogContext = fragment.requireContext()
                 val childFragmentManager = fragment.childFragmentManager
 
-                val dialogNavigator = androidx.navigation.fragment.DialogFragmentNavigator(dialogContext, childFragmentManager)
-                navController.navigatorProvider.addNavigator(dialogNavigator)
+                val dialogNavigator = d4.d_2(dialogContext, childFragmentManager)
+                navController.w_3.a(dialogNavigator)
                 val navigatorContext = fragment.requireContext()
                 val navigatorFragmentManager = fragment.childFragmentManager
                 val id = fragment.id
 
-                val fragmentNavigator = androidx.navigation.fragment.FragmentNavigator(
+                val fragmentNavigator = d4.j_2(
                     navigatorContext,
                     navigatorFragmentManager,
                     if (id == 0 || id == -1) 2131362424 else id,
                 )
-                navController.navigatorProvider.addNavigator(fragmentNavigator)
+                navController.w_3.a(fragmentNavigator)
                 val savedStateRegistry = fragment.savedStateRegistry
                 // Saved controller state, when present, is restored before its provider is
                 // registered under the same key.
-                val extra = savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
-                extra?.let(navController::restoreState)
-                fragment.savedStateRegistry.registerSavedStateProvider(
+                val extra = savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+                extra?.let(navController::A)
+                fragment.savedStateRegistry.c(
                     "android-support-nav:fragment:navControllerState",
                     androidx.lifecycle.s0_2(1, navController),
                 )
                 val graphRegistry = fragment.savedStateRegistry
-                val bundle = graphRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
+                val bundle = graphRegistry.a("android-support-nav:fragment:graphId")
                 // A saved graph id replaces fragment.b1, so after recreation it takes precedence
                 // over the arguments.
                 if (bundle != null) {
                     fragment.b1 = bundle.getInt("android-support-nav:fragment:graphId")
                 }
-                fragment.savedStateRegistry.registerSavedStateProvider(
+                fragment.savedStateRegistry.c(
                     "android-support-nav:fragment:graphId",
                     androidx.lifecycle.s0_2(2, fragment),
                 )
@@ -449,13 +448,13 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 // start-destination arguments. With b1 = 0 and an argument of 0, no graph is set
                 // here.
                 if (graphId != 0) {
-                    navController.setGraph((navInflater.value as androidx.navigation.NavInflater).inflate(graphId), null)
+                    navController.D((navInflater.value as app.actions.H_2).b(graphId), null)
                 } else {
                     val arguments = fragment.arguments
                     val argGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                     val startArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
                     if (argGraphId != 0) {
-                        navController.setGraph((navInflater.value as androidx.navigation.NavInflater).inflate(argGraphId), startArgs)
+                        navController.D((navInflater.value as app.actions.H_2).b(argGraphId), startArgs)
                     }
                 }
                 return navController
@@ -468,13 +467,13 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 val eventList = events as L.h_2
                 // The result is null for an empty list and when the last event is not an e4.L_2
                 // whose a is REFRESH.
-                val lastOrNull = eventList.b().lastOrNull() as androidx.paging.PageEvent<*>?
-                return lastOrNull?.let { event -> (event as? e4.L_2)?.takeIf { it.a == androidx.paging.LoadType.REFRESH } }
+                val lastOrNull = eventList.b().lastOrNull() as e4.P_2?
+                return lastOrNull?.let { event -> (event as? e4.L_2)?.takeIf { it.a == e4.G_2.REFRESH } }
             }
-            14 -> { (receiver as androidx.paging.compose.LazyPagingItems<*>).l_2.d(unit); return unit }
+            14 -> { (receiver as f4.b_2).l_2.d(unit); return unit }
             15 -> return e9.n_2(receiver as C2.j_2)
             16 -> return ((receiver as f5.h_2).value as Number).toFloat()
-            17 -> return (receiver as com.stripe.android.paymentsheet.DefaultPrefsRepository).a.getSharedPreferences("DefaultPrefsRepository", 0)
+            17 -> return (receiver as fd.h_2).a.getSharedPreferences("DefaultPrefsRepository", 0)
             18 -> return (receiver as ld.f_2).a().k()
             19 -> { (receiver as W1_2).l0.d(G1_2.a); return unit }
             20 -> { val handler = (receiver as gd.Q_2).I; val event = gd.o_2.a
@@ -485,22 +484,22 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         // differs leaves the counter unchanged.
                         if (k == counter.i()) { counter.j(counter.i() + 1) }
                         return unit }
-            22 -> { val statement = receiver as androidx.room.SharedSQLiteStatement
-                val sql = statement.createQuery()
-                val database = statement.database as androidx.room.RoomDatabase
-                // assertNotMainThread() and assertNotSuspendingTransaction() run before the
-                // statement is compiled with sql; keep that order.
-                database.assertNotMainThread()
-                database.assertNotSuspendingTransaction()
-                return database.openHelper.writableDatabase.compileStatement(sql) }
-            23 -> return (receiver as StateFlow<*>).value
+            22 -> { val statement = receiver as T7.p_2
+                val sql = statement.e()
+                val database = statement.a as i4.q_2
+                // database.a() and database.b() run before the statement is compiled with sql;
+                // keep that order.
+                database.a()
+                database.b()
+                return database.g().K().g(sql) }
+            23 -> return (receiver as O0_2).value
             24 -> { val holder = receiver as Xb.n_2; val state = holder.a as D1_2
                 return state.c }
-            25 -> { val activity = receiver as androidx.fragment.app.FragmentActivity; val application = activity.getApplication()
+            25 -> { val activity = receiver as androidx.fragment.app.I_2; val application = activity.getApplication()
                 val factory = Ic.f_2(3, application)
                 val viewModelStore = activity.getViewModelStore()
                 val defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras()
-                val provider = androidx.lifecycle.ViewModelProvider.create(viewModelStore, factory, defaultViewModelCreationExtras)
+                val provider = B4.c_2(viewModelStore, factory, defaultViewModelCreationExtras)
                 // Kotlin gives qualifiedName null for local and anonymous classes, hence the
                 // throw.
                 val modelClass = A0_2::class
@@ -508,7 +507,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // The key is ViewModelProvider's default-key prefix plus the class name, matching
                 // the key a plain get with A0_2::class uses.
-                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(name), modelClass) as A0_2 }
+                return provider.E("androidx.lifecycle.ViewModelProvider.DefaultKey:".plus(name), modelClass) as A0_2 }
             26 -> { val editText = receiver as CardNumberEditText
                 return editText.B }
             27 -> { (receiver as I0_2).g = true; return unit }

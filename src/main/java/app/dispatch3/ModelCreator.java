@@ -1,7 +1,7 @@
 package app.dispatch3;
 
 import app.api.ApiException;
-import kotlin.jvm.functions.Function0;
+import app.callbacks.ActionCallback;
 import app.details.SourceDetails;
 import app.model.ContactRecord;
 import app.model.DocumentItem;
@@ -32,7 +32,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaBrowserCompat$MediaItem;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
@@ -332,7 +332,7 @@ public final class ModelCreator implements Parcelable.Creator {
 
                 item = new SelectionState(
                     readString, set, DisplayMode.valueOf(in.readString()),
-                    (Function0) in.readSerializable()
+                    (ActionCallback) in.readSerializable()
                 );
                 break;
             }
@@ -350,7 +350,7 @@ public final class ModelCreator implements Parcelable.Creator {
 
                 item = new FilterState(
                     readString2, set2, DisplayMode.valueOf(in.readString()),
-                    (Function0) in.readSerializable()
+                    (ActionCallback) in.readSerializable()
                 );
                 break;
             }
@@ -371,7 +371,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 break;
             }
             case 25: {
-                item = new MediaBrowserCompat.MediaItem(in);
+                item = new MediaBrowserCompat$MediaItem(in);
                 break;
             }
             case 26: {
@@ -384,16 +384,16 @@ public final class ModelCreator implements Parcelable.Creator {
                 // A null framework description gives a null result instead of an empty compat
                 // object.
                 if (mediaDescription != null) {
-                    final String mediaId = mediaDescription.getMediaId();
-                    final CharSequence charSequence = mediaDescription.getTitle();
-                    final CharSequence charSequence2 = mediaDescription.getSubtitle();
-                    final CharSequence charSequence3 = mediaDescription.getDescription();
-                    final Bitmap bitmap = mediaDescription.getIconBitmap();
-                    final Uri uri = mediaDescription.getIconUri();
-                    Bundle extras = mediaDescription.getExtras();
+                    final String mediaId = android.support.v4.media.a_2.g(mediaDescription);
+                    final CharSequence charSequence = android.support.v4.media.a_2.i(mediaDescription);
+                    final CharSequence charSequence2 = android.support.v4.media.a_2.h(mediaDescription);
+                    final CharSequence charSequence3 = android.support.v4.media.a_2.c(mediaDescription);
+                    final Bitmap bitmap = android.support.v4.media.a_2.e(mediaDescription);
+                    final Uri uri = android.support.v4.media.a_2.f(mediaDescription);
+                    Bundle extras = android.support.v4.media.a_2.d(mediaDescription);
                     Uri uri2;
                     if (extras != null) {
-                        extras = android.support.v4.media.session.MediaSessionCompat.unparcelWithClassLoader(extras);
+                        extras = android.support.v4.media.session.b_2.c(extras);
                     }
                     if (extras != null) {
                         // The media URI may be stored in the extras under a fixed key.
@@ -423,7 +423,7 @@ public final class ModelCreator implements Parcelable.Creator {
                         // Without a URI in the extras, the description's own URI is used, but only
                         // from API 23 upward; below that it stays null.
                         if (sdkInt >= 23) {
-                            descriptionUri = mediaDescription.getMediaUri();
+                            descriptionUri = android.support.v4.media.b_2.a(mediaDescription);
                         }
                         uri2 = descriptionUri;
                     }
@@ -453,8 +453,8 @@ public final class ModelCreator implements Parcelable.Creator {
             default: {
                 // Any kind outside 0 to 28 lands here; the trailing byte is read after the
                 // constructor's own reads, nonzero meaning true.
-                final androidx.appcompat.widget.AppCompatSpinner.SavedState savedState = new androidx.appcompat.widget.AppCompatSpinner.SavedState(in);
-                savedState.mShowDropdown = in.readByte() != 0;
+                final androidx.appcompat.widget.U_2 savedState = new androidx.appcompat.widget.U_2(in);
+                savedState.a = in.readByte() != 0;
                 return savedState;
             }
         }
@@ -571,7 +571,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 break;
             }
             case 25: {
-                item = new MediaBrowserCompat.MediaItem[n];
+                item = new MediaBrowserCompat$MediaItem[n];
                 break;
             }
             case 26: {
@@ -587,7 +587,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 break;
             }
             default:
-                item = new androidx.appcompat.widget.AppCompatSpinner.SavedState[n];
+                item = new androidx.appcompat.widget.U_2[n];
                 break;
         }
         return item;

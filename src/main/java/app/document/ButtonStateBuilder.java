@@ -2,18 +2,18 @@ package app.document;
 
 import app.paymentsheet.DocumentConfig;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function5;
+import functions.ActionCallback;
+import functions.Combiner5;
 
 import payment.PaymentOption;
 
-import com.stripe.android.paymentsheet.ui.PrimaryButton;
+import payment.ui.ButtonState;
 
 import state.ScreenModel;
 
@@ -23,11 +23,11 @@ import app.compose.bridge.DialogFactory;
 /**
  * Secondary footer button built from four combined values plus the continuation.
  */
-public final class ButtonStateBuilder extends SuspendLambda implements Function5 {
+public final class ButtonStateBuilder extends SuspendLambda implements Combiner5 {
     public ScreenModel state;
     public boolean hasSelection;
     public PaymentOption selectedItem;
-    public PrimaryButton.UIState result;
+    public ButtonState result;
     public final FooterButtonModel footer;
 
     public ButtonStateBuilder(FooterButtonModel footerButtonModel, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class ButtonStateBuilder extends SuspendLambda implements Function5
         buttonStateBuilder.state = (ScreenModel) model;
         buttonStateBuilder.hasSelection = ((Boolean) obj).booleanValue();
         buttonStateBuilder.selectedItem = (PaymentOption) obj2;
-        buttonStateBuilder.result = (PrimaryButton.UIState) obj3;
+        buttonStateBuilder.result = (ButtonState) obj3;
         return buttonStateBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -51,15 +51,15 @@ public final class ButtonStateBuilder extends SuspendLambda implements Function5
         ScreenModel screenModel = this.state;
         boolean selected = this.hasSelection;
         PaymentOption paymentOption = this.selectedItem;
-        PrimaryButton.UIState buttonState = this.result;
-        // A ready UIState always wins, even when the button would otherwise be hidden.
+        ButtonState buttonState = this.result;
+        // A ready ButtonState always wins, even when the button would otherwise be hidden.
         if (buttonState != null) {
             return buttonState;
         }
         String text = ((DocumentConfig) this.footer.config).buttonText;
         // Enabled only with a selection and a non-null option. Without configured text it falls
         // back to a fixed resource.
-        PrimaryButton.UIState button = new PrimaryButton.UIState(text != null ? DialogFactory.fromText(text) : DialogFactory.fromResource(2132018133), (Function0) this.footer.onClick, selected && paymentOption != null, false);
+        ButtonState button = new ButtonState(text != null ? DialogFactory.fromText(text) : DialogFactory.fromResource(2132018133), (ActionCallback) this.footer.onClick, selected && paymentOption != null, false);
         // Returns null only when the secondary slot is hidden and the option is missing or not
         // submittable. A submittable option keeps the button on a screen that hides it.
         if (!screenModel.isSecondaryVisible() && (paymentOption == null || !paymentOption.isSubmittable())) {

@@ -3,8 +3,8 @@ package app.document;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.u0_2;
+import androidx.lifecycle.w0_2;
 
 import app.payment2.DeepLinkEventTracker;
 import app.payment2.DocumentStore;
@@ -22,26 +22,27 @@ import app.ui.StateFlowCombiners;
 
 import cardform.CardFormState;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import combine.CombinedFlow;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import coroutines.CoroutineDispatcher;
 
 import docs.CardData;
 import docs.CountryCode;
 import docs.DocumentItem;
 import docs.DocumentType2;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.FlowAwaiter;
+import flow.MutableStateFlow;
+import flow.SettingsFlow;
+import flow.StateFlowHolder;
 
 import forms.FieldConfig;
 
-import com.stripe.android.core.strings.ResolvableString;
+import labels.LabeledParcelable;
 
-import launcher.CoroutineLauncher;
+import launch.CoroutineLauncher;
 
 import menus.PopupMenuBuilder;
 
@@ -71,15 +72,15 @@ public abstract class DocumentViewModel extends AndroidViewModel {
     public final DocumentConfig config;
     public final DocumentStore documentStore;
     public final CoroutineDispatcher dispatcher;
-    public final SavedStateHandle stateStore;
+    public final u0_2 stateStore;
     public final DocumentRepository documentRepository;
     public final Reporter reporter;
     public final boolean embedded;
     public final MutableStateFlow selectedDocument;
     public final MutableStateFlow document;
     public final ScreenNavigator navigator;
-    public final StateFlow selectionState;
-    public final StateFlow processingState;
+    public final StateFlowHolder selectionState;
+    public final StateFlowHolder processingState;
     public final MutableStateFlow errors;
     public final MutableStateFlow cardState;
     public final UploadController uploadController;
@@ -92,7 +93,7 @@ public abstract class DocumentViewModel extends AndroidViewModel {
     public final DocumentFlowHandler flowHandler;
     public final CombinedFlow isLastStep;
 
-    public DocumentViewModel(Application application, DocumentConfig documentConfig, DocumentStore documentStore, DocumentValidator documentValidator, CoroutineDispatcher coroutineDispatcher, SavedStateHandle savedState, DocumentRepository documentRepository, Reporter reporter, ScreenFactory screenFactory, boolean z) {
+    public DocumentViewModel(Application application, DocumentConfig documentConfig, DocumentStore documentStore, DocumentValidator documentValidator, CoroutineDispatcher coroutineDispatcher, u0_2 savedState, DocumentRepository documentRepository, Reporter reporter, ScreenFactory screenFactory, boolean z) {
         super(application);
         this.config = documentConfig;
         this.documentStore = documentStore;
@@ -103,44 +104,44 @@ public abstract class DocumentViewModel extends AndroidViewModel {
         this.embedded = z;
         // selectedDocument and document are one flow under two names, so a write through either is
         // seen through both. It starts as null.
-        MutableStateFlow c = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow c = FlowAwaiter.create(null);
         this.selectedDocument = c;
         this.document = c;
         this.navigator = new ScreenNavigator(new RideEntryStartAction(this, 0));
         // Both values live in saved state under the keys "selection" and "processing"; processing
         // defaults to false.
-        this.selectionState = savedState.getStateFlow("selection", null);
-        this.processingState = savedState.getStateFlow("processing", Boolean.FALSE);
-        this.errors = StateFlowKt.MutableStateFlow(null);
-        this.cardState = StateFlowKt.MutableStateFlow(null);
+        this.selectionState = savedState.c(null, "selection");
+        this.processingState = savedState.c(Boolean.FALSE, "processing");
+        this.errors = FlowAwaiter.create(null);
+        this.cardState = FlowAwaiter.create(null);
         // The boolean is true only when config.mode is 2. The controller shares selectionState, so
         // it reads the same saved selection.
-        this.uploadController = new UploadController(ViewModelKt.getViewModelScope(this), this.selectionState, documentConfig.key, documentConfig.mode == 2, new RentalInfo(this, 2));
+        this.uploadController = new UploadController(w0_2.j(this), this.selectionState, documentConfig.key, documentConfig.mode == 2, new RentalInfo(this, 2));
         // Starts as a card form for CountryCode.Unknown; onSelectionChanged replaces it when a
         // card is picked.
-        this.loadingState = StateFlowKt.MutableStateFlow(new CardFormState(new FieldConfig(22), StateFlowCombiners.toStateFlow(CountryCode.Unknown), null, 12));
+        this.loadingState = FlowAwaiter.create(new CardFormState(new FieldConfig(22), StateFlowCombiners.toStateFlow(CountryCode.Unknown), null, 12));
         this.loadingFlow = this.loadingState;
         // Enabled starts as true; enabledState and enabledFlow are the same flow.
-        MutableStateFlow c2 = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        MutableStateFlow c2 = FlowAwaiter.create(Boolean.TRUE);
         this.enabledState = c2;
         this.enabledFlow = c2;
         CombinedFlow current = this.navigator.current;
-        this.validator = new DeepLinkEventTracker(savedState, documentStore, current, ViewModelKt.getViewModelScope(this), new RentalInfo(this, 0));
+        this.validator = new DeepLinkEventTracker(savedState, documentStore, current, w0_2.j(this), new RentalInfo(this, 0));
         this.navigationHelper = new PopupMenuBuilder(savedState, this.selectionState);
         // The last argument is the inverse of embedded.
-        this.flowHandler = new DocumentFlowHandler(screenFactory, documentStore, ViewModelKt.getViewModelScope(this), coroutineDispatcher, this.navigator, documentValidator, documentConfig.optionEnabled, this.selectionState, new RideEntryStartAction(this, 3), new RentalInfo(this, 3), new RentalInfo(this, 4), new RentalInfo(this, 5), this.navigationHelper, new RentalInfo(this, 6), StateFlowCombiners.transformFlow(this.document, DocumentMappers.TO_SELECTION), documentRepository.statusFlow, !z);
+        this.flowHandler = new DocumentFlowHandler(screenFactory, documentStore, w0_2.j(this), coroutineDispatcher, this.navigator, documentValidator, documentConfig.optionEnabled, this.selectionState, new RideEntryStartAction(this, 3), new RentalInfo(this, 3), new RentalInfo(this, 4), new RentalInfo(this, 5), this.navigationHelper, new RentalInfo(this, 6), StateFlowCombiners.transformFlow(this.document, DocumentMappers.TO_SELECTION), documentRepository.statusFlow, !z);
         // Combines the processing flag with a value mapped from the navigator's current screen.
         this.isLastStep = StateFlowCombiners.combineTwo(this.processingState, StateFlowCombiners.mapFlow(current, RideEntryLoadAction.INSTANCE), StepCombiner.INSTANCE);
         // Launched last, after every field of this class is assigned, so the job never reads an
         // unassigned field of this class.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, new InitialLoadJob(this, null), 3);
+        CoroutineLauncher.launch(w0_2.j(this), null, 0, new InitialLoadJob(this, null), 3);
     }
 
     // Prefers the title of the current document info, else the first label of the selected document.
     public final String getTitle() {
         String title;
         DocumentInfo documentInfo = getDocumentInfo();
-        return (documentInfo == null || (title = documentInfo.getTitle()) == null) ? (String) CollectionsKt.firstOrNull(((DocumentState) this.document.getValue()).labels()) : title;
+        return (documentInfo == null || (title = documentInfo.getTitle()) == null) ? (String) CollectionUtils.firstOrNull(((DocumentState) this.document.getValue()).labels()) : title;
     }
 
     /**
@@ -148,7 +149,7 @@ public abstract class DocumentViewModel extends AndroidViewModel {
      * instead of popping the last screen.
      */
     public final void onBackPressed() {
-        if (((Boolean) this.processingState.getValue()).booleanValue()) {
+        if (((Boolean) this.processingState.flow.getValue()).booleanValue()) {
             return;
         }
         ScreenNavigator screenNavigator = this.navigator;
@@ -170,7 +171,7 @@ public abstract class DocumentViewModel extends AndroidViewModel {
         } else if (paymentOption instanceof SelectionDocument) {
             setDocumentInfo(new SelectionDocumentInfo((SelectionDocument) paymentOption));
         }
-        this.stateStore.set("selection", paymentOption);
+        this.stateStore.e(paymentOption, "selection");
         if (paymentOption instanceof CardSelection) {
             DocumentItem documentItem = ((CardSelection) paymentOption).item;
             if (documentItem.type == DocumentType2.Card) {
@@ -184,9 +185,9 @@ public abstract class DocumentViewModel extends AndroidViewModel {
                 CardFormState cardFormState = new CardFormState(fieldConfig, StateFlowCombiners.toStateFlow(countryCode), null, 12);
                 MutableStateFlow mutableStateFlow = this.loadingState;
                 mutableStateFlow.getClass();
-                mutableStateFlow.setValue(cardFormState);
+                mutableStateFlow.updateState(null, cardFormState);
                 // Started only after the new card form is in place.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, new RideEntryStopAction(this, null), 3);
+                CoroutineLauncher.launch(w0_2.j(this), null, 0, new RideEntryStopAction(this, null), 3);
             }
         }
         refresh();
@@ -194,21 +195,21 @@ public abstract class DocumentViewModel extends AndroidViewModel {
 
     public abstract void refresh();
 
-    public abstract StateFlow getScreenState();
+    public abstract SettingsFlow getScreenState();
 
     public abstract DocumentInfo getDocumentInfo();
 
-    public abstract StateFlow getFooterState();
+    public abstract SettingsFlow getFooterState();
 
-    public abstract StateFlow getHeaderState();
+    public abstract SettingsFlow getHeaderState();
 
-    public abstract StateFlow getMessageState();
+    public abstract SettingsFlow getMessageState();
 
     public abstract void onAction(ScreenAction action);
 
     public abstract void onOptionConfirmed(PaymentOption option);
 
-    public abstract void showMessage(ResolvableString message);
+    public abstract void showMessage(LabeledParcelable message);
 
     public abstract void navigateNext();
 

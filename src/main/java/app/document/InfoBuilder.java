@@ -2,25 +2,25 @@ package app.document;
 
 import app.paymentsheet.DocumentConfig;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import docs.DocumentItem;
 import docs.DocumentType2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function7;
+import functions.ActionCallback;
+import functions.Combiner7;
 
-import com.stripe.android.core.strings.ResolvableString;
+import labels.LabeledParcelable;
 import labels.StringResource;
 
 import payment.CardSelection;
 import payment.PaymentOption;
 
-import com.stripe.android.paymentsheet.ui.PrimaryButton;
+import payment.ui.ButtonState;
 
 import sdk.SdkInfo;
 
@@ -34,12 +34,12 @@ import app.compose.bridge.DialogFactory;
 /**
  * Builds the primary footer button from six combined inputs.
  */
-public final class InfoBuilder extends SuspendLambda implements Function7 {
+public final class InfoBuilder extends SuspendLambda implements Combiner7 {
     public ScreenModel state;
     public boolean hasSelection;
     public SdkInfo sdkInfo;
     public PaymentOption selectedItem;
-    public PrimaryButton.UIState result;
+    public ButtonState result;
     public boolean isValid;
     public final FooterButtonModel footer;
 
@@ -50,16 +50,16 @@ public final class InfoBuilder extends SuspendLambda implements Function7 {
     }
 
     @Override
-    public final Object invoke(Object model, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public final Object combine(Object model, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         Continuation continuation = (Continuation) obj6;
-        // Each invoke call gets a fresh instance, so concurrent calls never share these input
+        // Each combine call gets a fresh instance, so concurrent calls never share these input
         // fields.
         InfoBuilder infoBuilder = new InfoBuilder(this.footer, continuation);
         infoBuilder.state = (ScreenModel) model;
         infoBuilder.hasSelection = ((Boolean) obj).booleanValue();
         infoBuilder.sdkInfo = (SdkInfo) obj2;
         infoBuilder.selectedItem = (PaymentOption) obj3;
-        infoBuilder.result = (PrimaryButton.UIState) obj4;
+        infoBuilder.result = (ButtonState) obj4;
         infoBuilder.isValid = ((Boolean) obj5).booleanValue();
         return (Object) infoBuilder.invokeSuspend(Unit.INSTANCE);
     }
@@ -71,9 +71,9 @@ public final class InfoBuilder extends SuspendLambda implements Function7 {
         boolean selected = this.hasSelection;
         SdkInfo sdkInfo = this.sdkInfo;
         PaymentOption paymentOption = this.selectedItem;
-        PrimaryButton.UIState buttonState = this.result;
+        ButtonState buttonState = this.result;
         boolean valid = this.isValid;
-        // A ready UIState always wins and is returned even when the primary button is hidden,
+        // A ready ButtonState always wins and is returned even when the primary button is hidden,
         // because visibility is checked later.
         if (buttonState != null) {
             return buttonState;
@@ -81,7 +81,7 @@ public final class InfoBuilder extends SuspendLambda implements Function7 {
         // Label order: configured buttonText, then the SDK label when preferExternalLabel is set
         // (with a fixed fallback when sdkInfo is null), else another fixed resource.
         String text = ((DocumentConfig) this.footer.config).buttonText;
-        ResolvableString label;
+        LabeledParcelable label;
         if (text != null) {
             label = DialogFactory.fromText(text);
         } else if (this.footer.preferExternalLabel) {
@@ -122,7 +122,7 @@ public final class InfoBuilder extends SuspendLambda implements Function7 {
         } else {
             enabled = false;
         }
-        PrimaryButton.UIState button = new PrimaryButton.UIState(label, (Function0) this.footer.onClick, enabled, true);
+        ButtonState button = new ButtonState(label, (ActionCallback) this.footer.onClick, enabled, true);
         // The button is built first but dropped here, returning null when the primary slot is not
         // visible.
         if (!screenModel.isPrimaryVisible()) {

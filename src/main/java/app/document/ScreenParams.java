@@ -2,26 +2,26 @@ package app.document;
 
 import combine.CombinedFlow;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.MutableStateFlow;
+import flow.SettingsFlow;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ScreenParams {
-    public final Function0 action;
-    public final StateFlow errors;
-    public final StateFlow flow;
+    public final ActionCallback action;
+    public final SettingsFlow errors;
+    public final SettingsFlow flow;
     public final boolean isEnabled;
     public final Function1 onClick;
-    public final StateFlow screen;
+    public final SettingsFlow screen;
 
     /**
      * errors and flow arrive as CombinedFlow and MutableStateFlow but are exposed only as
-     * StateFlow; action arrives as RentalInfo and is exposed as Function0.
+     * SettingsFlow; action arrives as RentalInfo and is exposed as ActionCallback.
      */
-    public ScreenParams(StateFlow screen, CombinedFlow errors, MutableStateFlow flow, Function1 onClick, boolean z, RentalInfo action) {
+    public ScreenParams(SettingsFlow screen, CombinedFlow errors, MutableStateFlow flow, Function1 onClick, boolean z, RentalInfo action) {
         this.screen = screen;
         this.errors = errors;
         this.flow = flow;

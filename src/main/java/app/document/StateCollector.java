@@ -1,11 +1,11 @@
 package app.document;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.FlowCollector2;
+import flow.MutableStateFlow;
 
 import state.ScreenModel;
 
@@ -13,7 +13,7 @@ import state.ScreenModel;
  * Handles both collector roles in one class, chosen by mode; every emission finishes with
  * Unit.INSTANCE.
  */
-public final class StateCollector implements FlowCollector {
+public final class StateCollector implements FlowCollector2 {
 
     // Mode 0 reacts to screen changes, any other mode forwards the enabled flag.
     public final int mode;
@@ -42,7 +42,7 @@ public final class StateCollector implements FlowCollector {
                 bool.getClass();
                 MutableStateFlow mutableStateFlow = this.viewModel.enabledState;
                 mutableStateFlow.getClass();
-                mutableStateFlow.setValue(bool);
+                mutableStateFlow.updateState(null, bool);
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

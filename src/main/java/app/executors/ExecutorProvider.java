@@ -8,7 +8,7 @@ import app.qualifiers.QuaternaryQualifier;
 import app.qualifiers.SecondaryQualifier;
 import app.qualifiers.TertiaryQualifier;
 
-import com.google.firebase.components.ComponentContainer;
+import io.sentry.z0_2;
 
 import java.util.concurrent.Executor;
 
@@ -37,18 +37,18 @@ public final class ExecutorProvider implements InstanceFactory {
 
     // Wraps the executor registered under the qualifier that matches this provider's kind.
     @Override
-    public final Object create(ComponentContainer container) {
+    public final Object create(z0_2 container) {
         switch(this.kind) {
             case 0:
-                return new WrappedExecutor((Executor) container.get(new QualifiedKey(PrimaryQualifier.class, Executor.class)));
+                return new WrappedExecutor((Executor) container.d(new QualifiedKey(PrimaryQualifier.class, Executor.class)));
             case 1:
-                return new WrappedExecutor((Executor) container.get(new QualifiedKey(SecondaryQualifier.class, Executor.class)));
+                return new WrappedExecutor((Executor) container.d(new QualifiedKey(SecondaryQualifier.class, Executor.class)));
             case 2:
-                return new WrappedExecutor((Executor) container.get(new QualifiedKey(TertiaryQualifier.class, Executor.class)));
+                return new WrappedExecutor((Executor) container.d(new QualifiedKey(TertiaryQualifier.class, Executor.class)));
             // Every kind other than 0, 1 or 2 resolves the quaternary qualifier, so no kind is
             // rejected here.
             default:
-                return new WrappedExecutor((Executor) container.get(new QualifiedKey(QuaternaryQualifier.class, Executor.class)));
+                return new WrappedExecutor((Executor) container.d(new QualifiedKey(QuaternaryQualifier.class, Executor.class)));
         }
     }
 }

@@ -2,9 +2,9 @@ package app.linksignup
 
 import callbacks.StateCallback
 
-import com.stripe.android.link.ui.signup.SignUpState
+import linkstate.SignUpState
 
-import kotlinx.coroutines.delay
+import timing.Delays
 
 class EmailVerificationCoroutine(
     private val stateCallback: StateCallback,
@@ -19,7 +19,7 @@ class EmailVerificationCoroutine(
             return
         }
         // Waits for the input to settle before verifying the address.
-        delay(1000L)
+        Delays.delay(1000L)
         // The verifying state is set only after the delay, just before verification starts.
         stateCallback.invoke(SignUpState.VerifyingEmail)
         LinkSignupViewModel.verifyEmail(verifier, email)

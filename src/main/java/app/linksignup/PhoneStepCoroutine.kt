@@ -2,20 +2,20 @@ package app.linksignup
 
 import callbacks.StateCallback
 
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.drop
+import flows.FlowOps
 
-import kotlinx.coroutines.CoroutineScope
+import timing.TaskScope
 
 class PhoneStepCoroutine(
     private val host: LinkSignupViewModel,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (TaskScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: TaskScope) {
         // When phone is not the first field, every email value is verified, including the current
         // one.
         if (host.signupConfig.fields.first() != SignupField.Phone) {
-            host.emailInput.drop(0).collectLatest(
+            FlowOps.collectLatest(
+                FlowOps.drop(host.emailInput, 0),
                 EmailVerificationCoroutine(StateCallback(11, host), host),
             )
             return
@@ -23,7 +23,8 @@ class PhoneStepCoroutine(
         // The phone step must finish before email collection starts.
         LinkSignupViewModel.runPhoneStep(host)
         // After the phone step, the email value that was current before it is skipped.
-        host.emailInput.drop(1).collectLatest(
+        FlowOps.collectLatest(
+            FlowOps.drop(host.emailInput, 1),
             EmailVerificationCoroutine(StateCallback(11, host), host),
         )
     }

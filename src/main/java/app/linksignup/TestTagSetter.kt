@@ -1,11 +1,11 @@
 package app.linksignup
 
-import com.stripe.android.uicore.forms.FormFieldEntry
+import forms.FieldState
 
 import kotlin.jvm.internal.Lambda
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.testTag
+import semantics.PropertyReceiver
+import semantics.Semantics
 
 class TestTagSetter(
     arity: Int,
@@ -15,18 +15,18 @@ class TestTagSetter(
     override fun invoke(obj: Any?): Any? {
         // Returns the field value only once the field is complete; an incomplete field yields
         // null.
-        fun valueIfComplete(state: FormFieldEntry): String? = if (state.isComplete) state.value else null
+        fun valueIfComplete(state: FieldState): String? = if (state.isComplete) state.value else null
         return when (variant) {
             // Variants 0 to 2 behave identically.
-            0 -> valueIfComplete(obj as FormFieldEntry)
-            1 -> valueIfComplete(obj as FormFieldEntry)
-            2 -> valueIfComplete(obj as FormFieldEntry)
+            0 -> valueIfComplete(obj as FieldState)
+            1 -> valueIfComplete(obj as FieldState)
+            2 -> valueIfComplete(obj as FieldState)
             3 -> {
-                (obj as SemanticsPropertyReceiver).testTag = "CircularProgressIndicator"
+                Semantics.setTestTag(obj as PropertyReceiver, "CircularProgressIndicator")
                 Unit
             }
             else -> {
-                (obj as SemanticsPropertyReceiver).testTag = "LinkLogoIcon"
+                Semantics.setTestTag(obj as PropertyReceiver, "LinkLogoIcon")
                 Unit
             }
         }

@@ -7,7 +7,7 @@ class VerifyEmailReference(
     boundReceiver: Any?,
     name: String,
     signature: String,
-) : kotlin.jvm.internal.AdaptedFunctionReference(arity, boundReceiver, owner, name, signature, flags),
+) : kotlin.jvm.internal.a_2(arity, flags, owner, boundReceiver, name, signature),
     suspend (String, String, String) -> Any? {
 
     /**

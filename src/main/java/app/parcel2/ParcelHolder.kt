@@ -50,11 +50,12 @@ import audio.AudioErrorTask
 import audio.AudioSink
 import binding.ListenerBinding
 import calls.AwaitCallback
-import retrofit2.Call
-import retrofit2.CallAdapter
-import retrofit2.Converter
+import calls.BodyConverter
+import calls.CallAdapterCall
+import calls.CallTypeAdapter
+import calls.RetrofitCall
 import camera.StateListener
-import androidx.camera.core.SurfaceRequest
+import camera.SurfaceRequest
 import cancellation.CancelToken
 import codec.CodecErrorHolder
 import app.compose.lambdas.CoreConfig
@@ -70,9 +71,9 @@ import app.tasks.DispatchTask
 import app.tasks.DisplayConsumer
 import displaysource.DisplaySource
 import editing.DiskEditor
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import errors.RemoteApiException
 import events.ActionCallback
-import androidx.core.content.ContextCompat
+import executors.ExecutorProvider
 import fling.AnimationContinuation
 import fling.AnimationResult
 import fling.AnimationSpec
@@ -81,7 +82,7 @@ import fling.FlingBehavior
 import flow.DataRequest
 import flow.FailureException
 import flow.InnerRequest
-import com.google.common.util.concurrent.FutureCallback
+import futures.CompletionCallback
 import gms.CancelListener
 import gms.RemoteCall
 import gms.ToggleState
@@ -100,7 +101,8 @@ import insets.WindowCompat
 import keyframe.Validator
 import launching.CoroutineLauncher
 import layout.ViewHandle
-import com.google.android.gms.maps.model.VisibleRegion
+import logging.LogUtil
+import parcel.VisibleRegion
 import maps.MapDelegate
 import menu.MenuBuilder
 import menu.MenuCallback
@@ -111,7 +113,7 @@ import parcels.ParcelUtils
 import payments.WalletOptions
 import pointers.InputEvent
 import posting.PostCallback
-import com.google.android.gms.common.internal.Preconditions
+import preconditions.Checks
 import preview.PreviewImpl
 import previewimpl.SurfaceListener
 import previewimpl.SurfaceSession
@@ -141,14 +143,14 @@ open class ParcelHolder private constructor(
         create: (ParcelHolder) -> Any,
         marker: Unit) :
         RemoteCall,
-        FutureCallback<Any?>,
+        CompletionCallback,
         StateListener,
         AnimatableSource,
         O0_2,
         o0_2,
         MenuCallback,
-        CallAdapter<Any?, Any>,
-        Converter<Any?, Any?>,
+        CallTypeAdapter,
+        BodyConverter,
         SourceFactory,
         L0_2,
         DisplaySource,
@@ -172,7 +174,7 @@ open class ParcelHolder private constructor(
 
     /**
      * Kinds 27, 21 and 20 pick the target. Every other kind gets an m0_2 whose argument depends on
-     * the two Platform checks.
+     * the two d_2 flags.
      */
     constructor(kind: Int) : this({
         when (kind) {
@@ -182,7 +184,7 @@ open class ParcelHolder private constructor(
             // holder built with kind 20.
             20 -> MutableVector<Renderer>(arrayOfNulls(16))
             else -> {
-                if (!io.sentry.util.Platform.isAndroid() && io.sentry.util.Platform.isJavaNinePlus()) {
+                if (!io.sentry.util.d_2.a && io.sentry.util.d_2.b) {
                     m0_2(8)
                 } else {
                     m0_2(9)
@@ -308,8 +310,8 @@ open class ParcelHolder private constructor(
         }
     }
 
-    override fun adapt(call: Call<Any?>): Any {
-        val retrofitCall = call as Call<Any?>
+    override fun adapt(call: CallAdapterCall): Any {
+        val retrofitCall = call as RetrofitCall
         // enqueue is asynchronous. awaitCallback is returned before the call finishes and receives
         // its outcome through the k_2 wrapper.
         val awaitCallback = AwaitCallback(retrofitCall)
@@ -337,7 +339,7 @@ open class ParcelHolder private constructor(
         // Off the main thread the request is reposted to the view's main executor and handled
         // again there. All code below runs on the main thread.
         if (!FeatureFlags.isMainThread()) {
-            ContextCompat.getMainExecutor((target as PreviewView).context)
+            ExecutorProvider.mainExecutor((target as PreviewView).context)
                     .execute(DispatchTask(1, this, request))
             return
         }
@@ -346,7 +348,7 @@ open class ParcelHolder private constructor(
         Logger.debug("PreviewView", "Surface requested by Preview.")
         val output: SurfaceOutput = request.output
         view.h = output.info()
-        request.addListener(ContextCompat.getMainExecutor(view.context), ListenerBinding(
+        request.addListener(ExecutorProvider.mainExecutor(view.context), ListenerBinding(
                 this,
                 output,
                 request, 7))
@@ -376,7 +378,7 @@ open class ParcelHolder private constructor(
                 SurfaceListener(output.info(), view.e, view.b)
         // view.f keeps only the newest listener.
         view.f.set(listener)
-        output.state().addObserver(ContextCompat.getMainExecutor(view.context), listener)
+        output.state().addObserver(ExecutorProvider.mainExecutor(view.context), listener)
 
         // Attached only after the observer is registered on the output's state.
         view.b.attach(request, ListenerBinding(
@@ -422,7 +424,7 @@ open class ParcelHolder private constructor(
      * A null conversion becomes Optional.empty() instead of null.
      */
     override fun convert(value: Any?): Any? =
-            Optional.ofNullable((target as Converter<ResponseBody, Any?>).convert(value as ResponseBody))
+            Optional.ofNullable((target as BodyConverter).convert(value as ResponseBody))
 
     override fun consume(value: Any?) {
         val location = target as Location
@@ -509,8 +511,8 @@ open class ParcelHolder private constructor(
     }
 
     fun fromScreenLocation(point: Point): LatLng {
-        Preconditions.checkNotNull(point)
-        // Binder failures surface as RuntimeRemoteException instead of the checked
+        Checks.checkNotNull(point)
+        // Binder failures surface as RemoteApiException with code 0 instead of the checked
         // RemoteException.
         return try {
             val delegate = target as MapDelegate
@@ -524,7 +526,7 @@ open class ParcelHolder private constructor(
 
             result
         } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
+            throw RemoteApiException(e, 0)
         }
     }
 
@@ -541,11 +543,11 @@ open class ParcelHolder private constructor(
 
         result
     } catch (e: RemoteException) {
-        throw RuntimeRemoteException(e)
+        throw RemoteApiException(e, 0)
     }
 
     fun onAudioSinkError(e: Exception) {
-        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e)
+        LogUtil.error("MediaCodecAudioRenderer", "Audio sink error", e)
         val dispatcher = (target as AudioSink).listener
         // The error is always logged. Listeners are told only when the dispatcher has a handler,
         // and then on that handler's thread.

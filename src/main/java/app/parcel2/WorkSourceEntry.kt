@@ -6,7 +6,7 @@ import android.os.Process
 
 import androidx.fragment.app.b_2
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
+import safeparcel.AbstractParcelable
 import app.ui.ParcelWriter
 
 class WorkSourceEntry(
@@ -16,7 +16,7 @@ class WorkSourceEntry(
         name: String?,
         nodes: ArrayList<String?>?,
         @JvmField val parent: WorkSourceEntry?) :
-        AbstractSafeParcelable() {
+        AbstractParcelable() {
     @JvmField
     val name: String?
     @JvmField

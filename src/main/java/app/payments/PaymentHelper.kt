@@ -9,45 +9,30 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.Size
 
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.ImageProxy
-import androidx.camera.core.imagecapture.ProcessingNode
-import androidx.camera.core.impl.CameraCaptureResultImageInfo
-import androidx.camera.core.impl.utils.Exif
-import androidx.camera.core.impl.utils.TransformUtils
-import androidx.camera.core.internal.compat.quirk.DeviceQuirks
-import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk
-import androidx.camera.core.processing.Operation
-import androidx.camera.core.processing.Packet
-import androidx.core.util.Preconditions
+import camera.CaptureException
 
 import com.google.gson.internal.ObjectConstructor
 
-import com.stripe.android.core.model.StripeJsonUtils
-import com.stripe.android.model.Address
-import com.stripe.android.model.PaymentMethod
-import com.stripe.android.model.PaymentMethodCreateParams
-import com.stripe.android.model.Token
-import com.stripe.android.model.parsers.BankAccountJsonParser
-import com.stripe.android.model.parsers.CardJsonParser
+import components.InstanceFactory
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
+import crashshield.CrashGuard
 
 import deps.RequiredDependency
 
+import exif.ExifReader
+
 import app.actions.ActionDispatcher
+
+import imaging.ExifData
+import imaging.RotationMath
 
 import instances.CachedInstance
 
-import io.sentry.DataCategory
-import io.sentry.SentryEnvelope
-import io.sentry.SentryEnvelopeItem
-import io.sentry.clientreport.DiscardReason
-import io.sentry.clientreport.IClientReportRecorder
+import io.sentry.S0_2
+import io.sentry.clientreport.d_2
+import io.sentry.clientreport.f_2
+import io.sentry.h_2
+import io.sentry.z0_2
 
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -57,42 +42,68 @@ import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
+import jsonutil.JsonFields
+
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import metadata.CameraImageInfo
+
+import model.Address
+import model.BillingDetails
+import model.CardParams
 import model.ConfirmParams
+import model.DocumentType2
 import model.MandateData
+import model.PaymentMethodParams
 import model.Shipping
+import model.Token
+import model.TokenType
 
 import modules.ResourceIdProvider
 import modules.ResourceLookup
 
+import ops.PacketOperation
+
 import org.json.JSONException
 import org.json.JSONObject
 
+import packet.ImagePacket
+
+import pipeline.InputPacket
+
 import publishing.EventPublisher
+
+import quirks.DeviceQuirks
+import quirks.ImageRotationQuirk
 
 import quoting.JsonChars
 import quoting.QuotingCheck
 
+import reporting.ReportEnvelope
+
 import transport.FirelogConfig
 import transport.FirelogOptions
 
-class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstructor<Any>, QuotingCheck, IClientReportRecorder,
-    ComponentFactory<Any> {
+import util.BankAccountJsonParser
+import util.CardJsonParser
+import util.Checks
+
+class PaymentHelper() : ResourceIdProvider, PacketOperation, ObjectConstructor<Any>, QuotingCheck, f_2,
+    InstanceFactory {
 
     constructor(variant: Int) : this()
 
     @Throws(JSONException::class)
-    fun parseBillingPaymentMethod(obj: JSONObject): PaymentMethodCreateParams {
+    fun parseBillingPaymentMethod(obj: JSONObject): PaymentMethodParams {
         val paymentMethodData = obj.getJSONObject("paymentMethodData")
         val token = paymentMethodData.getJSONObject("tokenizationData").getString("token")
         // The token field is a JSON document encoded as a string, so it is parsed a second time.
         val tokenJson = JSONObject(token)
-        val id = StripeJsonUtils.optString(tokenJson, "id")
+        val id = JsonFields.optString("id", tokenJson)
         val createdAt =
             if (!tokenJson.has("created")) null else tokenJson.optLong("created")
-        val type: String? = StripeJsonUtils.optString(tokenJson, "type")
-        val tokenType: Token.Type? = Token.Type.entries.firstOrNull { it.code == type }
+        val type: String? = JsonFields.optString("type", tokenJson)
+        val tokenType: TokenType? = TokenType.entries.firstOrNull { it.code == type }
 
         var paymentToken: Token? = null
         // A Token is built only when type, id and created are all present. A Card or BankAccount
@@ -105,15 +116,15 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
             val createdMillis = TimeUnit.SECONDS.toMillis(createdAt)
             val created = Date(createdMillis)
             paymentToken = when (tokenType) {
-                Token.Type.Card -> tokenJson.optJSONObject("card")
+                TokenType.Card -> tokenJson.optJSONObject("card")
                     ?.let {
-                        val card = CardJsonParser().parse(it)
-                        Token(id, Token.Type.Card, created, livemode, used, card = card)
+                        val card = CardJsonParser.parse(it)
+                        Token(id, TokenType.Card, created, livemode, used, card = card)
                     }
 
-                Token.Type.BankAccount -> tokenJson.optJSONObject("bank_account")
+                TokenType.BankAccount -> tokenJson.optJSONObject("bank_account")
                     ?.let {
-                        Token(id, Token.Type.BankAccount, created, livemode, used, bankAccount = BankAccountJsonParser().parse(it))
+                        Token(id, TokenType.BankAccount, created, livemode, used, bankAccount = BankAccountJsonParser.parse(it))
                     }
 
                 else -> Token(
@@ -132,36 +143,36 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
 
         var address: Address? = null
         if (billingAddress != null) {
-            val line1 = StripeJsonUtils.optString(billingAddress, "address1")
-            val line2 = StripeJsonUtils.optString(billingAddress, "address2")
-            val city = StripeJsonUtils.optString(billingAddress, "locality")
-            val state = StripeJsonUtils.optString(billingAddress, "administrativeArea")
-            val country = StripeJsonUtils.optString(billingAddress, "countryCode")
-            val postalCode = StripeJsonUtils.optString(billingAddress, "postalCode")
+            val line1 = JsonFields.optString("address1", billingAddress)
+            val line2 = JsonFields.optString("address2", billingAddress)
+            val city = JsonFields.optString("locality", billingAddress)
+            val state = JsonFields.optString("administrativeArea", billingAddress)
+            val country = JsonFields.optString("countryCode", billingAddress)
+            val postalCode = JsonFields.optString("postalCode", billingAddress)
             address = Address(city, country, line1, line2, postalCode, state)
         }
-        val name = StripeJsonUtils.optString(billingAddress, "name")
+        val name = JsonFields.optString("name", billingAddress)
         // email is read from the top-level object, not from billingAddress.
-        val email = StripeJsonUtils.optString(obj, "email")
-        val phone = StripeJsonUtils.optString(billingAddress, "phoneNumber")
+        val email = JsonFields.optString("email", obj)
+        val phone = JsonFields.optString("phoneNumber", billingAddress)
 
         val shippingAddress = obj.optJSONObject("shippingAddress")
         if (shippingAddress != null) {
             // The shipping fields are read but not used.
-            StripeJsonUtils.optString(shippingAddress, "address1")
-            StripeJsonUtils.optString(shippingAddress, "address2")
-            StripeJsonUtils.optString(shippingAddress, "postalCode")
-            StripeJsonUtils.optString(shippingAddress, "locality")
-            StripeJsonUtils.optString(shippingAddress, "administrativeArea")
-            StripeJsonUtils.optString(shippingAddress, "countryCode")
-            StripeJsonUtils.optString(shippingAddress, "name")
-            StripeJsonUtils.optString(shippingAddress, "phoneNumber")
+            JsonFields.optString("address1", shippingAddress)
+            JsonFields.optString("address2", shippingAddress)
+            JsonFields.optString("postalCode", shippingAddress)
+            JsonFields.optString("locality", shippingAddress)
+            JsonFields.optString("administrativeArea", shippingAddress)
+            JsonFields.optString("countryCode", shippingAddress)
+            JsonFields.optString("name", shippingAddress)
+            JsonFields.optString("phoneNumber", shippingAddress)
         }
 
         // With no token, the card params get an empty token id.
         val tokenId = paymentToken?.id.orEmpty()
 
-        val tokenization = paymentToken?.card?.tokenizationMethod?.toString()
+        val tokenization = paymentToken?.card?.tokenization?.toString()
         // The attribution set holds at most one tokenization value.
         val networks: Set<String> = if (tokenization != null) {
             Collections.singleton(tokenization)
@@ -169,11 +180,11 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
             emptySet()
         }
 
-        val cardParams = PaymentMethodCreateParams.Card(
+        val cardParams = CardParams(
             token = tokenId,
             attribution = networks
         )
-        val billingDetailsvalue = PaymentMethod.BillingDetails(address, email, name, phone)
+        val billingDetailsvalue = BillingDetails(address, email, name, phone)
 
         return createCardPaymentMethod(this, cardParams, billingDetailsvalue)
     }
@@ -181,18 +192,18 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
     @Synchronized
     fun setCachedValue(value: CachedInstance): Boolean {
         var old: CachedInstance? = null
-        if (!CrashShieldHandler.isObjectCrashing(CachedInstance::class.java)) {
+        if (!CrashGuard.crashingClasses.contains(CachedInstance::class.java)) {
             try {
                 old = CachedInstance.instance
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, CachedInstance::class.java)
+                CrashGuard.handleThrowable(t, CachedInstance::class.java)
             }
         }
-        if (!CrashShieldHandler.isObjectCrashing(CachedInstance::class.java)) {
+        if (!CrashGuard.crashingClasses.contains(CachedInstance::class.java)) {
             try {
                 CachedInstance.instance = value
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, CachedInstance::class.java)
+                CrashGuard.handleThrowable(t, CachedInstance::class.java)
             }
         }
         return old != null
@@ -202,7 +213,7 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
 
         @JvmStatic
         fun createConfirmParams(
-            paymentMethod: PaymentMethodCreateParams,
+            paymentMethod: PaymentMethodParams,
             returnUrl: String,
             shippingDetails: Shipping? = null,
             mandateData: MandateData? = null
@@ -218,21 +229,21 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
         @JvmStatic
         fun createCardPaymentMethod(
             helper: PaymentHelper,
-            card: PaymentMethodCreateParams.Card,
-            billingDetails: PaymentMethod.BillingDetails
-        ): PaymentMethodCreateParams {
-            return PaymentMethodCreateParams(
+            card: CardParams,
+            billingDetails: BillingDetails
+        ): PaymentMethodParams {
+            return PaymentMethodParams(
                 billingDetails = billingDetails,
                 card = card,
-                type = PaymentMethod.Type.Card
+                type = DocumentType2.Card
             )
         }
 
         @JvmStatic
-        fun getBillingDetailValue(paymentMethod: PaymentMethodCreateParams, key: String): String? {
+        fun getBillingDetailValue(paymentMethod: PaymentMethodParams, key: String): String? {
             // Returns null when billing_details is missing, is not a map, or holds a non-String
             // value for key.
-            return ((paymentMethod.toParamMap()?.get("billing_details") as? Map<*, *>)
+            return ((paymentMethod.paramMap?.get("billing_details") as? Map<*, *>)
                 ?.get(key) as? String)
         }
 
@@ -310,7 +321,7 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
         return if (orientation == 7) 6 else 3
     }
 
-    override fun attachReportToEnvelope(envelope: SentryEnvelope): SentryEnvelope {
+    override fun d(envelope: ReportEnvelope): ReportEnvelope {
         return envelope
     }
 
@@ -403,10 +414,10 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
         return true
     }
 
-    override fun recordLostEnvelope(reason: DiscardReason, envelope: SentryEnvelope?) {
+    override fun a(reason: d_2, envelope: ReportEnvelope) {
     }
 
-    override fun recordLostEvent(reason: DiscardReason, category: DataCategory, count: Long) {
+    override fun g(reason: d_2, category: h_2, count: Long) {
     }
 
     override fun getResourceId(context: Context, name: String): Int {
@@ -417,11 +428,11 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
         return ResourceLookup.getResourceIdentifier(context, name, flag)
     }
 
-    override fun recordLostEvent(reason: DiscardReason, category: DataCategory) {
+    override fun c(reason: d_2, category: h_2) {
     }
 
-    override fun create(container: ComponentContainer): Any {
-        container.get(RequiredDependency::class.java)
+    override fun createEventPublisher(container: z0_2): Any {
+        container.b(RequiredDependency::class.java)
         synchronized(FirelogConfig::class.java) {
             // Both required properties are set, so this check always passes.
             val setProperties = (1 or 2).toByte().toInt()
@@ -440,7 +451,7 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
         return EventPublisher()
     }
 
-    override fun recordLostEnvelopeItem(reason: DiscardReason, item: SentryEnvelopeItem?) {
+    override fun l(reason: d_2, item: S0_2) {
     }
 
     /**
@@ -450,11 +461,11 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
         return ConcurrentHashMap<Any, Any>()
     }
 
-    override fun apply(input: Any?): Any {
-        val packetInput = input as ProcessingNode.InputPacket
-        val image = packetInput.imageProxy
+    fun readImageInfo(input: Any?): Any {
+        val packetInput = input as InputPacket
+        val image = packetInput.image
 
-        val exif: Exif? = if (image.format == ImageFormat.JPEG) {
+        val exif: ExifData? = if (image.format == ImageFormat.JPEG) {
             try {
                 val buffer = image.planes[0].buffer
                 // Rewinds so the copy starts at position 0. The whole capacity is copied, not just
@@ -463,34 +474,34 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
                 val bytes = ByteArray(buffer.capacity())
                 buffer.get(bytes)
                 val stream = ByteArrayInputStream(bytes)
-                val exifData = Exif.createFromInputStream(stream)
+                val exifData = ExifData(ExifReader(stream))
                 // Rewinds again so later readers of the plane see the buffer from the start.
                 image.planes[0].buffer.rewind()
                 exifData
             } catch (e: IOException) {
-                // I/O failures while reading EXIF surface as ImageCaptureException.
-                throw ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to extract EXIF data.", e)
+                // I/O failures while reading EXIF surface as CaptureException.
+                throw CaptureException("Failed to extract EXIF data.", e)
             }
         } else {
             null
         }
 
-        // Rotation is applied here only when the device has no ImageCaptureRotationOptionQuirk entry.
+        // Rotation is applied here only when the device has no ImageRotationQuirk entry.
         val shouldApplyRotation =
-            DeviceQuirks.get(ImageCaptureRotationOptionQuirk::class.java) == null
-        val request = packetInput.processingRequest
-        val imageProperties: Packet<ImageProxy>
+            DeviceQuirks.QUIRKS.get(ImageRotationQuirk::class.java) == null
+        val request = packetInput.request
+        val imageProperties: ImagePacket
         if (shouldApplyRotation && image.format == ImageFormat.JPEG) {
-            Preconditions.checkNotNull(exif, "JPEG image must have exif.")
+            Checks.checkNotNull(exif, "JPEG image must have exif.")
             val bufferSize = Size(image.width, image.height)
             // The request rotation is reduced by what the EXIF orientation already covers.
             val rotationDegrees: Int = request.rotationDegrees - exif!!.rotation
             var rotatedSize = bufferSize
             // Normalizes to 0..359 before the sideways check, for example -90 becomes 270.
-            if (TransformUtils.is90or270((rotationDegrees % 360 + 360) % 360)) {
+            if (RotationMath.isRotatedSideways((rotationDegrees % 360 + 360) % 360)) {
                 rotatedSize = Size(bufferSize.height, bufferSize.width)
             }
-            val sensorToUserTransform = TransformUtils.getRectToRect(
+            val sensorToUserTransform = RotationMath.rectToRect(
                 RectF(0f, 0f, bufferSize.width.toFloat(), bufferSize.height.toFloat()),
                 RectF(0f, 0f, rotatedSize.width.toFloat(), rotatedSize.height.toFloat()),
                 rotationDegrees,
@@ -507,10 +518,10 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
             val sensorToBufferTransform = Matrix(request.sensorToBufferTransform)
             // postConcat applies sensor-to-buffer first and then the rotation into user space.
             sensorToBufferTransform.postConcat(sensorToUserTransform)
-            val tags = (image.imageInfo as CameraCaptureResultImageInfo).cameraCaptureResult
+            val tags = (image.imageInfo as CameraImageInfo).tags
             image.format
 
-            imageProperties = Packet.of(
+            imageProperties = ImagePacket(
                 image,
                 exif,
                 image.format,
@@ -524,12 +535,12 @@ class PaymentHelper() : ResourceIdProvider, Operation<Any?, Any>, ObjectConstruc
             // Without applied rotation, the request's crop, rotation and transform pass through
             // unchanged.
             val cropRect = request.cropRect
-            val tags = (image.imageInfo as CameraCaptureResultImageInfo).cameraCaptureResult
+            val tags = (image.imageInfo as CameraImageInfo).tags
             val size = Size(image.width, image.height)
             if (image.format == ImageFormat.JPEG) {
-                Preconditions.checkNotNull(exif, "JPEG image must have Exif.")
+                Checks.checkNotNull(exif, "JPEG image must have Exif.")
             }
-            imageProperties = Packet.of(
+            imageProperties = ImagePacket(
                 image,
                 exif,
                 image.format,

@@ -1,26 +1,26 @@
 package app.tasks;
 
-import androidx.camera.core.SurfaceRequest;
+import camera.SurfaceRequest;
 
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import analytics.AnalyticsCollector;
 import analytics.AnalyticsEvent;
-import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import analytics.EventTime;
 import audio.AudioConfig;
 import audio.AudioEventTask;
 import audio.AudioSink;
-import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import drm.SessionManager;
 import drm.SessionReference;
-import io.sentry.SentryEnvelope;
+import envelope.Envelope;
 import executor.SerialExecutor;
-import androidx.core.content.res.ResourcesCompat;
+import font.FontCallback;
 import app.parcel2.ParcelHolder;
 import listener.ListenerBinding;
-import androidx.media3.common.Format;
+import media.Format;
 import preview.SurfaceSession;
 import profile.Handlers;
 import profile.ProfileTask;
-import androidx.media3.common.util.Log;
-import androidx.media3.common.util.Util;
+import util.Logger;
+import util.Util;
 
 import android.app.Application;
 import android.content.Context;
@@ -146,7 +146,7 @@ public final class DispatchTask implements Runnable {
                         // never stays pending after a delivery attempt.
                         message.markProcessed(true);
                     }
-                } catch (PlayerException e) { Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e); throw new RuntimeException(e); }
+                } catch (PlayerException e) { Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e); throw new RuntimeException(e); }
                 break;
             }
             case 1: { ((PreviewView) ((ParcelHolder) target).target).k.e((SurfaceRequest) arg); break; }
@@ -162,13 +162,13 @@ public final class DispatchTask implements Runnable {
                 if (listenerBinding != null) { listenerBinding.release(); surfaceSession2.binding = null; }
                 break;
             }
-            case 3: { ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) arg); break; }
+            case 3: { ((FontCallback) target).onFontRetrieved((Typeface) arg); break; }
             case 4: {
                 io.sentry.internal.debugmeta.c_2 dispatcher = (io.sentry.internal.debugmeta.c_2) target;
                 dispatcher.getClass();
                 int sdkInt = Util.SDK_INT;
-                DefaultAnalyticsCollector collector = ((PlayerListener) dispatcher.c).player.analyticsCollector;
-                AnalyticsListener.EventTime eventTime = collector.currentEventTime();
+                AnalyticsCollector collector = ((PlayerListener) dispatcher.c).player.analyticsCollector;
+                EventTime eventTime = collector.currentEventTime();
                 collector.sendEvent(eventTime, 1012, new AnalyticsEvent(eventTime, (String) arg, 3));
                 break;
             }
@@ -191,7 +191,7 @@ public final class DispatchTask implements Runnable {
             }
             case 7: {
                 SessionReference reference = (SessionReference) target;
-                DefaultDrmSessionManager manager = reference.manager;
+                SessionManager manager = reference.manager;
                 // A session is acquired only while prepareCount is non-zero and the reference is
                 // not released; otherwise the run does nothing.
                 if (manager.prepareCount != 0) {
@@ -224,7 +224,7 @@ public final class DispatchTask implements Runnable {
             case 13: { ((io.sentry.K_2) arg).c(((io.sentry.w_2) target).a.getShutdownTimeoutMillis()); break; }
             case 14: { ((io.sentry.D_2) target).h(((SentryOptions) arg).getFlushTimeoutMillis()); break; }
             case 15: {
-                SentryEnvelope envelope = (SentryEnvelope) arg;
+                Envelope envelope = (Envelope) arg;
                 SpotlightIntegration spotlightIntegration = (SpotlightIntegration) target;
                 spotlightIntegration.getClass();
                 try {
@@ -235,7 +235,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // A configured URL wins; otherwise a static flag chooses between two fixed
                     // local defaults.
-                    String spotlightConnectionUrl = options.getSpotlightConnectionUrl() != null ? spotlightIntegration.a.getSpotlightConnectionUrl() : io.sentry.util.Platform.isAndroid() ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream";
+                    String spotlightConnectionUrl = options.getSpotlightConnectionUrl() != null ? spotlightIntegration.a.getSpotlightConnectionUrl() : io.sentry.util.d_2.a ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream";
                     HttpURLConnection connection = SpotlightIntegration.g(spotlightConnectionUrl);
                     try {
                         OutputStream outputStream = connection.getOutputStream();
@@ -245,7 +245,7 @@ public final class DispatchTask implements Runnable {
                             // as suppressed to the first error.
                             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                             try {
-                                spotlightIntegration.a.getSerializer().serialize(envelope, gZIPOutputStream);
+                                spotlightIntegration.a.getSerializer().d(envelope, gZIPOutputStream);
                                 gZIPOutputStream.close();
                                 if (outputStream != null) {
                                     outputStream.close();
@@ -330,7 +330,7 @@ public final class DispatchTask implements Runnable {
                     io.sentry.cache.a_2.a(observer.a, ".scope-cache", "transaction.json");
                     break;
                 } else {
-                    io.sentry.cache.CacheUtils.store(observer.a, str, ".scope-cache", "transaction.json");
+                    io.sentry.cache.a_2.c(observer.a, str, ".scope-cache", "transaction.json");
                     break;
                 }
             }
@@ -342,11 +342,11 @@ public final class DispatchTask implements Runnable {
                     io.sentry.cache.a_2.a(observer.a, ".scope-cache", "trace.json");
                     break;
                 } else {
-                    io.sentry.cache.CacheUtils.store(observer.a, traceContext, ".scope-cache", "trace.json");
+                    io.sentry.cache.a_2.c(observer.a, traceContext, ".scope-cache", "trace.json");
                     break;
                 }
             }
-            case 26: { io.sentry.cache.CacheUtils.store(((io.sentry.cache.e_2) target).a, (Collection) arg, ".scope-cache", "breadcrumbs.json"); break; }
+            case 26: { io.sentry.cache.a_2.c(((io.sentry.cache.e_2) target).a, (Collection) arg, ".scope-cache", "breadcrumbs.json"); break; }
             case 27: {
                 Runnable runnable2 = (Runnable) arg;
                 io.sentry.cache.e_2 observer = (io.sentry.cache.e_2) target;
@@ -360,7 +360,7 @@ public final class DispatchTask implements Runnable {
                 }
                 break;
             }
-            case 28: { io.sentry.cache.CacheUtils.store(((io.sentry.cache.e_2) target).a, (io.sentry.protocol.Contexts) arg, ".scope-cache", "contexts.json"); break; }
+            case 28: { io.sentry.cache.a_2.c(((io.sentry.cache.e_2) target).a, (io.sentry.protocol.c_2) arg, ".scope-cache", "contexts.json"); break; }
             default: {
                 Runnable runnable3 = (Runnable) arg;
                 SerialExecutor executor = (SerialExecutor) target;

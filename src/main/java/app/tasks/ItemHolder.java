@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.media3.common.Timeline;
+import media.Timeline;
 import source.TimelineSource;
 
 /**

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.media3.common.Timeline;
+import media.Timeline;
 
 /**
  * Immutable triple. windowIndex and timeUs are not checked against timeline here, so callers must

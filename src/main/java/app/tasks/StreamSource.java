@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.media3.common.PlaybackParameters;
+import media.PlaybackParameters;
 
 /**
  * Contract only; how attach affects getCurrent, getPosition or isReady is left to each

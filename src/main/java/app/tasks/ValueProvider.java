@@ -1,7 +1,7 @@
 package app.tasks;
 
-import androidx.media3.exoplayer.source.MediaSource;
-import com.google.common.base.Supplier;
+import base.Supplier;
+import source.SourceFactory;
 
 /**
  * The result depends on kind: 0 reads a field of a PlayerInternal, and any other kind builds a new
@@ -16,9 +16,9 @@ public final class ValueProvider implements Supplier {
             case 0: return ((PlayerInternal) arg).component;
             default:
                 // arg must be a Class with a public no-argument constructor whose instances are
-                // MediaSource.Factory; reflection failures and a failed cast both surface as
+                // SourceFactory; reflection failures and a failed cast both surface as
                 // IllegalStateException.
-                try { return (MediaSource.Factory) ((Class<?>) arg).getConstructor().newInstance(); }
+                try { return (SourceFactory) ((Class<?>) arg).getConstructor().newInstance(); }
                 catch (Exception e) { throw new IllegalStateException(e); }
         }
     }

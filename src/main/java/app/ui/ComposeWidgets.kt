@@ -2,28 +2,6 @@ package app.ui
 
 import android.util.Log
 import android.util.LongSparseArray
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material3.ButtonColors
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ButtonElevation
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Dp
 import app.compose.lambdas.CardContent
 import app.compose.lambdas.DividerContent
 import app.compose.lambdas.IndicatorContent
@@ -80,28 +58,28 @@ var secondaryFieldChecked: Boolean = false
  * with an outline made from outlineColor.
  */
 fun renderCard(
-    onClick: Function0<Any?>?,
-    modifier: Modifier?,
+    onClick: hg.a_2?,
+    modifier: X0.m_2?,
     enabled: Boolean,
-    interactionSource: MutableInteractionSource?,
-    elevation: ButtonElevation?,
-    border: BorderStroke?,
-    colors: ButtonColors?,
-    contentPadding: PaddingValues?,
+    interactionSource: r0.l?,
+    elevation: D0.B0_2?,
+    border: o0.p_2?,
+    colors: D0.x0_2?,
+    contentPadding: s0.b0_2?,
     rippleEnabled: Boolean,
     text: String?,
     height: Float,
     fillWidth: Boolean,
     loading: Boolean,
-    contentColor: Color?,
-    icon: Function3<Any?, Any?, Any?, Any?>?,
+    contentColor: d1.t_2?,
+    icon: hg.e_2?,
     fontSize: Long,
-    fontWeight: FontWeight?,
-    shape: Shape?,
+    fontWeight: F1.A_2?,
+    shape: d1.X_2?,
     outlined: Boolean,
     outlineColor: Long,
     durationMillis: Int,
-    composer: Composer,
+    composer: L0.m_2,
     changed: Int,
     changed1: Int,
     changed2: Int,
@@ -128,21 +106,21 @@ fun renderCard(
     var outlineColor = outlineColor
     var durationMillis = durationMillis
 
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(960587296)
+    val composerImpl = composer as L0.q_2
+    composerImpl.b0(960587296)
     // Each argument owns a few bits of the dirty masks that tell whether it changed since the last composition.
-    var dirty = if ((changed and 6) == 0) changed or (if (composerImpl.changedInstance(onClick)) 4 else 2) else changed
+    var dirty = if ((changed and 6) == 0) changed or (if (composerImpl.i(onClick)) 4 else 2) else changed
     val modifierDefault = defaults and 2
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
     }
     val enabledDefault = defaults and 4
     if (enabledDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
+        dirty = dirty or (if (composerImpl.h(enabled)) 256 else 128)
     }
     // 0x36c00 is the union of the interactionSource (0xc00), elevation (0x6000) and border
     // (0x30000) slots. All three are overwritten whenever defaults are resolved, so their slots
@@ -152,20 +130,20 @@ fun renderCard(
     if (colorsDefault != 0) {
         dirty = dirty or 0x1b6c00
     } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(colors)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.g(colors)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
         // The default for contentPadding, and later for shape, comes from a call rather than a
         // literal. A defaulted one is recorded with only the lower bit (4194304), and its slot is
         // cleared again with 0xfe3fffff, which zeroes bits 22-24.
-        dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.changed(contentPadding)) 8388608 else 4194304)
+        dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.g(contentPadding)) 8388608 else 4194304)
     }
     dirty = dirty or 0x6000000
     val textDefault = defaults and 0x200
     if (textDefault != 0) {
         dirty = dirty or 0x36000000
     } else if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(text)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.g(text)) 536870912 else 268435456)
     }
     val heightDefault = defaults and 0x400
     // height is parameter 10, the first that does not fit in dirty, so slots start again at bits
@@ -173,7 +151,7 @@ fun renderCard(
     var dirty1 = if (heightDefault != 0) {
         changed1 or 6
     } else if ((changed1 and 6) == 0) {
-        changed1 or (if (composerImpl.changed(height)) 4 else 2)
+        changed1 or (if (composerImpl.d(height)) 4 else 2)
     } else {
         changed1
     }
@@ -181,54 +159,54 @@ fun renderCard(
     if (fillWidthDefault != 0) {
         dirty1 = dirty1 or 0x30
     } else if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(fillWidth)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.h(fillWidth)) 32 else 16)
     }
     val loadingDefault = defaults and 0x1000
     if (loadingDefault != 0) {
         dirty1 = dirty1 or 0x180
     } else if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(loading)) 256 else 128)
+        dirty1 = dirty1 or (if (composerImpl.h(loading)) 256 else 128)
     }
     val contentColorDefault = defaults and 0x2000
     if (contentColorDefault != 0) {
         dirty1 = dirty1 or 0xc00
     } else if ((changed1 and 0xc00) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(contentColor)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composerImpl.g(contentColor)) 2048 else 1024)
     }
     val iconDefault = defaults and 0x4000
     if (iconDefault != 0) {
         dirty1 = dirty1 or 0x6000
     } else if ((changed1 and 0x6000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changedInstance(icon)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composerImpl.i(icon)) 16384 else 8192)
     }
     val fontSizeDefault = defaults and 0x8000
     if (fontSizeDefault != 0) {
         dirty1 = dirty1 or 0x30000
     } else if ((changed1 and 0x30000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(fontSize)) 131072 else 65536)
+        dirty1 = dirty1 or (if (composerImpl.f(fontSize)) 131072 else 65536)
     }
     dirty1 = dirty1 or 0x180000
     if ((changed1 and 0xc00000) == 0) {
-        dirty1 = dirty1 or (if ((defaults and 0x20000) == 0 && composerImpl.changed(shape)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if ((defaults and 0x20000) == 0 && composerImpl.g(shape)) 8388608 else 4194304)
     }
     val outlinedDefault = defaults and 0x40000
     if (outlinedDefault != 0) {
         dirty1 = dirty1 or 0x6000000
     } else if ((changed1 and 0x6000000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(outlined)) 67108864 else 33554432)
+        dirty1 = dirty1 or (if (composerImpl.h(outlined)) 67108864 else 33554432)
     }
     val outlineColorDefault = defaults and 0x80000
     if (outlineColorDefault != 0) {
         dirty1 = dirty1 or 0x30000000
     } else if ((changed1 and 0x30000000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(outlineColor)) 536870912 else 268435456)
+        dirty1 = dirty1 or (if (composerImpl.f(outlineColor)) 536870912 else 268435456)
     }
     val durationDefault = defaults and 0x100000
     // durationMillis, parameter 20, is the only argument tracked in dirty2.
     val dirty2 = if (durationDefault != 0) {
         changed2 or 6
     } else if ((changed2 and 6) == 0) {
-        changed2 or (if (composerImpl.changed(durationMillis)) 4 else 2)
+        changed2 or (if (composerImpl.e(durationMillis)) 4 else 2)
     } else {
         changed2
     }
@@ -237,16 +215,16 @@ fun renderCard(
     // 16, 128 and so on). Both dirty and dirty1 must pass this test, and dirty2 must hold 2 in its
     // only slot, before the body is skipped.
     if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12492493) == 306783378 && (dirty2 and 3) == 2 &&
-        composerImpl.skipping
+        composerImpl.G()
     ) {
-        composerImpl.skipToGroupEnd()
+        composerImpl.U()
     } else {
-        composerImpl.startDefaults()
-        var widthModifier: Modifier = Modifier
-        // When bit 0 of changed is set and defaultsInvalid is false, the arguments are kept as
-        // passed. Only the slots of the computed defaults are cleared.
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+        composerImpl.W()
+        var widthModifier: X0.m_2 = X0.j_2.a
+        // When bit 0 of changed is set and E() is false, the arguments are kept as passed. Only
+        // the slots of the computed defaults are cleared.
+        if ((changed and 1) != 0 && !composerImpl.E()) {
+            composerImpl.U()
             if ((0x80 and defaults) != 0) {
                 dirty = dirty and 0xfe3fffff.toInt()
             }
@@ -258,18 +236,18 @@ fun renderCard(
             if (enabledDefault != 0) {
                 enabled = true
             }
-            composerImpl.startReplaceableGroup(85208338)
-            val remembered = composerImpl.rememberedValue()
+            composerImpl.a0(85208338)
+            val remembered = composerImpl.P()
             // The interaction source stored in the composition is reused, and n0.j_2.r is called
-            // only when rememberedValue() returns Composer.Empty. This happens whether or not an
-            // interactionSource argument was given.
-            interactionSource = (if (remembered === Composer.Empty) n0.j_2.r(composerImpl) else remembered) as MutableInteractionSource
-            composerImpl.endReplaceableGroup()
+            // only when P() returns L0.l.a. This happens whether or not an interactionSource
+            // argument was given.
+            interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as r0.l
+            composerImpl.t(false)
             if (colorsDefault != 0) {
                 colors = null
             }
             if ((0x80 and defaults) != 0) {
-                contentPadding = ButtonDefaults.ContentPadding
+                contentPadding = D0.c0_2.a
                 dirty = dirty and 0xfe3fffff.toInt()
             }
             if (textDefault != 0) {
@@ -287,7 +265,7 @@ fun renderCard(
             // slot was forced with 0x180000.
             fontWeight = F1.A_2.p
             if ((defaults and 0x20000) != 0) {
-                shape = RoundedCornerShape(50)
+                shape = z0.i_2.a(50)
                 dirty1 = dirty1 and 0xfe3fffff.toInt()
             }
             outlined = if (outlinedDefault != 0) false else outlined
@@ -303,30 +281,30 @@ fun renderCard(
             border = null
             elevation = null
         }
-        composerImpl.endDefaults()
-        composerImpl.startReplaceableGroup(85231468)
-        val buttonColors: ButtonColors?
+        composerImpl.u()
+        composerImpl.a0(85231468)
+        val buttonColors: D0.x0_2?
         if (colors == null) {
-            composerImpl.startReplaceableGroup(85234058)
+            composerImpl.a0(85234058)
             val containerColor: Long
             if (outlined) {
-                containerColor = Color.White.value.toLong()
+                containerColor = d1.t_2.f
             } else {
-                composerImpl.startReplaceableGroup(-1555553176)
-                val appColors = composerImpl.consume(AppThemeLocals.LocalAppColors) as AppColors
-                composerImpl.endReplaceableGroup()
+                composerImpl.a0(-1555553176)
+                val appColors = composerImpl.m(AppThemeLocals.LocalAppColors) as AppColors
+                composerImpl.t(false)
                 containerColor = appColors.buttonBackground()
             }
-            composerImpl.endReplaceableGroup()
+            composerImpl.t(false)
             buttonColors = D0.c0_2.a(
-                containerColor, 0L, if (outlined) Color.White.value.toLong() else AppPalette.DISABLED_BACKGROUND, 0L,
+                containerColor, 0L, if (outlined) d1.t_2.f else AppPalette.DISABLED_BACKGROUND, 0L,
                 composerImpl, 0, 10,
             )
         } else {
             buttonColors = colors
         }
-        composerImpl.endReplaceableGroup()
-        composerImpl.startReplaceableGroup(85244470)
+        composerImpl.t(false)
+        composerImpl.a0(85244470)
         val resolvedContentColor: Long
         // With no contentColor, outlined cards use AppPalette.OUTLINE and filled cards use
         // buttonContent. The result goes to renderRow as both rippleColor and contentColor.
@@ -334,16 +312,16 @@ fun renderCard(
             if (outlined) {
                 resolvedContentColor = AppPalette.OUTLINE
             } else {
-                composerImpl.startReplaceableGroup(-1555553176)
-                val appColors = composerImpl.consume(AppThemeLocals.LocalAppColors) as AppColors
-                composerImpl.endReplaceableGroup()
+                composerImpl.a0(-1555553176)
+                val appColors = composerImpl.m(AppThemeLocals.LocalAppColors) as AppColors
+                composerImpl.t(false)
                 resolvedContentColor = appColors.buttonContent()
             }
         } else {
-            resolvedContentColor = contentColor.value.toLong()
+            resolvedContentColor = contentColor.a
         }
-        composerImpl.endReplaceableGroup()
-        val sizedModifier = modifier!!.height(Dp(height))
+        composerImpl.t(false)
+        val sizedModifier = androidx.compose.foundation.layout.d_2.g(modifier, height)
         if (fillWidth) {
             widthModifier = androidx.compose.foundation.layout.a_2.c(widthModifier, 1.0f, false)
         }
@@ -356,11 +334,11 @@ fun renderCard(
         // content with both bits. defaults 16384 sets bit 14, so renderRow treats its animated
         // argument as defaulted.
         renderRow(
-            onClick, sizedModifier.then(widthModifier), enabled, interactionSource, elevation,
+            onClick, sizedModifier.c(widthModifier), enabled, interactionSource, elevation,
             if (outlined) app.compose.bridge.I_2.a(outlineColor, 1) else border, buttonColors, contentPadding, rippleEnabled,
             fillWidth, loading, shape, resolvedContentColor, resolvedContentColor, false, durationMillis,
-            composableLambda(
-                composerImpl, 982695690, true,
+            T0.f_2.b(
+                composerImpl, 982695690,
                 CardContent(enabled, resolvedContentColor, outlined, icon, text, fontSize, fontWeight),
             ),
             composerImpl,
@@ -371,13 +349,13 @@ fun renderCard(
     }
     // The restart captures the values after defaults were filled in, together with the original
     // changed and defaults ints.
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.x()
     if (scope != null) {
-        scope.updateScope(RenderCardRestart(
+        scope.d = RenderCardRestart(
             onClick, modifier, enabled, interactionSource, elevation, border, colors, contentPadding,
             rippleEnabled, text, height, fillWidth, loading, contentColor, icon, fontSize, fontWeight, shape,
             outlined, outlineColor, durationMillis, changed, changed1, changed2, defaults,
-        ))
+        )
     }
 }
 
@@ -386,24 +364,24 @@ fun renderCard(
  * defaults are read from LocalAppColors on every default pass.
  */
 fun renderRow(
-    onClick: Function0<Any?>?,
-    modifier: Modifier?,
+    onClick: hg.a_2?,
+    modifier: X0.m_2?,
     enabled: Boolean,
-    interactionSource: MutableInteractionSource?,
-    elevation: ButtonElevation?,
-    border: BorderStroke?,
-    colors: ButtonColors?,
-    contentPadding: PaddingValues?,
+    interactionSource: r0.l?,
+    elevation: D0.B0_2?,
+    border: o0.p_2?,
+    colors: D0.x0_2?,
+    contentPadding: s0.b0_2?,
     rippleEnabled: Boolean,
     fillWidth: Boolean,
     loading: Boolean,
-    shape: Shape?,
+    shape: d1.X_2?,
     rippleColor: Long,
     contentColor: Long,
     animated: Boolean,
     durationMillis: Int,
-    content: ComposableLambda?,
-    composer: Composer,
+    content: T0.a_2?,
+    composer: L0.m_2,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -423,54 +401,54 @@ fun renderRow(
     var animated = animated
     var durationMillis = durationMillis
 
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(-1674070129)
-    var dirty = if ((changed and 6) == 0) changed or (if (composerImpl.changedInstance(onClick)) 4 else 2) else changed
+    val composerImpl = composer as L0.q_2
+    composerImpl.b0(-1674070129)
+    var dirty = if ((changed and 6) == 0) changed or (if (composerImpl.i(onClick)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
     }
     val enabledDefault = defaults and 4
     if (enabledDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
+        dirty = dirty or (if (composerImpl.h(enabled)) 256 else 128)
     }
     val interactionSourceDefault = defaults and 8
     if (interactionSourceDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(interactionSource)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.g(interactionSource)) 2048 else 1024)
     }
     val elevationDefault = defaults and 0x10
     if (elevationDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(elevation)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.g(elevation)) 16384 else 8192)
     }
     val borderDefault = defaults and 0x20
     if (borderDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(border)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.g(border)) 131072 else 65536)
     }
     // colors, contentPadding, shape, rippleColor and contentColor take computed defaults, so a
     // defaulted value is recorded with only the lower bit and never as changed.
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.changed(colors)) 1048576 else 524288)
+        dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.g(colors)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.changed(contentPadding)) 8388608 else 4194304)
+        dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.g(contentPadding)) 8388608 else 4194304)
     }
     val rippleDefault = defaults and 0x100
     if (rippleDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(rippleEnabled)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.h(rippleEnabled)) 67108864 else 33554432)
     }
     val fillWidthDefault = defaults and 0x200
     if (fillWidthDefault == 0) {
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composerImpl.changed(fillWidth)) 536870912 else 268435456)
+            dirty = dirty or (if (composerImpl.h(fillWidth)) 536870912 else 268435456)
         }
     } else {
         dirty = dirty or 805306368
@@ -479,64 +457,64 @@ fun renderRow(
     var dirty1 = if (loadingDefault != 0) {
         changed1 or 6
     } else if ((changed1 and 6) == 0) {
-        changed1 or (if (composerImpl.changed(loading)) 4 else 2)
+        changed1 or (if (composerImpl.h(loading)) 4 else 2)
     } else {
         changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if ((defaults and 0x800) == 0 && composerImpl.changed(shape)) 32 else 16)
+        dirty1 = dirty1 or (if ((defaults and 0x800) == 0 && composerImpl.g(shape)) 32 else 16)
     }
     if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if ((defaults and 0x1000) == 0 && composerImpl.changed(rippleColor)) 256 else 128)
+        dirty1 = dirty1 or (if ((defaults and 0x1000) == 0 && composerImpl.f(rippleColor)) 256 else 128)
     }
     if ((changed1 and 0xc00) == 0) {
-        dirty1 = dirty1 or (if ((defaults and 0x2000) == 0 && composerImpl.changed(contentColor)) 2048 else 1024)
+        dirty1 = dirty1 or (if ((defaults and 0x2000) == 0 && composerImpl.f(contentColor)) 2048 else 1024)
     }
     val animatedDefault = defaults and 0x4000
     if (animatedDefault != 0) {
         dirty1 = dirty1 or 0x6000
     } else if ((changed1 and 0x6000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(animated)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composerImpl.h(animated)) 16384 else 8192)
     }
     val durationDefault = defaults and 0x8000
     if (durationDefault != 0) {
         dirty1 = dirty1 or 0x30000
     } else if ((changed1 and 0x30000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(durationMillis)) 131072 else 65536)
+        dirty1 = dirty1 or (if (composerImpl.e(durationMillis)) 131072 else 65536)
     }
     if ((changed1 and 0x180000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
+        dirty1 = dirty1 or (if (composerImpl.i(content)) 1048576 else 524288)
     }
     // The same skip rule as in renderCard. In dirty1 the mask 0x92493 covers the seven slots from
     // loading through content, and 599186 is 0x92492.
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composerImpl.G()) {
+        composerImpl.U()
     } else {
-        composerImpl.startDefaults()
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+        composerImpl.W()
+        if ((changed and 1) != 0 && !composerImpl.E()) {
+            composerImpl.U()
         } else {
             if (enabledDefault != 0) {
                 enabled = true
             }
             if (interactionSourceDefault != 0) {
-                composerImpl.startReplaceableGroup(85321362)
-                val remembered = composerImpl.rememberedValue()
-                interactionSource = (if (remembered === Composer.Empty) n0.j_2.r(composerImpl) else remembered) as MutableInteractionSource
-                composerImpl.endReplaceableGroup()
+                composerImpl.a0(85321362)
+                val remembered = composerImpl.P()
+                interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as r0.l
+                composerImpl.t(false)
             }
             elevation = if (elevationDefault != 0) null else elevation
             border = if (borderDefault != 0) null else border
             if ((defaults and 0x40) != 0) {
-                composerImpl.startReplaceableGroup(-1555553176)
-                val appColors = composerImpl.consume(AppThemeLocals.LocalAppColors) as AppColors
-                composerImpl.endReplaceableGroup()
+                composerImpl.a0(-1555553176)
+                val appColors = composerImpl.m(AppThemeLocals.LocalAppColors) as AppColors
+                composerImpl.t(false)
                 colors = D0.c0_2.a(
                     appColors.buttonBackground(), 0L, AppPalette.DISABLED_BACKGROUND, 0L, composerImpl, 384, 10,
                 )
             }
             if ((0x80 and defaults) != 0) {
-                contentPadding = ButtonDefaults.ContentPadding
+                contentPadding = D0.c0_2.a
             }
             rippleEnabled = if (rippleDefault != 0) true else rippleEnabled
             if (fillWidthDefault != 0) {
@@ -546,18 +524,18 @@ fun renderRow(
                 loading = false
             }
             if ((0x800 and defaults) != 0) {
-                shape = RoundedCornerShape(50)
+                shape = z0.i_2.a(50)
             }
             if ((defaults and 0x1000) != 0) {
-                composerImpl.startReplaceableGroup(-1555553176)
-                val appColors = composerImpl.consume(AppThemeLocals.LocalAppColors) as AppColors
-                composerImpl.endReplaceableGroup()
+                composerImpl.a0(-1555553176)
+                val appColors = composerImpl.m(AppThemeLocals.LocalAppColors) as AppColors
+                composerImpl.t(false)
                 rippleColor = appColors.buttonContent()
             }
             if ((0x2000 and defaults) != 0) {
-                composerImpl.startReplaceableGroup(-1555553176)
-                val appColors = composerImpl.consume(AppThemeLocals.LocalAppColors) as AppColors
-                composerImpl.endReplaceableGroup()
+                composerImpl.a0(-1555553176)
+                val appColors = composerImpl.m(AppThemeLocals.LocalAppColors) as AppColors
+                composerImpl.t(false)
                 contentColor = appColors.buttonContent()
             }
             if (animatedDefault != 0) {
@@ -567,7 +545,7 @@ fun renderRow(
                 durationMillis = 300
             }
         }
-        composerImpl.endDefaults()
+        composerImpl.u()
         // When rippleEnabled is false, ColorTokens.DefaultRipple is provided and rippleColor is
         // not used.
         val rippleTheme: TintedRippleTheme = if (rippleEnabled) {
@@ -576,9 +554,9 @@ fun renderRow(
             ColorTokens.DefaultRipple
         }
         L0.r_2.a(
-            LocalRippleTheme.provides(rippleTheme),
-            composableLambda(
-                composerImpl, -1270797617, true,
+            I0.v_2.a.a(rippleTheme),
+            T0.f_2.b(
+                composerImpl, -1270797617,
                 RowContent(
                     colors, enabled, loading, durationMillis, onClick, modifier, shape, border, elevation,
                     interactionSource, animated, contentPadding, fillWidth, contentColor, content,
@@ -587,13 +565,13 @@ fun renderRow(
             composerImpl, 48,
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.x()
     if (scope != null) {
-        scope.updateScope(RenderRowRestart(
+        scope.d = RenderRowRestart(
             onClick, modifier, enabled, interactionSource, elevation, border, colors, contentPadding,
             rippleEnabled, fillWidth, loading, shape, rippleColor, contentColor, animated, durationMillis, content,
             changed, changed1, defaults,
-        ))
+        )
     }
 }
 
@@ -602,15 +580,15 @@ fun renderRow(
  * borderColor default to false, false and null (defaults bits 0x10, 0x20 and 0x40).
  */
 fun renderIndicator(
-    modifier: Modifier?,
-    onClick: Function0<Any?>?,
+    modifier: X0.m_2?,
+    onClick: hg.a_2?,
     accentColor: Long,
     backgroundColor: Long,
     outlined: Boolean,
     selected: Boolean,
-    borderColor: Color?,
-    content: ComposableLambda?,
-    composer: Composer,
+    borderColor: d1.t_2?,
+    content: T0.a_2?,
+    composer: L0.m_2,
     changed: Int,
     defaults: Int,
 ) {
@@ -618,42 +596,42 @@ fun renderIndicator(
     var selected = selected
     var borderColor = borderColor
 
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(-1374457614)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    val composerImpl = composer as L0.q_2
+    composerImpl.b0(-1374457614)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(accentColor)) 256 else 128)
+        dirty = dirty or (if (composerImpl.f(accentColor)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(backgroundColor)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.f(backgroundColor)) 2048 else 1024)
     }
     val outlinedDefault = defaults and 0x10
     if (outlinedDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(outlined)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.h(outlined)) 16384 else 8192)
     }
     val selectedDefault = defaults and 0x20
     if (selectedDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(selected)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.h(selected)) 131072 else 65536)
     }
     val borderColorDefault = defaults and 0x40
     if (borderColorDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(borderColor)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.g(borderColor)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(content)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.i(content)) 8388608 else 4194304)
     }
     // The mask covers bit 0 and eight slots; 4793490 is 0x492492.
-    if ((dirty and 0x492493) == 4793490 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x492493) == 4793490 && composerImpl.G()) {
+        composerImpl.U()
     } else {
         if (outlinedDefault != 0) {
             outlined = false
@@ -666,9 +644,9 @@ fun renderIndicator(
         }
         val rippleTheme = TintedRippleTheme(accentColor, 0.17f)
         L0.r_2.a(
-            LocalRippleTheme.provides(rippleTheme),
-            composableLambda(
-                composerImpl, 363074610, true,
+            I0.v_2.a.a(rippleTheme),
+            T0.f_2.b(
+                composerImpl, 363074610,
                 IndicatorContent(
                     modifier, onClick, backgroundColor, outlined, selected, borderColor, accentColor, content,
                 ),
@@ -676,12 +654,12 @@ fun renderIndicator(
             composerImpl, 48,
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.x()
     if (scope != null) {
-        scope.updateScope(RenderIndicatorRestart(
+        scope.d = RenderIndicatorRestart(
             modifier, onClick, accentColor, backgroundColor, outlined, selected, borderColor, content,
             changed, defaults,
-        ))
+        )
     }
 }
 
@@ -690,13 +668,13 @@ fun renderIndicator(
  * ProgressIconContent draws iconRes in color.
  */
 fun renderProgress(
-    modifier: Modifier?,
-    onClick: Function0<Any?>?,
+    modifier: X0.m_2?,
+    onClick: hg.a_2?,
     iconRes: Int,
     color: Long,
     backgroundColor: Long,
     selected: Boolean,
-    composer: Composer,
+    composer: L0.m_2,
     changed: Int,
     defaults: Int,
 ) {
@@ -704,51 +682,51 @@ fun renderProgress(
     var backgroundColor = backgroundColor
     var selected = selected
 
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(-1833608891)
+    val composerImpl = composer as L0.q_2
+    composerImpl.b0(-1833608891)
     val modifierDefault = defaults and 1
     var dirty = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (composerImpl.changed(modifier)) 4 else 2) or changed
+        (if (composerImpl.g(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(iconRes)) 256 else 128)
+        dirty = dirty or (if (composerImpl.e(iconRes)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(color)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.f(color)) 2048 else 1024)
     }
     val backgroundDefault = defaults and 0x10
     if (backgroundDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(backgroundColor)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.f(backgroundColor)) 16384 else 8192)
     }
     val selectedDefault = defaults and 0x20
     if (selectedDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(selected)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.h(selected)) 131072 else 65536)
     }
-    if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((0x12493 and dirty) == 74898 && composerImpl.G()) {
+        composerImpl.U()
     } else {
         if (modifierDefault != 0) {
-            modifier = Modifier
+            modifier = X0.j_2.a
         }
         if (backgroundDefault != 0) {
-            backgroundColor = Color.White.value.toLong()
+            backgroundColor = d1.t_2.f
         }
         if (selectedDefault != 0) {
             selected = false
         }
-        val borderColor = Color(color.toULong())
-        val content = composableLambda(composerImpl, -1725071212, true, ProgressIconContent(iconRes, 0, color))
+        val borderColor = d1.t_2(color)
+        val content = T0.f_2.b(composerImpl, -1725071212, ProgressIconContent(iconRes, 0, color))
         val shifted = dirty shr 3
         // Slots are moved into renderIndicator's order. modifier, onClick and selected keep their
         // bits. color goes from bits 10-12 to accentColor at 7-9 (shr 3) and to borderColor at
@@ -762,25 +740,25 @@ fun renderProgress(
             0,
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.x()
     if (scope != null) {
-        scope.updateScope(RenderProgressRestart(
+        scope.d = RenderProgressRestart(
             modifier, onClick, iconRes, color, backgroundColor, selected, changed, defaults,
-        ))
+        )
     }
 }
 
 fun renderTextField(
-    onClick: Function0<Any?>?,
-    modifier: Modifier?,
+    onClick: hg.a_2?,
+    modifier: X0.m_2?,
     enabled: Boolean,
-    painter: Painter?,
+    painter: g1.b_2?,
     tint: Long,
     rippleAlpha: Float?,
-    contentPadding: PaddingValues?,
-    shape: Shape?,
-    interactionSource: MutableInteractionSource?,
-    composer: Composer,
+    contentPadding: s0.b0_2?,
+    shape: d1.X_2?,
+    interactionSource: r0.l?,
+    composer: L0.m_2,
     changed: Int,
     defaults: Int,
 ) {
@@ -790,74 +768,74 @@ fun renderTextField(
     var shape = shape
     var interactionSource = interactionSource
 
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(-1856247028)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed else changed
+    val composerImpl = composer as L0.q_2
+    composerImpl.b0(-1856247028)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.i(onClick)) 4 else 2) or changed else changed
     // 0x180 forces the enabled slot, because enabled is set to true on every default pass.
-    dirty = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(modifier)) 32 else 16) else dirty) or 0x180
+    dirty = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.g(modifier)) 32 else 16) else dirty) or 0x180
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(painter)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.i(painter)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(tint)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.f(tint)) 16384 else 8192)
     }
     val rippleAlphaDefault = defaults and 0x20
     if (rippleAlphaDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(rippleAlpha)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.g(rippleAlpha)) 131072 else 65536)
     }
     val paddingDefault = defaults and 0x40
     if (paddingDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(contentPadding)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.g(contentPadding)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.changed(shape)) 8388608 else 4194304)
+        dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.g(shape)) 8388608 else 4194304)
     }
     val interactionSourceDefault = defaults and 0x100
     if (interactionSourceDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(interactionSource)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.g(interactionSource)) 67108864 else 33554432)
     }
-    if ((dirty and 0x2492493) == 38347922 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x2492493) == 38347922 && composerImpl.G()) {
+        composerImpl.U()
     } else {
-        composerImpl.startDefaults()
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+        composerImpl.W()
+        if ((changed and 1) != 0 && !composerImpl.E()) {
+            composerImpl.U()
         } else {
             if (rippleAlphaDefault != 0) {
                 rippleAlpha = null
             }
             if (paddingDefault != 0) {
-                contentPadding = PaddingValues(Dp(0.0f), Dp(0.0f))
+                contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, 0.0f, 3)
             }
             if ((defaults and 0x80) != 0) {
-                shape = RoundedCornerShape(50)
+                shape = z0.i_2.a(50)
             }
             if (interactionSourceDefault != 0) {
                 interactionSource = null
             }
             enabled = true
         }
-        composerImpl.endDefaults()
+        composerImpl.u()
         // A null rippleAlpha falls back to 0.25f.
         val rippleTheme = TintedRippleTheme(tint, rippleAlpha ?: 0.25f)
-        val providedRipple = LocalRippleTheme.provides(rippleTheme)
+        val providedRipple = I0.v_2.a.a(rippleTheme)
         val content = TextFieldContent(
             modifier, shape, interactionSource, enabled, onClick, contentPadding, painter, tint,
         )
-        L0.r_2.a(providedRipple, composableLambda(composerImpl, 213208652, true, content), composerImpl, 48)
+        L0.r_2.a(providedRipple, T0.f_2.b(composerImpl, 213208652, content), composerImpl, 48)
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.x()
     if (scope != null) {
-        scope.updateScope(RenderTextFieldRestart(
+        scope.d = RenderTextFieldRestart(
             onClick, modifier, enabled, painter, tint, rippleAlpha, contentPadding, shape, interactionSource,
             changed, defaults,
-        ))
+        )
     }
 }
 
@@ -866,25 +844,25 @@ fun renderTextField(
  * left to renderRow's own defaults.
  */
 fun renderLabel(
-    onClick: Function0<Any?>?,
-    modifier: Modifier?,
+    onClick: hg.a_2?,
+    modifier: X0.m_2?,
     enabled: Boolean,
-    interactionSource: MutableInteractionSource?,
-    elevation: ButtonElevation?,
-    border: BorderStroke?,
-    colors: ButtonColors?,
-    contentPadding: PaddingValues?,
+    interactionSource: r0.l?,
+    elevation: D0.B0_2?,
+    border: o0.p_2?,
+    colors: D0.x0_2?,
+    contentPadding: s0.b0_2?,
     loading: Boolean,
-    icon: Function3<Any?, Any?, Any?, Any?>?,
+    icon: hg.e_2?,
     contentColor: Long,
     text: String?,
     fontSize: Long,
     lineHeight: Long,
-    fontWeight: FontWeight?,
+    fontWeight: F1.A_2?,
     animated: Boolean,
     durationMillis: Int,
     height: Float,
-    composer: Composer,
+    composer: L0.m_2,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -906,20 +884,20 @@ fun renderLabel(
     var durationMillis = durationMillis
     var height = height
 
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(1864715082)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed else changed
+    val composerImpl = composer as L0.q_2
+    composerImpl.b0(1864715082)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.i(onClick)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
     }
     val enabledDefault = defaults and 4
     if (enabledDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
+        dirty = dirty or (if (composerImpl.h(enabled)) 256 else 128)
     }
     dirty = dirty or 0x36c00
     if ((changed and 0x180000) == 0) {
@@ -935,35 +913,35 @@ fun renderLabel(
     if (loadingDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(loading)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.h(loading)) 67108864 else 33554432)
     }
     // 0x30000000 is the icon slot; icon is always set to null below.
     dirty = dirty or 0x30000000
     var dirty1 = if ((changed1 and 6) == 0) {
-        changed1 or (if ((defaults and 0x400) == 0 && composerImpl.changed(contentColor)) 4 else 2)
+        changed1 or (if ((defaults and 0x400) == 0 && composerImpl.f(contentColor)) 4 else 2)
     } else {
         changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(text)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.g(text)) 32 else 16)
     }
     val fontSizeDefault = defaults and 0x1000
     if (fontSizeDefault != 0) {
         dirty1 = dirty1 or 0x180
     } else if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(fontSize)) 256 else 128)
+        dirty1 = dirty1 or (if (composerImpl.f(fontSize)) 256 else 128)
     }
     val lineHeightDefault = defaults and 0x2000
     if (lineHeightDefault != 0) {
         dirty1 = dirty1 or 0xc00
     } else if ((changed1 and 0xc00) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(lineHeight)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composerImpl.f(lineHeight)) 2048 else 1024)
     }
     val fontWeightDefault = defaults and 0x4000
     if (fontWeightDefault != 0) {
         dirty1 = dirty1 or 0x6000
     } else if ((changed1 and 0x6000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(fontWeight)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composerImpl.g(fontWeight)) 16384 else 8192)
     }
     // 0x1b0000 covers animated and durationMillis, which are always reset to true and 300.
     // 0xdb0000 adds the height slot.
@@ -972,42 +950,42 @@ fun renderLabel(
     if (heightDefault != 0) {
         dirty1 = dirty1 or 0xdb0000
     } else if ((0xc00000 and changed1) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changed(height)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composerImpl.d(height)) 8388608 else 4194304)
     }
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x492493) == 4793490 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x492493) == 4793490 && composerImpl.G()) {
+        composerImpl.U()
     } else {
-        composerImpl.startDefaults()
+        composerImpl.W()
         val maskedDirty: Int
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composerImpl.E()) {
+            composerImpl.U()
             // When the default came from the theme, the contentColor slot (0xe) is cleared. Bits
             // 19-24 (colors and contentPadding) are cleared on both paths.
             dirty1 = if ((defaults and 0x400) != 0) dirty1 and 0xe.inv() else dirty1
             maskedDirty = dirty and 0xfe07ffff.toInt()
         } else {
             if (modifierDefault != 0) {
-                modifier = Modifier
+                modifier = X0.j_2.a
             }
             if (enabledDefault != 0) {
                 enabled = true
             }
-            composerImpl.startReplaceableGroup(1009532223)
-            val remembered = composerImpl.rememberedValue()
-            interactionSource = (if (remembered === Composer.Empty) n0.j_2.r(composerImpl) else remembered) as MutableInteractionSource
-            composerImpl.endReplaceableGroup()
+            composerImpl.a0(1009532223)
+            val remembered = composerImpl.P()
+            interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as r0.l
+            composerImpl.t(false)
             // colors, contentPadding, elevation, icon, animated, durationMillis and border ignore
             // the arguments whenever defaults are resolved.
             colors = D0.c0_2.c(0L, composerImpl, 7)
-            contentPadding = ButtonDefaults.TextButtonContentPadding
+            contentPadding = D0.c0_2.e
             maskedDirty = dirty and 0xfe07ffff.toInt()
             if (loadingDefault != 0) {
                 loading = false
             }
             if ((defaults and 0x400) != 0) {
-                composerImpl.startReplaceableGroup(-1555553176)
-                val appColors = composerImpl.consume(AppThemeLocals.LocalAppColors) as AppColors
-                composerImpl.endReplaceableGroup()
+                composerImpl.a0(-1555553176)
+                val appColors = composerImpl.m(AppThemeLocals.LocalAppColors) as AppColors
+                composerImpl.t(false)
                 contentColor = appColors.textButtonContent()
                 dirty1 = dirty1 and 0xe.inv()
             }
@@ -1029,10 +1007,10 @@ fun renderLabel(
             durationMillis = 300
             border = null
         }
-        composerImpl.endDefaults()
-        val sizedModifier = modifier!!.heightIn(min = Dp(height))
-        val content = composableLambda(
-            composerImpl, 391019424, true,
+        composerImpl.u()
+        val sizedModifier = androidx.compose.foundation.layout.d_2.i(modifier, height, 0.0f, 2)
+        val content = T0.f_2.b(
+            composerImpl, 391019424,
             LabelContent(enabled, loading, contentColor, icon, text, fontSize, fontWeight, lineHeight),
         )
         val shifted = dirty1 shr 3
@@ -1052,13 +1030,13 @@ fun renderLabel(
             2816,
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.x()
     if (scope != null) {
-        scope.updateScope(RenderLabelRestart(
+        scope.d = RenderLabelRestart(
             onClick, modifier, enabled, interactionSource, elevation, border, colors, contentPadding, loading,
             icon, contentColor, text, fontSize, lineHeight, fontWeight, animated, durationMillis, height,
             changed, changed1, defaults,
-        ))
+        )
     }
 }
 
@@ -1066,72 +1044,72 @@ fun renderLabel(
  * A null icon or null text leaves that part of the row out.
  */
 fun renderHeader(
-    icon: Function3<Any?, Any?, Any?, Any?>?,
+    icon: hg.e_2?,
     color: Long,
     text: String?,
     fontSize: Long,
-    fontWeight: FontWeight?,
+    fontWeight: F1.A_2?,
     lineHeight: Long,
-    composer: Composer,
+    composer: L0.m_2,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(-1935215326)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(icon)) 4 else 2) or changed else changed
+    val composerImpl = composer as L0.q_2
+    composerImpl.b0(-1935215326)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.i(icon)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(color)) 32 else 16)
+        dirty = dirty or (if (composerImpl.f(color)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(text)) 256 else 128)
+        dirty = dirty or (if (composerImpl.g(text)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(fontSize)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.f(fontSize)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(fontWeight)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.g(fontWeight)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(lineHeight)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.f(lineHeight)) 131072 else 65536)
     }
-    if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((0x12493 and dirty) == 74898 && composerImpl.G()) {
+        composerImpl.U()
     } else {
         // Row layout: the icon slot followed by the text.
-        val verticalAlignment = Alignment.CenterVertically
-        composerImpl.startReplaceableGroup(693286680)
-        val companionModifier = Modifier
-        val measurePolicy = s0.i0_2.a(Arrangement.Start, verticalAlignment, composerImpl)
-        composerImpl.startReplaceableGroup(-1323940314)
-        val compositeKeyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap
+        val verticalAlignment = X0.a_2.k
+        composerImpl.a0(693286680)
+        val companionModifier = X0.j_2.a
+        val measurePolicy = s0.i0_2.a(s0.m_2.a, verticalAlignment, composerImpl)
+        composerImpl.a0(-1323940314)
+        val compositeKeyHash = composerImpl.P
+        val localMap = composerImpl.p()
         val nodeFactory = s1.i_2.b
         val skippableContent = q1.W_2.i(companionModifier)
-        // The node is created only when composerImpl.applier is an Applier. Any other value ends in
+        // The node is created only when composerImpl.a is an L0.d_2. Any other value ends in
         // L0.r_2.N() and a NullPointerException.
-        if (composerImpl.applier !is Applier<*>) {
+        if (composerImpl.a !is L0.d_2) {
             L0.r_2.N()
             throw NullPointerException()
         }
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.o0()
         }
         L0.r_2.c0(composerImpl, s1.i_2.e, measurePolicy)
         L0.r_2.c0(composerImpl, s1.i_2.d, localMap)
         val setCompositeKeyHash = s1.i_2.f
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+        if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
             Fd.l.w(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         Fd.l.x(0, skippableContent, L0.z0_2(composerImpl), composerImpl, 2058660585)
-        composerImpl.startReplaceableGroup(-441590505)
+        composerImpl.a0(-441590505)
         if (icon != null) {
             // color's slot moves from bits 4-6 to 1-3, the slot of the icon's first argument.
-            icon.invoke(Color(color.toULong()), composerImpl, (dirty shr 3) and 0xe)
+            icon.invoke(d1.t_2(color), composerImpl, (dirty shr 3) and 0xe)
         }
-        composerImpl.endReplaceableGroup()
-        composerImpl.startReplaceableGroup(-441589256)
+        composerImpl.t(false)
+        composerImpl.a0(-441589256)
         if (text != null) {
             val shifted = dirty shl 3
             // text, color, fontSize and fontWeight are moved to g7_2.a's argument positions 0, 2,
@@ -1147,29 +1125,29 @@ fun renderHeader(
             )
         }
         Fd.l.y(composerImpl, false, false, true, false)
-        composerImpl.endReplaceableGroup()
+        composerImpl.t(false)
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.x()
     if (scope != null) {
-        scope.updateScope(RenderHeaderRestart(icon, color, text, fontSize, fontWeight, lineHeight, changed))
+        scope.d = RenderHeaderRestart(icon, color, text, fontSize, fontWeight, lineHeight, changed)
     }
 }
 
 /**
  * size is always reset to 50f on a default pass, so its slot is forced to 0x180. iconColor
- * defaults to Color.Transparent and backgroundColor to accentColor.
+ * defaults to d1.t_2.k and backgroundColor to accentColor.
  */
 fun renderDivider(
-    onClick: Function0<Any?>?,
-    modifier: Modifier?,
+    onClick: hg.a_2?,
+    modifier: X0.m_2?,
     size: Float,
     accentColor: Long,
     iconColor: Long,
     backgroundColor: Long,
     enabled: Boolean,
     iconRes: Int,
-    interactionSource: MutableInteractionSource?,
-    composer: Composer,
+    interactionSource: r0.l?,
+    composer: L0.m_2,
     changed: Int,
     defaults: Int,
 ) {
@@ -1179,53 +1157,53 @@ fun renderDivider(
     var enabled = enabled
     var interactionSource = interactionSource
 
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(791432735)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed else changed
-    dirty = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(modifier)) 32 else 16) else dirty) or 0x180
+    val composerImpl = composer as L0.q_2
+    composerImpl.b0(791432735)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.i(onClick)) 4 else 2) or changed else changed
+    dirty = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.g(modifier)) 32 else 16) else dirty) or 0x180
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(accentColor)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.f(accentColor)) 2048 else 1024)
     }
     val iconColorDefault = defaults and 0x10
     if (iconColorDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(iconColor)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.f(iconColor)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         // backgroundColor's default depends on accentColor, so a defaulted one is recorded with
         // only the lower bit.
-        dirty = dirty or (if ((defaults and 0x20) == 0 && composerImpl.changed(backgroundColor)) 131072 else 65536)
+        dirty = dirty or (if ((defaults and 0x20) == 0 && composerImpl.f(backgroundColor)) 131072 else 65536)
     }
     // 0x180000 and 0x6000000 are the enabled and interactionSource slots; both values are always
     // replaced on a default pass.
     dirty = dirty or 0x180000
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(iconRes)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.e(iconRes)) 8388608 else 4194304)
     }
     dirty = dirty or 0x6000000
-    if ((dirty and 0x2492493) == 38347922 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x2492493) == 38347922 && composerImpl.G()) {
+        composerImpl.U()
     } else {
-        composerImpl.startDefaults()
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+        composerImpl.W()
+        if ((changed and 1) != 0 && !composerImpl.E()) {
+            composerImpl.U()
         } else {
             size = 50f
-            iconColor = if (iconColorDefault != 0) Color.Transparent.value.toLong() else iconColor
+            iconColor = if (iconColorDefault != 0) d1.t_2.k else iconColor
             backgroundColor = if ((defaults and 0x20) != 0) accentColor else backgroundColor
-            composerImpl.startReplaceableGroup(960398828)
-            val remembered = composerImpl.rememberedValue()
-            interactionSource = (if (remembered === Composer.Empty) n0.j_2.r(composerImpl) else remembered) as MutableInteractionSource
-            composerImpl.endReplaceableGroup()
+            composerImpl.a0(960398828)
+            val remembered = composerImpl.P()
+            interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as r0.l
+            composerImpl.t(false)
             enabled = true
         }
-        composerImpl.endDefaults()
+        composerImpl.u()
         val rippleTheme = TintedRippleTheme(accentColor, 0.25f)
         L0.r_2.a(
-            LocalRippleTheme.provides(rippleTheme),
-            composableLambda(
-                composerImpl, -1923464481, true,
+            I0.v_2.a.a(rippleTheme),
+            T0.f_2.b(
+                composerImpl, -1923464481,
                 DividerContent(
                     modifier, size, backgroundColor, iconColor, interactionSource, enabled, onClick, iconRes,
                     accentColor,
@@ -1234,12 +1212,12 @@ fun renderDivider(
             composerImpl, 48,
         )
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composerImpl.x()
     if (scope != null) {
-        scope.updateScope(RenderDividerRestart(
+        scope.d = RenderDividerRestart(
             onClick, modifier, size, accentColor, iconColor, backgroundColor, enabled, iconRes, interactionSource,
             changed, defaults,
-        ))
+        )
     }
 }
 

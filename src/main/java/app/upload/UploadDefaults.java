@@ -1,11 +1,11 @@
 package app.upload;
 
-import kotlin.collections.MapsKt;
+import collections.EmptyValueSet;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import com.sumsub.sns.core.data.model.DocumentType;
-import com.sumsub.sns.core.data.model.IdentitySide;
+import com.ixrevan.sns.core.data.model.DocumentType;
+import com.ixrevan.sns.core.data.model.IdentitySide;
 import com.ixrevan.sns.core.data.source.applicant.b_2;
 
 import java.io.File;
@@ -18,8 +18,8 @@ public abstract class UploadDefaults {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: uploadFile");
         }
-        // Mask bit 16 sends a null identitySide, bit 32 an empty map for map and bit 64 a null
+        // Mask bit 16 sends a null identitySide, bit 32 an empty set for map and bit 64 a null
         // documentType. Other bits leave the arguments unchanged.
-        return repository.a(str, str2, file, str3, (i & 16) != 0 ? null : identitySide, (i & 32) != 0 ? MapsKt.emptyMap() : map, (i & 64) != 0 ? null : documentType, continuation);
+        return repository.a(str, str2, file, str3, (i & 16) != 0 ? null : identitySide, (i & 32) != 0 ? EmptyValueSet.INSTANCE : map, (i & 64) != 0 ? null : documentType, continuation);
     }
 }

@@ -1,18 +1,19 @@
 package payments.pipeline;
 
-import kotlin.text.Charsets;
+import app.text.TextEncoding;
 
-import kotlin.io.CloseableKt;
-import kotlin.io.TextStreamsKt;
+import app.ui.ResourceCloser;
+import app.ui.TextReading;
 
+import collections.CollectionAdditions;
+import collections.CollectionSizes;
 import collections.ListDefaults;
-
-import kotlin.collections.CollectionsKt;
+import collections.SetConversions;
 
 import forms.PaymentMethodSpec;
 import forms.SpecParser;
 
-import com.stripe.android.model.StripeIntent;
+import intents.SavedPaymentMethod;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -23,8 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.Result;
-
+import result.Failure;
 import result.ResultKt;
 
 public final class LpmsConfigLoader {
@@ -33,7 +33,7 @@ public final class LpmsConfigLoader {
      * does not cover. For example, with supported [card, ideal] and JSON holding only card, the
      * ideal spec comes from lpms.json.
      */
-    public static RideEntryStartAction loadConfig(StripeIntent paymentMethod, String lpmsJson) throws IOException {
+    public static RideEntryStartAction loadConfig(SavedPaymentMethod paymentMethod, String lpmsJson) throws IOException {
         List<String> supportedTypes = paymentMethod.getPaymentMethodTypes();
 
 
@@ -49,7 +49,7 @@ public final class LpmsConfigLoader {
         // then counts as missing.
         if(lpmsJson != null && !lpmsJson.isEmpty()) {
             Object result = SpecParser.parse(lpmsJson);
-            parseFailed = result instanceof Result.Failure;
+            parseFailed = result instanceof Failure;
             Throwable throwable = ResultKt.exceptionOrNull(result);
             if(throwable != null) {
                 parseError = throwable.getMessage();
@@ -59,18 +59,18 @@ public final class LpmsConfigLoader {
             if(ResultKt.exceptionOrNull(result) != null) {
                 result = defaultLpmsItems;
             }
-            CollectionsKt.addAll(mergedLpms, (Iterable) result);
+            CollectionAdditions.addAll(mergedLpms, (Iterable) result);
         }
 
 
-        ArrayList lpmsTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(mergedLpms, 10));
+        ArrayList lpmsTypes = new ArrayList(CollectionSizes.sizeOrDefault(mergedLpms, 10));
         Iterator lpmsIterator = mergedLpms.iterator();
         while(lpmsIterator.hasNext()) {
             PaymentMethodSpec lpmsItem = (PaymentMethodSpec) lpmsIterator.next();
             lpmsTypes.add(lpmsItem.type);
         }
         // Only the type names matter for finding which supported types are missing.
-        Set<String> lpmsSetTypes = CollectionsKt.toSet(lpmsTypes);
+        Set<String> lpmsSetTypes = SetConversions.toSet(lpmsTypes);
 
         String lpmsFilename = "lpms.json";
         Iterable source = (Iterable) supportedTypes;
@@ -94,22 +94,22 @@ public final class LpmsConfigLoader {
             // specs.
             InputStream resourceStream = classLoader.getResourceAsStream(lpmsFilename);
             String defaultLpmsJson;
-            BufferedReader inputStream = resourceStream != null ? new BufferedReader(new InputStreamReader(resourceStream, Charsets.UTF_8), 8192) : null;
+            BufferedReader inputStream = resourceStream != null ? new BufferedReader(new InputStreamReader(resourceStream, TextEncoding.DEFAULT_CHARSET), 8192) : null;
             if(inputStream != null) {
                 try {
-                    defaultLpmsJson = TextStreamsKt.readText(inputStream);
+                    defaultLpmsJson = TextReading.readAll(inputStream);
                 } catch(Throwable throwable) {
                     // A read failure closes the reader and rethrows the same throwable.
                     try {
                         throw throwable;
                     } finally {
-                        CloseableKt.closeFinally(inputStream, throwable);
+                        ResourceCloser.closeFinally(inputStream, throwable);
                     }
                 }
             } else {
                 defaultLpmsJson = null;
             }
-            CloseableKt.closeFinally(inputStream, null);
+            ResourceCloser.closeFinally(inputStream, null);
             if(defaultLpmsJson != null) {
                 Object defaultsResult = SpecParser.parse(defaultLpmsJson);
                 // If the bundled file fails to parse, the fallback list is used instead.
@@ -128,7 +128,7 @@ public final class LpmsConfigLoader {
                 }
             }
             List missingLpmsItems = defaultLpmsTypesFiltered;
-            CollectionsKt.addAll(mergedLpms, missingLpmsItems);
+            CollectionAdditions.addAll(mergedLpms, missingLpmsItems);
         }
         return new RideEntryStartAction(mergedLpms, parseFailed, parseError);
     }

@@ -1,6 +1,6 @@
 package payments.pipeline;
 
-import com.stripe.android.uicore.elements.FormElement;
+import address.FormElement;
 
 import analytics.Analytics;
 
@@ -10,15 +10,16 @@ import app.dispatch.RegistryCheck;
 import app.dispatch.TypeRegistry;
 import app.paymentsheet.DisplayConfig;
 
+import builders.MutableListBuilder;
 
 import camera.ExtendedSessionOpener;
 import camera.SessionOpener;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListBuilders;
 
 import defaults.DefaultValues;
 
-import kotlin.enums.EnumEntries;
+import enums.EnumEntryList;
 
 import executor.CameraExecutor;
 import executor.ScheduledHandlerExecutor;
@@ -34,7 +35,6 @@ import iteration.CompositeIterator;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -64,7 +64,7 @@ public final class ProcessorChain {
         this.extraItems = new ArrayList();
         this.filters = new LinkedHashSet();
         this.selection = DefaultValues.DEFAULT_SET;
-        EnumEntries entries = RideEntryLoadAction.entries;
+        EnumEntryList entries = RideEntryLoadAction.entries;
         // Only entries whose requirement for this config is 3 are added, in the order the iterator
         // yields them.
         CompositeIterator it = new CompositeIterator(5, entries);
@@ -90,8 +90,8 @@ public final class ProcessorChain {
      * Elements are emitted in a fixed order: pre items, one element per filter, post items, the
      * optional section, then extra items.
      */
-    public List build() {
-        List list = CollectionsKt.createListBuilder();
+    public MutableListBuilder build() {
+        MutableListBuilder list = ListBuilders.newBuilder();
         list.addAll((ArrayList) this.preItems);
 
 
@@ -115,7 +115,7 @@ public final class ProcessorChain {
 
 
 
-        return CollectionsKt.build(list);
+        return ListBuilders.build(list);
     }
 
     /**

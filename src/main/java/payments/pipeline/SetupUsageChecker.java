@@ -4,11 +4,11 @@ import app.messaging.ui.DependencyProvider;
 
 import com.stripe.android.model.StripeIntent;
 
-import kotlin.NoWhenBranchMatchedException;
+import errors.RemoteApiException;
 
-import com.stripe.android.model.PaymentIntent;
-import com.stripe.android.model.SetupIntent;
-
+import intents.PaymentIntentData;
+import intents.SavedPaymentMethod;
+import intents.SetupIntentData;
 import intents.UsageSwitchMap;
 
 import org.json.JSONObject;
@@ -25,10 +25,10 @@ public abstract class SetupUsageChecker {
      */
     public static final boolean requiresSetupUsage(String paymentMethodType, UsageParams params) {
         try {
-            StripeIntent paymentMethod = params.intent;
+            SavedPaymentMethod paymentMethod = params.intent;
             boolean result = false;
-            if (paymentMethod instanceof PaymentIntent) {
-                PaymentIntent paymentIntent = (PaymentIntent) paymentMethod;
+            if (paymentMethod instanceof PaymentIntentData) {
+                PaymentIntentData paymentIntent = (PaymentIntentData) paymentMethod;
                 StripeIntent.Usage usage = paymentIntent.usage;
                 int ordinal;
                 if (usage == null) {
@@ -46,7 +46,7 @@ public abstract class SetupUsageChecker {
                             break check;
                         }
                         if (ordinal != 3) {
-                            throw new NoWhenBranchMatchedException();
+                            throw new RemoteApiException();
                         }
                     }
                     String str = paymentIntent.paymentMethodOptionsJson;
@@ -66,8 +66,8 @@ public abstract class SetupUsageChecker {
                 if (!futureUsageSet) {
                     result = params.saveRequested;
                 }
-            } else if (!(paymentMethod instanceof SetupIntent)) {
-                throw new NoWhenBranchMatchedException();
+            } else if (!(paymentMethod instanceof SetupIntentData)) {
+                throw new RemoteApiException();
             }
             return result;
         } catch (Throwable thrown) {

@@ -1,8 +1,10 @@
 package tormevan.messaging
 
+import strings.nameMatches
+
 object AttributionCompanion {
     fun fromString(text: String?): Attribution {
         // Null or unmatched text yields UNATTRIBUTED instead of throwing.
-        return Attribution.values().findLast { it.name.equals(text, ignoreCase = true) } ?: Attribution.UNATTRIBUTED
+        return Attribution.values().findLast { nameMatches(it.name, text) } ?: Attribution.UNATTRIBUTED
     }
 }

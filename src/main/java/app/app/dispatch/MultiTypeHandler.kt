@@ -14,43 +14,34 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
-import androidx.camera.core.SurfaceOutput
-import androidx.camera.core.impl.MutableConfig
-import androidx.camera.core.impl.MutableOptionsBundle
-import androidx.camera.core.impl.OptionsBundle
-import androidx.camera.core.impl.UseCaseConfig
-import androidx.camera.core.internal.TargetConfig
-import androidx.camera.core.processing.SurfaceEdge
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.t0_2
-import androidx.media3.common.Format
-import androidx.media3.common.MimeTypes
-import androidx.media3.common.util.ParsableByteArray
 import apiclient.ClientState
 import apiclient.CompositeClient
 import apiclient.ReadyCheck
 import async.Task
 import async.TaskContinuation
 import async.TaskSource
+import bytes.ByteReader
 import callbacks.ReleaseAction
 import callbacks.TaskAction
 import camera.CloseableResource
 import camera.TargetUseCase
+import charsets.TextCharsets
 import closing.Closer
-import coil.memory.MemoryCache
-import coil.memory.StrongMemoryCache
-import coil.memory.WeakMemoryCache
-import coil.target.Target
 import com.google.android.material.appbar.AppBarLayout
-import com.google.common.base.Charsets
 import compat.LegacyHandle
 import config.Config
 import config.ConfigBuilder
+import config.ImmutableConfig
+import config.MutableConfig
+import config.UseCaseConfig
 import config.UseCaseConfigImpl
 import config.UseCaseOptions
 import connection.ConnectionOutcome
 import connectcallbacks.ConnectionListener
+import coroutines.Job
+import coroutines.Launchers
+import coroutines.Scope
 import crashsettings.SettingsController
 import defaults.NoOpAction
 import dialogs.DialogAction
@@ -68,10 +59,19 @@ import flows.NoOpComplete
 import flows.NoOpError
 import flows.NoOpStart
 import flows.NoOpStep
+import functions.Action0
+import functions.Action2
 import futures.ResultCallback
+import imageevents.ImageTarget
 import imageload.AsyncImageState
 import app.ui.dividers.LoadingState
+import images.ImageEntry
+import images.ImageKey
+import images.StrongCache
+import images.WeakCache
 import imaging.Bitmaps
+import insets.InsetsListener
+import insets.InsetsSnapshot
 import io.sentry.W0_2
 import java.io.File
 import java.io.FileWriter
@@ -93,9 +93,11 @@ import jobs.CompletionAction
 import keys.KeyEventWrapper
 import keys.KeyEvents
 import keys.Keys
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import maps.EmptyMap
+import maps.MapBuilders
+import media.FormatBuilder
+import media.MimeNames
+import media.TrackFormat
 import memcache.CacheHandle
 import memcache.CacheKey
 import memcache.MemoryCache
@@ -109,6 +111,7 @@ import quirks.SurfaceQuirk
 import registry.Registry
 import registrycore.RegistryImpl
 import request.RequestSlots
+import scopes.ViewScope
 import selection.SelectionAdjustment
 import settings.SettingsRequest
 import settingsjson.SettingsParser
@@ -117,13 +120,17 @@ import state.StateHolder
 import strings.StringBuilders
 import support.Arguments
 import support.CompletedTasks
+import surface.SurfaceEdge
+import surface.SurfaceOutput
 import telemetry.DeviceInfo
 import textinput.KeyCommandMap
 import textinput.MappedKeyCodes
 import textinput.PlatformKeyMapping
+import usecase.TargetConfig
 import util.KeyCodes
 import util.Logs
 import values.Failure
+import values.KeyValue
 import video.SessionCompleter
 import window.EdgeToEdgeCallback
 import window.EdgeToEdgeDialog
@@ -134,9 +141,9 @@ import window.EdgeToEdgeDialog
  * ClassCastException.
  */
 class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
-    KeyCommandMap, OnApplyWindowInsetsListener, ResultCallback,
+    KeyCommandMap, InsetsListener, ResultCallback,
     ConfigBuilder, TaskContinuation, ConnectionListener,
-    ReadyCheck, Target, StrongMemoryCache {
+    ReadyCheck, ImageTarget, StrongCache {
 
     /**
      * Kind 24 gathers device data. A null package name becomes an empty string, and a failed
@@ -204,7 +211,7 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
             uri = UriBuilder.build(
                 params,
                 String.format("%s", *Arrays.copyOf(arrayOf<Any?>("fb.gg"), 1)),
-                kotlin.jvm.internal.Intrinsics.stringPlus(action, "/dialog/")
+                kotlin.jvm.internal.k_2.f(action, "/dialog/")
             )
         } else {
             uri = UriBuilder.build(params, ServerConfig.dialogAuthority(), Platform.apiVersion() + "/dialog/" + action)
@@ -226,7 +233,7 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
         when (kind) {
             1 -> target = PlatformKeyMapping.instance
             6 -> {
-                val config = MutableOptionsBundle.create()
+                val config = MutableConfig.create()
                 // target must be set before initUseCaseConfig runs, because that method casts and
                 // writes through target rather than through its argument.
                 target = config
@@ -252,34 +259,34 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
 
     // Pins the target class and gives the configuration a unique target name if it has none.
     private fun initUseCaseConfig(config: MutableConfig) {
-        val targetClassOption = TargetConfig.OPTION_TARGET_CLASS
+        val targetClassOption = TargetConfig.targetClassOption
         var targetName: Any? = null
         var targetClass: Any? = null
         try {
-            targetClass = config.retrieveOption(targetClassOption)
+            targetClass = config.retrieve(targetClassOption)
         } catch (e: IllegalArgumentException) {
         }
         val configuredClass = targetClass as Class<*>?
         if (configuredClass != null && configuredClass != TargetUseCase::class.java) {
             throw IllegalArgumentException("Invalid target class configuration for $this: $configuredClass")
         }
-        val classOption = TargetConfig.OPTION_TARGET_CLASS
+        val classOption = TargetConfig.targetClassOption
         val stored = target as MutableConfig
-        stored.insertOption(classOption, TargetUseCase::class.java)
-        val nameOption = TargetConfig.OPTION_TARGET_NAME
+        stored.insert(classOption, TargetUseCase::class.java)
+        val nameOption = TargetConfig.targetNameOption
         try {
-            targetName = stored.retrieveOption(nameOption)
+            targetName = stored.retrieve(nameOption)
         } catch (e: IllegalArgumentException) {
         }
         if (targetName == null) {
             // The generated name looks like "<canonical class name>-<random UUID>", so each
             // configuration that lacks a name gets a distinct one.
             val name = TargetUseCase::class.java.canonicalName + "-" + UUID.randomUUID()
-            (target as MutableConfig).insertOption(TargetConfig.OPTION_TARGET_NAME, name)
+            (target as MutableConfig).insert(TargetConfig.targetNameOption, name)
         }
         // In both constructors config and target are the same object, so this insert lands in the
         // config held by target.
-        config.insertOption(UseCaseOptions.kindOption, 2)
+        config.insert(UseCaseOptions.kindOption, 2)
     }
 
     /**
@@ -291,12 +298,12 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
         @JvmStatic
         fun launchWithDefaults(
             handler: MultiTypeHandler,
-            scope: CoroutineScope,
+            scope: Scope,
             onStart: Function1<Any?, Any?>,
             onEach: Function1<Any?, Any?>,
-            onError: Function2<Any?, Any?, Any?>,
-            onComplete: Function2<Any?, Any?, Any?>,
-            onFinished: Function0<Any?>,
+            onError: Action2,
+            onComplete: Action2,
+            onFinished: Action0,
             mask: Int
         ): Job {
             return handler.launchWith(
@@ -312,16 +319,16 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
         @JvmStatic
         fun launchDetached(
             handler: MultiTypeHandler,
-            scope: CoroutineScope,
+            scope: ViewScope,
             onEach: Function1<Any?, Any?>,
-            onError: Function2<Any?, Any?, Any?>,
-            onComplete: Function2<Any?, Any?, Any?>,
-            onFinished: Function0<Any?>
+            onError: Action2,
+            onComplete: Action2,
+            onFinished: Action0
         ) {
             val step = NoOpStep(1, null)
             // onStart is always a no-op here, and onFinished runs when the launched job completes.
-            scope.launch(block = DetachedCollectJob(onEach, onError, onComplete, step, null))
-                .invokeOnCompletion(CompletionAction(2, onFinished))
+            Launchers.launch(scope, null, 0, DetachedCollectJob(onEach, onError, onComplete, step, null), 3)
+                .onCompletion(CompletionAction(2, onFinished))
         }
     }
 
@@ -329,10 +336,10 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
      * For kind 2 the insets are stored only when the bar fits system windows. Redraw and relayout
      * happen only when the stored insets change. Both paths return the insets unconsumed.
      */
-    override fun onApplyWindowInsets(v: View, before: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyInsets(v: View, before: InsetsSnapshot): InsetsSnapshot {
         if (kind == 2) {
             val abl = target as AppBarLayout
-            var topInset: WindowInsetsCompat? = null
+            var topInset: InsetsSnapshot? = null
             if (abl.getFitsSystemWindows()) topInset = before
             if (!Objects.equals(abl.g, topInset)) {
                 abl.g = topInset
@@ -458,7 +465,7 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
 
     override fun getConfig(): Config = target as MutableConfig
 
-    override fun get(key: MemoryCache.Key): MemoryCache.Value? = null
+    override fun get(key: ImageKey): ImageEntry? = null
 
     override fun onStatus(level: Int) {}
 
@@ -529,9 +536,9 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
         }
     }
 
-    override fun set(request: MemoryCache.Key, drawable: Bitmap, key: Map<String, Any>) {
-        (target as WeakMemoryCache)
-            .set(request, drawable, key, Bitmaps.allocationSize(drawable))
+    override fun onBitmapReady(request: ImageKey, drawable: Bitmap, key: Map<String, Any>) {
+        (target as WeakCache)
+            .put(request, drawable, key, Bitmaps.allocationSize(drawable))
     }
 
     fun reset() {}
@@ -550,32 +557,32 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
      */
     fun buildPayload(payload: PayloadIdentity?): Payload {
         val app = target as DeviceInfo
-        val versionEntry = Pair("v2", 1)
-        val tagEntry = Pair("tag", "20.48.3")
-        val sourceEntry = Pair("src", "android-sdk")
-        val appEntry = Pair("a", mapOf(
-            Pair("c", mapOf("v" to Locale.getDefault().toString())),
-            Pair("d", mapOf("v" to app.osVersion as String?)),
-            Pair("f", mapOf("v" to app.screen as String?)),
-            Pair("g", mapOf("v" to app.timeZoneOffset as String?))
+        val versionEntry = KeyValue("v2", 1)
+        val tagEntry = KeyValue("tag", "20.48.3")
+        val sourceEntry = KeyValue("src", "android-sdk")
+        val appEntry = KeyValue("a", MapBuilders.ofEntries(
+            KeyValue("c", mapOf("v" to Locale.getDefault().toString())),
+            KeyValue("d", mapOf("v" to app.osVersion as String?)),
+            KeyValue("f", mapOf("v" to app.screen as String?)),
+            KeyValue("g", mapOf("v" to app.timeZoneOffset as String?))
         ))
-        val sessionEntry = Pair("d", payload?.session ?: "")
-        val userEntry = Pair("e", payload?.user ?: "")
-        val packageEntry = Pair("k", app.packageName as String?)
-        val releaseEntry = Pair("o", Build.VERSION.RELEASE)
-        val sdkEntry = Pair("p", Build.VERSION.SDK_INT)
-        val manufacturerEntry = Pair("q", Build.MANUFACTURER)
-        val brandEntry = Pair("r", Build.BRAND)
-        val modelEntry = Pair("s", Build.MODEL)
-        val tagsEntry = Pair("t", Build.TAGS)
-        val deviceFields = mapOf(
+        val sessionEntry = KeyValue("d", payload?.session ?: "")
+        val userEntry = KeyValue("e", payload?.user ?: "")
+        val packageEntry = KeyValue("k", app.packageName as String?)
+        val releaseEntry = KeyValue("o", Build.VERSION.RELEASE)
+        val sdkEntry = KeyValue("p", Build.VERSION.SDK_INT)
+        val manufacturerEntry = KeyValue("q", Build.MANUFACTURER)
+        val brandEntry = KeyValue("r", Build.BRAND)
+        val modelEntry = KeyValue("s", Build.MODEL)
+        val tagsEntry = KeyValue("t", Build.TAGS)
+        val deviceFields = MapBuilders.ofEntries(
             sessionEntry, userEntry, packageEntry, releaseEntry, sdkEntry,
             manufacturerEntry, brandEntry, modelEntry, tagsEntry
         )
         val versionMap = (app.appVersion as String?)?.let { mapOf("l" to it) }
-        val deviceData = deviceFields + (versionMap ?: emptyMap())
-        val bodyEntry = Pair("b", deviceData)
-        return Payload(payload?.id ?: "", mapOf(versionEntry, tagEntry, sourceEntry, appEntry, bodyEntry))
+        val deviceData = MapBuilders.merge(deviceFields, versionMap ?: EmptyMap.instance)
+        val bodyEntry = KeyValue("b", deviceData)
+        return Payload(payload?.id ?: "", MapBuilders.ofEntries(versionEntry, tagEntry, sourceEntry, appEntry, bodyEntry))
     }
 
     /**
@@ -693,9 +700,9 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
      * is found, the list already held in target is returned. If several are found, the last one
      * wins.
      */
-    fun parseCaptions(descriptor: TagDescriptor): List<Format> {
-        val parser = ParsableByteArray(descriptor.payload as ByteArray)
-        var out = target as List<Format>
+    fun parseCaptions(descriptor: TagDescriptor): List<TrackFormat> {
+        val parser = ByteReader(descriptor.payload as ByteArray)
+        var out = target as List<TrackFormat>
         while (parser.bytesLeft() > 0) {
             val tag = parser.readUnsignedByte()
             val size = parser.readUnsignedByte()
@@ -703,13 +710,13 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
             // Tag 134 lists the caption services carried in the stream.
             val handled: Boolean = tag == 134
             if (handled) {
-                val ccList = ArrayList<Format>()
+                val ccList = ArrayList<TrackFormat>()
                 out = ccList
                 // Only the low 5 bits hold the service count, so at most 31 entries are read. Each
                 // entry is 6 bytes: 3 for language, 1 for type, 1 for flags and 1 skipped.
                 val count = parser.readUnsignedByte() and 31
                 for (i in 0..<count) {
-                    val lang = parser.readString(3, Charsets.UTF_8)
+                    val lang = parser.readString(3, TextCharsets.standard)
                     val tBytes = parser.readUnsignedByte()
                     // With the high bit set, the entry is CEA-708 and the low 6 bits give the
                     // channel, so 0x83 gives channel 3. Otherwise it is CEA-608 on channel 1.
@@ -724,7 +731,7 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
                         tType = 1
                     }
                     val flags = parser.readUnsignedByte().toByte()
-                    parser.skipBytes(1)
+                    parser.skip(1)
                     val initData = if (isSec) {
                         // Only CEA-708 entries get init data, a single byte that is 1 when flag
                         // bit 0x40 is set and 0 otherwise.
@@ -732,36 +739,40 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
                     } else {
                         null
                     }
-                    val fmt = Format.Builder()
-                    fmt.setSampleMimeType(MimeTypes.normalizeMimeType(mime))
-                    fmt.setLanguage(lang)
-                    fmt.setAccessibilityChannel(tType)
-                    fmt.setInitializationData(initData)
-                    ccList.add(fmt.build())
+                    val fmt = FormatBuilder()
+                    fmt.mimeType = MimeNames.resolve(mime)
+                    fmt.language = lang
+                    fmt.channel = tType
+                    fmt.initData = initData
+                    ccList.add(TrackFormat(fmt))
                 }
             }
             // Seeking to the length-derived end skips unknown tags and any trailing bytes, so the
             // next tag is read from the right offset whatever the body consumed.
-            parser.setPosition(endPos)
+            parser.seek(endPos)
         }
         return out
     }
 
     fun launchWith(
-        scope: CoroutineScope,
+        scope: Scope,
         onStart: Function1<Any?, Any?>,
         onEach: Function1<Any?, Any?>,
-        onError: Function2<Any?, Any?, Any?>,
-        onComplete: Function2<Any?, Any?, Any?>,
-        onFinished: Function0<Any?>
+        onError: Action2,
+        onComplete: Action2,
+        onFinished: Action0
     ): Job {
         // This handler is passed into the collect job, and onFinished runs when the job completes.
-        val job = scope.launch(
-            block = CollectJob(onEach, onError, onComplete, this@MultiTypeHandler, onStart, null)
+        val job = Launchers.launch(
+            scope,
+            null,
+            0,
+            CollectJob(onEach, onError, onComplete, this@MultiTypeHandler, onStart, null),
+            3
         )
-        job.invokeOnCompletion(CompletionAction(1, onFinished))
+        job.onCompletion(CompletionAction(1, onFinished))
         return job
     }
 
-    override fun createAdapter(): UseCaseConfig = UseCaseConfigImpl(OptionsBundle.from(target as MutableConfig))
+    override fun createAdapter(): UseCaseConfig = UseCaseConfigImpl(ImmutableConfig.from(target as MutableConfig))
 }

@@ -5,14 +5,12 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,22 +54,22 @@ fun CardScanEntry(enabled: Boolean, onScan: Sd.e0_2) {
 }
 
 // Binary search for the index of the interval that contains [key]
-fun findIndexByKey(key: Int, list: MutableVector<*>): Int {
+fun findIndexByKey(key: Int, list: N0.g_2<*>): Int {
     // Keys must be ascending. An empty list gives last = -1, skips the loop and returns 0.
-    var last = list.size - 1
+    var last = list.c - 1
     var i = 0
     while (i < last) {
         // Taking half the gap avoids overflowing i + last.
         val mid = (last - i) / 2 + i
-        val items = list.content
-        val midKey = (items[mid] as IntervalList.Interval<*>).startIndex
+        val items = list.a
+        val midKey = (items[mid] as u0.f_2<*>).a
         when {
             midKey == key -> return mid
             midKey < key -> {
                 i = mid + 1
                 // mid < last, so i stays in bounds. For keys [0, 10, 20] and key 15, this returns
                 // 1.
-                if (key < (items[i] as IntervalList.Interval<*>).startIndex) return mid
+                if (key < (items[i] as u0.f_2<*>).a) return mid
             }
             else -> last = mid - 1
         }

@@ -3,9 +3,8 @@ package app.compose.bridge;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.P8_2;
 
 import app.payment2.SdkUtils;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.Protobuf;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,24 +12,24 @@ import java.util.HashMap;
 /**
  * Shared encoder held in INSTANCE, created once when the class loads.
  */
-public final class MapFieldEncoder implements ObjectEncoder {
+public final class MapFieldEncoder implements ValueEncoder {
     public static final MapFieldEncoder INSTANCE;
 
     static {
         INSTANCE = new MapFieldEncoder();
-        Class<Protobuf> field1TagType = Protobuf.class;
-        Class<Protobuf> field2TagType = Protobuf.class;
-        Class<Protobuf> field3TagType = Protobuf.class;
-        Class<Protobuf> field4TagType = Protobuf.class;
-        Class<Protobuf> field5TagType = Protobuf.class;
-        Class<Protobuf> field6TagType = Protobuf.class;
-        Class<Protobuf> field7TagType = Protobuf.class;
-        Class<Protobuf> field8TagType = Protobuf.class;
-        Class<Protobuf> field9TagType = Protobuf.class;
-        Class<Protobuf> field10TagType = Protobuf.class;
+        Class<FieldTag> field1TagType = FieldTag.class;
+        Class<FieldTag> field2TagType = FieldTag.class;
+        Class<FieldTag> field3TagType = FieldTag.class;
+        Class<FieldTag> field4TagType = FieldTag.class;
+        Class<FieldTag> field5TagType = FieldTag.class;
+        Class<FieldTag> field6TagType = FieldTag.class;
+        Class<FieldTag> field7TagType = FieldTag.class;
+        Class<FieldTag> field8TagType = FieldTag.class;
+        Class<FieldTag> field9TagType = FieldTag.class;
+        Class<FieldTag> field10TagType = FieldTag.class;
         // Tag values 1 through 11 are applied in nesting order, innermost first; 12 is applied
         // separately below.
-        HashMap map = P8_2.p(Protobuf.class,
+        HashMap map = P8_2.p(FieldTag.class,
                 P8_2.i(P8_2.p(field10TagType,
                 P8_2.i(P8_2.p(field9TagType,
                 P8_2.i(P8_2.p(field8TagType,
@@ -41,15 +40,15 @@ public final class MapFieldEncoder implements ObjectEncoder {
                         P8_2.i(P8_2.p(field1TagType, new FieldTagValue(1)), 2)), 3)), 4)), 5)),
                 6)), 7)), 8)), 9)), 10)), 11));
         Collections.unmodifiableMap(new HashMap<>(map));
-        P8_2.u(P8_2.p(Protobuf.class, new FieldTagValue(12)));
+        P8_2.u(P8_2.p(FieldTag.class, new FieldTagValue(12)));
     }
 
     @Override
     public void encode(final Object value, final Object target) {
-        // The value check runs before target is cast. A target that is not an ObjectEncoderContext fails
+        // The value check runs before target is cast. A target that is not an EncoderContext fails
         // with ClassCastException.
         SdkUtils.requireNullValue(value);
-        ObjectEncoderContext context = (ObjectEncoderContext) target;
+        EncoderContext context = (EncoderContext) target;
         // Encoding this type is not available.
         throw null;
     }

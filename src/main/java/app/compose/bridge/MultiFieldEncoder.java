@@ -3,26 +3,25 @@ package app.compose.bridge;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.P8_2;
 
 import app.payment2.SdkUtils;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.Protobuf;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
 
 /**
  * Shared encoder held in INSTANCE, created once when the class loads.
  */
-public final class MultiFieldEncoder implements ObjectEncoder {
+public final class MultiFieldEncoder implements ValueEncoder {
     public static final MultiFieldEncoder INSTANCE;
 
     static {
         INSTANCE = new MultiFieldEncoder();
-        Class<Protobuf> field1TagType = Protobuf.class;
-        Class<Protobuf> field2TagType = Protobuf.class;
-        Class<Protobuf> field3TagType = Protobuf.class;
-        Class<Protobuf> field4TagType = Protobuf.class;
-        Class<Protobuf> field5TagType = Protobuf.class;
-        Class<Protobuf> field6TagType = Protobuf.class;
+        Class<FieldTag> field1TagType = FieldTag.class;
+        Class<FieldTag> field2TagType = FieldTag.class;
+        Class<FieldTag> field3TagType = FieldTag.class;
+        Class<FieldTag> field4TagType = FieldTag.class;
+        Class<FieldTag> field5TagType = FieldTag.class;
+        Class<FieldTag> field6TagType = FieldTag.class;
         // Tag values 1 through 7 are applied in nesting order, innermost first.
-        P8_2.u(P8_2.p(Protobuf.class,
+        P8_2.u(P8_2.p(FieldTag.class,
                 P8_2.i(P8_2.p(field6TagType,
                 P8_2.i(P8_2.p(field5TagType,
                 P8_2.i(P8_2.p(field4TagType, P8_2.i(P8_2.p(field3TagType, P8_2.i(P8_2.p(field2TagType,
@@ -32,10 +31,10 @@ public final class MultiFieldEncoder implements ObjectEncoder {
 
     @Override
     public void encode(final Object value, final Object target) {
-        // The value check runs before target is cast. A target that is not an ObjectEncoderContext fails
+        // The value check runs before target is cast. A target that is not an EncoderContext fails
         // with ClassCastException.
         SdkUtils.requireNullValue(value);
-        ObjectEncoderContext context = (ObjectEncoderContext) target;
+        EncoderContext context = (EncoderContext) target;
         // Encoding this type is not available.
         throw null;
     }

@@ -1,23 +1,20 @@
 package app.compose.bridge;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.P8_2;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.Protobuf;
 
-public final class ProtoDescriptorWrap1Alt implements ObjectEncoder {
+public final class ProtoDescriptorWrap1Alt implements L8.d_2 {
     public static final ProtoDescriptorWrap1Alt INSTANCE = new ProtoDescriptorWrap1Alt();
 
     static {
         // As in ProtoDescriptorWrap1, class loading passes only ProtoTag(1) around
-        // the Protobuf key to P8_2.u.
-        P8_2.u(P8_2.p(Protobuf.class, new ProtoTag(1)));
+        // RideEntryLoadAction to P8_2.u.
+        P8_2.u(P8_2.p(RideEntryLoadAction.class, new ProtoTag(1)));
     }
 
     @Override
-    public final void encode(Object obj, Object writer) {
+    public final void a(Object obj, Object writer) {
         id.n_2.q(obj);
-        ObjectEncoderContext context = (ObjectEncoderContext) writer;
+        L8.e_2 context = (L8.e_2) writer;
         throw null;
     }
 }

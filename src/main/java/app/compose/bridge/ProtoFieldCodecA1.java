@@ -3,23 +3,22 @@ package app.compose.bridge;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.P8_2;
 
 import app.payment2.SdkUtils;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.Protobuf;
+import encoders.EncoderContext;
+import encoders.FieldEncoder;
 
-public final class ProtoFieldCodecA1 implements ObjectEncoder {
+public final class ProtoFieldCodecA1 implements FieldEncoder {
     public static final ProtoFieldCodecA1 INSTANCE = new ProtoFieldCodecA1();
 
     static {
         // Runs once at class load; the nested calls carry tag numbers 1 through 4, innermost
         // first.
-        P8_2.u(P8_2.p(Protobuf.class, P8_2.i(P8_2.p(Protobuf.class, P8_2.i(P8_2.p(Protobuf.class, P8_2.i(P8_2.p(Protobuf.class, new FieldTagImpl(1)), 2)), 3)), 4)));
+        P8_2.u(P8_2.p(FieldTag.class, P8_2.i(P8_2.p(FieldTag.class, P8_2.i(P8_2.p(FieldTag.class, P8_2.i(P8_2.p(FieldTag.class, new FieldTagImpl(1)), 2)), 3)), 4)));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         SdkUtils.requireNullValue(obj);
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        EncoderContext context = (EncoderContext) obj2;
         throw null;
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
-import androidx.concurrent.futures.AbstractResolvableFuture
 import app.graphics.Color2
 import app.paymentsheet.ActionLambda
 import app.compose.bridge.Dimens
@@ -111,11 +110,11 @@ fun WeightedActionRow(showRefreshIcon: Boolean, action: () -> Unit) {
 }
 
 abstract class FutureStateUpdater {
-    abstract fun compareAndSetListener(future: AbstractResolvableFuture<*>, expect: S1.c_2?, update: S1.c_2?): Boolean
+    abstract fun compareAndSetListener(future: S1.g_2, expect: S1.c_2?, update: S1.c_2?): Boolean
 
-    abstract fun compareAndSetValue(future: AbstractResolvableFuture<*>, expect: Any?, update: Any?): Boolean
+    abstract fun compareAndSetValue(future: S1.g_2, expect: Any?, update: Any?): Boolean
 
-    abstract fun compareAndSetWaiter(future: AbstractResolvableFuture<*>, expect: S1.f_2?, update: S1.f_2?): Boolean
+    abstract fun compareAndSetWaiter(future: S1.g_2, expect: S1.f_2?, update: S1.f_2?): Boolean
 
     abstract fun setNextWaiter(waiter: S1.f_2, next: S1.f_2?)
 

@@ -1,12 +1,6 @@
 package app.compose.bridge;
 
-import com.stripe.android.model.PaymentIntent;
-import com.stripe.android.model.SetupIntent;
-import com.stripe.android.model.StripeIntent;
-import com.stripe.android.paymentsheet.state.PaymentSheetLoadingException;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
+import com.stripe.android.model.StripeIntent$Status;
 
 public abstract class StripeIntentErrorMapper {
     public static final boolean isEqual(int first, int second) {
@@ -14,37 +8,36 @@ public abstract class StripeIntentErrorMapper {
     }
 
     /**
-     * Checks run in order and the first match throws. For PaymentIntent: a confirmation method other
-     * than Automatic, then the status test against Canceled, Succeeded and RequiresCapture, then a
-     * null amount or currency. For SetupIntent: the test against Canceled and Succeeded. Otherwise
-     * the method returns.
+     * Checks run in order and the first match throws. For Pc.G0: a capture method other than
+     * Automatic, then the status test against Canceled, Succeeded and RequiresCapture, then a null
+     * c or k. For Pc.Q1_2: the test against Canceled and Succeeded. Otherwise the method returns.
      */
-    public static void throwFailureFor(StripeIntent $this$throwFailureFor) {
+    public static void throwFailureFor(Pc.N2_2 $this$throwFailureFor) {
         try {
-            if ($this$throwFailureFor instanceof PaymentIntent) {
-                PaymentIntent paymentIntent = (PaymentIntent) $this$throwFailureFor;
-                PaymentIntent.ConfirmationMethod automatic = PaymentIntent.ConfirmationMethod.Automatic;
-                PaymentIntent.ConfirmationMethod captureMethod = paymentIntent.getConfirmationMethod();
+            if ($this$throwFailureFor instanceof Pc.G0) {
+                Pc.G0 paymentIntent = (Pc.G0) $this$throwFailureFor;
+                Pc.B0_2 automatic = Pc.B0_2.Automatic;
+                Pc.B0_2 captureMethod = paymentIntent.h;
                 if (captureMethod != automatic) {
-                    throw new PaymentSheetLoadingException.InvalidConfirmationMethod(captureMethod);
+                    throw new wd.z_2(captureMethod);
                 }
             }
-            if ($this$throwFailureFor instanceof PaymentIntent) {
-                PaymentIntent paymentIntent2 = (PaymentIntent) $this$throwFailureFor;
-                if (CollectionsKt.contains((Iterable) SetsKt.setOf(new StripeIntent.Status[]{StripeIntent.Status.Canceled, StripeIntent.Status.Succeeded, StripeIntent.Status.RequiresCapture}), paymentIntent2.getStatus())) {
-                    throw new PaymentSheetLoadingException.PaymentIntentInTerminalState(((PaymentIntent) $this$throwFailureFor).getStatus());
+            if ($this$throwFailureFor instanceof Pc.G0) {
+                Pc.G0 paymentIntent2 = (Pc.G0) $this$throwFailureFor;
+                if (Uf.n_2.z((Iterable) Uf.J_2.g(new StripeIntent$Status[]{StripeIntent$Status.Canceled, StripeIntent$Status.Succeeded, StripeIntent$Status.RequiresCapture}), paymentIntent2.q)) {
+                    throw new wd.C_2(((Pc.G0) $this$throwFailureFor).q);
                 }
             }
-            if ($this$throwFailureFor instanceof PaymentIntent) {
-                PaymentIntent paymentIntent3 = (PaymentIntent) $this$throwFailureFor;
-                if (paymentIntent3.getAmount() == null || paymentIntent3.getCurrency() == null) {
-                    throw PaymentSheetLoadingException.MissingAmountOrCurrency.INSTANCE;
+            if ($this$throwFailureFor instanceof Pc.G0) {
+                Pc.G0 paymentIntent3 = (Pc.G0) $this$throwFailureFor;
+                if (paymentIntent3.c == null || paymentIntent3.k == null) {
+                    throw wd.A_2.a;
                 }
             }
-            if ((!($this$throwFailureFor instanceof SetupIntent) || !CollectionsKt.contains((Iterable) SetsKt.setOf(new StripeIntent.Status[]{StripeIntent.Status.Canceled, StripeIntent.Status.Succeeded}), ((SetupIntent) $this$throwFailureFor).getStatus()))) {
+            if ((!($this$throwFailureFor instanceof Pc.Q1_2) || !Uf.n_2.z((Iterable) Uf.J_2.g(new StripeIntent$Status[]{StripeIntent$Status.Canceled, StripeIntent$Status.Succeeded}), ((Pc.Q1_2) $this$throwFailureFor).k))) {
                 return;
             }
-            throw new PaymentSheetLoadingException.SetupIntentInTerminalState(((SetupIntent) $this$throwFailureFor).getStatus());
+            throw new wd.D_2(((Pc.Q1_2) $this$throwFailureFor).k);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -1,6 +1,6 @@
 package app.compose.bridge;
 
-import com.stripe.android.stripe3ds2.transactions.ChallengeResponseParseException;
+import errors.ProtocolError;
 
 public abstract class ValidationErrors {
     /**
@@ -13,16 +13,16 @@ public abstract class ValidationErrors {
     /**
      * Always carries code 203 and the given details.
      */
-    public static ChallengeResponseParseException invalidFormatError(final String details) {
-        return new ChallengeResponseParseException(203,
+    public static ProtocolError invalidFormatError(final String details) {
+        return new ProtocolError(203,
                 "Data element not in the required format or value is invalid as defined in Table A.1", details);
     }
 
     /**
      * Always carries code 201 and the given details.
      */
-    public static ChallengeResponseParseException missingElementError(final String details) {
-        return new ChallengeResponseParseException(201,
+    public static ProtocolError missingElementError(final String details) {
+        return new ProtocolError(201,
                 "A message element required as defined in Table A.1 is missing from the message.", details);
     }
 

@@ -1,16 +1,15 @@
 package app.media.dispatch;
 
-import android.view.View.OnLongClickListener;
+import actions.ValueFactory;
 
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
-import android.media.metrics.NetworkEvent;
-import android.media.metrics.PlaybackErrorEvent;
-import android.media.metrics.PlaybackStateEvent;
-import androidx.media3.exoplayer.analytics.MediaMetricsListener;
-import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager.SessionDescriptor;
-import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
-import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
+import analytics.AnalyticsCollector;
+import analytics.EventTime;
+import analytics.MetricsCompat;
+import analytics.MetricsEvents;
+import analytics.PlaybackMetricsCollector;
+import analytics.SessionDescriptor;
+import analytics.SessionManager;
+import analytics.VersionExtractor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -33,93 +32,99 @@ import android.view.View;
 import app.compose.lambdas.ErrorCodePair;
 
 import app.connectivity.ConnectivityState;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.common.util.Util;
+import app.connectivity.EventsFinishedCallback;
+import app.connectivity.ListenerEvent;
+import app.connectivity.MediaUtil;
 
 import app.core.CallbackDispatcher;
 import app.core.TaggedHolder;
 import app.core.UpdateSource;
 
-import androidx.media3.exoplayer.ExoPlaybackException;
-import androidx.media3.exoplayer.ExoPlayerImpl;
+import app.tasks.PlaybackFailure;
+import app.tasks.PlayerImpl;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
-import androidx.camera.core.impl.utils.executor.CameraXExecutors;
-import androidx.camera.core.Logger;
+import app.ui.CameraUpdates;
+import app.ui.ExecutorProvider;
+import app.ui.Logger;
 
 import app.ui2.PaymentMethodStore;
 
-import androidx.media3.exoplayer.audio.AudioSink;
+import audio.AudioInitError;
+import audio.AudioWriteError;
 
 import callbacks.ItemDialogFactory;
 import callbacks.SurfaceResultConsumer;
 
-import androidx.camera.core.CameraX;
+import camera.CameraRuntime;
 import camera.InitializeRunnable;
-import androidx.camera.core.SurfaceRequest;
+import camera.SurfaceRequest;
 import camera.TaxiViewModel;
 
 import cameracore.SessionBuilder;
 import cameracore.Update;
 import cameracore.UpdateCallback;
 
-import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
-import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
+import codec.CodecError;
+import codec.DecoderInitError;
 
 import collect.Checks;
 import collect.CollectionBuilder;
 import collect.ImmutableLists;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.UnmodifiableListIterator;
+import collect.ImmutableSequence;
+import collect.ReadOnlyListIterator;
 
-import androidx.collection.SimpleArrayMap;
+import collection.SimpleArrayMap;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.RequestDeduplicator;
 
-import com.google.firebase.components.Component;
-import com.google.firebase.components.ComponentFactory;
+import components.ComponentSpec;
+import components.InstanceFactory;
 
-import androidx.camera.core.impl.utils.futures.FutureChain;
-import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.camera.core.impl.utils.futures.ImmediateFuture;
+import concurrent.FutureChain;
+import concurrent.FutureUtils;
+import concurrent.ImmediateFuture;
 
 import config.FetchedSettings;
 
-import androidx.media3.datasource.FileDataSource;
-import androidx.media3.datasource.HttpDataSource;
-import androidx.media3.datasource.UdpDataSource;
+import datasource.FileDataSourceError;
+import datasource.HttpDataSourceError;
+import datasource.InvalidContentTypeError;
+import datasource.MessageOption;
+import datasource.ValueSet;
 
 import documents.DocumentItem;
 
-import androidx.media3.exoplayer.drm.DrmSession;
-import androidx.media3.exoplayer.drm.MediaDrmCallbackException;
-import androidx.media3.exoplayer.drm.UnsupportedDrmException;
+import drm.DrmCallbackError;
+import drm.DrmSessionError;
+import drm.UnsupportedDrmError;
 
+import executors.CameraExecutor;
 
-import androidx.media3.extractor.Extractor;
-import androidx.media3.extractor.ExtractorsFactory;
+import extractor.ExtractorFactory;
+import extractor.MediaExtractor;
 
 import files.FileRequest;
 import files.FileSource;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import futures.CompleterResolver;
+import futures.FutureCompleter;
 
 import io.sentry.ILogger;
-import io.sentry.IScope;
 import io.sentry.ITransaction;
 import io.sentry.Scope;
 import io.sentry.ScopeCallback;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
+import io.sentry.X_2;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.android.core.cache.AndroidEnvelopeCache;
 import io.sentry.android.core.internal.gestures.SentryGestureListener;
-import io.sentry.JsonObjectReader;
-import io.sentry.PropagationContext;
+import io.sentry.d0_2;
 import io.sentry.protocol.SentryId;
 import io.sentry.protocol.User;
-import com.google.firebase.components.ComponentContainer;
+import io.sentry.vendor.gson.stream.JsonReader;
+import io.sentry.z0_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -142,33 +147,35 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.AsyncStep;
 
-import androidx.camera.lifecycle.ProcessCameraProvider;
+import lifecycle.CameraProvider;
 
 import list.DocumentAdapter;
 import list.DocumentViewHolder;
 
 import loading.FileCallback;
 
-import com.google.android.gms.maps.CameraUpdate;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.Marker;
+import maps.MapManager;
+import maps.MarkerClickListener;
 
 import markers.MarkerRegistry;
 
-import androidx.media3.common.C;
-import androidx.media3.common.DrmInitData;
-import androidx.media3.common.FlagSet;
-import androidx.media3.common.Format;
-import androidx.media3.common.ParserException;
-import androidx.media3.common.PlaybackException;
-import androidx.media3.common.Player;
-import androidx.media3.common.Timeline;
-import androidx.media3.common.TrackGroup;
-import androidx.media3.common.Tracks;
+import media.DrmData;
+import media.EventFlags;
+import media.MediaConstants;
+import media.MediaTimeline;
+import media.ParseError;
+import media.PlaybackError;
+import media.PlayerHandle;
+import media.TrackFormat;
+import media.TrackGroupInfo;
+import media.TracksGroup;
+import media.TracksInfo;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import metrics.DropReason;
 
-import androidx.camera.view.TextureViewImplementation;
+import parcel.ViewModelState;
+
+import preview.SurfaceSession;
 
 import runnables.StringTask;
 
@@ -180,29 +187,33 @@ import shield.CrashShield;
 import sinks.Event;
 import sinks.EventHandler;
 
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
-import androidx.media3.exoplayer.source.MediaLoadData;
-import androidx.media3.exoplayer.source.MediaSource;
+import source.ExtractorSource;
+import source.LoadData;
+import source.PeriodId;
+import source.UnsupportedSubtitleExtractor;
 
 import state.StateHolder;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import storage.EventStore;
 
-import androidx.media3.extractor.text.SubtitleExtractor;
-import androidx.media3.extractor.text.SubtitleParser;
+import subtitle.ParsingSubtitleExtractor;
+import subtitle.SubtitleParserFactory;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnFailureListener;
+import tasks.FailureListener;
+import tasks.TaskContinuation;
 
-import io.sentry.Baggage;
+import tracing.TraceBaggage;
 
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import trackselection.SelectionParameters;
+import trackselection.TextTrackInfo;
+import trackselection.TrackInfoFactory;
+import trackselection.VideoTrackInfo;
 
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import transport.GuardedWork;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import upload.EventUploader;
 
-import com.google.firebase.platforminfo.LibraryVersion;
+import versions.LibraryVersionInfo;
 
 import video.SurfaceUpdateCallback;
 
@@ -210,9 +221,9 @@ import video.SurfaceUpdateCallback;
  * Shared implementation behind several callbacks; {@code kind} selects the behaviour where one
  * callback serves more than one use.
  */
-public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resolver, UpdateCallback, OnFailureListener, FileCallback,
-        GoogleMap.OnMarkerClickListener, ComponentFactory, Continuation, ListenerSet.Event, ListenerSet.IterationFinishedEvent, io.sentry.JsonObjectDeserializer.NextValue,
-        ScopeCallback, ExtractorsFactory, OnLongClickListener, DefaultTrackSelector.TrackInfo.Factory, EventHandler, SynchronizationGuard.CriticalSection {
+public final class MediaEventDispatcher implements CompleterResolver, UpdateCallback, FailureListener, FileCallback,
+        MarkerClickListener, InstanceFactory, TaskContinuation, ListenerEvent, EventsFinishedCallback, X_2,
+        ScopeCallback, ExtractorFactory, ValueFactory, TrackInfoFactory, EventHandler, GuardedWork {
     /**
      * Each switch below treats kinds it does not list as its default branch, so a kind value
      * matters only in the methods that test it.
@@ -228,12 +239,12 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory parserFactory) {
+    public ExtractorFactory setSubtitleParserFactory(io.sentry.hints.i_2 parserFactory) {
         return this;
     }
 
     @Override
-    public boolean onLongClick(View view) {
+    public boolean apply(View view) {
         DocumentAdapter adapter = (DocumentAdapter) first;
         PaymentMethodStore handler = adapter.longClickHandler;
         if (handler != null) {
@@ -257,8 +268,8 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public Extractor[] createExtractors(Uri uri, Map map) {
-        return createExtractors();
+    public MediaExtractor[] createExtractors(Uri uri, Map map) {
+        return createTrackArray();
     }
 
     @Override
@@ -272,25 +283,25 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
         switch (kind) {
             case 28:
                 {
-                    SQLiteEventStore store = (SQLiteEventStore) ((Uploader) first).eventStore;
+                    EventStore store = (EventStore) ((EventUploader) first).eventStore;
                     Iterable ids = (Iterable) second;
                     // No statement is compiled for an empty id set.
                     if (ids.iterator().hasNext()) {
-                        String sql = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(ids);
+                        String sql = "DELETE FROM events WHERE _id in " + EventStore.toIdList(ids);
                         store.database().compileStatement(sql).execute();
                     }
                     return null;
                 }
             default:
                 {
-                    Uploader uploader = (Uploader) first;
+                    EventUploader uploader = (EventUploader) first;
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) second).entrySet()) {
                         // Values must be Integer, or the cast throws. Each entry is recorded as a
                         // drop with reason INVALID_PAYLOD under its map key.
                         long count = ((Integer) entry.getValue()).intValue();
-                        LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
+                        DropReason reason = DropReason.INVALID_PAYLOD;
                         String logSource = (String) entry.getKey();
-                        ((SQLiteEventStore) uploader.metricsStore).recordLogEventDropped(count, reason, logSource);
+                        ((EventStore) uploader.metricsStore).recordDroppedEvent(count, reason, logSource);
                     }
                     return null;
                 }
@@ -298,13 +309,13 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public void run(IScope scope) {
+    public void run(Scope scope) {
         switch (kind) {
             case 19:
                 {
-                    User user = scope.getUser();
+                    User user = scope.d;
                     ((AtomicReference) first).set(user);
-                    SentryId replayId = scope.getReplayId();
+                    SentryId replayId = scope.s;
                     ((AtomicReference) second).set(replayId);
                     return;
                 }
@@ -316,8 +327,8 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                     // cannot both see an empty slot. An existing transaction is kept, and the new
                     // one is only logged at debug level.
                     synchronized (scope.n) {
-                        if (scope.getTransaction() == null) {
-                            scope.setTransaction(transaction);
+                        if (scope.b == null) {
+                            scope.b(transaction);
                         } else {
                             gestureListener.c.getLogger()
                                     .log(SentryLevel.DEBUG,
@@ -331,32 +342,32 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public Object nextValue() {
-        JsonObjectReader reader = (JsonObjectReader) second;
+    public Object g() {
+        d0_2 reader = (d0_2) second;
         Object value = reader;
         // Tries three reads in turn, each only when the previous one threw. An exception from the
         // last escapes, so the initial reader value is never returned.
         try {
-            value = reader.nextInt();
+            value = ((JsonReader) reader.b).S();
         } catch (Exception e) {
             try {
-                value = reader.nextDouble();
+                value = ((JsonReader) reader.b).N();
             } catch (Exception e2) {
-                value = reader.nextLong();
+                value = ((JsonReader) reader.b).X();
             }
         }
         return value;
     }
 
     @Override
-    public ImmutableList create(int rendererIndex, TrackGroup group, int[] support) {
+    public ImmutableSequence createTrackInfos(int rendererIndex, TrackGroupInfo group, int[] support) {
         Object secondArg = second;
         Object firstArg = first;
         switch (kind) {
             case 25:
                 {
                     int mixedMimeTypeSupport = ((int[]) secondArg)[rendererIndex];
-                    DefaultTrackSelector.Parameters params = (DefaultTrackSelector.Parameters) firstArg;
+                    SelectionParameters params = (SelectionParameters) firstArg;
                     int viewportWidth = params.viewportWidth;
                     int viewportHeight;
                     int maxPixels;
@@ -366,7 +377,7 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                     if (viewportWidth != Integer.MAX_VALUE && (viewportHeight = params.viewportHeight) != Integer.MAX_VALUE) {
                         maxPixels = Integer.MAX_VALUE;
                         for (int index = 0; index < group.length; index++) {
-                            Format format = group.getFormat(index);
+                            TrackFormat format = group.formats[index];
                             int width = format.width;
                             if (width > 0) {
                                 int height = format.height;
@@ -391,10 +402,10 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                                     int heightTimesFitWidth = height * fitWidth;
                                     Point point;
                                     if (widthTimesFitHeight >= heightTimesFitWidth) {
-                                        int scaledHeight = Util.ceilDivide(heightTimesFitWidth, width);
+                                        int scaledHeight = MediaUtil.ceilDivide(heightTimesFitWidth, width);
                                         point = new Point(fitWidth, scaledHeight);
                                     } else {
-                                        int scaledWidth = Util.ceilDivide(widthTimesFitHeight, height);
+                                        int scaledWidth = MediaUtil.ceilDivide(widthTimesFitHeight, height);
                                         point = new Point(scaledWidth, fitHeight);
                                     }
                                     int formatWidth = format.width;
@@ -420,13 +431,13 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                     int index = 0;
                     int count = 0;
                     while (index < group.length) {
-                        int pixelCount = group.getFormat(index).getPixelCount();
+                        int pixelCount = group.formats[index].pixelCount();
                         // A pixel count of -1 means unknown. Once a limit exists, unknown formats
                         // are unsuitable, and formats larger than the smallest qualifying one are
                         // too.
                         boolean suitable = maxPixels == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels;
                         int formatSupport = support[index];
-                        DefaultTrackSelector.VideoTrackInfo info = new DefaultTrackSelector.VideoTrackInfo(rendererIndex, group, index, params, formatSupport, mixedMimeTypeSupport, suitable);
+                        VideoTrackInfo info = new VideoTrackInfo(rendererIndex, group, index, params, formatSupport, mixedMimeTypeSupport, suitable);
                         int needed = count + 1;
                         if (items.length < needed) {
                             items = Arrays.copyOf(items, CollectionBuilder.expandedCapacity(items.length, needed));
@@ -442,16 +453,16 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                 }
             default:
                 {
-                    UnmodifiableListIterator emptyIterator = ImmutableLists.EMPTY_ITERATOR;
+                    ReadOnlyListIterator emptyIterator = ImmutableLists.EMPTY_ITERATOR;
                     Checks.checkNonnegative(4, "initialCapacity");
                     Object[] items = new Object[4];
                     int index = 0;
                     int count = 0;
                     while (index < group.length) {
                         int formatSupport = support[index];
-                        DefaultTrackSelector.Parameters params = (DefaultTrackSelector.Parameters) firstArg;
+                        SelectionParameters params = (SelectionParameters) firstArg;
                         String language = (String) secondArg;
-                        DefaultTrackSelector.TextTrackInfo info = new DefaultTrackSelector.TextTrackInfo(rendererIndex, group, index, params, formatSupport, language);
+                        TextTrackInfo info = new TextTrackInfo(rendererIndex, group, index, params, formatSupport, language);
                         int needed = count + 1;
                         if (items.length < needed) {
                             items = Arrays.copyOf(items, CollectionBuilder.expandedCapacity(items.length, needed));
@@ -469,30 +480,30 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public boolean onMarkerClick(Marker marker) {
+    public boolean onMarkerClick(ViewModelState marker) {
         // Only registered markers zoom to 10.8. Returning true consumes every click, so the map's
         // default marker handling does not run.
         if (((MarkerRegistry) first).find(marker) != null) {
-            CameraUpdate update = CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 10.8F);
-            ((GoogleMap) second).animateCamera(update);
+            com.google.android.material.datepicker.k_2 update = CameraUpdates.zoomTo(marker.position(), 10.8F);
+            ((MapManager) second).animateCamera(update);
         }
         return true;
     }
 
     @Override
     public void invoke(Object listener) {
-        MediaMetricsListener collector = (MediaMetricsListener) listener;
+        PlaybackMetricsCollector collector = (PlaybackMetricsCollector) listener;
         EventTime eventTime = (EventTime) first;
         // Loads without a period id are ignored. With one, format and period id must be non-null
         // or requireNonNull throws.
-        if (eventTime.mediaPeriodId != null) {
-            MediaLoadData loadData = (MediaLoadData) second;
-            Format format = loadData.trackFormat;
+        if (eventTime.periodId != null) {
+            LoadData loadData = (LoadData) second;
+            TrackFormat format = loadData.trackFormat;
             Objects.requireNonNull(format);
-            MediaSource.MediaPeriodId periodId = eventTime.mediaPeriodId;
+            PeriodId periodId = eventTime.periodId;
             Objects.requireNonNull(periodId);
-            Timeline timeline = eventTime.timeline;
-            String sessionName = collector.sessionManager.getSessionForMediaPeriodId(timeline, periodId);
+            MediaTimeline timeline = eventTime.timeline;
+            String sessionName = collector.sessionManager.sessionNameFor(timeline, periodId);
             TaggedHolder pending = new TaggedHolder(21, format, sessionName);
             int trackType = loadData.trackType;
             // Track types 0 and 2 both go to the pending video format, 1 to audio and 3 to text.
@@ -515,13 +526,13 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+    public Object attachCompleter(FutureCompleter completer) {
         // Each case returns a tag string for the completer. Cases 4 and 9 include a hash code so
         // concurrent requests get different tags.
         switch (kind) {
             case 2:
                 {
-                    CameraX runtime = (CameraX) first;
+                    CameraRuntime runtime = (CameraRuntime) first;
                     Executor executor = runtime.cameraExecutor;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // The start time is taken here, before the runnable is queued, so queueing
@@ -537,16 +548,16 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                 }
             case 8:
                 {
-                    ProcessCameraProvider provider = (ProcessCameraProvider) first;
-                    CameraX runtime = (CameraX) second;
+                    CameraProvider provider = (CameraProvider) first;
+                    CameraRuntime runtime = (CameraRuntime) second;
                     // Holding the provider lock makes building the chain and registering its
                     // callback a single step for other holders of that lock.
                     synchronized (provider.lock) {
                         FutureChain chain = FutureChain.from(ImmediateFuture.NULL_FUTURE);
                         AsyncStep step = new AsyncStep(19, runtime);
-                        Executor executor = CameraXExecutors.directExecutor();
-                        Futures.addCallback(Futures.transformAsync(chain, step, executor),
-                                new CallbackDispatcher(completer, false, runtime, 11), CameraXExecutors.directExecutor());
+                        CameraExecutor executor = ExecutorProvider.defaultExecutor();
+                        FutureUtils.addCallback(FutureUtils.transformAsync(chain, step, executor),
+                                new CallbackDispatcher(completer, false, runtime, 11), ExecutorProvider.defaultExecutor());
                         return "ProcessCameraProvider-initializeCameraX";
                     }
                 }
@@ -562,17 +573,17 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                     SurfaceUpdateCallback callback = new SurfaceUpdateCallback(once, completer, builder);
                     // The cancellation listener receives the same once flag and callback that are
                     // registered on the capture builder.
-                    completer.addCancellationListener(new TaxiViewModel(once, builder, callback, 7), CameraXExecutors.directExecutor());
+                    completer.addCancellationListener(new TaxiViewModel(once, builder, callback, 7), ExecutorProvider.defaultExecutor());
                     builder.captureBuilder.addCameraCallback(callback);
                     return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate",
                             Integer.valueOf(completer.hashCode()));
                 }
             default:
                 {
-                    TextureViewImplementation session = (TextureViewImplementation) first;
-                    Logger.d("TextureViewImpl", "Surface set on Preview.");
+                    SurfaceSession session = (SurfaceSession) first;
+                    Logger.debug("TextureViewImpl", "Surface set on Preview.");
                     SurfaceRequest request = session.surfaceRequest;
-                    Executor executor = CameraXExecutors.directExecutor();
+                    CameraExecutor executor = ExecutorProvider.defaultExecutor();
                     SurfaceResultConsumer consumer = new SurfaceResultConsumer(4, completer);
                     Surface surface = (Surface) second;
                     request.provideSurface(surface, executor, consumer);
@@ -582,34 +593,34 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public void invoke(Object listener, FlagSet events) {
-        DefaultAnalyticsCollector analytics = (DefaultAnalyticsCollector) first;
-        Player player = (Player) second;
-        MediaMetricsListener collector = (MediaMetricsListener) listener;
+    public void onEventsFinished(Object listener, EventFlags events) {
+        AnalyticsCollector analytics = (AnalyticsCollector) first;
+        PlayerHandle player = (PlayerHandle) second;
+        PlaybackMetricsCollector collector = (PlaybackMetricsCollector) listener;
         SparseArray eventTimes = analytics.eventTimes;
-        SparseArray array = new SparseArray<>(events.size());
+        SparseArray array = new SparseArray<>(events.flags.size());
         // Collects the EventTime of every flagged event first. requireNonNull throws if the
         // analytics collector has no time for a flagged event, before any session or metrics state
         // is touched.
-        for (int i = 0; i < events.size(); i++) {
-            int event = events.get(i);
+        for (int i = 0; i < events.flags.size(); i++) {
+            int event = events.eventAt(i);
             EventTime eventTime = (EventTime) eventTimes.get(event);
             Objects.requireNonNull(eventTime);
             array.append(event, eventTime);
         }
-        if (events.size() != 0) {
-            for (int i = 0; i < events.size(); i++) {
-                int event = events.get(i);
+        if (events.flags.size() != 0) {
+            for (int i = 0; i < events.flags.size(); i++) {
+                int event = events.eventAt(i);
                 EventTime eventTime = (EventTime) array.get(event);
                 Objects.requireNonNull(eventTime);
                 // Event 0 replaces the manager's current timeline under the manager's lock. Event
                 // 11 uses the discontinuity reason stored on the collector, and all other events
                 // update sessions normally.
                 if (event == 0) {
-                    DefaultPlaybackSessionManager manager = collector.sessionManager;
+                    SessionManager manager = collector.sessionManager;
                     synchronized (manager) {
                         Objects.requireNonNull(manager.listener);
-                        Timeline previousTimeline = manager.currentTimeline;
+                        MediaTimeline previousTimeline = manager.currentTimeline;
                         manager.currentTimeline = eventTime.timeline;
                         Iterator iterator = manager.descriptors.values().iterator();
                         while (iterator.hasNext()) {
@@ -641,26 +652,26 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                 }
             }
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            if (events.contains(0)) {
+            if (events.flags.get(0)) {
                 EventTime eventTime = (EventTime) array.get(0);
                 Objects.requireNonNull(eventTime);
                 if (collector.metricsBuilder != null) {
                     collector.updateMetricsBuilder(eventTime.timeline, eventTime.periodId);
                 }
             }
-            if (events.contains(2) && collector.metricsBuilder != null) {
-                UnmodifiableListIterator groups = ((ExoPlayerImpl) player).getCurrentTracks().getGroups().listIterator(0);
-                DrmInitData drmData;
+            if (events.flags.get(2) && collector.metricsBuilder != null) {
+                ReadOnlyListIterator groups = ((PlayerImpl) player).currentTracks().groups.listIterator(0);
+                DrmData drmData;
                 // Find the DRM data of the first selected track that has one.
                 search: while (true) {
                     if (!groups.hasNext()) {
                         drmData = null;
                         break;
                     }
-                    Tracks.Group tracksGroup = (Tracks.Group) groups.next();
+                    TracksGroup tracksGroup = (TracksGroup) groups.next();
                     for (int i = 0; i < tracksGroup.length; i++) {
-                        if (tracksGroup.isTrackSelected(i)) {
-                            drmData = tracksGroup.getTrackFormat(i).drmInitData;
+                        if (tracksGroup.selected[i]) {
+                            drmData = tracksGroup.trackGroup.formats[i].drmInitData;
                             if (drmData != null) {
                                 break search;
                             }
@@ -675,13 +686,13 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                     while (true) {
                         int drmType;
                         if (i < drmData.schemeCount) {
-                            UUID uuid = drmData.get(i).uuid;
-                            if (uuid.equals(C.WIDEVINE_UUID)) {
+                            UUID uuid = drmData.schemes[i].uuid;
+                            if (uuid.equals(MediaConstants.WIDEVINE_UUID)) {
                                 drmType = 3;
-                            } else if (uuid.equals(C.PLAYREADY_UUID)) {
+                            } else if (uuid.equals(MediaConstants.PLAYREADY_UUID)) {
                                 drmType = 2;
                             } else {
-                                if (!uuid.equals(C.CLEARKEY_UUID)) {
+                                if (!uuid.equals(MediaConstants.CLEARKEY_UUID)) {
                                     i++;
                                     continue;
                                 }
@@ -690,15 +701,15 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                         } else {
                             drmType = 1;
                         }
-                        builder.setDrmType(drmType);
+                        MetricsCompat.setDrmType(builder, drmType);
                         break;
                     }
                 }
             }
-            if (events.contains(1011)) {
+            if (events.flags.get(1011)) {
                 collector.audioUnderruns++;
             }
-            PlaybackException error = collector.pendingPlayerError;
+            PlaybackError error = collector.pendingPlayerError;
             if (error != null) {
                 // ioErrorType 4 decides between codes 10 and 11, used only for invalid content
                 // type and parse causes.
@@ -712,8 +723,8 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                 } else {
                     int rendererError;
                     int formatSupport;
-                    if (error instanceof ExoPlaybackException) {
-                        ExoPlaybackException failure = (ExoPlaybackException) error;
+                    if (error instanceof PlaybackFailure) {
+                        PlaybackFailure failure = (PlaybackFailure) error;
                         if (failure.type == 1) {
                             rendererError = 1;
                         } else {
@@ -727,32 +738,32 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                     Throwable cause = error.getCause();
                     Objects.requireNonNull(cause);
                     // IOException causes are classified by source: response errors carry their
-                    // response code as sub-code, and HTTP or UDP data source causes are split by
+                    // response code as sub-code, and HTTP or MessageOption causes are split by
                     // connectivity and the nested cause. DRM session, file-not-found and
                     // everything else are handled in that order.
                     if (cause instanceof IOException) {
-                        if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
-                            HttpDataSource.InvalidResponseCodeException responseError = (HttpDataSource.InvalidResponseCodeException) cause;
+                        if (cause instanceof ValueSet) {
+                            ValueSet responseError = (ValueSet) cause;
                             errorInfo = new ErrorCodePair(5, responseError.responseCode);
-                        } else if (!(cause instanceof HttpDataSource.InvalidContentTypeException) && !(cause instanceof ParserException)) {
-                            boolean httpError = cause instanceof HttpDataSource.HttpDataSourceException;
-                            if (!httpError && !(cause instanceof UdpDataSource.UdpDataSourceException)) {
+                        } else if (!(cause instanceof InvalidContentTypeError) && !(cause instanceof ParseError)) {
+                            boolean httpError = cause instanceof HttpDataSourceError;
+                            if (!httpError && !(cause instanceof MessageOption)) {
                                 // Error code 1002 takes precedence over the cause type for the
                                 // remaining IOException causes.
                                 if (errorCode == 1002) {
                                     errorInfo = new ErrorCodePair(21, 0);
-                                } else if (cause instanceof DrmSession.DrmSessionException) {
+                                } else if (cause instanceof DrmSessionError) {
                                     Throwable drmCause = cause.getCause();
                                     Objects.requireNonNull(drmCause);
-                                    int sdkVersion = Util.SDK_INT;
+                                    int sdkVersion = MediaUtil.sdkVersion;
                                     // The SDK checks gate the platform exception types that the
                                     // branches test. A diagnostic sub-code is extracted only for
                                     // MediaDrmStateException, and every other DRM cause reports
                                     // sub-code 0.
                                     if (sdkVersion >= 21 && drmCause instanceof MediaDrm.MediaDrmStateException) {
-                                        int subCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaDrm.MediaDrmStateException) drmCause).getDiagnosticInfo());
+                                        int subCode = MediaUtil.errorCodeFromDiagnostics(((MediaDrm.MediaDrmStateException) drmCause).getDiagnosticInfo());
                                         int drmErrorCode;
-                                        switch (Util.getErrorCodeForMediaDrmErrorCode(subCode)) {
+                                        switch (MediaUtil.drmErrorCodeFor(subCode)) {
                                             case 6002:
                                                 drmErrorCode = 24;
                                                 break;
@@ -776,21 +787,21 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                                         errorInfo = new ErrorCodePair(24, 0);
                                     } else if (sdkVersion >= 18 && drmCause instanceof DeniedByServerException) {
                                         errorInfo = new ErrorCodePair(29, 0);
-                                    } else if (drmCause instanceof UnsupportedDrmException) {
+                                    } else if (drmCause instanceof UnsupportedDrmError) {
                                         errorInfo = new ErrorCodePair(23, 0);
-                                    } else if (drmCause instanceof MediaDrmCallbackException) {
+                                    } else if (drmCause instanceof DrmCallbackError) {
                                         errorInfo = new ErrorCodePair(28, 0);
                                     } else {
                                         errorInfo = new ErrorCodePair(30, 0);
                                     }
-                                } else if (cause instanceof FileDataSource.FileDataSourceException && cause.getCause() instanceof FileNotFoundException) {
+                                } else if (cause instanceof FileDataSourceError && cause.getCause() instanceof FileNotFoundException) {
                                     Throwable fileCause = cause.getCause();
                                     Objects.requireNonNull(fileCause);
                                     Throwable osCause = fileCause.getCause();
-                                    // A permission errno three levels down (FileDataSourceException,
+                                    // A permission errno three levels down (FileDataSourceError,
                                     // then FileNotFoundException, then ErrnoException with EACCES)
                                     // reports 32. Any other file-not-found case reports 31.
-                                    if (Util.SDK_INT >= 21 && osCause instanceof ErrnoException
+                                    if (MediaUtil.sdkVersion >= 21 && osCause instanceof ErrnoException
                                             && ((ErrnoException) osCause).errno == OsConstants.EACCES) {
                                         errorInfo = new ErrorCodePair(32, 0);
                                     } else {
@@ -807,7 +818,7 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                                     errorInfo = new ErrorCodePair(6, 0);
                                 } else if (networkCause instanceof SocketTimeoutException) {
                                     errorInfo = new ErrorCodePair(7, 0);
-                                } else if (httpError && ((HttpDataSource.HttpDataSourceException) cause).type == 1) {
+                                } else if (httpError && ((HttpDataSourceError) cause).type == 1) {
                                     errorInfo = new ErrorCodePair(4, 0);
                                 } else {
                                     errorInfo = new ErrorCodePair(8, 0);
@@ -829,23 +840,23 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                             errorInfo = new ErrorCodePair(15, 0);
                         } else if (rendererError != 0 && formatSupport == 2) {
                             errorInfo = new ErrorCodePair(23, 0);
-                        } else if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
-                            int subCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaCodecRenderer.DecoderInitializationException) cause).diagnosticInfo);
+                        } else if (cause instanceof DecoderInitError) {
+                            int subCode = MediaUtil.errorCodeFromDiagnostics(((DecoderInitError) cause).diagnosticInfo);
                             errorInfo = new ErrorCodePair(13, subCode);
-                        } else if (cause instanceof MediaCodecDecoderException) {
-                            int subCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaCodecDecoderException) cause).diagnosticInfo);
+                        } else if (cause instanceof CodecError) {
+                            int subCode = MediaUtil.errorCodeFromDiagnostics(((CodecError) cause).diagnosticInfo);
                             errorInfo = new ErrorCodePair(14, subCode);
                         } else if (cause instanceof OutOfMemoryError) {
                             errorInfo = new ErrorCodePair(14, 0);
-                        } else if (cause instanceof AudioSink.InitializationException) {
-                            AudioSink.InitializationException initError = (AudioSink.InitializationException) cause;
+                        } else if (cause instanceof AudioInitError) {
+                            AudioInitError initError = (AudioInitError) cause;
                             errorInfo = new ErrorCodePair(17, initError.audioTrackState);
-                        } else if (cause instanceof AudioSink.WriteException) {
-                            AudioSink.WriteException writeError = (AudioSink.WriteException) cause;
+                        } else if (cause instanceof AudioWriteError) {
+                            AudioWriteError writeError = (AudioWriteError) cause;
                             errorInfo = new ErrorCodePair(18, writeError.errorCode);
-                        } else if (Util.SDK_INT >= 16 && cause instanceof MediaCodec.CryptoException) {
+                        } else if (MediaUtil.sdkVersion >= 16 && cause instanceof MediaCodec.CryptoException) {
                             int cryptoErrorCode = ((MediaCodec.CryptoException) cause).getErrorCode();
-                            switch (Util.getErrorCodeForMediaDrmErrorCode(cryptoErrorCode)) {
+                            switch (MediaUtil.drmErrorCodeFor(cryptoErrorCode)) {
                                 case 6002:
                                     break;
                                 case 6003:
@@ -869,14 +880,14 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                 }
                 // Elapsed time is measured from the collector's start time. The pending error is
                 // cleared after reporting, so each error is reported once.
-                collector.playbackSession.reportPlaybackErrorEvent(new PlaybackErrorEvent.Builder()
+                collector.playbackSession.reportPlaybackErrorEvent(MetricsEvents.errorEventBuilder()
                         .setTimeSinceCreatedMillis(elapsedRealtime - collector.startTimeMs)
                         .setErrorCode(errorInfo.errorCode).setSubErrorCode(errorInfo.subErrorCode).setException(error).build());
                 collector.hasReportedEvent = true;
                 collector.pendingPlayerError = null;
             }
-            if (events.contains(2)) {
-                Tracks tracks = ((ExoPlayerImpl) player).getCurrentTracks();
+            if (events.flags.get(2)) {
+                TracksInfo tracks = ((PlayerImpl) player).currentTracks();
                 boolean hasVideo = tracks.isTypeSelected(2);
                 boolean hasAudio = tracks.isTypeSelected(1);
                 boolean hasText = tracks.isTypeSelected(3);
@@ -884,17 +895,17 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                 // no longer selected is reported as switched to no format. If nothing is selected,
                 // the current formats are left as they are.
                 if (hasVideo || hasAudio || hasText) {
-                    if (!hasVideo && !Util.areEqual(collector.currentVideoFormat, null)) {
+                    if (!hasVideo && !MediaUtil.areEqual(collector.currentVideoFormat, null)) {
                         int reason = collector.currentVideoFormat == null ? 1 : 0;
                         collector.currentVideoFormat = null;
                         collector.reportTrackChange(1, elapsedRealtime, null, reason);
                     }
-                    if (!hasAudio && !Util.areEqual(collector.currentAudioFormat, null)) {
+                    if (!hasAudio && !MediaUtil.areEqual(collector.currentAudioFormat, null)) {
                         int reason = collector.currentAudioFormat == null ? 1 : 0;
                         collector.currentAudioFormat = null;
                         collector.reportTrackChange(0, elapsedRealtime, null, reason);
                     }
-                    if (!hasText && !Util.areEqual(collector.currentTextFormat, null)) {
+                    if (!hasText && !MediaUtil.areEqual(collector.currentTextFormat, null)) {
                         int reason = collector.currentTextFormat == null ? 1 : 0;
                         collector.currentTextFormat = null;
                         collector.reportTrackChange(2, elapsedRealtime, null, reason);
@@ -902,11 +913,11 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                 }
             }
             if (collector.hasPendingFormat(collector.pendingVideoFormat)) {
-                Format format = (Format) collector.pendingVideoFormat.value;
+                TrackFormat format = (TrackFormat) collector.pendingVideoFormat.value;
                 // A pending video format stays pending until its height is known (not -1). Audio
                 // and text formats are applied at once.
                 if (format.height != -1) {
-                    if (!Util.areEqual(collector.currentVideoFormat, format)) {
+                    if (!MediaUtil.areEqual(collector.currentVideoFormat, format)) {
                         // Reason 1 marks the first format for a type, and 0 marks a change from an
                         // earlier format.
                         int reason = collector.currentVideoFormat == null ? 1 : 0;
@@ -917,8 +928,8 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                 }
             }
             if (collector.hasPendingFormat(collector.pendingAudioFormat)) {
-                Format format = (Format) collector.pendingAudioFormat.value;
-                if (!Util.areEqual(collector.currentAudioFormat, format)) {
+                TrackFormat format = (TrackFormat) collector.pendingAudioFormat.value;
+                if (!MediaUtil.areEqual(collector.currentAudioFormat, format)) {
                     int reason = collector.currentAudioFormat == null ? 1 : 0;
                     collector.currentAudioFormat = format;
                     collector.reportTrackChange(0, elapsedRealtime, format, reason);
@@ -926,8 +937,8 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                 collector.pendingAudioFormat = null;
             }
             if (collector.hasPendingFormat(collector.pendingTextFormat)) {
-                Format format = (Format) collector.pendingTextFormat.value;
-                if (!Util.areEqual(collector.currentTextFormat, format)) {
+                TrackFormat format = (TrackFormat) collector.pendingTextFormat.value;
+                if (!MediaUtil.areEqual(collector.currentTextFormat, format)) {
                     int reason = collector.currentTextFormat == null ? 1 : 0;
                     collector.currentTextFormat = format;
                     collector.reportTrackChange(2, elapsedRealtime, format, reason);
@@ -971,11 +982,11 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
             }
             if (networkType != collector.currentNetworkType) {
                 collector.currentNetworkType = networkType;
-                collector.playbackSession.reportNetworkEvent(new NetworkEvent.Builder().setNetworkType(networkType)
+                collector.playbackSession.reportNetworkEvent(MetricsEvents.networkEventBuilder().setNetworkType(networkType)
                         .setTimeSinceCreatedMillis(elapsedRealtime - collector.startTimeMs).build());
             }
-            ExoPlayerImpl playerImpl = (ExoPlayerImpl) player;
-            if (playerImpl.getPlaybackState() != 2) {
+            PlayerImpl playerImpl = (PlayerImpl) player;
+            if (playerImpl.playbackState() != 2) {
                 // Seeking is cleared whenever the player is not in state 2. It is checked first
                 // below, so a stale flag would hide every other state.
                 collector.seeking = false;
@@ -985,7 +996,7 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
             // is cleared as soon as the error is gone, even without event 10.
             if (playerImpl.playbackInfo.error == null) {
                 collector.fatalError = false;
-            } else if (events.contains(10)) {
+            } else if (events.flags.get(10)) {
                 collector.fatalError = true;
             }
             // Priority is seeking (5), then fatal error (13), then player state 4 (11), then 2,
@@ -993,7 +1004,7 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
             // choice between 7, 10 and 6 follows playWhenReady and the suppression reason. In
             // state 3 the same split yields 4, 9 or 3. State 1 yields 12 only once something other
             // than 0 has been reported, and any other case keeps the current state.
-            int playerState = playerImpl.getPlaybackState();
+            int playerState = playerImpl.playbackState();
             int newState;
             if (collector.seeking) {
                 newState = 5;
@@ -1004,7 +1015,7 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
             } else if (playerState == 2) {
                 int currentState = collector.currentPlaybackState;
                 if (currentState != 0 && currentState != 2) {
-                    if (!playerImpl.getPlayWhenReady()) {
+                    if (!playerImpl.playWhenReady()) {
                         newState = 7;
                     } else {
                         playerImpl.verifyThread();
@@ -1018,7 +1029,7 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
                     newState = 2;
                 }
             } else if (playerState == 3) {
-                if (!playerImpl.getPlayWhenReady()) {
+                if (!playerImpl.playWhenReady()) {
                     newState = 4;
                 } else {
                     playerImpl.verifyThread();
@@ -1038,13 +1049,13 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
             if (collector.currentPlaybackState != newState) {
                 collector.currentPlaybackState = newState;
                 collector.hasReportedEvent = true;
-                collector.playbackSession.reportPlaybackStateEvent(new PlaybackStateEvent.Builder().setState(collector.currentPlaybackState)
+                collector.playbackSession.reportPlaybackStateEvent(MetricsEvents.stateEventBuilder().setState(collector.currentPlaybackState)
                         .setTimeSinceCreatedMillis(elapsedRealtime - collector.startTimeMs).build());
             }
             // All sessions are finished last, after this batch's errors, tracks and state have
             // been reported.
-            if (events.contains(1028)) {
-                DefaultPlaybackSessionManager manager = collector.sessionManager;
+            if (events.flags.get(1028)) {
+                SessionManager manager = collector.sessionManager;
                 EventTime eventTime = (EventTime) array.get(1028);
                 Objects.requireNonNull(eventTime);
                 manager.finishAllSessions(eventTime);
@@ -1053,12 +1064,12 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public ExtractorsFactory withDefaults() {
+    public ExtractorFactory withDefaults() {
         return this;
     }
 
     @Override
-    public Object then(Task task) {
+    public Object onTaskComplete(Task task) {
         RequestDeduplicator deduplicator = (RequestDeduplicator) first;
         String key = (String) second;
         // Removing the key under the deduplicator's lock lets a later request with the same key
@@ -1070,23 +1081,23 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public Object create(ComponentContainer container) {
+    public Object create(z0_2 container) {
         switch (kind) {
             case 12:
                 {
-                    Context context = (Context) container.get(Context.class);
+                    Context context = (Context) container.b(Context.class);
                     String version = ((VersionExtractor) first).extract(context);
-                    return LibraryVersion.create((String) second, version);
+                    return new LibraryVersionInfo((String) second, version);
                 }
             default:
                 {
                     String sectionName = (String) second;
-                    Component component = (Component) first;
+                    ComponentSpec component = (ComponentSpec) first;
                     try {
                         // endSection runs in finally, so the trace section is closed even when the
                         // factory throws.
                         Trace.beginSection(sectionName);
-                        return component.getFactory().create(container);
+                        return component.factory.create(container);
                     } finally {
                         Trace.endSection();
                     }
@@ -1119,43 +1130,43 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
         com.ixrevan.sns.core.domain.e_2.c((Function1) first, (Bitmap) second, e);
     }
 
-    public void fillBaggage(PropagationContext propagationContext) {
-        Baggage baggage = propagationContext.getBaggage();
+    public void fillBaggage(z0_2 propagationContext) {
+        TraceBaggage baggage = (TraceBaggage) propagationContext.f;
         SentryOptions options = (SentryOptions) first;
         // Baggage is created on first use and attached to the propagation context.
         if (baggage == null) {
-            baggage = new Baggage(options.getLogger());
+            baggage = new TraceBaggage(options.getLogger());
             propagationContext.f = baggage;
         }
         // Values are written only while the baggage is mutable, and the block ends by freezing it,
         // so the first call's values win.
-        if (baggage.isMutable()) {
+        if (baggage.mutable) {
             Scope scope = (Scope) second;
-            PropagationContext scopeContext = scope.getPropagationContext();
-            User user = scope.getUser();
-            baggage.set("sentry-trace_id", scopeContext.getTraceId().toString());
+            z0_2 scopeContext = scope.r;
+            User user = scope.d;
+            baggage.set("sentry-trace_id", ((SentryId) scopeContext.b).toString());
             baggage.set("sentry-public_key", (String) new PaymentMethodStore(options.getDsn(), 4).value);
             baggage.set("sentry-release", options.getRelease());
             baggage.set("sentry-environment", options.getEnvironment());
-            SentryId emptyId = SentryId.EMPTY_ID;
-            SentryId replayId = scope.getReplayId();
-            // The replay id is added only when it differs from SentryId.EMPTY_ID.
+            SentryId emptyId = SentryId.b;
+            SentryId replayId = scope.s;
+            // The replay id is added only when it differs from SentryId.b.
             if (!emptyId.equals(replayId)) {
                 baggage.set("sentry-replay_id", replayId.toString());
             }
-            baggage.set("sentry-user_segment", user != null ? Baggage.userSegmentOf(user) : null);
+            baggage.set("sentry-user_segment", user != null ? TraceBaggage.userSegmentOf(user) : null);
             // Transaction, sample rate and sampled are set to null explicitly here.
             baggage.set("sentry-transaction", null);
             baggage.set("sentry-sample_rate", null);
             baggage.set("sentry-sampled", null);
-            baggage.freeze();
+            baggage.mutable = false;
         }
     }
 
     public void writeAnrMarker(Object hint) {
-        io.sentry.android.core.AnrV2Integration.AnrV2Hint anrHint = (io.sentry.android.core.AnrV2Integration.AnrV2Hint) hint;
-        io.sentry.cache.EnvelopeCache cache = (AndroidEnvelopeCache) first;
-        Long timestamp = anrHint.timestamp();
+        io.sentry.android.core.v_2 anrHint = (io.sentry.android.core.v_2) hint;
+        io.sentry.cache.b_2 cache = (AndroidEnvelopeCache) first;
+        Long timestamp = anrHint.d;
         ILogger logger = ((SentryAndroidOptions) second).getLogger();
         SentryLevel level = SentryLevel.DEBUG;
         logger.log(level, "Writing last reported ANR marker with timestamp %d", timestamp);
@@ -1170,7 +1181,7 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
             // String.valueOf. Write failures are logged at error level and not rethrown, and
             // try-with-resources closes the stream either way.
             try (OutputStream stream = new FileOutputStream(file)) {
-                stream.write(String.valueOf(timestamp).getBytes(io.sentry.cache.EnvelopeCache.g));
+                stream.write(String.valueOf(timestamp).getBytes(io.sentry.cache.b_2.g));
                 stream.flush();
             } catch (Throwable e) {
                 options.getLogger().log(SentryLevel.ERROR, "Error writing the ANR marker to the disk", e);
@@ -1178,15 +1189,15 @@ public final class MediaEventDispatcher implements CallbackToFutureAdapter.Resol
         }
     }
 
-    public Extractor[] createExtractors() {
-        DefaultMediaSourceFactory source = (DefaultMediaSourceFactory) first;
-        SubtitleParser.Factory parserFactory = source.subtitleParserFactory;
-        Format format = (Format) second;
+    public MediaExtractor[] createTrackArray() {
+        ExtractorSource source = (ExtractorSource) first;
+        SubtitleParserFactory parserFactory = source.subtitleParserFactory;
+        TrackFormat format = (TrackFormat) second;
         // Always returns exactly one extractor. It parses subtitles when the factory supports the
         // format and otherwise uses the unsupported extractor.
-        return new Extractor[]{parserFactory.supportsFormat(format)
-                ? new SubtitleExtractor(source.subtitleParserFactory.create(format), format)
-                : new DefaultMediaSourceFactory.UnknownSubtitlesExtractor(format)};
+        return new MediaExtractor[]{parserFactory.supportsFormat(format)
+                ? new ParsingSubtitleExtractor(source.subtitleParserFactory.create(format), format)
+                : new UnsupportedSubtitleExtractor(format)};
     }
 
     public void startReporting() {

@@ -13,16 +13,14 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
-import com.google.android.material.snackbar.Snackbar;
-
 import attachments.AttachmentItem;
 import attachments.AttachmentManager;
 import conversation.DeliveryStatus;
 import conversation.ErrorDetails;
 import conversation.ErrorType;
+import drawables.DrawableLoader;
 import logging.Logger;
+import notices.Banner;
 import textutil.MimeTypeLookup;
 import viewutils.CollectionChecks;
 import viewutils.FileNames;
@@ -71,8 +69,8 @@ public abstract class MessageCellHelper {
             context.startActivity(intent);
         } else {
             Logger.log("Unable to open attachment. No app found that can receive the implicit intent");
-            int[] styleAttrs = Snackbar.styleAttrs;
-            Snackbar.make(view, view.getResources().getText(R.string.zui_snackbar_no_apk_available), -1).show();
+            int[] styleAttrs = Banner.styleAttrs;
+            Banner.make(view, view.getResources().getText(R.string.zui_snackbar_no_apk_available), -1).show();
         }
     }
 
@@ -88,7 +86,7 @@ public abstract class MessageCellHelper {
         }
         // End-user bubbles are tinted with the theme colour. SRC_ATOP paints only where the
         // drawable itself draws, so its shape is kept.
-        Drawable background = ContextCompat.getDrawable(view.getContext(), R.drawable.zui_background_end_user_cell);
+        Drawable background = DrawableLoader.load(view.getContext(), R.drawable.zui_background_end_user_cell);
         if (background != null) {
             background.setColorFilter(new PorterDuffColorFilter(ThemeColors.resolve(view.getContext(), R.attr.messagingBackgroundColorPrimary, R.color.zui_end_user_bubble_background), PorterDuff.Mode.SRC_ATOP));
             view.setBackground(background);
@@ -209,6 +207,6 @@ public abstract class MessageCellHelper {
         }
         ResolveInfo resolveInfo = queryIntentActivities.get(0);
         Drawable loadIcon = resolveInfo != null ? resolveInfo.loadIcon(context.getPackageManager()) : null;
-        return loadIcon == null ? ContextCompat.getDrawable(context, android.R.drawable.sym_def_app_icon) : loadIcon;
+        return loadIcon == null ? DrawableLoader.load(context, android.R.drawable.sym_def_app_icon) : loadIcon;
     }
 }

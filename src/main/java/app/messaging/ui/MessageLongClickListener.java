@@ -3,14 +3,13 @@ package app.messaging.ui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.view.SupportMenuInflater;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPopupHelper;
-import androidx.appcompat.widget.PopupMenu;
-
 import actions.MessageAction;
 import conversation.DeliveryStatus;
 import app.dispatch.MultiTypeHandler;
+import inflation.PopupMenuInflater;
+import menus.PopupMenuModel;
+import menus.PopupMenuPresenter;
+import popup.PopupMenuBuilder;
 
 import java.util.HashSet;
 
@@ -55,14 +54,14 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
         View anchor = this.anchor;
         Context context = anchor.getContext();
-        PopupMenu popupMenu = new PopupMenu(context, anchor);
+        PopupMenuBuilder popupMenu = new PopupMenuBuilder(context, anchor);
 
-        SupportMenuInflater menuInflater = new SupportMenuInflater(context);
-        MenuBuilder menuBuilder = (MenuBuilder) popupMenu.menu;
+        PopupMenuInflater menuInflater = new PopupMenuInflater(context);
+        PopupMenuModel menuBuilder = (PopupMenuModel) popupMenu.menu;
         menuInflater.inflate(R.menu.zui_popup_menu_message_option, menuBuilder);
 
         popupMenu.itemClickListener = handler;
-        MenuPopupHelper menuPopupHelper = (MenuPopupHelper) popupMenu.popupHelper;
+        PopupMenuPresenter menuPopupHelper = (PopupMenuPresenter) popupMenu.popupHelper;
         menuPopupHelper.gravity = 8388613;
 
         // Items are picked by position, so the menu resource must keep copy, retry and delete at

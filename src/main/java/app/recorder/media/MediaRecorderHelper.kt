@@ -4,8 +4,8 @@ import A0.A_2
 import A0.o0_2
 
 import D.O_2
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.ImageProxy
+import D.Y_2
+import D.b0_2
 
 import D0.o3_2
 
@@ -23,10 +23,10 @@ import I.s_2
 
 import I6.S_2
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
+import L0.P_2
+import L0.V0_2
+import L0.f0_2
+import L0.r_2
 
 import Pc.A0_2
 import Pc.K_2
@@ -91,14 +91,13 @@ import c3.y_2
 
 import app.ui.E0_2
 import app.ui.E7_2
+import app.ui.s7_2
 import app.ui.t7_2
 
 import app.compose.bridge.T2_2
 import app.compose.bridge.t3_2
 
 import app.paymentsheet.b1_2
-
-import com.stripe.android.core.model.StripeJsonUtils
 
 import io.sentry.W0_2
 
@@ -147,25 +146,25 @@ class MediaRecorderHelper : o0_2, K.c_2, t_2, F7.a_2, S_2, S1.i_2, W4.i_2, lc.b_
         var instance: MediaRecorderHelper? = null
 
         @JvmStatic
-        @Throws(ImageCaptureException::class)
+        @Throws(Y_2::class)
         fun yuvImageToJpeg(sourceImage: E.c_2): Q.c_2 {
             val imageProxy = sourceImage.a
-            val imageHandle = imageProxy.a as ImageProxy
+            val imageHandle = imageProxy.a as b0_2
             val cropRect = imageProxy.e
 
             val bytes = try {
-                // Encoding failures are wrapped in ImageCaptureException, so callers catch one
-                // exception type for both steps.
+                // Encoding failures are wrapped in Y_2, so callers catch one exception type for
+                // both steps.
                 T2_2.b(imageHandle, cropRect, sourceImage.b, imageProxy.f)
             } catch (error: P.a_2) {
-                throw ImageCaptureException("Failed to encode the image to JPEG.", error)
+                throw Y_2("Failed to encode the image to JPEG.", error)
             }
 
             val exif = try {
                 val stream = ByteArrayInputStream(bytes)
                 I.i_2(L2.g_2(stream))
             } catch (error: IOException) {
-                throw ImageCaptureException("Failed to extract Exif from YUV-generated JPEG", error)
+                throw Y_2("Failed to extract Exif from YUV-generated JPEG", error)
             }
 
             // Only the crop survives encoding, so the size and rect are the crop's own dimensions
@@ -324,7 +323,7 @@ class MediaRecorderHelper : o0_2, K.c_2, t_2, F7.a_2, S_2, S1.i_2, W4.i_2, lc.b_
         return (delegate as Image.Plane).buffer
     }
 
-    @Throws(ImageCaptureException::class)
+    @Throws(Y_2::class)
     fun convertImage(imageProxy: Any?): Q.c_2 {
         val request = imageProxy as E.c_2
         val captureImageProxy = request.a
@@ -339,19 +338,19 @@ class MediaRecorderHelper : o0_2, K.c_2, t_2, F7.a_2, S_2, S1.i_2, W4.i_2, lc.b_
                 else -> throw IllegalArgumentException("Unexpected format: $format")
             }
         } finally {
-            (captureImageProxy.a as ImageProxy).close()
+            (captureImageProxy.a as b0_2).close()
         }
         return outputImage
     }
 
-    fun getConnectionState(): State<Boolean> {
+    fun getConnectionState(): V0_2 {
         val foregroundStatus = I2.k_2.a()
         // When b() reports 1 a completed value is returned at once. Otherwise a pending state is
         // returned after being handed to the listener registered through h.
         return if (foregroundStatus.b() == 1) {
             I1.i_2(true)
         } else {
-            val state: MutableState<Boolean> = mutableStateOf(false, structuralEqualityPolicy())
+            val state: f0_2 = r_2.S(false, P_2.e)
             foregroundStatus.h(I1.e_2(state, this))
             state
         }
@@ -876,7 +875,7 @@ class MediaRecorderHelper : o0_2, K.c_2, t_2, F7.a_2, S_2, S1.i_2, W4.i_2, lc.b_
 
     fun convertJpegImage(imageProxy: E.c_2): Q.c_2 {
         val captureImageProxy = imageProxy.a
-        val image = captureImageProxy.a as ImageProxy
+        val image = captureImageProxy.a as b0_2
         val jpegQuirksExtension = (delegate as A.d_2).b as N.d_2?
         var data: ByteArray
         if (jpegQuirksExtension != null) {
@@ -1225,30 +1224,30 @@ class MediaRecorderHelper : o0_2, K.c_2, t_2, F7.a_2, S_2, S1.i_2, W4.i_2, lc.b_
     @Throws(JSONException::class)
     override fun n(json: JSONObject): kc.h_2? {
         // Any object other than "customer" returns null.
-        val isCustomer = "customer" == StripeJsonUtils.optString(json, "object")
+        val isCustomer = "customer" == s7_2.i("object", json)
         var totalCount: Int? = null
         var customer: Pc.O_2? = null
         if (isCustomer) {
-            val id = StripeJsonUtils.optString(json, "id")
-            val defaultSource = StripeJsonUtils.optString(json, "default_source")
+            val id = s7_2.i("id", json)
+            val defaultSource = s7_2.i("default_source", json)
             val shippingJson = json.optJSONObject("shipping")
             val shipping: Pc.R1_2?
             if (shippingJson != null) {
                 val addressJson = shippingJson.optJSONObject("address")
                 val address: Pc.c_2?
                 if (addressJson != null) {
-                    val city = StripeJsonUtils.optString(addressJson, "city")
-                    val country = StripeJsonUtils.optString(addressJson, "country")
-                    val line1 = StripeJsonUtils.optString(addressJson, "line1")
-                    val line2 = StripeJsonUtils.optString(addressJson, "line2")
-                    val postalCode = StripeJsonUtils.optString(addressJson, "postal_code")
-                    val state = StripeJsonUtils.optString(addressJson, "state")
+                    val city = s7_2.i("city", addressJson)
+                    val country = s7_2.i("country", addressJson)
+                    val line1 = s7_2.i("line1", addressJson)
+                    val line2 = s7_2.i("line2", addressJson)
+                    val postalCode = s7_2.i("postal_code", addressJson)
+                    val state = s7_2.i("state", addressJson)
                     address = Pc.c_2(city, country, line1, line2, postalCode, state)
                 } else {
                     address = null
                 }
-                val name = StripeJsonUtils.optString(shippingJson, "name")
-                val phone = StripeJsonUtils.optString(shippingJson, "phone")
+                val name = s7_2.i("name", shippingJson)
+                val phone = s7_2.i("phone", shippingJson)
                 shipping = Pc.R1_2(address, name, phone)
             } else {
                 shipping = null
@@ -1259,12 +1258,12 @@ class MediaRecorderHelper : o0_2, K.c_2, t_2, F7.a_2, S_2, S1.i_2, W4.i_2, lc.b_
             val hasMore: Boolean
             // Sources are read only when their object is "list". Otherwise the list is empty and
             // the count, URL and hasMore are cleared.
-            if (sourcesJson != null && "list" == StripeJsonUtils.optString(sourcesJson, "object")) {
+            if (sourcesJson != null && "list" == s7_2.i("object", sourcesJson)) {
                 hasMore = sourcesJson.has("has_more") && sourcesJson.optBoolean("has_more", false)
                 if (sourcesJson.has("total_count")) {
                     totalCount = sourcesJson.optInt("total_count")
                 }
-                url = StripeJsonUtils.optString(sourcesJson, "url")
+                url = s7_2.i("url", sourcesJson)
                 var data = sourcesJson.optJSONArray("data")
                 if (data == null) {
                     data = JSONArray()
@@ -1301,8 +1300,8 @@ class MediaRecorderHelper : o0_2, K.c_2, t_2, F7.a_2, S_2, S1.i_2, W4.i_2, lc.b_
                 hasMore,
                 totalCount,
                 url,
-                StripeJsonUtils.optString(json, "description"),
-                StripeJsonUtils.optString(json, "email"),
+                s7_2.i("description", json),
+                s7_2.i("email", json),
                 json.optBoolean("livemode", false)
             )
         }

@@ -1,30 +1,25 @@
 package app.ui.callbacks;
 
-import androidx.compose.runtime.State;
+import L0.V0_2;
 
-import com.stripe.android.model.PaymentMethodCreateParams;
+import Pc.z1_2;
 
-import kotlin.Pair;
+import Tf.h_2;
 
-import kotlin.collections.MapsKt;
+import Uf.D_2;
 
-import com.stripe.android.payments.core.analytics.ErrorReporter;
+import Zc.e_2;
+import Zc.f_2;
 
 import android.view.Window;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.w0_2;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.wallet.PaymentData;
-import com.google.android.gms.wallet.contract.ApiTaskResult;
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity;
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
-import com.stripe.android.view.AuthActivityStarterHost;
-import com.sumsub.sns.prooface.presentation.SNSLiveness3dFaceFragment;
+import com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment;
 
 import app.ui2.V3_2;
 
@@ -34,24 +29,26 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
-import launcher.CoroutineLauncher;
-
 import org.json.JSONObject;
 
-import com.stripe.android.googlepaylauncher.GooglePayLauncher;
-import com.stripe.android.googlepaylauncher.GooglePayLauncherViewModel;
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
+import u7.i_2;
+
+import vg.Q0_2;
+
+import xc.B_2;
+import xc.G_2;
+import xc.I_2;
 import xc.P_2;
-import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherViewModel;
+import xc.V_2;
+import xc.j_2;
+import xc.l;
 import xc.w_2;
 
 // Result callback shared by several screens; kind selects the handler.
-public final class ResultCallback implements ActivityResultCallback {
+public final class ResultCallback implements h.b_2 {
     /**
-     * Picks the branch in onActivityResult; kinds 0 to 8 have their own branch, and any other
-     * value, negatives included, takes the default branch.
+     * Picks the branch in a; kinds 0 to 8 have their own branch, and any other value, negatives
+     * included, takes the default branch.
      */
     public final int kind;
     /**
@@ -70,7 +67,7 @@ public final class ResultCallback implements ActivityResultCallback {
      * through rethrow.
      */
     @Override
-    public final void onActivityResult(Object result) {
+    public final void a(Object result) {
         try {
             int transactionActivityValue;
             int currentKind = this.kind;
@@ -78,7 +75,7 @@ public final class ResultCallback implements ActivityResultCallback {
             String statusMessage = "";
             switch (currentKind) {
                 case 0:
-                    com.sumsub.sns.geo.presentation.c_2.p0((com.sumsub.sns.geo.presentation.c_2) target, (Map) result);
+                    com.ixrevan.sns.geo.presentation.c_2.p0((com.ixrevan.sns.geo.presentation.c_2) target, (Map) result);
                     return;
                 case 1:
                     transactionActivityValue = Stripe3ds2TransactionActivity.e;
@@ -88,114 +85,114 @@ public final class ResultCallback implements ActivityResultCallback {
                     SNSLiveness3dFaceFragment.n0((SNSLiveness3dFaceFragment) target, (Map) result);
                     return;
                 case 3:
-                    ((Function1) ((State) target).getValue()).invoke(result);
+                    ((Function1) ((V0_2) target).getValue()).invoke(result);
                     return;
                 case 4:
-                    IntercomSheetActivity.f((IntercomSheetActivity) target, (ActivityResult) result);
+                    IntercomSheetActivity.f((IntercomSheetActivity) target, (h.a_2) result);
                     return;
                 case 5:
-                    com.sumsub.sns.camera.a_2.j0((com.sumsub.sns.camera.a_2) target, (Map) result);
+                    com.ixrevan.sns.camera.a_2.j0((com.ixrevan.sns.camera.a_2) target, (Map) result);
                     return;
                 case 6:
-                    com.sumsub.sns.camera.b_2.n0((com.sumsub.sns.camera.b_2) target, (Map) result);
+                    com.ixrevan.sns.camera.b_2.n0((com.ixrevan.sns.camera.b_2) target, (Map) result);
                     return;
                 case 7:
-                    com.sumsub.sns.camera.video.presentation.a_2.j0((com.sumsub.sns.camera.video.presentation.a_2) target, (Map) result);
+                    com.ixrevan.sns.camera.video.presentation.a_2.j0((com.ixrevan.sns.camera.video.presentation.a_2) target, (Map) result);
                     return;
                 case 8:
-                    ApiTaskResult taskResult = (ApiTaskResult) result;
+                    w7.a_2 taskResult = (w7.a_2) result;
                     int launcherActivityValue = GooglePayLauncherActivity.e;
                     GooglePayLauncherActivity googlePayLauncherActivity = (GooglePayLauncherActivity) target;
-                    Status status = taskResult.getStatus();
+                    Status status = taskResult.b;
                     // Status code 0 is success, 16 is cancellation, and any other code is logged
                     // and reported as a failure.
-                    switch (status.getStatusCode()) {
+                    switch (status.a) {
                         case 0:
-                            PaymentData paymentData = (PaymentData) taskResult.getResult();
+                            i_2 paymentData = (i_2) taskResult.a;
                             // A success code without payment data is logged and sent on as an
                             // error, not dropped.
                             if (paymentData == null) {
-                                V3_2.c((ErrorReporter) googlePayLauncherActivity.c.getValue(), ErrorReporter.UnexpectedErrorEvent.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);
-                                GooglePayLauncherViewModel missingDataViewModel = googlePayLauncherActivity.g();
+                                V3_2.c((f_2) googlePayLauncherActivity.c.getValue(), e_2.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);
+                                B_2 missingDataViewModel = googlePayLauncherActivity.g();
                                 RuntimeException missingDataError = new RuntimeException("Google Pay missing result data.");
-                                missingDataViewModel.R.d(new GooglePayLauncher.Result.Failed(missingDataError));
+                                missingDataViewModel.R.d(new l(missingDataError));
                                 return;
                             }
                             // The payment data string is parsed as JSON; malformed text throws
                             // JSONException, which the catch rethrows.
-                            PaymentMethodCreateParams createParams = PaymentMethodCreateParams.createFromGooglePay(new JSONObject(paymentData.toJson()));
+                            z1_2 createParams = z1_2.u.i(new JSONObject(paymentData.g));
                             Window window = googlePayLauncherActivity.getWindow();
                             // Passes the window's status bar color, or null when the activity has
                             // no window.
-                            AuthActivityStarterHost.ActivityHost statusBarHelper = new AuthActivityStarterHost.ActivityHost(googlePayLauncherActivity, window != null ? Integer.valueOf(window.getStatusBarColor()) : null);
-                            GooglePayLauncherViewModel confirmViewModel = googlePayLauncherActivity.g();
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(confirmViewModel), confirmViewModel.Q, 0, new w_2(confirmViewModel, createParams, statusBarHelper, null), 2);
+                            le.a_2 statusBarHelper = new le.a_2(googlePayLauncherActivity, window != null ? Integer.valueOf(window.getStatusBarColor()) : null);
+                            B_2 confirmViewModel = googlePayLauncherActivity.g();
+                            sg.D_2.A(w0_2.j(confirmViewModel), confirmViewModel.Q, 0, new w_2(confirmViewModel, createParams, statusBarHelper, null), 2);
                             return;
                         case 16:
-                            GooglePayLauncherViewModel canceledViewModel = googlePayLauncherActivity.g();
-                            canceledViewModel.R.d(GooglePayLauncher.Result.Canceled.INSTANCE);
+                            B_2 canceledViewModel = googlePayLauncherActivity.g();
+                            canceledViewModel.R.d(j_2.a);
                             return;
                         default:
                             // A null status message becomes the empty string in both the logged
                             // event and the exception text.
-                            String rawMessage = status.getStatusMessage();
+                            String rawMessage = status.b;
                             if (rawMessage != null) {
                                 statusMessage = rawMessage;
                             }
-                            V3_2.c((ErrorReporter) googlePayLauncherActivity.c.getValue(), ErrorReporter.ExpectedErrorEvent.GOOGLE_PAY_FAILED, null, MapsKt.mapOf(new Pair("status_message", statusMessage), new Pair("status_code", String.valueOf(status.getStatusCode()))), 2);
-                            GooglePayLauncherViewModel failedViewModel = googlePayLauncherActivity.g();
-                            int statusCode = status.getStatusCode();
+                            V3_2.c((f_2) googlePayLauncherActivity.c.getValue(), Zc.c_2.GOOGLE_PAY_FAILED, null, D_2.e(new h_2("status_message", statusMessage), new h_2("status_code", String.valueOf(status.a))), 2);
+                            B_2 failedViewModel = googlePayLauncherActivity.g();
+                            int statusCode = status.a;
                             if (rawMessage != null) {
                                 statusMessage = rawMessage;
                             }
                             // Example: code 8 with message "x" gives "Google Pay failed with error
                             // 8: x".
                             RuntimeException failure = new RuntimeException("Google Pay failed with error " + statusCode + ": " + statusMessage);
-                            failedViewModel.R.d(new GooglePayLauncher.Result.Failed(failure));
+                            failedViewModel.R.d(new l(failure));
                             return;
                     }
                 // Handles the payment method launcher with the same 0, 16 and other status code
                 // split as kind 8.
                 default:
-                    ApiTaskResult methodTaskResult = (ApiTaskResult) result;
+                    w7.a_2 methodTaskResult = (w7.a_2) result;
                     int methodLauncherActivityValue = GooglePayPaymentMethodLauncherActivity.e;
                     GooglePayPaymentMethodLauncherActivity googlePayPaymentMethodLauncherActivity = (GooglePayPaymentMethodLauncherActivity) target;
-                    Status methodStatus = methodTaskResult.getStatus();
-                    switch (methodStatus.getStatusCode()) {
+                    Status methodStatus = methodTaskResult.b;
+                    switch (methodStatus.a) {
                         case 0:
-                            PaymentData methodPaymentData = (PaymentData) methodTaskResult.getResult();
+                            i_2 methodPaymentData = (i_2) methodTaskResult.a;
                             if (methodPaymentData == null) {
-                                V3_2.c((ErrorReporter) googlePayPaymentMethodLauncherActivity.c.getValue(), ErrorReporter.UnexpectedErrorEvent.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);
+                                V3_2.c((f_2) googlePayPaymentMethodLauncherActivity.c.getValue(), e_2.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);
                                 RuntimeException missingMethodDataError = new RuntimeException("Google Pay failed with missing data.");
-                                MutableStateFlow resultFlow = googlePayPaymentMethodLauncherActivity.g().O;
+                                Q0_2 resultFlow = googlePayPaymentMethodLauncherActivity.g().O;
                                 resultFlow.getClass();
-                                resultFlow.setValue(new GooglePayPaymentMethodLauncher.Result.Failed(missingMethodDataError, 1));
+                                resultFlow.p(null, new I_2(1, missingMethodDataError));
                                 return;
                             }
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(googlePayPaymentMethodLauncherActivity), null, 0, new P_2(googlePayPaymentMethodLauncherActivity, methodPaymentData, null), 3);
+                            sg.D_2.A(w0_2.h(googlePayPaymentMethodLauncherActivity), null, 0, new P_2(googlePayPaymentMethodLauncherActivity, methodPaymentData, null), 3);
                             return;
                         case 16:
-                            MutableStateFlow canceledResultFlow = googlePayPaymentMethodLauncherActivity.g().O;
+                            Q0_2 canceledResultFlow = googlePayPaymentMethodLauncherActivity.g().O;
                             canceledResultFlow.getClass();
-                            canceledResultFlow.setValue(GooglePayPaymentMethodLauncher.Result.Canceled.INSTANCE);
+                            canceledResultFlow.p(null, G_2.a);
                             return;
                         default:
-                            String methodRawMessage = methodStatus.getStatusMessage();
+                            String methodRawMessage = methodStatus.b;
                             if (methodRawMessage != null) {
                                 statusMessage = methodRawMessage;
                             }
-                            V3_2.c((ErrorReporter) googlePayPaymentMethodLauncherActivity.c.getValue(), ErrorReporter.ExpectedErrorEvent.GOOGLE_PAY_FAILED, null, MapsKt.mapOf(new Pair("status_message", statusMessage), new Pair("status_code", String.valueOf(methodStatus.getStatusCode()))), 2);
-                            GooglePayPaymentMethodLauncherViewModel methodViewModel = googlePayPaymentMethodLauncherActivity.g();
-                            int errorCode = methodStatus.getStatusCode();
+                            V3_2.c((f_2) googlePayPaymentMethodLauncherActivity.c.getValue(), Zc.c_2.GOOGLE_PAY_FAILED, null, D_2.e(new h_2("status_message", statusMessage), new h_2("status_code", String.valueOf(methodStatus.a))), 2);
+                            V_2 methodViewModel = googlePayPaymentMethodLauncherActivity.g();
+                            int errorCode = methodStatus.a;
                             if (methodRawMessage != null) {
                                 statusMessage = methodRawMessage;
                             }
                             RuntimeException methodFailure = new RuntimeException("Google Pay failed with error " + errorCode + ": " + statusMessage);
-                            MutableStateFlow failedResultFlow = methodViewModel.O;
+                            Q0_2 failedResultFlow = methodViewModel.O;
                             failedResultFlow.getClass();
                             // Status code 7 maps to 3, code 10 maps to 2, and every other code
                             // maps to 1.
-                            failedResultFlow.setValue(new GooglePayPaymentMethodLauncher.Result.Failed(methodFailure, errorCode != 7 ? errorCode != 10 ? 1 : 2 : 3));
+                            failedResultFlow.p(null, new I_2(errorCode != 7 ? errorCode != 10 ? 1 : 2 : 3, methodFailure));
                             return;
                     }
             }

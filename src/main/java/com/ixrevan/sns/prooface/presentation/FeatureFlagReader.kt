@@ -1,6 +1,6 @@
 package com.ixrevan.sns.prooface.presentation
 
-import com.sumsub.sns.core.common.FeatureFlags
+import com.ixrevan.sns.core.common.FeatureFlags
 
 /**
  * Supplies the feature flag value as a no-argument function.

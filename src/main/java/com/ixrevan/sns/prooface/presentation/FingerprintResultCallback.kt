@@ -1,6 +1,6 @@
 package com.ixrevan.sns.prooface.presentation
 
-import com.sumsub.log.Logs
+import com.ixrevan.log.Logs
 import logging.log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.prooface.presentation
 
-import com.sumsub.sns.prooface.network.Liveness3dFaceRepository
+import com.ixrevan.sns.prooface.network.Liveness3dFaceRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,10 +1,10 @@
 package com.ixrevan.sns.prooface.presentation
 
-import com.sumsub.log.logTag
-import com.sumsub.sns.core.common.CloseResult
-import com.sumsub.sns.core.data.model.RequiredDocumentFilter
-import com.sumsub.sns.core.data.source.dynamic.DynamicSource
-import com.sumsub.sns.prooface.ProofaceLog
+import com.ixrevan.log.logTag
+import com.ixrevan.sns.core.common.CloseResult
+import com.ixrevan.sns.core.data.model.RequiredDocumentFilter
+import com.ixrevan.sns.core.data.source.dynamic.DynamicSource
+import com.ixrevan.sns.prooface.ProofaceLog
 import kotlinx.coroutines.CoroutineScope
 
 /**
