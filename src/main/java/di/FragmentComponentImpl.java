@@ -12,11 +12,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import main.BlankComponent;
 
+import mapscreen.MapComponent;
+
 /**
  * The component of one fragment, built from its activity's component. Its dependencies come from
  * the application component that it shares with the activity.
  */
-public final class FragmentComponentImpl implements BlankComponent, DefaultViewModelFactories.FragmentEntryPoint {
+public final class FragmentComponentImpl implements BlankComponent, MapComponent, DefaultViewModelFactories.FragmentEntryPoint {
    public final AppComponent singletonComponent;
    public final RetainedComponent retainedComponent;
    public final ActivityComponent activityComponent;

@@ -28,13 +28,13 @@ public final class TaxiErrorMapper implements Function1 {
         // is looked up on every call.
         switch (this.kind) {
             case 0:
-                return (TaxiGetStatusResult) w0_2.c(this.repository.converter.a(TaxiGetStatusResponseError.class), (String) obj);
+                return (TaxiGetStatusResult) w0_2.c(this.repository.converter.adapter(TaxiGetStatusResponseError.class), (String) obj);
             case 1:
-                return (TaxiRideResult) w0_2.c(this.repository.converter.a(TaxiRideResponseError.class), (String) obj);
+                return (TaxiRideResult) w0_2.c(this.repository.converter.adapter(TaxiRideResponseError.class), (String) obj);
             case 2:
-                return (TaxiClassesResult) w0_2.c(this.repository.converter.a(TaxiClassesResponseError.class), (String) obj);
+                return (TaxiClassesResult) w0_2.c(this.repository.converter.adapter(TaxiClassesResponseError.class), (String) obj);
             default:
-                return (RequestRideError) w0_2.c(this.repository.converter.a(TaxiRequestRideResponseError.class), (String) obj);
+                return (RequestRideError) w0_2.c(this.repository.converter.adapter(TaxiRequestRideResponseError.class), (String) obj);
         }
     }
 }

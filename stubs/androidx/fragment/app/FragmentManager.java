@@ -38,6 +38,14 @@ public class FragmentManager {
         return false;
     }
 
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
+    android.view.View findContainer(int id) {
+        return parent != null ? parent.getView().findViewById(id) : activity.findViewById(id);
+    }
+
     /** Adds the fragment to container and creates its view there. */
     void add(Fragment fragment, ViewGroup container) {
         fragments.add(fragment);

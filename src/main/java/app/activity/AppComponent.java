@@ -2,10 +2,31 @@ package app.activity;
 
 import android.app.Application;
 
+import app.location2.LocationObserver;
 import app.navigation2.Navigator;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+
+import data.ApiClient;
+import data.LocationDataSource;
+
+import json.JsonConverterFactory;
+
+import kotlinx.coroutines.Dispatchers;
+
+import mapscreen.MapController;
+
+import permissions.LocationPermissions;
+
+import repository.MapRepository;
+
+import retrofit2.Retrofit;
+
+import tormevan.app.R;
 
 /**
  * The application-wide component. Each provider builds its object once, on the first get(), and
@@ -13,10 +34,32 @@ import dagger.internal.Provider;
  */
 public final class AppComponent {
    public final Application application;
+   public final Provider<Moshi> moshiProvider;
+   public final Provider<ApiClient> apiClientProvider;
    public final Provider<Navigator> navigatorProvider;
+   public final Provider<LocationObserver> locationObserverProvider;
+   public final Provider<LocationPermissions> locationPermissionsProvider;
+   public final Provider<MapController> mapControllerProvider;
+   public final Provider<MapRepository> mapRepositoryProvider;
 
    public AppComponent(Application application) {
       this.application = application;
+      this.moshiProvider = DoubleCheck.provider(() -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
+      // The backend's address is a setting of the app.
+      this.apiClientProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
+            .baseUrl(application.getString(R.string.api_base_url))
+            .addConverterFactory(new JsonConverterFactory(moshiProvider.get()))
+            .build()
+            .create(ApiClient.class));
       this.navigatorProvider = DoubleCheck.provider(Navigator::new);
+      this.locationObserverProvider = DoubleCheck.provider(() -> {
+         LocationObserver observer = new LocationObserver(new LocationDataSource(apiClientProvider.get(), Dispatchers.getIO()));
+         observer.context = application;
+         observer.dispatcher = Dispatchers.getIO();
+         return observer;
+      });
+      this.locationPermissionsProvider = DoubleCheck.provider(() -> new LocationPermissions(application, locationObserverProvider.get()));
+      this.mapControllerProvider = DoubleCheck.provider(MapController::new);
+      this.mapRepositoryProvider = DoubleCheck.provider(MapRepository::new);
    }
 }

@@ -1,7 +1,7 @@
 package app.location2
 
 import Wj.LocationCallbackWrapper
-import ak.LocationDataSource
+import data.LocationDataSource
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context

@@ -9,3 +9,5 @@ object DensityUtils {
   @JvmStatic
   fun convertDpToPx(dp: Float, context: Context): Float = dp * context.resources.displayMetrics.density
 }
+
+fun dpToPx(dp: Float, context: Context): Float = DensityUtils.convertDpToPx(dp, context)

@@ -1,10 +1,12 @@
 package tormevan.app
 
+import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tormevan.app.features.SecondActivity
 import java.io.File
@@ -21,6 +23,7 @@ class AppLauncher {
 
   @Test
   fun run() {
+    BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url))
     val controller = Robolectric.buildActivity(SecondActivity::class.java).setup()
     val screen = Screen(controller.get())
     val png = File(System.getProperty("screen.png", "target/screen.png"))

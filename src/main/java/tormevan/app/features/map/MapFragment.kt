@@ -1,30 +1,29 @@
 package tormevan.app.features.map
 
-import component.ComponentContext
-import component.ComponentManager
+import builders.ViewModelComponentBuilder
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import di.FragmentComponentImpl
-import flags.FeatureFlagSet
-import generated.GeneratedComponent
 import app.location2.LocationObserver
 import mapscreen.InitMapJob
 import mapscreen.MapComponent
 import mapscreen.MapController
 import mapscreen.ObserveLocationJob
-import maps.MapManager
+import com.google.android.gms.maps.GoogleMap
 import app.navigation2.Navigator
 import permissions.LocationPermissions
 import app.binding.LayoutBinding
 import repository.MapRepository
 import tormevan.app.R
 import settings.MapSettings
-import app.ui2.PaymentMethodStore
-import tasks.CoroutineLauncher
-import tasks.PendingJob
-import util.DeviceInfo
-import util.EntryPointHelper
-import viewmodel.HiltEntryPoint
-import viewmodel.HiltViewModelFactory
-import views.ViewFinder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
@@ -39,7 +38,7 @@ import android.widget.RelativeLayout
 import com.google.android.gms.maps.SupportMapFragment
 import java.util.Objects
 
-class MapFragment: Fragment(R.layout.fragment_map), GeneratedComponent {
+class MapFragment: Fragment(R.layout.fragment_map), GeneratedComponentManager<Any> {
 
   lateinit var mapRepository: MapRepository
 
@@ -53,20 +52,20 @@ class MapFragment: Fragment(R.layout.fragment_map), GeneratedComponent {
 
   var _binding: LayoutBinding? = null
 
-  var componentContext: ComponentContext? = null
+  var componentContext: FragmentContextWrapper? = null
 
   var disableGetContextFix = false
 
   val componentManagerLock = Any()
 
   @Volatile
-  var componentManager: ComponentManager? = null
+  var componentManager: FragmentComponentManager? = null
 
   var injected = false
 
-  lateinit var mapState: PendingJob
+  lateinit var mapState: Job
 
-  var mapProvider: MapManager? = null
+  var mapProvider: GoogleMap? = null
 
   var mapSettings: MapSettings? = null
 
@@ -78,7 +77,7 @@ class MapFragment: Fragment(R.layout.fragment_map), GeneratedComponent {
     if (componentManager == null) {
       synchronized(componentManagerLock) {
         if (componentManager == null) {
-          componentManager = ComponentManager(this)
+          componentManager = FragmentComponentManager(this)
         }
       }
     }
@@ -86,8 +85,8 @@ class MapFragment: Fragment(R.layout.fragment_map), GeneratedComponent {
   }
 
   /**
-   * Returns null while the fragment is detached, unless the tablet flag is set. Otherwise returns
-   * the wrapping ComponentContext.
+   * Returns null while the fragment is detached, unless the get-context fix is disabled. Otherwise
+   * returns the wrapping FragmentContextWrapper.
    */
   override fun getContext(): Context? {
     if (super.getContext() == null && !disableGetContextFix) {
@@ -97,28 +96,29 @@ class MapFragment: Fragment(R.layout.fragment_map), GeneratedComponent {
     return componentContext
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    val defaultProviderFactory: ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    val defaultProviderFactory: ViewModelProvider.Factory = super.defaultViewModelProviderFactory
     val activityComponent =
-      (EntryPointHelper.get(HiltEntryPoint::class.java, this) as FragmentComponentImpl).activityComponent
-    val featureFlags: FeatureFlagSet = activityComponent.createFeatureFlags()
+      (EntryPoints.get(this, DefaultViewModelFactories.FragmentEntryPoint::class.java) as FragmentComponentImpl).activityComponent
+    val featureFlags: Map<Class<*>, Boolean> = activityComponent.createFeatureFlags()
     val retainedComponent = activityComponent.retainedComponent
     val singletonComponent = activityComponent.singletonComponent
     return HiltViewModelFactory(
       featureFlags,
         Objects.requireNonNull(defaultProviderFactory),
-      PaymentMethodStore(singletonComponent, retainedComponent),
+      ViewModelComponentBuilder(singletonComponent, retainedComponent),
     )
   }
 
   /**
-   * Runs once: later calls keep the first ComponentContext and the tablet flag read at that time.
+   * Runs once: later calls keep the first FragmentContextWrapper and the get-context fix flag read
+   * at that time.
    */
   fun initializeComponentContext() {
     if (componentContext == null) {
       val application = super.getContext()
-      componentContext = ComponentContext(application, this)
-      disableGetContextFix = DeviceInfo.isTablet(super.getContext())
+      componentContext = FragmentContextWrapper(application, this)
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -167,7 +167,7 @@ class MapFragment: Fragment(R.layout.fragment_map), GeneratedComponent {
 
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-    return layoutInflater.cloneInContext(ComponentContext(layoutInflater, this))
+    return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
   }
 
   override fun onViewCreated(
@@ -179,15 +179,15 @@ class MapFragment: Fragment(R.layout.fragment_map), GeneratedComponent {
     var missingId = R.id.google_map
     // missingId tracks the failed lookup, so the exception names whichever required view is
     // absent.
-    if (ViewFinder.findChildViewById<FragmentContainerView>(view, R.id.google_map) != null) {
-      val boundView = ViewFinder.findChildViewById<View>(view, 2131362780)
+    if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.google_map) != null) {
+      val boundView = ViewBindings.findChildViewById<View>(view, 2131362780)
       if (boundView != null) {
         _binding = LayoutBinding(1, boundView, layout)
         // Both jobs use the view lifecycle scope and are cancelled when the view is destroyed.
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, ObserveLocationJob(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveLocationJob(this, null))
         // The cast is nullable, so InitMapJob receives null if no child fragment has the map id.
         val supportMap = childFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment?
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, InitMapJob(this, supportMap, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch(block = InitMapJob(this, supportMap, null))
         return
       }
       missingId = 2131362780

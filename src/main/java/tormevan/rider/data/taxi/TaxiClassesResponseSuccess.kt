@@ -2,6 +2,7 @@ package tormevan.rider.data.taxi
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import taxi.TaxiClassesResult
 import tormevan.rider.data.vehicle.SelectedPaymentMethod
 
 /**
@@ -22,4 +23,4 @@ data class TaxiClassesResponseSuccess(
     val scheduledRidesOnly: Boolean = false,
     @Json(name = "max_comment_length")
     val maxCommentLength: Int? = null
-)
+) : TaxiClassesResult

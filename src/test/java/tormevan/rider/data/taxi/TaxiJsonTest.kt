@@ -3,6 +3,9 @@ package tormevan.rider.data.taxi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import kotlinx.coroutines.Dispatchers
+import taxi.RideRepository
+import taxi.TaxiErrorMapper
 import tormevan.rider.data.assertRejected
 import tormevan.rider.data.compact
 import tormevan.rider.data.moshi
@@ -50,5 +53,16 @@ class TaxiJsonTest {
             assertNull(parsed.scheduledData ?: parsed.maxCommentLength)
         }
         assertNull(dates.fromJson(withValue(without(date, "scheduled_times"), "weekday", "Tue"))!!.scheduledTimes)
+    }
+
+    @Test
+    fun errorBodiesAreReadAsTheErrorOfTheirCall() {
+        val repository = RideRepository(null, null, moshi, Dispatchers.Unconfined)
+        val body = """{"message_title": "Sorry", "message": "No taxis nearby"}"""
+        assertEquals(TaxiGetStatusResponseError("Sorry", "No taxis nearby"), TaxiErrorMapper(repository, 0).invoke(body))
+        assertEquals(TaxiRideResponseError("Sorry", "No taxis nearby"), TaxiErrorMapper(repository, 1).invoke(body))
+        assertEquals(TaxiClassesResponseError("Sorry", "No taxis nearby"), TaxiErrorMapper(repository, 2).invoke(body))
+        assertEquals(TaxiRequestRideResponseError("Sorry", "No taxis nearby"), TaxiErrorMapper(repository, 3).invoke(body))
+        assertNull(TaxiErrorMapper(repository, 0).invoke("<html>Bad gateway</html>"))
     }
 }

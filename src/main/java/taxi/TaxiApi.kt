@@ -1,0 +1,30 @@
+package taxi
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import tormevan.rider.data.taxi.Driver
+import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
+import tormevan.rider.data.taxi.TaxiGetStatusBody
+import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess
+
+/**
+ * The backend's taxi calls.
+ */
+interface TaxiApi {
+  @POST("taxi/status")
+  suspend fun getStatus(@Body body: TaxiGetStatusBody): Response<TaxiGetStatusResponseSuccess>
+
+  @GET("taxi/drivers")
+  suspend fun getNearbyDrivers(@Query("lat") latitude: Double, @Query("lng") longitude: Double): Response<List<Driver>>
+
+  @GET("taxi/classes")
+  suspend fun getClasses(
+    @Query("product_types") productTypes: List<String>,
+    @Query("currency") currency: String?,
+    @Query("provider_alias") providerAlias: String?,
+    @Query("in_requesting_process") inRequestingProcess: Boolean?,
+  ): Response<TaxiClassesResponseSuccess>
+}

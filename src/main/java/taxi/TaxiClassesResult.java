@@ -1,0 +1,7 @@
+package taxi;
+
+/**
+ * Result type of the taxi classes call: the success or the error body.
+ */
+public interface TaxiClassesResult {
+}

@@ -1,0 +1,12 @@
+package tormevan.rider.data.taxi
+
+import com.squareup.moshi.Json
+import taxi.TaxiClassesResult
+
+/**
+ * The error body of the taxi classes call. Both fields default to null, so an empty object parses.
+ */
+data class TaxiClassesResponseError(
+    @Json(name = "message_title") val messageTitle: String? = null,
+    @Json(name = "message") val message: String? = null,
+): TaxiClassesResult

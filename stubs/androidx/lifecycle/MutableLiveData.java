@@ -1,0 +1,18 @@
+// Stand-in for androidx.lifecycle.MutableLiveData (Android-only): a value holder that is read and set on the main thread.
+package androidx.lifecycle;
+
+public class MutableLiveData<T> {
+    private T value;
+
+    public MutableLiveData(T value) {
+        this.value = value;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    public void setValue(T value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the app's backend (the service that commands drivers and vehicles): a local HTTP server that answers the app's API calls from the requests' own values.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.BindException
+import java.net.InetSocketAddress
+import java.net.URI
+import java.net.URLDecoder
+
+object BackendServer {
+  private var server: HttpServer? = null
+
+  /** Serves the backend at the address of baseUrl; a server already on that port is kept. */
+  @Synchronized
+  fun start(baseUrl: String) {
+    if (server != null) return
+    val address = URI(baseUrl).let { InetSocketAddress(it.host, it.port) }
+    server = try {
+      HttpServer.create(address, 0).apply {
+        createContext("/app/load") { exchange -> answer(exchange, loadApp(query(exchange))) }
+        start()
+      }
+    } catch (e: BindException) {
+      null
+    }
+  }
+
+  /** There is app data for any position on the globe; other values find none. */
+  private fun loadApp(query: Map<String, String>): String {
+    val latitude = query["lat"]?.toDoubleOrNull()
+    val longitude = query["lng"]?.toDoubleOrNull()
+    val known = latitude != null && longitude != null && latitude in -90.0..90.0 && longitude in -180.0..180.0
+    return """{"status":"${if (known) "1" else "0"}"}"""
+  }
+
+  private fun query(exchange: HttpExchange): Map<String, String> =
+    exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
+      val (key, value) = it.split('=', limit = 2)
+      URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+    }
+
+  private fun answer(exchange: HttpExchange, json: String) {
+    val bytes = json.toByteArray()
+    exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
+    exchange.sendResponseHeaders(200, bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
+  }
+}
