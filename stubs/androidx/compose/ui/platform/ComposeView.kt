@@ -52,6 +52,7 @@ class ComposeView @JvmOverloads constructor(
     ) {
       CompositionLocalProvider(
         LocalContext provides context,
+        LocalView provides this,
         LocalLifecycleOwner provides activity,
         LocalViewModelStoreOwner provides activity,
         LocalSavedStateRegistryOwner provides activity,
