@@ -7,4 +7,7 @@ object Analytics {
 
   @JvmStatic
   fun flush() {}
+
+  @JvmStatic
+  fun prepare() {}
 }

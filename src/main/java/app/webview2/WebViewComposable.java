@@ -38,7 +38,7 @@ public final class WebViewComposable implements Function3 {
                 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            long constraints = ((androidx.compose.foundation.layout.c_2) it).b;
+            long constraints = ConstraintChecks.constraintsOf(it);
             // -1 is MATCH_PARENT, -2 is WRAP_CONTENT
             int width = ConstraintChecks.hasBoundedWidth(constraints) ? -1 : -2;
             int height = ConstraintChecks.hasBoundedHeight(constraints) ? -1 : -2;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Two-argument suspend lambda that calls block once with its coroutine context and finishes in one
  * step without suspending.
  */
-public final class InvokeBlockContinuation extends SuspendLambda implements Function2 {
+public final class InvokeBlockContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 block;
 
     public InvokeBlockContinuation(Function1 block, Continuation completion) {

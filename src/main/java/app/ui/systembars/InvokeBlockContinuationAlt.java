@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Behaves like InvokeBlockContinuation: it calls block once with the coroutine context and
  * completes without suspending.
  */
-public final class InvokeBlockContinuationAlt extends SuspendLambda implements Function2 {
+public final class InvokeBlockContinuationAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 block;
 
     public InvokeBlockContinuationAlt(Function1 block, Continuation completion) {

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 
 import messages.MessageAction;
 
-import sync.SyncState;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
-    public SyncState collector;
+    public Mutex collector;
     public Object result;
     public int resumeLabel;
     public final MessageAction owner;

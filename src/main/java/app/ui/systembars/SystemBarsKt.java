@@ -21,7 +21,6 @@ import graphics.ColorUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.PhoneConfirmationViewModel;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -88,7 +87,7 @@ public abstract class SystemBarsKt {
      * Like LifecycleEffect, but keyed on Unit, so the key never changes. keyState, lifecycle and
      * action only decide when the remembered lambda is rebuilt.
      */
-    public static final void LifecycleEffectKeyed(PhoneConfirmationViewModel keyState, Function2 action,
+    public static final void LifecycleEffectKeyed(BaseViewModel keyState, Function2 action,
                                                   Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-815957403);

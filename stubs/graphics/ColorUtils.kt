@@ -1,0 +1,20 @@
+// Keeps the names that the app's Java code calls for Compose's colour functions (toArgb, compositeOver, luminance), whose JVM names Java can't call.
+package graphics
+
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color as ComposeColor
+
+object ColorUtils {
+  @JvmStatic
+  fun toArgb(color: Long): Int = ComposeColor(color.toULong()).toArgb()
+
+  /** The colour foreground drawn over background. */
+  @JvmStatic
+  fun compositeOver(foreground: Long, background: Long): Long =
+    ComposeColor(foreground.toULong()).compositeOver(ComposeColor(background.toULong())).value.toLong()
+
+  @JvmStatic
+  fun luminance(color: Long): Float = ComposeColor(color.toULong()).luminance()
+}
