@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.dispatch2
 
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.graphics
 
 import androidx.compose.ui.graphics.Color
@@ -17,7 +19,7 @@ class GraphicsLayerUpdater(
         (graphicsLayer as ReusableGraphicsLayerScope).apply {
             // Elevation is scaled by the current density; for example, 4 at density 2.5 gives 10.
             shadowElevation = density * this@GraphicsLayerUpdater.elevation
-            shape = this@GraphicsLayerUpdater.shape
+            this.shape = this@GraphicsLayerUpdater.shape
             val clip = this@GraphicsLayerUpdater.clip
             // Bit 16384 is set in mutatedFields only when clip actually changes, so an unchanged
             // clip doesn't count as a mutation.

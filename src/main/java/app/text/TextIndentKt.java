@@ -103,7 +103,7 @@ public abstract class TextIndentKt extends StringsBase {
             i = next;
         }
         StringBuilder stringBuilder = new StringBuilder(length);
-        CollectionOps.joinTo(list, stringBuilder, null, 124);
+        CollectionOps.joinTo(list, stringBuilder, "\n", 124);
         return stringBuilder.toString();
     }
 
@@ -169,7 +169,7 @@ public abstract class TextIndentKt extends StringsBase {
             index = next;
         }
         StringBuilder stringBuilder = new StringBuilder(length);
-        CollectionOps.joinTo(list, stringBuilder, null, 124);
+        CollectionOps.joinTo(list, stringBuilder, "\n", 124);
         return stringBuilder.toString();
     }
 }

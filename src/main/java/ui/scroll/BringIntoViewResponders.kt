@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ui.scroll
 
 import androidx.compose.runtime.collection.MutableVector

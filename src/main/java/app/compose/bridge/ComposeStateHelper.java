@@ -1,6 +1,6 @@
 package app.compose.bridge;
 
-public abstract class ComposeStateHelper implements lc.b_2 {
+public abstract class ComposeStateHelper {
     /**
      * Keeps a state that starts at Boolean.FALSE across passes. The r0.q_2 block is rebuilt only
      * when init or that state changes, and it is then passed with init to LaunchedEffect.

@@ -1,6 +1,6 @@
 package app.compose.bridge;
 
-public abstract class ObjectHolderFactory implements lc.b_2 {
+public abstract class ObjectHolderFactory {
     /**
      * Each call builds a new ProvidableModifierLocal around create. Nothing is cached.
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INAPPLICABLE_JVM_FIELD")
+
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
