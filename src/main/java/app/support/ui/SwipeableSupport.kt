@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("SwipeableSupport")
+@file:JvmMultifileClass
 
 package app.support.ui
 

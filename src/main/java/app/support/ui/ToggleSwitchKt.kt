@@ -1,3 +1,5 @@
+@file:JvmName("ToggleSwitchKt")
+
 package app.support.ui
 
 import androidx.compose.animation.core.TweenSpec
@@ -151,6 +153,8 @@ fun SwitchWithIcon(
     }
 }
 
+// rememberRipple is deprecated in favour of the node-based ripple but still draws the thumb's ripple.
+@Suppress("DEPRECATION_ERROR")
 @Composable
 fun BoxScope.SwitchLabel(
     checked: Boolean,

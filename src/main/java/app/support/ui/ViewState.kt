@@ -1,0 +1,45 @@
+package app.support.ui
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.Saver
+
+/**
+ * State of the swipeable drawer: whether it rests closed or open, and its offset while dragged or
+ * animated. [confirmStateChange] may veto a move to a new value.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+class ViewState(
+    initialValue: ViewData,
+    confirmStateChange: (ViewData) -> Boolean,
+) {
+    /** The swipe state that the drawer's swipeable modifier drives. */
+    @JvmField
+    val swipeableState: SwipeableState<ViewData> =
+        SwipeableState(initialValue, defaultSpec, confirmStateChange)
+
+    /** The veto check and the drag offset, as the drawer's scrim and accessibility actions read them. */
+    @JvmField
+    val anchorState: DrawerAnchors = DrawerAnchors(confirmStateChange, swipeableState.offset)
+
+    /** Animates the drawer to closed; returns once it has settled. */
+    suspend fun close() {
+        swipeableState.animateTo(ViewData.Closed, defaultSpec)
+    }
+
+    companion object {
+        /** Saves the value the drawer rests on and restores a state resting there. */
+        fun Saver(confirmStateChange: (ViewData) -> Boolean): Saver<ViewState, ViewData> =
+            Saver(
+                save = { it.swipeableState.currentValue },
+                restore = { ViewState(it, confirmStateChange) },
+            )
+    }
+}
+
+/** The drawer's veto check and its current offset in pixels. */
+class DrawerAnchors(
+    @JvmField val confirmValueChange: (ViewData) -> Boolean,
+    @JvmField val dragOffsetState: State<Float>,
+)
