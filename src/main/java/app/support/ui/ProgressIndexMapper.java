@@ -45,6 +45,6 @@ public final class ProgressIndexMapper implements Function1 {
         int lastIndex = this.pageCount - 1;
         // Example: with itemWidth 20, itemSpacing 8 and position 2.5, x is (int)(28 * 2.5) = 70.
         // Position is clamped to [0, pageCount-1], and a pageCount of 0 gives [0, 0].
-        return new PackedOffset(IntOffsetKt.IntOffset((int) ((this.itemWidth + this.itemSpacing) * RangesKt.coerceIn(position, 0.0f, lastIndex >= 0 ? lastIndex : 0)), 0));
+        return PackedOffset.box(IntOffsetKt.IntOffset((int) ((this.itemWidth + this.itemSpacing) * RangesKt.coerceIn(position, 0.0f, lastIndex >= 0 ? lastIndex : 0)), 0));
     }
 }
