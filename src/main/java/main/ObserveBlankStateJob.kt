@@ -7,8 +7,8 @@ import tormevan.app.features.BlankFragment
 import kotlin.coroutines.Continuation
 
 /**
- * While the fragment's view is started, takes the navigator's commands one by one and carries them
- * out on its NavController.
+ * While the fragment's view is started, takes the navigator's commands one by one, each to be
+ * carried out on its NavController by its kind. No kind of command is in the build yet.
  */
 class ObserveBlankStateJob(val fragment: BlankFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
