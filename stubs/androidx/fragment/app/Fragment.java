@@ -32,7 +32,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     private FragmentActivity host;
     private FragmentManager childFragmentManager;
     private View view;
-    FragmentManager fragmentManager;
     int containerId;
 
     public Fragment() {
@@ -71,10 +70,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
             childFragmentManager = new FragmentManager(host, this);
         }
         return childFragmentManager;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        return fragmentManager;
     }
 
     public View getView() {

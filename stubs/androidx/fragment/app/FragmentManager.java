@@ -30,10 +30,6 @@ public class FragmentManager {
         return null;
     }
 
-    public List<Fragment> getFragments() {
-        return new ArrayList<>(fragments);
-    }
-
     public boolean isStateSaved() {
         return false;
     }
@@ -50,7 +46,6 @@ public class FragmentManager {
     void add(Fragment fragment, ViewGroup container) {
         fragments.add(fragment);
         fragment.containerId = container.getId();
-        fragment.fragmentManager = this;
         fragment.performAttach(activity, parent != null ? parent.getLifecycle() : activity.getLifecycle());
         LayoutInflater inflater = fragment.onGetLayoutInflater(null);
         Fragment previous = inflatingFragment.get();
