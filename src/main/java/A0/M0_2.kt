@@ -6,24 +6,15 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.unit.Density
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.FragmentManager
-import com.stripe.android.uicore.forms.FormFieldEntry
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.json.JsonElement
+
+import app.ui.a6_2
 
 import java.util.Calendar
 import java.util.Collections
 import java.util.concurrent.CancellationException
 
-import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -107,22 +98,22 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             4 -> {
-                val builder = arg as ClassSerialDescriptorBuilder
-                builder.annotations = emptyList()
+                val builder = arg as Fg.a_2
+                builder.b = emptyList()
                 Unit
             }
 
             5 -> {
-                val builder = arg as ClassSerialDescriptorBuilder
+                val builder = arg as Fg.a_2
                 // The descriptor gets two elements, "type" and "value". The value element's name
                 // embeds the name from serializer.a inside
                 // "kotlinx.serialization.Polymorphic<...>".
-                builder.element("type", String.serializer().descriptor)
+                Fg.a_2.a(builder, "type", Hg.r0_2.b)
                 val serializer = m as Dg.e_2
-                builder.element("value",
-                        buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + (serializer.a as ClassReference).simpleName + ">",
-                                SerialKind.CONTEXTUAL))
-                builder.annotations = serializer.b
+                Fg.a_2.a(builder, "value",
+                        a6_2.d("kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).g() + ">",
+                                Fg.k_2.b, arrayOf<Fg.g_2>()))
+                builder.b = serializer.b
                 Unit
             }
 
@@ -147,7 +138,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             8 -> {
-                (arg as ClassSerialDescriptorBuilder).annotations = (m as Dg.a_2).c as List<Annotation>
+                (arg as Fg.a_2).b = (m as Dg.a_2).c as List<Annotation>
                 Unit
             }
 
@@ -158,11 +149,11 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             10 -> {
-                val builder = arg as ClassSerialDescriptorBuilder
+                val builder = arg as Fg.a_2
                 val serializer = m as Hg.t0_2
-                builder.element("first", serializer.a.getDescriptor())
-                builder.element("second", serializer.b.getDescriptor())
-                builder.element("third", serializer.c.getDescriptor())
+                Fg.a_2.a(builder, "first", serializer.a.getDescriptor())
+                Fg.a_2.a(builder, "second", serializer.b.getDescriptor())
+                Fg.a_2.a(builder, "third", serializer.c.getDescriptor())
                 Unit
             }
 
@@ -170,11 +161,11 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
                 val mode = arg as Jc.a_2
                 val model = m as Ic.o_2
                 model.W.o(null)
-                var stateFlow: MutableStateFlow<Any?>
+                var stateFlow: vg.Q0_2
                 var current: Any?
                 var state: Ic.r_2
                 var selection: Ic.P_2
-                // Compare-and-set retry: compareAndSet fails when L changed between the read and the write, so
+                // Compare-and-set retry: n fails when L changed between the read and the write, so
                 // the state is re-read and the selection recomputed. W.o(null) runs only once,
                 // before the loop.
                 do {
@@ -193,12 +184,12 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
                     } else {
                         state.a
                     }
-                } while (!stateFlow.compareAndSet(current, Ic.r_2.a(state, selection, false, false, mode, 126)))
+                } while (!stateFlow.n(current, Ic.r_2.a(state, selection, false, false, mode, 126)))
                 Unit
             }
 
             12 -> {
-                val element = arg as JsonElement
+                val element = arg as Ig.m_2
                 val encoder = m as Jg.q_2
                 encoder.O(element, Uf.n_2.N(encoder.a) as String)
                 Unit
@@ -215,13 +206,13 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
                 synchronized(recomposer.b) {
                     val runnerJob = recomposer.c
                     if (runnerJob != null) {
-                        recomposer.r.p(null, Recomposer.State.ShuttingDown)
+                        recomposer.r.p(null, L0.q0_2.ShuttingDown)
                         runnerJob.g(exception)
                         recomposer.o = null
                         runnerJob.N(q_2(16, recomposer, cause))
                     } else {
                         recomposer.d = exception
-                        recomposer.r.p(null, Recomposer.State.ShutDown)
+                        recomposer.r.p(null, L0.q0_2.ShutDown)
                     }
                 }
                 Unit
@@ -247,28 +238,28 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
 
             16 -> {
                 val container: View = arg as FragmentContainerView
-                val fragmentManager = m as FragmentManager?
+                val fragmentManager = m as androidx.fragment.app.f0_2?
                 var fragment: Fragment? = null
                 if (fragmentManager != null) {
-                    fragment = fragmentManager.findFragmentById(container.getId())
+                    fragment = fragmentManager.B(container.getId())
                 }
-                // Removal runs only when a fragment is found under the container's id and
-                // isStateSaved() returns false. A null manager skips it.
-                if (fragment != null && !fragmentManager!!.isStateSaved()) {
-                    val transaction = fragmentManager.beginTransaction()
-                    transaction.remove(fragment)
-                    transaction.commit()
+                // Removal runs only when a fragment is found under the container's id and M()
+                // returns false. A null manager skips it.
+                if (fragment != null && !fragmentManager!!.M()) {
+                    val transaction = androidx.fragment.app.a_2(fragmentManager)
+                    transaction.k(fragment)
+                    transaction.i()
                 }
                 Unit
             }
 
             17 -> {
-                (m as androidx.compose.ui.node.a_2).U(arg as Density)
+                (m as androidx.compose.ui.node.a_2).U(arg as N1.b_2)
                 Unit
             }
 
             18 -> {
-                val entry = arg as FormFieldEntry
+                val entry = arg as fe.a_2
                 val identifier = (m as Sd.E_2).e
                 Collections.singletonList(Pair(identifier, entry))
             }
@@ -355,7 +346,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             22 -> {
-                val entry = arg as FormFieldEntry
+                val entry = arg as fe.a_2
                 val identifier = (m as E1_2).d
                 Collections.singletonList(Pair(identifier, entry))
             }
@@ -369,12 +360,12 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             24 -> {
                 // A collection that contains itself prints a placeholder, so toString does not
                 // recurse without end.
-                if (arg === m as AbstractCollection<*>) "(this Collection)" else arg.toString()
+                if (arg === m as Uf.a_2) "(this Collection)" else arg.toString()
             }
 
             25 -> {
                 val entry = arg as Map.Entry<*, *>
-                val map = m as AbstractMap<*, *>
+                val map = m as Uf.f_2
                 val builder = StringBuilder()
                 val key = entry.key
                 // Key and value are each checked against the map itself, so a self-containing map

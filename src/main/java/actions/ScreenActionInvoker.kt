@@ -1,8 +1,10 @@
 package actions
 
-import androidx.compose.runtime.snapshots.MutableSnapshot
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.navigation.NavOptions
+import V0.c_2
+import V0.g_2
+import V0.m_2
+import Uf.w_2
+import app.actions.J_2
 import account.AccountViewModel
 import account.EmailUpdateOnError
 import account.EmailUpdateOnSuccess
@@ -40,7 +42,7 @@ import tormevan.app.ui.screens.reportdamage.ReportDamageArgs
 import app.ui.DamageRouteFactory
 import routes.IdVerificationRouteFactory
 import routes.ReportIssueRoute
-import kotlinx.coroutines.launch
+import sg.D_2
 import support.SupportRoute
 import ui.PhoneConfirmationViewModel
 import ui.RouteMatcherLambda
@@ -93,7 +95,7 @@ class ScreenActionInvoker(
                 if (!(email.length > 0 && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
                     receiver.runAction(null, a_2(8, value))
                     receiver.navigator.dispatchCommand(
-                        NavCommand("wrongEmailRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
+                        NavCommand("wrongEmailRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
                     )
                 } else {
                     // The state action runs before the request is launched, so it is applied
@@ -108,23 +110,23 @@ class ScreenActionInvoker(
                 }
             }
             5 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
-                NavCommand("logoutRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
+                NavCommand("logoutRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
             )
             6 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
-                NavCommand("deleteAccountRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
+                NavCommand("deleteAccountRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
             )
             7 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(NavRouteCommand("profileRoute", true))
             8 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
-                NavCommand("changeLanguageRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
+                NavCommand("changeLanguageRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
             )
             9 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
                 IdVerificationRouteFactory.create(IdVerificationRequiredArgs())
             )
             10 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
-                NavCommand("legalDocsRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
+                NavCommand("legalDocsRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
             )
             11 -> (this.receiver as AccountViewModel).navigator.dispatchCommand(
-                NavCommand("deleteCardRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
+                NavCommand("deleteCardRoute", J_2(true, false, -1, false, false, -1, -1, -1, -1), null)
             )
             12 -> (this.receiver as RideEntryViewModel).reload()
             13 -> (this.receiver as RideEntryViewModel).navigator.dispatchCommand(ReportIssueRoute.create())
@@ -151,7 +153,7 @@ class ScreenActionInvoker(
                     // against the latest value.
                     val flow = receiver.isExpanded
                     val value = flow.value
-                } while (!flow.compareAndSet(value, !value))
+                } while (!flow.n(value, !value))
             }
             18 -> (this.receiver as PaymentViewModel).confirm()
             19 -> (this.receiver as SepaMandateActivity).finish()
@@ -160,18 +162,18 @@ class ScreenActionInvoker(
                 val receiver = this.receiver as PromptViewModel
                 // Loading is set before the confirm coroutine starts, so it is already true while
                 // the action is running.
-                receiver.isLoading.value = true
-                receiver.viewModelScope.launch(block = PromptConfirmAction(receiver, null))
+                receiver.isLoading.p(null, true)
+                D_2.A(receiver.viewModelScope, null, 0, PromptConfirmAction(receiver, null), 3)
             }
             22 -> (this.receiver as PromptViewModel).close()
             23 -> {
                 val receiver = this.receiver as PromptViewModel
-                receiver.viewModelScope.launch(block = PromptCancelAction(receiver, null))
+                D_2.A(receiver.viewModelScope, null, 0, PromptCancelAction(receiver, null), 3)
             }
             24 -> (this.receiver as RegisterViewModel).navigator.dispatchCommand(LoginRoute)
             25 -> (this.receiver as RegisterViewModel).navigator.dispatchCommand(SupportRoute)
             26 -> (this.receiver as RegisterViewModel).navigator.dispatchCommand(BackNavigation)
-            27 -> (this.receiver as RegisterViewModel).documents.value = emptyList()
+            27 -> (this.receiver as RegisterViewModel).documents.p(null, w_2.a)
             28 -> {
                 val processor = this.receiver as RegisterViewModel
                 // An invalid form only records field errors and returns without sending anything.
@@ -193,10 +195,11 @@ class ScreenActionInvoker(
                         RegisterErrorsUpdate(isNameError, isEmailError, isPhoneError, isDocumentError)
                     )
                     // Marks the invalid fields inside a nested mutable snapshot so the changes apply together.
-                    val snapshot = (Snapshot.current as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
+                    val snapshot = (m_2.j() as? c_2)?.B(null, null)
                         ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot")
                     try {
-                        snapshot.enter {
+                        val previous = snapshot.j()
+                        try {
                             // All three fields are reassigned each time. A field that is now valid
                             // gets null, so it does not keep the error from an earlier attempt.
                             processor.nameField =
@@ -205,14 +208,16 @@ class ScreenActionInvoker(
                                 EmailState.withError(processor.emailField, if (isEmailError) "" else null)
                             processor.phoneNumberField =
                                 EmailState.withError(processor.phoneNumberField, if (isPhoneError) "" else null)
-                            // enter restores the previous snapshot in finally, so the thread leaves
+                        } finally {
+                            // The previous snapshot is restored in finally, so the thread leaves
                             // the nested snapshot even if an assignment throws.
+                            g_2.p(previous)
                         }
                         // Changes are applied only after the previous snapshot has been restored.
-                        snapshot.apply().check()
+                        snapshot.v().d()
                     } finally {
                         // The snapshot is disposed in finally, even if applying it fails.
-                        snapshot.dispose()
+                        snapshot.c()
                     }
                     return Unit
                 }

@@ -6,18 +6,14 @@ import analytics.AnalyticsRequestExecutor
 import analyticsrequests.PaymentRequestFactory
 import android.content.Intent
 import android.os.SystemClock
-import androidx.compose.runtime.snapshots.MutableSnapshot
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavOptions
-import androidx.navigation.navOptions
 import checks.ContextChecks
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.squareup.moshi.Moshi
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.view.CardBrandView
 import com.stripe.android.view.PaymentAuthWebViewActivity
 import com.stripe.android.view.ShippingInfoWidget
+import crash.CrashReporter
+import dispatchers.WorkDispatchers
 import errors.ErrorEvent
 import errors.ErrorReportParams
 import flowresult.FlowResultPayload
@@ -28,8 +24,9 @@ import helpers.CancelReservationRoutes
 import helpers.Errors
 import helpers.ReportDamageRoutes
 import java.net.URLEncoder
+import json.JsonCodec
+import jsonsetup.JsonSetup
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.Dispatchers
 import launcher.FlowOutcome
 import launcher.FlowOutcomeCanceled
 import launcher.FlowOutcomeCompleted
@@ -37,9 +34,11 @@ import launcher.FlowOutcomeFailed
 import logging.LoggerDefaults
 import models.CardBrandModel
 import navbuilders.OptionsBlock
+import navigation.RouteOptions
 import navigator.NavControllerCommand
 import navigator.NavigateCommand
 import navigator.PopBackStackCommand
+import navoptions.RouteOptionsFactory
 import pager.PageStateUpdate
 import pager.PagerModel
 import payment.PaymentScreenModel
@@ -74,6 +73,9 @@ import sheet.SheetClosedEvent
 import sheet.SheetEvent
 import sheet.SheetResultEvent
 import sheet.SheetResultReceiver
+import snapshot.MutableStateSnapshot
+import snapshot.Snapshots
+import snapshot.StateSnapshot
 import support.ContextValueProvider
 import taxibooking.TaxiBookingModel
 import taxitrip.TaxiTripModel
@@ -165,13 +167,13 @@ class CallbackDispatcher(
                 val route = "cancelTaxiBookingRoute/{argumentPlaceholder}".replace(
                     "{argumentPlaceholder}",
                     URLEncoder.encode(
-                        Moshi.Builder().build().adapter(CancelTaxiBookingArgs::class.java).toJson(args)
+                        JsonCodec(JsonSetup(1)).adapter(CancelTaxiBookingArgs::class.java).toJson(args)
                             .replace("%", "%25").replace("+", "%2B"),
                         "utf-8"
                     )
                 )
                 receiver.navigator.send(
-                    NavigateCommand(route, NavOptions(true, false, -1, false, false, -1, -1, -1, -1), null)
+                    NavigateCommand(route, RouteOptions(true, false, -1, false, false, -1, -1, -1, -1), null)
                 )
             }
             5 -> {
@@ -189,13 +191,13 @@ class CallbackDispatcher(
                 val route = "taxiDriverInfoRoute/{argumentPlaceholder}".replace(
                     "{argumentPlaceholder}",
                     URLEncoder.encode(
-                        Moshi.Builder().build().adapter(TaxiDriverInfoArgs::class.java).toJson(args)
+                        JsonCodec(JsonSetup(1)).adapter(TaxiDriverInfoArgs::class.java).toJson(args)
                             .replace("%", "%25").replace("+", "%2B"),
                         "utf-8"
                     )
                 )
                 receiver.navigator.send(
-                    NavigateCommand(route, NavOptions(true, false, -1, false, false, -1, -1, -1, -1), null)
+                    NavigateCommand(route, RouteOptions(true, false, -1, false, false, -1, -1, -1, -1), null)
                 )
             }
             7 -> {
@@ -263,7 +265,7 @@ class CallbackDispatcher(
                 if (intValue1 == -1) {
                     val throwable = Throwable("previousIndex == -1")
                     ReportingSetup.prepare()
-                    FirebaseCrashlytics.getInstance().recordException(throwable)
+                    CrashReporter.getInstance().recordException(throwable)
                 } else {
                     // The new index and destination are recorded first. The field that was active
                     // before is then checked against its stored place.
@@ -282,14 +284,14 @@ class CallbackDispatcher(
                         places[intValue1] = receiver.emptyPlace
                         destinations[intValue1] = DestinationField(EditableText(7, 0L, null))
                         // publish the updated list from a nested mutable snapshot
-                        val snapshot = (Snapshot.current as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
+                        val snapshot = (Snapshots.current() as? MutableStateSnapshot)?.takeNestedMutableSnapshot(null, null)
                             ?: error("Cannot create a mutable snapshot of an read-only snapshot")
                         try {
                             val previous = snapshot.makeCurrent()
                             try {
                                 receiver.updatePlaces(places)
                             } finally {
-                                Snapshot.restoreCurrent(previous)
+                                StateSnapshot.restoreCurrent(previous)
                             }
                             snapshot.apply().check()
                         } finally {
@@ -317,14 +319,14 @@ class CallbackDispatcher(
                             receiver.selectedIndexState.updateState(null, index)
                         }
                         // publish the updated list from a nested mutable snapshot
-                        val snapshot = (Snapshot.current as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
+                        val snapshot = (Snapshots.current() as? MutableStateSnapshot)?.takeNestedMutableSnapshot(null, null)
                             ?: error("Cannot create a mutable snapshot of an read-only snapshot")
                         try {
                             val previous = snapshot.makeCurrent()
                             try {
                                 receiver.updatePlaces(places)
                             } finally {
-                                Snapshot.restoreCurrent(previous)
+                                StateSnapshot.restoreCurrent(previous)
                             }
                             snapshot.apply().check()
                         } finally {
@@ -362,7 +364,7 @@ class CallbackDispatcher(
             17 -> {
                 val intValue = (argument as Number).toInt()
                 val receiver = this.receiver as TopUpModel
-                val snapshot = (Snapshot.current as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
+                val snapshot = (Snapshots.current() as? MutableStateSnapshot)?.takeNestedMutableSnapshot(null, null)
                     ?: error("Cannot create a mutable snapshot of an read-only snapshot")
                 try {
                     val previous = snapshot.makeCurrent()
@@ -371,7 +373,7 @@ class CallbackDispatcher(
                         // the change only once it is applied.
                         receiver.selectedOption = intValue
                     } finally {
-                        Snapshot.restoreCurrent(previous)
+                        StateSnapshot.restoreCurrent(previous)
                     }
                     snapshot.apply().check()
                 } finally {
@@ -381,7 +383,7 @@ class CallbackDispatcher(
             18 -> {
                 val booleanValue = argument as Boolean
                 val receiver = this.receiver as TopUpModel
-                val snapshot = (Snapshot.current as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
+                val snapshot = (Snapshots.current() as? MutableStateSnapshot)?.takeNestedMutableSnapshot(null, null)
                     ?: error("Cannot create a mutable snapshot of an read-only snapshot")
                 try {
                     val previous = snapshot.makeCurrent()
@@ -390,7 +392,7 @@ class CallbackDispatcher(
                         // the request below.
                         receiver.selectSection(TopUpSection.AutoTopUp)
                     } finally {
-                        Snapshot.restoreCurrent(previous)
+                        StateSnapshot.restoreCurrent(previous)
                     }
                     snapshot.apply().check()
                 } finally {
@@ -438,7 +440,7 @@ class CallbackDispatcher(
                 if (error != null) {
                     val applicationContext = receiver.applicationContext
                     val appContext = applicationContext.applicationContext
-                    val ioContext = Dispatchers.IO
+                    val ioContext = WorkDispatchers.io
                     ContextChecks.verify(ioContext)
                     val executor = AnalyticsRequestExecutor(LoggerDefaults.silent, ioContext)
                     val factory = PaymentRequestFactory(appContext, ContextValueProvider(appContext, 3), emptySet())
@@ -514,7 +516,7 @@ class CallbackDispatcher(
                         navigator.send(
                             CancelReservationRoutes.navigate(
                                 CancelReservationArgs(timerExpiryTimeMillis),
-                                navOptions(OptionsBlock(19))
+                                RouteOptionsFactory.build(OptionsBlock(19))
                             )
                         )
                     }
@@ -529,7 +531,7 @@ class CallbackDispatcher(
                     navigator.send(
                         ReportDamageRoutes.navigate(
                             ReportDamageArgs(userId),
-                            navOptions(OptionsBlock(18))
+                            RouteOptionsFactory.build(OptionsBlock(18))
                         )
                     )
                 } else if (action is VehicleCommandAction) {

@@ -1,18 +1,19 @@
 package codeinput
 
-import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.saveable
-import com.squareup.moshi.Moshi
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.stateIn
+import config.ArgsConfig
+import flow.FlowAwaiter
+import flow.SharingPolicy
+import flow.StateFlowHolder
 import java.net.URLDecoder
 import navigation.NavigationChannel
 import tormevan.app.ui.screens.codeinput.CodeInputArgs
 import app.navigation2.Navigator
+import runtime.ComposeRuntime
+import savedstate.SavedStateDelegates
+import serialization.RouteSerializer
 
 class CodeInputViewModel(val stateHolder: Navigator, val navigator: NavigationChannel, savedState: SavedStateHandle) : ViewModel() {
     val args: CodeInputArgs
@@ -24,22 +25,23 @@ class CodeInputViewModel(val stateHolder: Navigator, val navigator: NavigationCh
 
         // The navigation argument is a URL-encoded serialized CodeInputArgs.
         val originalArgs = URLDecoder.decode(decoded, "utf-8")
-        args = Moshi.Builder().build().adapter(CodeInputArgs::class.java).fromJson(originalArgs) as CodeInputArgs
+        args = RouteSerializer(ArgsConfig(1)).adapter(CodeInputArgs::class.java).fromJson(originalArgs) as CodeInputArgs
     }
 
     /**
      * Held in the SavedStateHandle so the entered code survives state restoration; it starts as an
      * empty string.
      */
-    private val _code: String by savedState.saveable { "" }
+    private val _code: String by SavedStateDelegates.saveable(savedState) { "" }
 
     /**
      * Each change to _code is seen through a snapshot flow; "" is the value held before the first
      * emission.
      */
-    val uiState: StateFlow<String> = snapshotFlow { _code }.stateIn(
+    val uiState: StateFlowHolder<String> = FlowAwaiter.stateIn(
+        ComposeRuntime.snapshotFlow { _code },
         viewModelScope,
-        SharingStarted.WhileSubscribed(5000L),
+        SharingPolicy.whileSubscribed(2, 5000L),
         ""
     )
 }

@@ -5,6 +5,6 @@ public abstract class ContentCache {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-525187611, false, ContentLambda.INSTANCE);
+    public static final T0.a_2 lambdaCache = new T0.a_2(false, -525187611, ContentLambda.INSTANCE);
 
 }

@@ -6,13 +6,13 @@ import app.ui.CodeInputScreens;
 
 import kotlin.Unit;
 
-import kotlin.jvm.functions.Function4;
+import lambdas.Function4Ref;
 
 /**
  * Ignores its first two arguments and the flags, and always calls CodeInputRoute with null and
  * flags 0.
  */
-public final class ContentLambda implements Function4 {
+public final class ContentLambda implements Function4Ref {
 
     public static final ContentLambda INSTANCE = new ContentLambda();
 

@@ -6,7 +6,7 @@ import state.StateStore;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import lambdas.SuspendFunction2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that releases the store and then disposes the optional source, in that order.
  */
-public final class DisposeSuspendAction extends SuspendLambda implements Function2 {
+public final class DisposeSuspendAction extends SuspendLambda implements SuspendFunction2 {
 
     public final StateStore store;
     public final DisposableSource onDispose;

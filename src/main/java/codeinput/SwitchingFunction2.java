@@ -18,8 +18,8 @@ import kotlin.Unit;
 
 import rides.ControlFlowState;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import lambdas.ActionCallback;
+import lambdas.SuspendFunction2;
 
 import rideentry.RideEntryViewModel;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
  * hold different types per kind, so each constructor's argument order must match the casts in
  * invoke.
  */
-public final class SwitchingFunction2 implements Function2 {
+public final class SwitchingFunction2 implements SuspendFunction2 {
 
     public final Object callback;
     public final int changed;
@@ -51,7 +51,7 @@ public final class SwitchingFunction2 implements Function2 {
     public final int kind;
     public final Object value;
 
-    public SwitchingFunction2(Object owner, Function0 callback, Object value, Object block, Object action, int changed, int kind) {
+    public SwitchingFunction2(Object owner, ActionCallback callback, Object value, Object block, Object action, int changed, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;
@@ -68,11 +68,11 @@ public final class SwitchingFunction2 implements Function2 {
                 // Every case sets bit 0 of changed before updateChangedFlags. Compose reads that
                 // bit as a forced recomposition.
                 int i = this.changed | 1;
-                CodeInputScreens.CodeInputScreen((StringResources) owner, (String) value, (Function1) block, (Function0) callback, (Function0) action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
+                CodeInputScreens.CodeInputScreen((StringResources) owner, (String) value, (Function1) block, (ActionCallback) callback, (ActionCallback) action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
             case 1:
                 i = this.changed | 1;
-                RideHistoryScreens.ShowIconWithTitle((String) value, (String) owner, (String) block, (Function0) callback, (String) action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
+                RideHistoryScreens.ShowIconWithTitle((String) value, (String) owner, (String) block, (ActionCallback) callback, (String) action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
             case 2:
                 i = this.changed | 1;
@@ -82,11 +82,11 @@ public final class SwitchingFunction2 implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 i = this.changed | 1;
-                RenlaLorScreens.CorporateAccountsContent((StringResources) owner, (Function0) callback, (CorporateAccountsResponse) value, (Function1) block, (Function0) action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
+                RenlaLorScreens.CorporateAccountsContent((StringResources) owner, (ActionCallback) callback, (CorporateAccountsResponse) value, (Function1) block, (ActionCallback) action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
             case 4:
                 i = this.changed | 1;
-                SubscriptionScreens.SubscriptionsContent((StringResources) owner, (SubscriptionsResponse) value, (Function0) callback, (Function0) action, (Function1) block, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
+                SubscriptionScreens.SubscriptionsContent((StringResources) owner, (SubscriptionsResponse) value, (ActionCallback) callback, (ActionCallback) action, (Function1) block, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
             case 5:
                 i = this.changed | 1;
@@ -96,13 +96,13 @@ public final class SwitchingFunction2 implements Function2 {
                 i = this.changed | 1;
                 // For kind 6, owner holds ZoneInfoArgs rather than StringResources, so it is built
                 // through the first constructor.
-                ZoneInfoScreens.ZoneInfoSheet((ZoneInfoArgs) owner, (Function0) callback, (ScreenContent) value, (List) block, (RideEntryViewModel) action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
+                ZoneInfoScreens.ZoneInfoSheet((ZoneInfoArgs) owner, (ActionCallback) callback, (ScreenContent) value, (List) block, (RideEntryViewModel) action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
             // Handles kind 7, set by the ZoneInfoArgs constructor, and also any unlisted kind
             // value.
             default:
                 i = this.changed | 1;
-                ZoneInfoScreens.ZoneInfoContent((StringResources) owner, (ZoneInfoArgs) block, (String) value, (Function0) callback, (String) action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
+                ZoneInfoScreens.ZoneInfoContent((StringResources) owner, (ZoneInfoArgs) block, (String) value, (ActionCallback) callback, (String) action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
         }
     }
@@ -110,7 +110,7 @@ public final class SwitchingFunction2 implements Function2 {
     /**
      * Fixes kind 1. Every slot, including owner and block, holds a String here.
      */
-    public SwitchingFunction2(String value, String owner, String block, Function0 callback, String action, int changed) {
+    public SwitchingFunction2(String value, String owner, String block, ActionCallback callback, String action, int changed) {
         this.kind = 1;
         this.value = value;
         this.owner = owner;
@@ -150,7 +150,7 @@ public final class SwitchingFunction2 implements Function2 {
     /**
      * Fixes kind 7, which invoke handles in its default branch. Here block holds the ZoneInfoArgs.
      */
-    public SwitchingFunction2(StringResources owner, ZoneInfoArgs block, String value, Function0 callback, String action, int changed) {
+    public SwitchingFunction2(StringResources owner, ZoneInfoArgs block, String value, ActionCallback callback, String action, int changed) {
         this.kind = 7;
         this.owner = owner;
         this.block = block;
@@ -163,7 +163,7 @@ public final class SwitchingFunction2 implements Function2 {
     /**
      * Fixes kind 4, matching the argument order SubscriptionsContent expects.
      */
-    public SwitchingFunction2(StringResources owner, SubscriptionsResponse value, Function0 callback, Function0 action, Function1 block, int changed) {
+    public SwitchingFunction2(StringResources owner, SubscriptionsResponse value, ActionCallback callback, ActionCallback action, Function1 block, int changed) {
         this.kind = 4;
         this.owner = owner;
         this.value = value;

@@ -2,25 +2,24 @@ package compose
 
 import components.ItemContent
 import components.ProgressIndicator
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.dp
+import core.Unit
+import functions.ContentSlot
 import helpers.ComposeHelpers
+import layout.Arrangements
 import layout.ColumnLayout
 import lazylist.ItemScope
 import measure.Materializer
+import runtime.Applier
 import runtime.ComposeRuntime
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.NodeUpdater
+import ui.Alignments
+import ui.ModifierCompanion
+import uinode.UiNodeSetters
 
 // Renders one of two column layouts, chosen by kind.
-class ComposeLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
+class ComposeLambda(val kind: Int) : ContentSlot<Any?, Any?, Any?, Any?> {
     /**
      * Shared instances: kind 0 selects the first branch of invoke, and any other kind selects the
      * second.
@@ -41,20 +40,20 @@ class ComposeLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = state as Composer
                 val flags = (content as Number).toInt()
                 // Skip when the scope is unchanged and the composer allows skipping.
-                val dirty = if ((flags and 6) == 0) flags or (if ((composer as Composer).changed(itemScope)) 4 else 2) else flags
+                val dirty = if ((flags and 6) == 0) flags or (if ((composer as ComposerImpl).changed(itemScope)) 4 else 2) else flags
                 // This branch skips only when bit 16 and bit 2 are set and bit 1 is clear, for
                 // example dirty 18, and the composer allows skipping.
-                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.lazy.a_2.c(itemScope)
-                    val impl = composer as Composer
+                    val impl = composer as ComposerImpl
                     impl.startReplaceableGroup(-483455358)
-                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
+                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
+                    val factory = UiNodeSetters.nodeFactory
                     val nodeContent = Materializer.of(modifier)
                     // Any other applier type ends composition through invalidApplier. The throw
                     // stops execution if that call returns.
@@ -70,43 +69,45 @@ class ComposeLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     } else {
                         impl.useNode()
                     }
-                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeRuntime.updateNode(impl, UiNodeSetters.setMeasurePolicy, measurePolicy)
+                    ComposeRuntime.updateNode(impl, UiNodeSetters.setLocals, locals)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written on insert, or when the remembered value differs from
                     // it, which avoids a redundant write on recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    ComposeHelpers.startContent(0, nodeContent, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
+                    ComposeHelpers.startContent(0, nodeContent, NodeUpdater(impl), impl, 2058660585)
                     ItemContent.render(impl, 6)
                     // These four end calls match the two groups, the node and the content opened
                     // above. Dropping one unbalances the composer.
-                    impl.endReplaceableGroup()
-                    impl.endNode()
-                    impl.endReplaceableGroup()
-                    impl.endReplaceableGroup()
+                    impl.end(false)
+                    impl.end(true)
+                    impl.end(false)
+                    impl.end(false)
                 }
-                return Unit
+                return Unit.INSTANCE
             }
 
             else -> {
                 val composer = state as Composer
                 // This branch has no scope to compare, so it checks only the incoming flags. It
                 // skips when bit 16 is set, bit 1 is clear and the composer allows skipping.
-                if (((content as Number).toInt() and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((content as Number).toInt() and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val modifier = Modifier.fillMaxWidth(1.0f).padding(16.dp)
-                    val horizontalAlignment = Alignment.CenterHorizontally
-                    val verticalArrangement = Arrangement.Center
-                    val impl = composer as Composer
+                    val modifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.d_2.e(ModifierCompanion.instance, 1.0f), 16
+                    )
+                    val horizontalAlignment = Alignments.centerHorizontally
+                    val verticalArrangement = Arrangements.center
+                    val impl = composer as ComposerImpl
                     impl.startReplaceableGroup(-483455358)
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
+                    val factory = UiNodeSetters.nodeFactory
                     val nodeContent = Materializer.of(modifier)
                     if (impl.applier !is Applier) {
                         ComposeRuntime.invalidApplier()
@@ -118,19 +119,19 @@ class ComposeLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     } else {
                         impl.useNode()
                     }
-                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeRuntime.updateNode(impl, UiNodeSetters.setMeasurePolicy, measurePolicy)
+                    ComposeRuntime.updateNode(impl, UiNodeSetters.setLocals, locals)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    ComposeHelpers.startContent(0, nodeContent, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
+                    ComposeHelpers.startContent(0, nodeContent, NodeUpdater(impl), impl, 2058660585)
                     ProgressIndicator.render(0.0f, 0, 7, 0L, impl, null)
                     // The flags follow the same false, true, false, false order as the four end
                     // calls in kind 0.
                     ComposeHelpers.endColumn(impl, false, true, false, false)
                 }
-                return Unit
+                return Unit.INSTANCE
             }
         }
     }

@@ -1,13 +1,15 @@
 package compose;
 
+import config.SerializerConfig;
+
 import app.navigation2.Navigator;
 
 import app.taxi.callbacks.CallbackRunner;
 
-import com.squareup.moshi.Moshi;
+import serialization.RouteSerializer;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
+import flows.ReadOnlyFlow;
+import flows.SettingsFlow;
 
 import rides.RideRepository;
 import rides.SettingsFlowFactory;
@@ -16,15 +18,14 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import androidx.paging.CachedPagingDataKt;
-import androidx.paging.Pager;
-import androidx.paging.PagingConfig;
-
+import paging.PageCaching;
+import paging.PageSettings;
 import paging.PageSourceProvider;
+import paging.PageStream;
 
 import ridehistory.RideHistoryDataSource;
 
-import com.onesignal.OneSignal;
+import inapp.InAppTriggers;
 
 import java.net.URLDecoder;
 
@@ -34,16 +35,16 @@ public final class RideHistoryListViewModel extends ViewModel {
 
     public final RideRepository repository;
     public final Navigator loader;
-    public final StateFlow coroutineScope;
+    public final SettingsFlow coroutineScope;
     public final RideHistoryListArgs args;
-    public final Flow uiState;
+    public final ReadOnlyFlow uiState;
 
     public RideHistoryListViewModel(SavedStateHandle savedStateHandle, RideHistoryDataSource rideHistoryDataSource, RideRepository deletingHandler, Navigator navigationLoader, SettingsFlowFactory coroutineScopeFactory) {
         try {
             String decode;
             this.repository = deletingHandler;
             this.loader = navigationLoader;
-            Moshi serializer = new Moshi.Builder().build();
+            RouteSerializer serializer = new RouteSerializer(new SerializerConfig(1));
             // The argument arrives URL-encoded under "argumentPlaceholder". A missing key fails
             // construction with a plain Throwable.
             String str = (String) savedStateHandle.get("argumentPlaceholder");
@@ -54,30 +55,30 @@ public final class RideHistoryListViewModel extends ViewModel {
             }
             // The type in the decoded arguments selects both the page source and the in-app
             // trigger below.
-            RideHistoryListArgs argument = (RideHistoryListArgs) serializer.adapter(RideHistoryListArgs.class).fromJson(decode);
+            RideHistoryListArgs argument = (RideHistoryListArgs) serializer.adapterFor(RideHistoryListArgs.class).decode(decode);
             this.args = argument;
             // The paging flow is cached in viewModelScope, so collection stops when the view model
             // is cleared.
-            this.uiState = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(11), null, new PageSourceProvider(new CallbackRunner(9, rideHistoryDataSource, argument.type), null)).getFlow(), ViewModelKt.getViewModelScope(this));
+            this.uiState = PageCaching.cacheIn(new PageStream(new PageSourceProvider(new CallbackRunner(9, rideHistoryDataSource, argument.type), null), null, new PageSettings(11)).flow, ViewModelKt.getViewModelScope(this));
             this.coroutineScope = coroutineScopeFactory.create();
             // The hash is matched first and equals confirms the string, so a colliding hash cannot
             // misfire. Types other than RENTAL, SHARING and TAXI register no trigger.
             switch (argument.type.hashCode()) {
                 case -1881247452:
                     if (argument.type.equals("RENTAL")) {
-                        OneSignal.getInAppMessages().addTrigger("screen", "rent_history");
+                        InAppTriggers.instance().addTrigger("screen", "rent_history");
                         break;
                     }
                     break;
                 case -1522762564:
                     if (argument.type.equals("SHARING")) {
-                        OneSignal.getInAppMessages().addTrigger("screen", "share_history");
+                        InAppTriggers.instance().addTrigger("screen", "share_history");
                         break;
                     }
                     break;
                 case 2567710:
                     if (argument.type.equals("TAXI")) {
-                        OneSignal.getInAppMessages().addTrigger("screen", "ride_history");
+                        InAppTriggers.instance().addTrigger("screen", "ride_history");
                         break;
                     }
                     break;

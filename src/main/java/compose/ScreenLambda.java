@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import app.ui.RideHistoryScreens;
 
-import kotlin.jvm.functions.Function4;
+import lambdas.Function4Ref;
 
 /**
  * Ignores its first two arguments and the flags, and always calls RideHistoryScreen with null and
  * flags 0.
  */
-public final class ScreenLambda implements Function4 {
+public final class ScreenLambda implements Function4Ref {
 
     public static final ScreenLambda INSTANCE = new ScreenLambda();
 

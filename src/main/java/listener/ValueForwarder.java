@@ -1,16 +1,18 @@
 package listener;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlinx.coroutines.CompletableDeferred;
+import coroutines.ValueFactory;
+import coroutines.ValueSink;
 
 /**
- * Routes both callbacks to one sink, a CompletableDeferred that the first call completes.
+ * Routes both callbacks to one sink. delegate must be a ValueFactory, or each call throws
+ * ClassCastException.
  */
 public final class ValueForwarder implements callbacks.ErrorCallback, callbacks.DoneCallback {
-    public final CompletableDeferred delegate;
+    public final ValueSink delegate;
 
-    public ValueForwarder(CompletableDeferred delegate) {
+    public ValueForwarder(ValueSink delegate) {
         this.delegate = delegate;
     }
 
@@ -19,11 +21,11 @@ public final class ValueForwarder implements callbacks.ErrorCallback, callbacks.
         // The error code completes the sink as a boxed Integer, while onDone completes it with
         // Unit.
         Integer boxed = input;
-        ((CompletableDeferred) this.delegate).complete(boxed);
+        ((ValueFactory) this.delegate).complete(boxed);
     }
 
     @Override
     public void onDone() {
-        ((CompletableDeferred) this.delegate).complete(Unit.INSTANCE);
+        ((ValueFactory) this.delegate).complete(Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import com.sumsub.sns.presentation.screen.preview.photo.SNSPreviewPhotoDocumentViewModel;
+import com.ixrevan.sns.presentation.screen.preview.photo.SNSPreviewPhotoDocumentViewModel;
 
 /**
  * The click handlers get both the screen and the document captured at construction. 0 selects the
@@ -11,9 +11,9 @@ import com.sumsub.sns.presentation.screen.preview.photo.SNSPreviewPhotoDocumentV
 public final class DocumentClickListener implements View.OnClickListener {
     public final int kind;
     public final SNSPreviewPhotoDocumentViewModel.e_2 document;
-    public final com.sumsub.sns.presentation.screen.preview.photo.a_2 photoScreen;
+    public final com.ixrevan.sns.presentation.screen.preview.photo.a_2 photoScreen;
 
-    public DocumentClickListener(com.sumsub.sns.presentation.screen.preview.photo.a_2 photoScreen, SNSPreviewPhotoDocumentViewModel.e_2 document, int kind) {
+    public DocumentClickListener(com.ixrevan.sns.presentation.screen.preview.photo.a_2 photoScreen, SNSPreviewPhotoDocumentViewModel.e_2 document, int kind) {
         this.kind = kind;
         this.photoScreen = photoScreen;
         this.document = document;
@@ -25,10 +25,10 @@ public final class DocumentClickListener implements View.OnClickListener {
             case 0:
                 // The document is fixed when the listener is built, so a later click acts on that
                 // same document.
-                com.sumsub.sns.presentation.screen.preview.photo.a_2.r0(this.photoScreen, this.document, view);
+                com.ixrevan.sns.presentation.screen.preview.photo.a_2.r0(this.photoScreen, this.document, view);
                 return;
             default:
-                com.sumsub.sns.presentation.screen.preview.photo.a_2.l0(this.photoScreen, this.document, view);
+                com.ixrevan.sns.presentation.screen.preview.photo.a_2.l0(this.photoScreen, this.document, view);
                 return;
         }
     }

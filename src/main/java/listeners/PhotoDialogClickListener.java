@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 public final class PhotoDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final com.sumsub.sns.presentation.screen.preview.photo.a_2 photoScreen;
+    public final com.ixrevan.sns.presentation.screen.preview.photo.a_2 photoScreen;
 
-    public PhotoDialogClickListener(com.sumsub.sns.presentation.screen.preview.photo.a_2 photoScreen, int kind) {
+    public PhotoDialogClickListener(com.ixrevan.sns.presentation.screen.preview.photo.a_2 photoScreen, int kind) {
         this.kind = kind;
         this.photoScreen = photoScreen;
     }
@@ -20,10 +20,10 @@ public final class PhotoDialogClickListener implements DialogInterface.OnClickLi
         // Only 0 is checked explicitly, so an unexpected kind silently takes the default branch.
         switch (this.kind) {
             case 0:
-                com.sumsub.sns.presentation.screen.preview.photo.a_2.n0(this.photoScreen, dialogInterface, which);
+                com.ixrevan.sns.presentation.screen.preview.photo.a_2.n0(this.photoScreen, dialogInterface, which);
                 return;
             default:
-                com.sumsub.sns.presentation.screen.preview.photo.a_2.m0(this.photoScreen, dialogInterface, which);
+                com.ixrevan.sns.presentation.screen.preview.photo.a_2.m0(this.photoScreen, dialogInterface, which);
                 return;
         }
     }

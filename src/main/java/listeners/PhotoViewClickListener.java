@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class PhotoViewClickListener implements View.OnClickListener {
     public final int kind;
-    public final com.sumsub.sns.presentation.screen.preview.photo.a_2 photoScreen;
+    public final com.ixrevan.sns.presentation.screen.preview.photo.a_2 photoScreen;
 
-    public PhotoViewClickListener(com.sumsub.sns.presentation.screen.preview.photo.a_2 photoScreen, int kind) {
+    public PhotoViewClickListener(com.ixrevan.sns.presentation.screen.preview.photo.a_2 photoScreen, int kind) {
         this.kind = kind;
         this.photoScreen = photoScreen;
     }
@@ -20,13 +20,13 @@ public final class PhotoViewClickListener implements View.OnClickListener {
         // Adding a new kind needs its own case above default, or it runs the default handler.
         switch (this.kind) {
             case 0:
-                com.sumsub.sns.presentation.screen.preview.photo.a_2.s0(this.photoScreen, view);
+                com.ixrevan.sns.presentation.screen.preview.photo.a_2.s0(this.photoScreen, view);
                 return;
             case 1:
-                com.sumsub.sns.presentation.screen.preview.photo.a_2.o0(this.photoScreen, view);
+                com.ixrevan.sns.presentation.screen.preview.photo.a_2.o0(this.photoScreen, view);
                 return;
             default:
-                com.sumsub.sns.presentation.screen.preview.photo.a_2.k0(this.photoScreen, view);
+                com.ixrevan.sns.presentation.screen.preview.photo.a_2.k0(this.photoScreen, view);
                 return;
         }
     }

@@ -4,9 +4,8 @@ import F1.A_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import tormevan.rider.data.payment.PaymentMethod
+import s0.g_2
 import theme.ColorTokens
 import widgets.SelectedCheckIcon
 
@@ -37,7 +37,7 @@ class PaymentMethodRow(
             val expirationDate = method.expirationDate
             // When an expiration date is present, it is shown instead of the method title.
             if (expirationDate != null) {
-                Column(
+                g_2.a(
                     modifier = Modifier
                         .weight(1f, true)
                         .padding(top = 12.dp, end = 8.dp, bottom = 12.dp),
@@ -70,7 +70,7 @@ class PaymentMethodRow(
                 // only when neither flag is set.
                 if (isDisabled || isRemovable) {
                     Box(
-                        modifier = Modifier.size(30.dp),
+                        modifier = d_2.t(Modifier, 30.dp),
                         contentAlignment = endAlignment
                     ) {
                         Image(
@@ -81,7 +81,7 @@ class PaymentMethodRow(
                     }
                 } else if (selected?.id == method.id) {
                     Box(
-                        modifier = Modifier.size(30.dp),
+                        modifier = d_2.t(Modifier, 30.dp),
                         contentAlignment = endAlignment
                     ) {
                         SelectedCheckIcon(null)

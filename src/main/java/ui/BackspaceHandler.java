@@ -2,10 +2,9 @@ package ui;
 
 import android.view.KeyEvent;
 
-import androidx.compose.ui.input.key.Key_androidKt;
+import app.ui.E7_2;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Key handler for one code field. It always returns false, so the key event is not consumed.
@@ -13,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class BackspaceHandler implements Function1 {
     public final int maxLength;
     public final Character pending;
-    public final Function2 onChange;
+    public final hg.d_2 onChange;
 
-    public BackspaceHandler(int maxLength, Character pending, Function2 onChange) {
+    public BackspaceHandler(int maxLength, Character pending, hg.d_2 onChange) {
         this.maxLength = maxLength;
         this.pending = pending;
         this.onChange = onChange;
@@ -23,7 +22,7 @@ public final class BackspaceHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        if (Key_androidKt.Key(((KeyEvent) ((androidx.compose.ui.input.key.KeyEvent) p1).getNativeKeyEvent()).getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DEL)) {
+        if (E7_2.a(((l1.b_2) p1).a.getKeyCode()) == E7_2.a(KeyEvent.KEYCODE_DEL)) {
             int currentLength = this.maxLength;
             // Backspace on an empty field moves back to the previous one
             if (currentLength > 0 && pending == null) {

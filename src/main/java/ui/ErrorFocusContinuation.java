@@ -1,29 +1,23 @@
 package ui;
 
-import androidx.compose.ui.focus.FocusRequester;
-
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.compose.bridge.q4;
 
 import java.util.List;
 
 /**
  * Moves focus to the field named by each IndexHolder event.
  */
-public final class ErrorFocusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ErrorFocusContinuation extends ag.i_2 implements hg.d_2 {
     public Object event;
     public final List focusRequesters;
 
-    public ErrorFocusContinuation(List focusRequesters, Continuation completion) {
+    public ErrorFocusContinuation(List focusRequesters, Yf.f_2 completion) {
         super(2, completion);
         this.focusRequesters = focusRequesters;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
         ErrorFocusContinuation errorFocusContinuation = new ErrorFocusContinuation(focusRequesters, completion);
         errorFocusContinuation.event = value;
         return errorFocusContinuation;
@@ -31,23 +25,23 @@ public final class ErrorFocusContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ErrorFocusContinuation continuation = (ErrorFocusContinuation) create((IndexHolder) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        ErrorFocusContinuation continuation = (ErrorFocusContinuation) create((IndexHolder) p1, (Yf.f_2) p2);
+        Tf.y_2 unit = Tf.y_2.a;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        q4.c(result);
         IndexHolder it = (IndexHolder) this.event;
         // A null event fails this check and is skipped. Any other event has already passed the
         // cast above.
         if (it instanceof IndexHolder) {
             // The index must lie within focusRequesters, or get throws.
             int index = it.index;
-            ((FocusRequester) focusRequesters.get(index)).requestFocus();
+            ((b1.n_2) focusRequesters.get(index)).a();
         }
-        return Unit.INSTANCE;
+        return Tf.y_2.a;
     }
 }

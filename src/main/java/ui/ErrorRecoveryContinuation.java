@@ -1,10 +1,6 @@
 package ui;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.compose.bridge.q4;
 
 import state.LoadingState;
 
@@ -14,29 +10,29 @@ import app.ui.systembars.BaseViewModel;
  * Error handler for the phone confirmation flow. It never reads the Throwable: any error drops the
  * screen out of loading.
  */
-public final class ErrorRecoveryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ErrorRecoveryContinuation extends ag.i_2 implements hg.d_2 {
     public final PhoneConfirmationViewModel viewModel;
 
-    public ErrorRecoveryContinuation(PhoneConfirmationViewModel viewModel, Continuation completion) {
+    public ErrorRecoveryContinuation(PhoneConfirmationViewModel viewModel, Yf.f_2 completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
         return new ErrorRecoveryContinuation(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((ErrorRecoveryContinuation) create((Throwable) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        ((ErrorRecoveryContinuation) create((Throwable) p1, (Yf.f_2) p2)).invokeSuspend(Tf.y_2.a);
         // Both invoke and invokeSuspend return false, the same as the other error handlers here.
         return Boolean.FALSE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        q4.c(result);
         PhoneConfirmationViewModel.Companion companion = PhoneConfirmationViewModel.Companion;
         BaseViewModel viewModel = this.viewModel;
         viewModel.getClass();

@@ -1,15 +1,6 @@
 package ui;
 
-import androidx.compose.ui.focus.FocusRequester;
-
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
+import app.compose.bridge.q4;
 
 import java.util.List;
 
@@ -17,19 +8,19 @@ import java.util.List;
  * Runs once with the digit list and a list of focus requesters. focusRequesters needs at least as
  * many entries as digits, or get throws.
  */
-public final class FocusRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FocusRequestContinuation extends ag.i_2 implements hg.d_2 {
     public Object scope;
     public final List digits;
     public final List focusRequesters;
 
-    public FocusRequestContinuation(List digits, List focusRequesters, Continuation completion) {
+    public FocusRequestContinuation(List digits, List focusRequesters, Yf.f_2 completion) {
         super(2, completion);
         this.digits = digits;
         this.focusRequesters = focusRequesters;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
         FocusRequestContinuation focusRequestContinuation = new FocusRequestContinuation(digits, focusRequesters, completion);
         focusRequestContinuation.scope = value;
         return focusRequestContinuation;
@@ -37,33 +28,33 @@ public final class FocusRequestContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        FocusRequestContinuation continuation = (FocusRequestContinuation) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        FocusRequestContinuation continuation = (FocusRequestContinuation) create((sg.B_2) p1, (Yf.f_2) p2);
+        Tf.y_2 unit = Tf.y_2.a;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        CoroutineScope scope = (CoroutineScope) this.scope;
+        q4.c(result);
+        sg.B_2 scope = (sg.B_2) this.scope;
         int index = 0;
         // Focuses the first field that has no digit yet
         for (Object digit : digits) {
             int next = index + 1;
             // This guard can only trip once the index passes Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                Uf.o_2.o();
                 throw null;
             }
             // For [1, null, null] the field at index 1 gets focus. If every digit is filled, no
             // field gets focus.
             if ((Character) digit == null) {
-                ((FocusRequester) focusRequesters.get(index)).requestFocus();
+                ((b1.n_2) focusRequesters.get(index)).a();
                 break;
             }
             index = next;
         }
-        return Unit.INSTANCE;
+        return Tf.y_2.a;
     }
 }

@@ -1,37 +1,33 @@
 package ui;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.compose.bridge.q4;
 
 /**
  * Error handler that ignores the Throwable and turns the loading indicator off.
  */
-public final class LoadingOffContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadingOffContinuation extends ag.i_2 implements hg.d_2 {
     public final PhoneConfirmationViewModel viewModel;
 
-    public LoadingOffContinuation(PhoneConfirmationViewModel viewModel, Continuation completion) {
+    public LoadingOffContinuation(PhoneConfirmationViewModel viewModel, Yf.f_2 completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
         return new LoadingOffContinuation(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((LoadingOffContinuation) create((Throwable) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        ((LoadingOffContinuation) create((Throwable) p1, (Yf.f_2) p2)).invokeSuspend(Tf.y_2.a);
         // Returns false from both entry points, like the other error handlers here.
         return Boolean.FALSE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        q4.c(result);
         PhoneConfirmationViewModel.showLoading(viewModel, false);
         return Boolean.FALSE;
     }

@@ -4,20 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.ExitTransition;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavDestination;
-
 import app.ui.H6_2;
 import app.ui.S7_2;
 
 import feedback.FeedbackState;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import profile.ProfileViewState;
@@ -41,9 +32,9 @@ public final class RouteMatcherLambda implements Function1 {
     public final Object invoke(Object o) {
         switch (this.selector) {
             case 0:
-                return H6_2.c((AnimatedContentTransitionScope) o, 4);
+                return H6_2.c((m0.i_2) o, 4);
             case 1:
-                return H6_2.d((AnimatedContentTransitionScope) o, 5);
+                return H6_2.d((m0.i_2) o, 5);
             case 2:
                 {
                     // Case 2 is the success callback for SmsClientInitContinuation. It ignores its
@@ -53,30 +44,30 @@ public final class RouteMatcherLambda implements Function1 {
                     Object[] args = new Object[0];
                     logger.getClass();
                     s7.n_2.b(args);
-                    return Unit.INSTANCE;
+                    return Tf.y_2.a;
                 }
             case 3:
-                return H6_2.c((AnimatedContentTransitionScope) o, 2);
+                return H6_2.c((m0.i_2) o, 2);
             case 4:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
-                    // Cases 4 and 5 check the initial and target destinations against the web
+                    m0.i_2 entry = (m0.i_2) o;
+                    // Cases 4 and 5 check the entry's c() and a() destinations against the web
                     // view route. Any other route returns null.
-                    if (S7_2.b(((NavBackStackEntry) entry.getInitialState()).getDestination(), "webViewRoute/{argumentPlaceholder}")) {
+                    if (S7_2.b(((a4.n_2) ((m0.m_2) entry).c()).b, "webViewRoute/{argumentPlaceholder}")) {
                         return H6_2.d(entry, 4);
                     }
                     return null;
                 }
             case 5:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
-                    if (S7_2.b(((NavBackStackEntry) entry.getTargetState()).getDestination(), "webViewRoute/{argumentPlaceholder}")) {
+                    m0.i_2 entry = (m0.i_2) o;
+                    if (S7_2.b(((a4.n_2) ((m0.m_2) entry).a()).b, "webViewRoute/{argumentPlaceholder}")) {
                         return H6_2.c(entry, 5);
                     }
                     return null;
                 }
             case 6:
-                return H6_2.d((AnimatedContentTransitionScope) o, 3);
+                return H6_2.d((m0.i_2) o, 3);
             case 7:
                 // Cases 7 to 11 each return an altered copy of the profile state given as input.
                 // The trailing numbers are passed as is.
@@ -95,27 +86,27 @@ public final class RouteMatcherLambda implements Function1 {
                 return ProfileViewState.copy((ProfileViewState) o, false, false, null, null, null, false, false, false,
                         false, false, false, 16379);
             case 12:
-                return H6_2.c((AnimatedContentTransitionScope) o, 2);
+                return H6_2.c((m0.i_2) o, 2);
             case 13:
                 {
-                    NavDestination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) o).getInitialState()).getDestination();
+                    app.actions.B_2 destination = ((a4.n_2) ((m0.m_2) (m0.i_2) o).c()).b;
                     if (S7_2.b(destination, "sharePromoCodeRoute")
                             || S7_2.b(destination, "reportDamageRoute/{argumentPlaceholder}")) {
-                        return ((AnimatedContentTransitionScope) o).getKeepUntilTransitionsFinished(ExitTransition.Companion);
+                        return m0.G_2.b;
                     }
                     return null;
                 }
             case 14:
                 {
-                    NavDestination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) o).getTargetState()).getDestination();
+                    app.actions.B_2 destination = ((a4.n_2) ((m0.m_2) (m0.i_2) o).a()).b;
                     if (S7_2.b(destination, "sharePromoCodeRoute")
                             || S7_2.b(destination, "reportDamageRoute/{argumentPlaceholder}")) {
-                        return EnterTransition.Companion.getNone();
+                        return m0.E_2.a;
                     }
                     return null;
                 }
             case 15:
-                return H6_2.d((AnimatedContentTransitionScope) o, 3);
+                return H6_2.d((m0.i_2) o, 3);
             case 16:
                 // Case 16 sets the feedback flag, while cases 17 and 18 clear it.
                 return FeedbackState.copy((FeedbackState) o, true);
@@ -140,8 +131,8 @@ public final class RouteMatcherLambda implements Function1 {
                 return ((TimestampValue) o).value;
             case 23:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
-                    NavDestination destination = ((NavBackStackEntry) entry.getInitialState()).getDestination();
+                    m0.i_2 entry = (m0.i_2) o;
+                    app.actions.B_2 destination = ((a4.n_2) ((m0.m_2) entry).c()).b;
                     // The phone confirmation, country choice and web view routes share one result,
                     // the scan ID route gets another, and any other route gets null. The route
                     // sets do not overlap, so their order does not matter.
@@ -151,28 +142,28 @@ public final class RouteMatcherLambda implements Function1 {
                         return H6_2.d(entry, 4);
                     }
                     if (S7_2.b(destination, "scanIdRoute")) {
-                        return entry.getKeepUntilTransitionsFinished(ExitTransition.Companion);
+                        return m0.G_2.b;
                     }
                     return null;
                 }
             case 24:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
-                    NavDestination destination = ((NavBackStackEntry) entry.getTargetState()).getDestination();
+                    m0.i_2 entry = (m0.i_2) o;
+                    app.actions.B_2 destination = ((a4.n_2) ((m0.m_2) entry).a()).b;
                     if (S7_2.b(destination, "phoneConfirmationRoute/{argumentPlaceholder}")
                             || S7_2.b(destination, "chooseCountryRoute")
                             || S7_2.b(destination, "webViewRoute/{argumentPlaceholder}")) {
                         return H6_2.c(entry, 5);
                     }
                     if (S7_2.b(destination, "scanIdRoute")) {
-                        return EnterTransition.Companion.getNone();
+                        return m0.E_2.a;
                     }
                     return null;
                 }
             case 25:
                 // Case 25 applies the "Continue registration" label to the given object.
-                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) o, "Continue registration");
-                return Unit.INSTANCE;
+                y1.s_2.f((y1.v_2) o, "Continue registration");
+                return Tf.y_2.a;
             case 26:
                 // Case 26 and the default both copy the register state and differ only in their
                 // trailing number.

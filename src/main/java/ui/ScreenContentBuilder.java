@@ -1,13 +1,6 @@
 package ui;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import resources.StringResources;
 
@@ -17,26 +10,26 @@ import screens.PhoneConfirmationScreenKt;
  * Captures every argument of PhoneConfirmationContent, so each call re-runs the composable with
  * the same values.
  */
-public final class ScreenContentBuilder implements Function2 {
+public final class ScreenContentBuilder implements hg.d_2 {
     public final StringResources state;
-    public final Function0 onBack;
+    public final hg.a_2 onBack;
     public final String title;
     public final String subtitle;
     public final List items;
-    public final Function2 footer;
+    public final hg.d_2 footer;
     public final List actions;
     public final int flags;
     public final boolean enabled;
-    public final Function0 onSubmit;
+    public final hg.a_2 onSubmit;
     public final boolean loading;
-    public final Function0 onCancel;
+    public final hg.a_2 onCancel;
     public final boolean visible;
     public final int theme;
     public final int changedBits;
 
-    public ScreenContentBuilder(StringResources state, Function0 onBack, String title, String subtitle, List items,
-                                Function2 footer, List actions, int flags, boolean enabled,
-                                Function0 onSubmit, boolean loading, Function0 onCancel, boolean visible,
+    public ScreenContentBuilder(StringResources state, hg.a_2 onBack, String title, String subtitle, List items,
+                                hg.d_2 footer, List actions, int flags, boolean enabled,
+                                hg.a_2 onSubmit, boolean loading, hg.a_2 onCancel, boolean visible,
                                 int theme, int changedBits) {
         this.state = state;
         this.onBack = onBack;
@@ -59,14 +52,14 @@ public final class ScreenContentBuilder implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // The incoming int argument is read but not used. The saved theme and changedBits are
         // passed instead.
-        Composer composer = (Composer) p1;
+        L0.m_2 composer = (L0.m_2) p1;
         ((Integer) p2).intValue();
         // theme is ORed with 1 before conversion, so its lowest bit is always set. changedBits is
         // converted without that change.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(theme | 1);
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits);
+        int changed = L0.r_2.g0(theme | 1);
+        int changed1 = L0.r_2.g0(this.changedBits);
         PhoneConfirmationScreenKt.PhoneConfirmationContent(state, onBack, title, subtitle, items, footer, actions,
                 flags, enabled, onSubmit, loading, onCancel, visible, composer, changed, changed1);
-        return Unit.INSTANCE;
+        return Tf.y_2.a;
     }
 }

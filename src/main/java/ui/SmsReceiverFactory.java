@@ -3,16 +3,12 @@ package ui;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.core.content.ContextCompat;
-
 import common.ListActions;
 
 import effects.DisposeLambda;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import resources.ResourceRepository;
@@ -39,7 +35,7 @@ public final class SmsReceiverFactory implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    DisposableEffectScope effectScope = (DisposableEffectScope) p1;
+                    L0.D_2 effectScope = (L0.D_2) p1;
                     PhoneConfirmationViewModel viewModel = (PhoneConfirmationViewModel) this.owner;
                     SmsBroadcastReceiver repository = viewModel.repository;
                     repository.getClass();
@@ -48,7 +44,7 @@ public final class SmsReceiverFactory implements Function1 {
                     IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                     Context context = (Context) this.context;
                     // Registers the SMS retriever receiver; the returned handler undoes it on dispose
-                    ContextCompat.registerReceiver(context, repository, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, 2);
+                    e2.h_2.h(context, repository, filter, "com.google.android.gms.auth.api.phone.permission.SEND", 2);
                     s7.n_2 logger = xk.a_2.a;
                     Object[] args = new Object[0];
                     logger.getClass();
@@ -59,7 +55,7 @@ public final class SmsReceiverFactory implements Function1 {
                 }
             default:
                 {
-                    Continuation completion = (Continuation) p1;
+                    Yf.f_2 completion = (Yf.f_2) p1;
                     ResourceRepository repository = (ResourceRepository) this.owner;
                     repository.getClass();
                     // owner and context are cast differently for each kind, so the constructor

@@ -1,13 +1,10 @@
 package ui;
 
-import androidx.compose.runtime.SnapshotStateKt;
+import L0.P_2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
-
-public final class StateListProvider implements Function0 {
+public final class StateListProvider implements hg.a_2 {
     public final int kind;
     public final PhoneConfirmationViewModel owner;
 
@@ -20,14 +17,14 @@ public final class StateListProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return SnapshotStateKt.mutableStateOf(owner.args.initialValue, SnapshotStateKt.structuralEqualityPolicy());
+                return L0.r_2.R(owner.args.initialValue);
             case 1:
-                return SnapshotStateKt.mutableStateOf(owner.args.secondInitialValue, SnapshotStateKt.structuralEqualityPolicy());
+                return L0.r_2.S(owner.args.secondInitialValue, P_2.e);
             default:
                 {
                     PhoneConfirmationViewModel viewModel = owner;
                     viewModel.getClass();
-                    KProperty property = PhoneConfirmationViewModel.properties[2];
+                    og.k_2 property = PhoneConfirmationViewModel.properties[2];
                     return (List) viewModel.itemsDelegate.getValue(viewModel);
                 }
         }

@@ -2,13 +2,7 @@ package ui;
 
 import common.RegistrationRoutes;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
-import launcher.CoroutineLauncher;
+import app.compose.bridge.q4;
 
 import app.navigation2.Navigator;
 import navigation.NavigatorTask;
@@ -21,30 +15,30 @@ import app.ui.systembars.BaseViewModel;
  * When a user is loaded, it starts a NavigatorTask in the navigator's own scope and then sends the
  * next registration route.
  */
-public final class UserLoadedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UserLoadedContinuation extends ag.i_2 implements hg.d_2 {
     public final PhoneConfirmationViewModel owner;
 
-    public UserLoadedContinuation(PhoneConfirmationViewModel owner, Continuation completion) {
+    public UserLoadedContinuation(PhoneConfirmationViewModel owner, Yf.f_2 completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
         return new UserLoadedContinuation(owner, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UserLoadedContinuation continuation = (UserLoadedContinuation) create((User) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        UserLoadedContinuation continuation = (UserLoadedContinuation) create((User) p1, (Yf.f_2) p2);
+        Tf.y_2 unit = Tf.y_2.a;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        q4.c(result);
         BaseViewModel viewModel = owner;
         Navigator navigator = viewModel.navigator;
         Navigator missing = null;
@@ -55,9 +49,9 @@ public final class UserLoadedContinuation extends SuspendLambda implements Funct
         NavigatorTask task = new NavigatorTask(navigator, null);
         // The task is launched, not awaited, so the route below is dispatched without waiting for
         // it.
-        CoroutineLauncher.launch(navigator.scope, null, 0, task, 3);
+        sg.D_2.A(navigator.scope, null, 0, task, 3);
         Navigator current = viewModel.navigator;
         (current != null ? current : missing).dispatchCommand(RegistrationRoutes.next());
-        return Unit.INSTANCE;
+        return Tf.y_2.a;
     }
 }

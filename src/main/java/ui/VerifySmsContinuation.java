@@ -1,16 +1,10 @@
 package ui;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.w0_2;
 
 import app.dispatch.MultiTypeHandler;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
+import app.compose.bridge.q4;
 
 import app.navigation2.NavRouteCommand;
 import app.navigation2.NavigationResult;
@@ -22,17 +16,17 @@ import tormevan.rider.data.user.VerifySmsCodeResponse;
  * Handles a successful SMS code check. The only field it reads from the response is its phone
  * token.
  */
-public final class VerifySmsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VerifySmsContinuation extends ag.i_2 implements hg.d_2 {
     public Object response;
     public final PhoneConfirmationViewModel viewModel;
 
-    public VerifySmsContinuation(PhoneConfirmationViewModel viewModel, Continuation completion) {
+    public VerifySmsContinuation(PhoneConfirmationViewModel viewModel, Yf.f_2 completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
         VerifySmsContinuation verifySmsContinuation = new VerifySmsContinuation(viewModel, completion);
         // invokeSuspend reads the response from this field, so create must store it before the
         // block runs.
@@ -42,15 +36,15 @@ public final class VerifySmsContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        VerifySmsContinuation continuation = (VerifySmsContinuation) create((VerifySmsCodeResponse) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        VerifySmsContinuation continuation = (VerifySmsContinuation) create((VerifySmsCodeResponse) p1, (Yf.f_2) p2);
+        Tf.y_2 unit = Tf.y_2.a;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        q4.c(result);
         VerifySmsCodeResponse data = (VerifySmsCodeResponse) this.response;
         PhoneConfirmationViewModel viewModel = this.viewModel;
         // With args.flag set, the token is checked through the view model's launcher in its own
@@ -58,7 +52,7 @@ public final class VerifySmsContinuation extends SuspendLambda implements Functi
         // PhoneNumberVerifiedNavigationResult.
         if (viewModel.args.flag) {
             String token = data.phoneToken;
-            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            T2.a_2 scope = w0_2.j(viewModel);
             VerifyTokenAction verifyTokenAction = new VerifyTokenAction(viewModel, token, null);
             VerifyPhoneNumberAction verifyPhoneNumberAction = new VerifyPhoneNumberAction(viewModel, scope, null);
             ValueFactory valueFactory = new ValueFactory(viewModel, null);
@@ -70,6 +64,6 @@ public final class VerifySmsContinuation extends SuspendLambda implements Functi
                     .dispatchCommand(new NavRouteCommand("phoneConfirmationRoute/{argumentPlaceholder}", true,
                     new NavigationResult("PhoneNumberVerifiedNavigationResult", null, data.phoneToken), false, 8));
         }
-        return Unit.INSTANCE;
+        return Tf.y_2.a;
     }
 }

@@ -1,19 +1,19 @@
 package unnamed
 
-import androidx.compose.material3.SheetState
-import androidx.compose.runtime.MutableState
+import D0.e2_2
+import L0.X_2
 import kotlinx.coroutines.CoroutineScope
 
-// Runs the sheet's `show` transition once, then marks it as shown.
+// Runs the sheet's `e` transition once, then marks it as shown.
 fun openSheetOnceEffect(
     enabled: Boolean,
     selectedId: Int?,
-    sheetState: SheetState,
-    shown: MutableState<Boolean>,
+    sheetState: e2_2,
+    shown: X_2<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
     if (enabled && selectedId == null && !shown.value) {
-        sheetState.show()
-        // The flag is set only after show() returns, so a cancelled show() leaves it false.
+        sheetState.e()
+        // The flag is set only after e() returns, so a cancelled e() leaves it false.
         shown.value = true
     }
 }

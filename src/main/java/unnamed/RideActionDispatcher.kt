@@ -1,7 +1,8 @@
 package unnamed
 
-import com.squareup.moshi.Moshi
-import androidx.navigation.NavOptions
+import A8.p_2
+import Ub.B_2
+import app.actions.J_2
 import account.AccountDeleteJob
 import account.AccountLogoutJob
 import account.AccountRefreshJob
@@ -20,7 +21,7 @@ import chooseonmap.TaxiChooseOnMapViewModel
 import destinations.PaymentMethodDestination
 import e.I_2
 import fleetselect.SelectFleetViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.launch
 import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
@@ -59,7 +60,7 @@ class RideActionDispatcher(
     signature: String,
     flags: Int,
     @JvmField val caseId: Int,
-) : FunctionReferenceImpl(arity, receiver, type, name, signature, flags), () -> Unit {
+) : i_2(arity, flags, type, receiver, name, signature), () -> Unit {
 
     /**
      * Only for SharingViewModel references: arity 0, and the JVM descriptor "()V" marks a
@@ -109,14 +110,14 @@ class RideActionDispatcher(
                         "joinFleetRoute/{argumentPlaceholder}".replace(
                             "{argumentPlaceholder}",
                             URLEncoder.encode(
-                                Moshi.Builder().build().adapter(JoinFleetArgs::class.java)
-                                    .toJson(args)
+                                B_2(p_2(1)).a(JoinFleetArgs::class.java)
+                                    .e(args)
                                     .replace("%", "%25")
                                     .replace("+", "%2B"),
                                 "utf-8",
                             ),
                         ),
-                        NavOptions(true, false, -1, false, false, -1, -1, -1, -1),
+                        J_2(true, false, -1, false, false, -1, -1, -1, -1),
                         null,
                     ),
                 )
@@ -174,7 +175,7 @@ class RideActionDispatcher(
                         receiver.navigator.dispatchCommand(
                             CarListDestination.command(
                                 carListArgs,
-                                NavOptions(true, true, -1, false, false, -1, -1, -1, -1),
+                                J_2(true, true, -1, false, false, -1, -1, -1, -1),
                             ),
                         )
                     }
@@ -240,7 +241,7 @@ class RideActionDispatcher(
                 receiver.navigator.dispatchCommand(
                     NavCommand(
                         "taxiScheduledRidesRoute",
-                        NavOptions(true, false, -1, false, false, -1, -1, -1, -1),
+                        J_2(true, false, -1, false, false, -1, -1, -1, -1),
                         null,
                     ),
                 )

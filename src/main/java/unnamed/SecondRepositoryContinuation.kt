@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.compose.material3.SheetState
+import D0.e2_2
 import kotlinx.coroutines.CoroutineScope
 
-// Effect that suspends on the sheet state's `hide` transition.
-fun dismissSheetEffect(sheetState: SheetState): suspend CoroutineScope.() -> Unit = {
-    sheetState.hide()
+// Effect that suspends on the sheet state's `c` transition.
+fun dismissSheetEffect(sheetState: e2_2): suspend CoroutineScope.() -> Unit = {
+    sheetState.c()
 }

@@ -1,14 +1,14 @@
 package unnamed
 
-import androidx.compose.material3.SheetState
-import androidx.navigation.NavController
+import D0.e2_2
+import app.actions.G_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-// Runs the sheet's `show` transition only when the first emitted entry is the subscriptions route.
-fun subscriptionsSheetEffect(navController: NavController, sheetState: SheetState): suspend CoroutineScope.() -> Unit = {
-    if (navController.currentBackStackEntryFlow.first().destination.route == "subscriptionsRoute/{argumentPlaceholder}") {
+// Runs the sheet's `e` transition only when the first emitted entry is the subscriptions route.
+fun subscriptionsSheetEffect(navController: G_2, sheetState: e2_2): suspend CoroutineScope.() -> Unit = {
+    if (navController.F.first().b.i == "subscriptionsRoute/{argumentPlaceholder}") {
         // Only the first emitted entry is checked. Later route changes never trigger this.
-        sheetState.show()
+        sheetState.e()
     }
 }

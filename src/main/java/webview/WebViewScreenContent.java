@@ -1,15 +1,18 @@
 package webview;
 
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.runtime.Composer;
-import androidx.navigation.NavBackStackEntry;
+import Tf.y_2;
+
+import app.actions.n_2;
 
 import app.compose.bridge.u_2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
+import hg.f_2;
 
-public final class WebViewScreenContent implements Function4 {
+import L0.m_2;
+
+import m0.g_2;
+
+public final class WebViewScreenContent implements f_2 {
 
     /**
      * The class has no state, so one shared instance serves every invocation.
@@ -20,13 +23,13 @@ public final class WebViewScreenContent implements Function4 {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // The casts depend on this argument order and these types; a mismatch throws
         // ClassCastException.
-        AnimatedContentScope navScope = (AnimatedContentScope) p0;
-        NavBackStackEntry it = (NavBackStackEntry) p1;
-        Composer composer = (Composer) p2;
+        g_2 navScope = (g_2) p0;
+        n_2 it = (n_2) p1;
+        m_2 composer = (m_2) p2;
         ((Number) p3).intValue();
 
         u_2.a(null, composer, 0);
 
-        return Unit.INSTANCE;
+        return y_2.a;
     }
 }

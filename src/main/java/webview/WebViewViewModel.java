@@ -1,8 +1,10 @@
 package webview;
 
+import A8.p_2;
+
 import Gj.m_2;
 
-import com.squareup.moshi.Moshi;
+import Ub.B_2;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -21,11 +23,11 @@ public final class WebViewViewModel extends ViewModel {
         try {
             this.navigator = navigator;
 
-            Moshi argumentSerializer = new Moshi.Builder().build();
+            B_2 argumentSerializer = new B_2(new p_2(1));
 
             // The arguments arrive as URL-encoded JSON in the saved state.
             String argName = "argumentPlaceholder";
-            Object argumentPlaceholder = savedState.get(argName);
+            Object argumentPlaceholder = savedState.b(argName);
             // A missing argument fails construction instead of leaving args null.
             if (argumentPlaceholder == null) {
                 throw new Throwable("argumentPlaceholder not set");
@@ -33,7 +35,7 @@ public final class WebViewViewModel extends ViewModel {
             String argumentSerializedString;
             // decode throws on malformed percent escapes, and that error propagates unchanged.
             argumentSerializedString = URLDecoder.decode((String) argumentPlaceholder, "utf-8");
-            args = (WebViewArgs) argumentSerializer.adapter(WebViewArgs.class).fromJson(argumentSerializedString);
+            args = (WebViewArgs) argumentSerializer.a(WebViewArgs.class).b(argumentSerializedString);
         } catch (Throwable oops) {
             // Rethrows the original throwable, checked or not, without wrapping it.
             throw rethrow(oops);

@@ -20,8 +20,7 @@ import main.BranchObserver;
 import tormevan.app.features.SecondActivity;
 
 /**
- * Holds the application component, the retained component and the activity this component was
- * built for.
+ * Holds the application component, the rental owner and the activity this component was built for.
  */
 public final class ActivityComponent implements FragmentComponentBuilderEntryPoint, Callback, Provider2, Observer, Handler2 {
    public final ActivityComponent self;
@@ -60,7 +59,7 @@ public final class ActivityComponent implements FragmentComponentBuilderEntryPoi
       ImmutableMap.Builder<String, Boolean> features;
       Map<Class<?>, Boolean> featureFlagSet;
       // The size 95 matches the number of put calls below. Adding or removing a key should change
-      // this number and the size passed to builderWithExpectedSize together.
+      // this number and the size passed to MapBuilder together.
       Preconditions.checkNonNegative(95, "expectedSize");
       // The builder is sized ahead of time with the same 95 entries that the check above covers.
       features = ImmutableMap.builderWithExpectedSize(95);

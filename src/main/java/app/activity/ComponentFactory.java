@@ -22,7 +22,7 @@ import config.ConfigRepository;
 import coroutines.DispatcherProvider;
 import app.renlalor.RenlaLorViewModel;
 import app.payment.ui.CorporateAccountsViewModel;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import crash.CrashReporter;
 import currency.CurrencyViewModel;
 import app.issues.ReportDamageViewModel;
 import app.dravetor.ReportDraveTorViewModel;
@@ -48,7 +48,7 @@ import fleet.JoinFleetUseCase;
 import flows.FlowAwaiter;
 import focus.FocusState;
 import forgotpassword.ForgotPasswordViewModel;
-import kotlinx.coroutines.channels.Channel;
+import handles.ChannelHandle;
 import help.HelpViewModel;
 import holders.Holder;
 import inject.Provider2;
@@ -98,6 +98,7 @@ import app.register.RegisterViewModel;
 import app.rent.RentCalendarViewModel;
 import app.rental.RentalViewModel;
 import rentals.RentalsViewModel;
+import reporting.ErrorReporter;
 import app.taxi.classes.TaxiRequestRideViewModel;
 import app.reservation.ReservationViewModel;
 import resetpassword.ResetPasswordViewModel;
@@ -436,7 +437,7 @@ public final class ComponentFactory implements Provider2
             // FactoryContext.dispatchHandler(context). It passes the handler to an
             // InstanceProvider instead of to the view model directly.
             MultiTypeHandler dispatchHandler = context.createDispatchHandler();
-            FirebaseCrashlytics errorReporter = context.component.errorReporter.get();
+            ErrorReporter errorReporter = context.component.errorReporter.get();
             // The same tag 28 is used for the InstanceProvider built in cases 53 and 66.
             InstanceProvider instanceProvider2 = new InstanceProvider(28, dispatchHandler, errorReporter);
             // A new Holder is created on every call, so no two CurrencyViewModel instances from
@@ -590,7 +591,7 @@ public final class ComponentFactory implements Provider2
             focusState.dispatcherProvider = dispatcherProvider2;
             // channelFlow is derived from this same handle. Replacing the channel without
             // rebuilding the flow would leave FocusState holding two unrelated values.
-            Channel channelHandle = ChannelFactory.createChannel(-2, 0, 6);
+            ChannelHandle channelHandle = ChannelFactory.createChannel(-2, 0, 6);
             focusState.channel = channelHandle;
             focusState.channelFlow = FlowAwaiter.await(channelHandle);
             MultiTypeHandler dispatchHandler3 = context.createDispatchHandler();
@@ -710,7 +711,7 @@ public final class ComponentFactory implements Provider2
             AppComponent contextComponent = context.component;
             Navigator navigator3 = contextComponent.navigator.get();
             MultiTypeHandler dispatchHandler2 = context.createDispatchHandler();
-            FirebaseCrashlytics errorReporter = contextComponent.errorReporter.get();
+            ErrorReporter errorReporter = contextComponent.errorReporter.get();
             // This is built exactly as in case 28, then wrapped in a ProviderWrapper that reuses
             // the tag 28. Case 66 repeats the same pair.
             InstanceProvider instanceProvider2 = new InstanceProvider(28, dispatchHandler2, errorReporter);
@@ -853,7 +854,7 @@ public final class ComponentFactory implements Provider2
             AppComponent contextComponent = context.component;
             Navigator navigator2 = contextComponent.navigator.get();
             MultiTypeHandler dispatchHandler2 = context.createDispatchHandler();
-            FirebaseCrashlytics errorReporter = contextComponent.errorReporter.get();
+            ErrorReporter errorReporter = contextComponent.errorReporter.get();
             InstanceProvider instanceProvider2 = new InstanceProvider(28, dispatchHandler2, errorReporter);
             ProviderWrapper providerWrapper = new ProviderWrapper(28, navigator2, instanceProvider2);
             ErrorHandler errorHandler = component.errorHandler.get();
@@ -916,7 +917,7 @@ public final class ComponentFactory implements Provider2
          case 71:
          {
             SavedStateHandle savedStateHandle = context.savedState;
-            FirebaseCrashlytics crashReporter = module.crashReporter.get();
+            CrashReporter crashReporter = module.crashReporter.get();
             JoinFleetUseCase joinFleetUseCase = component.joinFleetUseCase.get();
             LocationObserver locationObserver = component.locationObserver.get();
             LocalStorage localStorage = component.localStorage.get();

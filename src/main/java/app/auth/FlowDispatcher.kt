@@ -5,23 +5,6 @@ import android.content.Intent
 import android.location.Location
 import android.os.SystemClock
 import android.util.Log
-import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.TweenSpec
-import androidx.compose.foundation.interaction.DragInteraction
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.core.os.bundleOf
-import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavController
-import androidx.navigation.NavOptions
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -114,48 +97,48 @@ class FlowDispatcher(
                 }
             }
             2 -> {
-                val interaction = value as Interaction
+                val interaction = value as r0.k_2
                 val coroutineScope = context as CoroutineScope
                 val ripple = target as F.Q_2
                 when (interaction) {
-                    is PressInteraction.Press -> ripple.D0(interaction, coroutineScope)
-                    is PressInteraction.Release -> ripple.X0(interaction.press)
-                    is PressInteraction.Cancel -> ripple.X0(interaction.press)
+                    is r0.o_2 -> ripple.D0(interaction, coroutineScope)
+                    is r0.p_2 -> ripple.X0(interaction.a)
+                    is r0.n_2 -> ripple.X0(interaction.a)
                     else -> {
                         val stateLayer = ripple.b as I0.y_2
-                        val isHover = interaction is HoverInteraction.Enter
+                        val isHover = interaction is r0.h_2
                         val interactions = stateLayer.d as ArrayList<Any?>
                         // Each start interaction is appended, and each end interaction removes the
-                        // start it refers to. Any other type returns before the state
+                        // start it refers to (its a). Any other type returns before the state
                         // layer is touched. The last remaining entry is the one the layer shows,
                         // so the most recent still-active interaction wins.
                         when (interaction) {
-                            is HoverInteraction.Enter -> interactions.add(interaction)
-                            is HoverInteraction.Exit -> interactions.remove(interaction.enter)
-                            is FocusInteraction.Focus -> interactions.add(interaction)
-                            is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
-                            is DragInteraction.Start -> interactions.add(interaction)
-                            is DragInteraction.Stop -> interactions.remove(interaction.start)
-                            is DragInteraction.Cancel -> interactions.remove(interaction.start)
+                            is r0.h_2 -> interactions.add(interaction)
+                            is r0.i_2 -> interactions.remove(interaction.a)
+                            is r0.d_2 -> interactions.add(interaction)
+                            is r0.e_2 -> interactions.remove(interaction.a)
+                            is r0.b_2 -> interactions.add(interaction)
+                            is r0.c_2 -> interactions.remove(interaction.a)
+                            is r0.a_2 -> interactions.remove(interaction.a)
                             else -> return
                         }
-                        val newInteraction = interactions.lastOrNull() as Interaction?
-                        if ((stateLayer.e as Interaction?) == newInteraction) return
+                        val newInteraction = interactions.lastOrNull() as r0.k_2?
+                        if ((stateLayer.e as r0.k_2?) == newInteraction) return
                         if (newInteraction != null) {
-                            val rippleAlpha = stateLayer.b as State<*>
+                            val rippleAlpha = stateLayer.b as L0.V0_2
                             val targetAlpha: Float = if (isHover) {
-                                (rippleAlpha.value as RippleAlpha).hoveredAlpha
-                            } else if (interaction is FocusInteraction.Focus) {
-                                (rippleAlpha.value as RippleAlpha).focusedAlpha
-                            } else if (interaction is DragInteraction.Start) {
-                                (rippleAlpha.value as RippleAlpha).draggedAlpha
+                                (rippleAlpha.value as I0.g_2).c
+                            } else if (interaction is r0.d_2) {
+                                (rippleAlpha.value as I0.g_2).b
+                            } else if (interaction is r0.b_2) {
+                                (rippleAlpha.value as I0.g_2).a
                             } else {
                                 0.0f
                             }
-                            val incomingSpec: TweenSpec<Float> = when (newInteraction) {
-                                is HoverInteraction.Enter -> I0.s_2.a
-                                is FocusInteraction.Focus -> TweenSpec(45, 0, LinearEasing)
-                                is DragInteraction.Start -> TweenSpec(45, 0, LinearEasing)
+                            val incomingSpec: n0.l0_2 = when (newInteraction) {
+                                is r0.h_2 -> I0.s_2.a
+                                is r0.d_2 -> n0.l0_2(45, 0, n0.B_2.c, 2)
+                                is r0.b_2 -> n0.l0_2(45, 0, n0.B_2.c, 2)
                                 else -> I0.s_2.a
                             }
                             coroutineScope.launch(
@@ -164,13 +147,13 @@ class FlowDispatcher(
                             )
                         } else {
                             // The exit spec depends on what was shown before, not on the removal
-                            // just collected. Only a drag start gets the dedicated spec with 150
-                            // as its first argument.
-                            val previousInteraction = stateLayer.e as Interaction?
-                            val outgoingSpec: TweenSpec<Float> = when (previousInteraction) {
-                                is HoverInteraction.Enter -> I0.s_2.a
-                                is FocusInteraction.Focus -> I0.s_2.a
-                                is DragInteraction.Start -> TweenSpec(150, 0, LinearEasing)
+                            // just collected. Only b_2 gets the dedicated spec with 150 as its
+                            // first argument.
+                            val previousInteraction = stateLayer.e as r0.k_2?
+                            val outgoingSpec: n0.l0_2 = when (previousInteraction) {
+                                is r0.h_2 -> I0.s_2.a
+                                is r0.d_2 -> I0.s_2.a
+                                is r0.b_2 -> n0.l0_2(150, 0, n0.B_2.c, 2)
                                 else -> I0.s_2.a
                             }
                             coroutineScope.launch(
@@ -199,9 +182,9 @@ class FlowDispatcher(
                             -1
                         }
                         if (index == 1 || index == 2 || index == 3) {
-                            (target as NavController).popBackStack("homeRoute", false)
+                            app.actions.G_2.u(target as app.actions.G_2, "homeRoute", false)
                             val flow = HomeFlow.TaxiControlFlow
-                            (context as MutableState<Any?>).value = flow
+                            (context as L0.X_2).value = flow
                         }
                     }
                 }
@@ -241,7 +224,7 @@ class FlowDispatcher(
             }
             7 -> {
                 val command = value as CameraCommand
-                val camera = target as GoogleMap
+                val camera = target as l7.f_2
                 when (command) {
                     is MoveCamera -> CameraActions.moveTo(camera, command.location)
                     is FitCamera -> CameraActions.fitBounds(
@@ -273,7 +256,7 @@ class FlowDispatcher(
                 value as Unit
                 // The emission only signals. The position is read from the camera at the moment of
                 // the signal.
-                val position: LatLng = (context as GoogleMap).cameraPosition.target
+                val position: LatLng = (context as l7.f_2).d().a
                 (target as (LatLng) -> Any?).invoke(position)
             }
             // Nothing happens until both a last known location and a camera are available.
@@ -281,7 +264,7 @@ class FlowDispatcher(
                 val location =
                     (target as TaxiHomeViewModel).locationService.tracker.lastLocation.value as Location?
                 if (location != null) {
-                    val camera = (context as State<*>).value as GoogleMap?
+                    val camera = (context as L0.V0_2).value as l7.f_2?
                     if (camera != null) {
                         CameraActions.moveTo(camera, location)
                     }
@@ -292,7 +275,7 @@ class FlowDispatcher(
                 val location =
                     (target as RentalMapViewModel).locationService.tracker.lastLocation.value as Location?
                 if (location != null) {
-                    val camera = (context as State<*>).value as GoogleMap?
+                    val camera = (context as L0.V0_2).value as l7.f_2?
                     if (camera != null) {
                         CameraActions.moveTo(camera, location)
                     }
@@ -312,9 +295,9 @@ class FlowDispatcher(
                 }
             }
             13 -> {
-                val preferences = value as Preferences
+                val preferences = value as G2.b_2
                 context as c9.D_2
-                val stored = preferences.get(c9.z_2.a) as String?
+                val stored = preferences.c(c9.z_2.a) as String?
                 val mapped = c9.n_2(stored)
                 (target as FlowCollector<Any?>).emit(mapped)
             }
@@ -347,11 +330,11 @@ class FlowDispatcher(
             }
             17 -> {
                 val result = value as TaxiRideResult
-                val navController = target as NavController
+                val navController = target as app.actions.G_2
                 if (result is TaxiRideResponseSuccess) {
                     val ride = result.ride
                     if (ride != null) {
-                        val navOptions = context as NavOptions
+                        val navOptions = context as app.actions.J_2
                         val status = ride.status
                         // A requested ride opens the looking-for-driver route and stops here.
                         // Statuses mapping to 1–3 open the ride route. Every other case falls
@@ -452,7 +435,7 @@ class FlowDispatcher(
                 val viewModel = target as gd.Q_2
                 val formState = viewModel.O
                 val builder = (context as Sf.a_2).get() as ld.d_2
-                val viewModelScope = viewModel.viewModelScope
+                val viewModelScope = androidx.lifecycle.w0_2.j(viewModel)
                 // These builder fields are reassigned on every emission, so nothing from a
                 // previous config is carried into the new form.
                 builder.e = viewModelScope
@@ -531,7 +514,7 @@ class FlowDispatcher(
             23 -> {
                 value as Boolean
                 // The value is dropped whenever the current state is pd.t_2.
-                if ((context as State<*>).value as app.payment.callbacks.B_2 !is pd.t_2) {
+                if ((context as L0.V0_2).value as app.payment.callbacks.B_2 !is pd.t_2) {
                     (target as FlowCollector<Any?>).emit(value)
                 }
             }
@@ -555,9 +538,9 @@ class FlowDispatcher(
                 // task is handed to target.
                 val task = value as Task<*>?
                 if (task != null) {
-                    (target as ActivityResultLauncher<Any?>).launch(task, null)
+                    (target as h.d_2).a(task, null)
                     val launcherViewModel = (context as GooglePayLauncherActivity).g()
-                    launcherViewModel.O.set("has_launched", true)
+                    launcherViewModel.O.e(true, "has_launched")
                     launcherViewModel.T.d(null)
                 }
             }
@@ -590,34 +573,34 @@ class FlowDispatcher(
                 // This branch handles every kind other than 0–28. Missing strings default to "",
                 // numbers to 0, booleans to false and position to -1. Description, start and end
                 // times, limit, min and max level and step stay null.
-                val preferences = value as Preferences
+                val preferences = value as G2.b_2
                 context as SessionStore
-                val userId = (preferences.get(ProfileKeys.USER_ID) as String?) ?: ""
-                val updatedAt = (preferences.get(ProfileKeys.UPDATED_AT) as Long?) ?: 0L
-                val enabled = (preferences.get(ProfileKeys.ENABLED) as Boolean?) ?: false
-                val confirmed = (preferences.get(ProfileKeys.CONFIRMED) as Boolean?) ?: false
-                val currentCode = (preferences.get(ProfileKeys.CURRENT_CODE) as String?) ?: ""
-                val name = (preferences.get(ProfileKeys.NAME) as String?) ?: ""
-                val description = preferences.get(ProfileKeys.DESCRIPTION) as String?
-                val startTime = preferences.get(ProfileKeys.START_TIME) as Long?
-                val endTime = preferences.get(ProfileKeys.END_TIME) as Long?
-                val active = (preferences.get(ProfileKeys.ACTIVE) as Boolean?) ?: false
-                val visible = (preferences.get(SessionKeys.VISIBLE) as Boolean?) ?: false
-                val token = (preferences.get(SessionKeys.TOKEN) as String?) ?: ""
-                val count = (preferences.get(SessionKeys.COUNT) as Int?) ?: 0
-                val createdAt = (preferences.get(SessionKeys.CREATED_AT) as Long?) ?: 0L
-                val label = (preferences.get(SessionKeys.LABEL) as String?) ?: ""
-                val position = (preferences.get(SessionKeys.POSITION) as Int?) ?: -1
-                val currentIndex = (preferences.get(SessionKeys.CURRENT_INDEX) as Int?) ?: 0
-                val sessionTimestamp = (preferences.get(SessionKeys.TIMESTAMP) as Long?) ?: 0L
-                val savedCode = (preferences.get(SessionKeys.SAVED_CODE) as String?) ?: ""
-                val savedIndex = (preferences.get(SessionKeys.SAVED_INDEX) as Int?) ?: 0
-                val limit = preferences.get(SessionKeys.LIMIT) as Int?
-                val title = (preferences.get(SessionKeys.TITLE) as String?) ?: ""
-                val level = (preferences.get(SessionKeys.LEVEL) as Int?) ?: 0
-                val minLevel = preferences.get(SessionKeys.MIN_LEVEL) as Int?
-                val maxLevel = preferences.get(SessionKeys.MAX_LEVEL) as Int?
-                val step = preferences.get(SessionKeys.STEP) as Int?
+                val userId = (preferences.c(ProfileKeys.USER_ID) as String?) ?: ""
+                val updatedAt = (preferences.c(ProfileKeys.UPDATED_AT) as Long?) ?: 0L
+                val enabled = (preferences.c(ProfileKeys.ENABLED) as Boolean?) ?: false
+                val confirmed = (preferences.c(ProfileKeys.CONFIRMED) as Boolean?) ?: false
+                val currentCode = (preferences.c(ProfileKeys.CURRENT_CODE) as String?) ?: ""
+                val name = (preferences.c(ProfileKeys.NAME) as String?) ?: ""
+                val description = preferences.c(ProfileKeys.DESCRIPTION) as String?
+                val startTime = preferences.c(ProfileKeys.START_TIME) as Long?
+                val endTime = preferences.c(ProfileKeys.END_TIME) as Long?
+                val active = (preferences.c(ProfileKeys.ACTIVE) as Boolean?) ?: false
+                val visible = (preferences.c(SessionKeys.VISIBLE) as Boolean?) ?: false
+                val token = (preferences.c(SessionKeys.TOKEN) as String?) ?: ""
+                val count = (preferences.c(SessionKeys.COUNT) as Int?) ?: 0
+                val createdAt = (preferences.c(SessionKeys.CREATED_AT) as Long?) ?: 0L
+                val label = (preferences.c(SessionKeys.LABEL) as String?) ?: ""
+                val position = (preferences.c(SessionKeys.POSITION) as Int?) ?: -1
+                val currentIndex = (preferences.c(SessionKeys.CURRENT_INDEX) as Int?) ?: 0
+                val sessionTimestamp = (preferences.c(SessionKeys.TIMESTAMP) as Long?) ?: 0L
+                val savedCode = (preferences.c(SessionKeys.SAVED_CODE) as String?) ?: ""
+                val savedIndex = (preferences.c(SessionKeys.SAVED_INDEX) as Int?) ?: 0
+                val limit = preferences.c(SessionKeys.LIMIT) as Int?
+                val title = (preferences.c(SessionKeys.TITLE) as String?) ?: ""
+                val level = (preferences.c(SessionKeys.LEVEL) as Int?) ?: 0
+                val minLevel = preferences.c(SessionKeys.MIN_LEVEL) as Int?
+                val maxLevel = preferences.c(SessionKeys.MAX_LEVEL) as Int?
+                val step = preferences.c(SessionKeys.STEP) as Int?
                 val session = SessionData(
                     userId,
                     updatedAt,
@@ -657,7 +640,7 @@ class FlowDispatcher(
      */
     suspend fun finishWithResult(result: app.paymentsheet.I0_2) {
         val paymentOptionsActivity = target as PaymentOptionsActivity
-        val intent = Intent().putExtras(bundleOf(Pair("extra_activity_result", result)))
+        val intent = Intent().putExtras(f7.w_2.a(Pair("extra_activity_result", result)))
         paymentOptionsActivity.setResult(result.a, intent)
         (context as be.p_2).b()
         for (item in paymentOptionsActivity.f().R.b.value as Iterable<nd.p_2>) {

@@ -2,11 +2,11 @@ package app.belmetra;
 
 import app.ui.SettingsSwitch;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import compose.Composer;
+import compose.ComposerKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
 
 import kotlin.Unit;
 
@@ -15,16 +15,16 @@ import resources.StringResources;
 /**
  * Holds the body's arguments so the same Body call can be replayed later with identical inputs.
  */
-public final class BelmeTraBody implements Function2 {
+public final class BelmeTraBody implements SuspendFunction2 {
     public final StringResources viewModel;
     public final String args;
     public final boolean label;
     public final boolean component1;
     public final boolean value;
-    public final Function0 onAction;
+    public final ActionCallback onAction;
     public final int scope;
 
-    public BelmeTraBody(StringResources stringResources, String str, boolean z, boolean z2, boolean z3, Function0 actionCallback, int i) {
+    public BelmeTraBody(StringResources stringResources, String str, boolean z, boolean z2, boolean z3, ActionCallback actionCallback, int i) {
         this.viewModel = stringResources;
         this.args = str;
         this.label = z;
@@ -43,6 +43,6 @@ public final class BelmeTraBody implements Function2 {
     public final void invoke(Composer composer, int i) {
         // Bit 0 is ORed into the captured flags before they are updated, so the flags Body
         // receives always have bit 0 set.
-        SettingsSwitch.Body(this.viewModel, this.args, this.label, this.component1, this.value, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.scope | 1));
+        SettingsSwitch.Body(this.viewModel, this.args, this.label, this.component1, this.value, this.onAction, composer, ComposerKt.updateChangedFlags(this.scope | 1));
     }
 }

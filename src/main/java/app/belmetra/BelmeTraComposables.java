@@ -1,10 +1,10 @@
 package app.belmetra;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambda;
 
 public abstract class BelmeTraComposables {
     /**
      * One shared wrapper around the singleton, so every use gets the same lambda.
      */
-    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(-513412002, false, BelmeTraContentLambda.INSTANCE);
+    public static final ComposableLambda contentLambda = new ComposableLambda(false, -513412002, BelmeTraContentLambda.INSTANCE);
 }

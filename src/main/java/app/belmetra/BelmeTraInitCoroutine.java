@@ -2,23 +2,21 @@ package app.belmetra;
 
 import app.compose.bridge.ChannelFactory;
 
-import launcher.CoroutineLauncher;
+import concurrent.CoroutineLauncher;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.FlowCollector2;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-
 /**
  * Takes a flow collector but never uses it. Its only effect is to launch the view model's startup
  * coroutine.
  */
-public final class BelmeTraInitCoroutine extends SuspendLambda implements Function2 {
+public final class BelmeTraInitCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final BelmeTraViewModel $tmp0;
 
     public BelmeTraInitCoroutine(BelmeTraViewModel belmeTraViewModel, Continuation continuation) {
@@ -34,14 +32,14 @@ public final class BelmeTraInitCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BelmeTraInitCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BelmeTraInitCoroutine) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ChannelFactory.throwIfClosed(obj);
         // The new job is launched in the scope derived from this coroutine's own context.
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(this.getContext()), null, 0, new BelmeTraLaunchCoroutine(this.$tmp0, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this.getContext()), null, 0, new BelmeTraLaunchCoroutine(this.$tmp0, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.belmetra;
 
 import app.compose.bridge.ChannelFactory;
 
-import launcher.CoroutineLauncher;
+import concurrent.CoroutineLauncher;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the navigator job as a child of the scope passed in.
  */
-public final class BelmeTraLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class BelmeTraLaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public final BelmeTraViewModel viewModel;
 

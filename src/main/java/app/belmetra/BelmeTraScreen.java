@@ -1,15 +1,17 @@
 package app.belmetra;
 
-import androidx.activity.result.ActivityResultLauncher;
+import activity.ActivityLauncher;
 
 import app.ui.SettingsSwitch;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import compose.Composer;
+import compose.ComposerCompanion;
+import compose.ComposerImpl;
+import compose.LiveValue;
+import compose.MutableValue;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function4;
+import functions.ActionCallback;
+import functions.Function4Ref;
 
 import kotlin.Unit;
 
@@ -21,7 +23,7 @@ import permissions.PermissionChecker;
 
 import resources.StringResources;
 
-import kotlinx.coroutines.internal.ContextScope;
+import scopes.ScopeImpl;
 
 import settings.TimestampValue;
 
@@ -29,16 +31,16 @@ import settings.TimestampValue;
  * Renders the switch body from live values and caches the action callback until one of its inputs
  * changes.
  */
-public final class BelmeTraScreen implements Function4 {
+public final class BelmeTraScreen implements Function4Ref {
     public final BelmeTraViewModel viewModel;
     public final PermissionChecker navigator;
-    public final State stateHolder;
+    public final LiveValue stateHolder;
     public final CoroutineScope scope;
-    public final ActivityResultLauncher onResult;
-    public final State args;
-    public final State permissionState;
+    public final ActivityLauncher onResult;
+    public final LiveValue args;
+    public final LiveValue permissionState;
 
-    public BelmeTraScreen(BelmeTraViewModel belmeTraViewModel, PermissionChecker permissionChecker, MutableState mutableValue, ContextScope scopeImpl, ActivityResultLauncher activityLauncher, MutableState mutableValue2, MutableState mutableValue3) {
+    public BelmeTraScreen(BelmeTraViewModel belmeTraViewModel, PermissionChecker permissionChecker, MutableValue mutableValue, ScopeImpl scopeImpl, ActivityLauncher activityLauncher, MutableValue mutableValue2, MutableValue mutableValue3) {
         this.viewModel = belmeTraViewModel;
         this.navigator = permissionChecker;
         this.stateHolder = mutableValue;
@@ -50,11 +52,11 @@ public final class BelmeTraScreen implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Composer composerImpl;
+        ComposerImpl composerImpl;
         Composer composer = (Composer) obj3;
         // Skips only when bit 0 of the flags is clear, bit 7 is set and the composer reports
         // skipping. For example, 0x80 can skip, but 0x81 and 0x01 never do.
-        if ((((Number) obj4).intValue() & 0x81) == 128 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) obj4).intValue() & 0x81) == 128 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             StringResources stringResources = (StringResources) this.args.getValue();
@@ -70,12 +72,12 @@ public final class BelmeTraScreen implements Function4 {
             if (timestampValue != null) {
                 z = timestampValue.isDurationReady;
             }
-            Composer composerImpl2 = (Composer) composer;
+            ComposerImpl composerImpl2 = (ComposerImpl) composer;
             // This key must stay the same across passes so the cached callback is found in the
             // same slot.
             composerImpl2.startReplaceableGroup(879543468);
             boolean changed = composerImpl2.changed(this.navigator);
-            State liveValue = this.stateHolder;
+            LiveValue liveValue = this.stateHolder;
             // The non-short-circuit | runs every changed() call, so each input is recorded on
             // every pass.
             boolean changed2 = changed | composerImpl2.changed(liveValue);
@@ -85,13 +87,13 @@ public final class BelmeTraScreen implements Function4 {
             Object rememberedValue = composerImpl2.rememberedValue();
             // Built on the first pass, when the slot is Empty, or after any input changes;
             // otherwise the stored instance is reused.
-            if (changed4 || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new BelmeTraCallback(this.navigator, this.viewModel, (ContextScope) this.scope, (MutableState) liveValue, this.onResult);
+            if (changed4 || rememberedValue == ComposerCompanion.Empty) {
+                rememberedValue = new BelmeTraCallback(this.navigator, this.viewModel, (ScopeImpl) this.scope, (MutableValue) liveValue, this.onResult);
                 composerImpl2.updateRememberedValue(rememberedValue);
             }
-            Function0 actionCallback = (Function0) rememberedValue;
+            ActionCallback actionCallback = (ActionCallback) rememberedValue;
             // The group opened above must be closed before the body is emitted.
-            composerImpl2.endReplaceableGroup();
+            composerImpl2.endReplaceableGroup(false);
             SettingsSwitch.Body(stringResources, str, isGranted, isGranted2, z, actionCallback, composerImpl2, 0);
         }
         return Unit.INSTANCE;

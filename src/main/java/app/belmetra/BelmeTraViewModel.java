@@ -7,19 +7,22 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import flow.FlowAwaiter;
+import flow.FlowCollector;
 import flow.SharingPolicy;
+import flow.StateFlowHolder;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
+import flowops.CollectFlow;
 
 import java.net.URLDecoder;
 
-import com.squareup.moshi.Moshi;
+import json.RouteSerializer;
 
 import repository.NavigatorHost;
 
 import tormevan.app.ui.screens.belmetra.BelmeTraArgs;
+
+import serialization.SerializersModuleBuilder;
 
 import settings.SettingsSource;
 
@@ -32,7 +35,7 @@ public final class BelmeTraViewModel extends ViewModel {
     public final SettingsSource settings;
     public final LocationObserver dispatcher;
     public final BelmeTraArgs args;
-    public final StateFlow uiState;
+    public final StateFlowHolder uiState;
 
     public BelmeTraViewModel(SavedStateHandle savedStateHandle, NavigatorHost dataSource, Navigator navigator, SettingsSource settings, LocationObserver dispatcher) {
         try {
@@ -40,8 +43,8 @@ public final class BelmeTraViewModel extends ViewModel {
             this.navigator = navigator;
             this.settings = settings;
             this.dispatcher = dispatcher;
-            Moshi.Builder serializersModuleBuilder = new Moshi.Builder();
-            Moshi routeSerializer = serializersModuleBuilder.build();
+            SerializersModuleBuilder serializersModuleBuilder = new SerializersModuleBuilder(1);
+            RouteSerializer routeSerializer = new RouteSerializer(serializersModuleBuilder);
             // The route argument is required; if the key is missing, construction fails.
             String encodedArgs = (String) savedStateHandle.get("argumentPlaceholder");
             if (encodedArgs == null) {
@@ -50,12 +53,12 @@ public final class BelmeTraViewModel extends ViewModel {
             // The argument is URL-encoded JSON and must be decoded before parsing; for example,
             // "%7B%7D" becomes "{}".
             String strDecode = URLDecoder.decode(encodedArgs, "utf-8");
-            this.args = (BelmeTraArgs) routeSerializer.adapter(BelmeTraArgs.class).fromJson(strDecode);
-            Flow settingsFlow = settings.flow();
+            this.args = (BelmeTraArgs) routeSerializer.adapterFor(BelmeTraArgs.class).fromJson(strDecode);
+            FlowCollector settingsFlow = settings.flow();
             BelmeTraInitCoroutine initCoroutine = new BelmeTraInitCoroutine(this, null);
             // Sharing is bound to the view model's scope, so it stops when the view model is
             // cleared. The state starts as null.
-            this.uiState = FlowKt.stateIn(FlowKt.onStart(settingsFlow, initCoroutine), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed(2, 5000L), null);
+            this.uiState = FlowAwaiter.stateIn(new CollectFlow(initCoroutine, settingsFlow), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed(2, 5000L), null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

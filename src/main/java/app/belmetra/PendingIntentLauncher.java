@@ -1,6 +1,6 @@
 package app.belmetra;
 
-import androidx.activity.result.ActivityResultLauncher;
+import activity.ActivityLauncher;
 
 import android.app.PendingIntent;
 import android.content.IntentSender;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PendingIntentLauncher implements Function1 {
     public final int $r8$classId;
-    public final ActivityResultLauncher callback;
+    public final ActivityLauncher callback;
 
-    public PendingIntentLauncher(ActivityResultLauncher activityLauncher, int i) {
+    public PendingIntentLauncher(ActivityLauncher activityLauncher, int i) {
         this.$r8$classId = i;
         this.callback = activityLauncher;
     }

@@ -1,10 +1,13 @@
 package app.carlist
 
 import base.CalendarDay
+import base.UnitValue
+import callbacks.SuspendFunction2
 import concurrency.Delays
+import continuations.ContinuationRef
 import coroutines.CoroutineLambda
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import errors.RemoteApiException
+import intrinsics.SuspendMarker
 import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationResult
 import tormevan.rider.data.rent.AvailableBookingResponseError
@@ -20,15 +23,15 @@ import widgets.Dialogs
 class BookingResultHandler(
     val viewModel: CarListViewModel,
     val selectedIndex: Int?,
-    continuation: Continuation<*>?
-) : CoroutineLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    continuation: ContinuationRef<*>?
+) : CoroutineLambda(2, continuation), SuspendFunction2<Any?, Any?, Any?> {
     var label = 0
     var result: Any? = null
 
     override fun create(
         value: Any?,
-        completion: Continuation<*>
-    ): Continuation<*> = BookingResultHandler(
+        completion: ContinuationRef<*>
+    ): ContinuationRef<*> = BookingResultHandler(
         viewModel,
         selectedIndex,
         completion
@@ -43,19 +46,19 @@ class BookingResultHandler(
         p2: Any?
     ): Any? = (create(
         p1,
-        p2 as Continuation<*>
-    ) as BookingResultHandler).invokeSuspend(Unit)
+        p2 as ContinuationRef<*>
+    ) as BookingResultHandler).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspendResult = COROUTINE_SUSPENDED
+        val suspendResult = SuspendMarker.COROUTINE_SUSPENDED
         val viewModel = this.viewModel
         val booking: Any?
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 booking = this.result
-                // Any response that is neither a success nor an error throws
-                // NoWhenBranchMatchedException, and the selection is then left as it was.
+                // Any response that is neither a success nor an error throws RemoteApiException,
+                // and the selection is then left as it was.
                 when (booking) {
                     is AvailableBookingResponseSuccess -> {
                         // If no index was given, the one in the state is used.
@@ -81,7 +84,7 @@ class BookingResultHandler(
                             ) === suspendResult
                         ) return suspendResult
                         viewModel.selection.updateState(null, CalendarDay(null, null))
-                        return Unit
+                        return UnitValue.INSTANCE
                     }
 
                     is AvailableBookingResponseError -> {
@@ -100,14 +103,14 @@ class BookingResultHandler(
                         }
                     }
 
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> throw RemoteApiException()
                 }
             }
 
             1 -> {
                 ResultChecks.throwOnFailure(result)
                 viewModel.selection.updateState(null, CalendarDay(null, null))
-                return Unit
+                return UnitValue.INSTANCE
             }
 
             2 -> {
@@ -129,6 +132,6 @@ class BookingResultHandler(
         Dialogs.showError(viewModel.navigator, finalError.message, finalError.title)
         val cleared = CalendarDay(null, null)
         viewModel.selection.updateState(null, cleared)
-        return Unit
+        return UnitValue.INSTANCE
     }
 }

@@ -1,26 +1,19 @@
 package app.carlist
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import base.CalendarDay
+import base.UnitValue
+import callbacks.ActionCallback
+import callbacks.ContentSlot
+import callbacks.SuspendFunction2
+import columns.Arrangements
 import columns.ColumnPolicy
+import composables.ComposableLambda
+import composables.ComposableLambdas
+import drawing.ClipModifiers
 import drawing.Painters
 import fonts.TextAlignment
 import graphics.ColorUtils
+import graphics.Shapes
 import handlers.ActionAdapter
 import layout.LayoutHelpers
 import layout.SizeObserver
@@ -37,16 +30,25 @@ import tormevan.rider.data.payment.RenlaLor
 import tormevan.rider.data.payment.PaymentMethod
 import tormevan.rider.data.user.Fleet
 import tormevan.rider.data.vehicle.Vehicle
+import runtime.ComposeHost
+import runtime.ComposeHostImpl
 import runtime.ListState
+import runtime.LiveValue
+import runtime.NodeApplier
 import runtime.RuntimeHelpers
+import runtime.Slots
+import runtime.UpdaterScope
 import shapes.RoundedShapes
 import strings.StringMapping
 import app.compose.bridge.Dimens
+import textstyle.AlignmentValue
 import theme.AppTheme
 import theme.Color2
 import theme.ColorTokens
 import theme.ThemedContent
 import translations.StringResources
+import ui.Alignments
+import ui.EmptyModifier
 import widgets.CarListScreens
 import widgets.CheckmarkIcon
 import widgets.Clickables
@@ -57,10 +59,10 @@ class ComposeScreenLambda(
     val branch: Int,
     val subject: Any?,
     val content: Any?
-) : Function2<Any?, Any?, Any?> {
+) : SuspendFunction2<Any?, Any?, Any?> {
     /**
      * p1 is the composer and p2 the change bits. Every branch reads the low two bits of p2 the
-     * same way, and every path returns Unit whatever it drew.
+     * same way, and every path returns UnitValue.INSTANCE whatever it drew.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The meaning of subject and content depends on the branch, and the casts are unchecked.
@@ -68,19 +70,19 @@ class ComposeScreenLambda(
         // cast.
         when (branch) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as ComposeHost
                 // Nothing changed since the last composition: skip the group.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
+                    (composer as ComposeHostImpl).skipToGroupEnd()
                 } else {
-                    val impl = composer
+                    val impl = composer as ComposeHostImpl
                     // Each remember lookup sits in its own replaceable group. Every start must be
                     // matched by the end below it so that later groups nest correctly.
                     impl.startReplaceableGroup(-939310676)
                     val vm = subject as CarListViewModel
                     val vmChanged = impl.changedInstance(vm)
                     var backRef = impl.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = Slots.EMPTY
                     // The back reference is rebuilt when the view model instance changes or when
                     // nothing is stored yet, so a new view model never gets the old one's
                     // callback. Otherwise the same object is reused.
@@ -94,8 +96,8 @@ class ComposeScreenLambda(
                         impl.updateRememberedValue(reference)
                         backRef = reference
                     }
-                    impl.endReplaceableGroup()
-                    val onBackClick = backRef as Function0<*>
+                    impl.end(false)
+                    val onBackClick = backRef as ActionCallback<*>
                     // Title, vehicles and categories all come from the same state.response
                     // snapshot.
                     val cars = vm.state.response
@@ -112,10 +114,10 @@ class ComposeScreenLambda(
                         )
                         impl.updateRememberedValue(clickRef)
                     }
-                    impl.endReplaceableGroup()
-                    val onItemClick = clickRef as Function2<*, *, *>
+                    impl.end(false)
+                    val onItemClick = clickRef as SuspendFunction2<*, *, *>
                     // The current selection is read during composition and may be null.
-                    val liveValue = (content as State<*>).value as CalendarDay?
+                    val liveValue = (content as LiveValue<*>).value as CalendarDay?
                     CarListScreens.CarListScreen(
                         onBackClick, title, cars.vehicles, cars.categories, onItemClick, liveValue, impl, 0
                     )
@@ -123,9 +125,9 @@ class ComposeScreenLambda(
             }
 
             1 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as ComposeHost
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
+                    (composer as ComposeHostImpl).skipToGroupEnd()
                 } else {
                     // Only PromoIndexSink items draw anything. Any other TextProvider, and null,
                     // leave this slot empty.
@@ -135,42 +137,42 @@ class ComposeScreenLambda(
                         // With no selected code, every item shows the fixed resource icon instead.
                         val selectedCode = content as String?
                         if (selectedCode != null) {
-                            val impl = composer
+                            val impl = composer as ComposeHostImpl
                             // The two outcomes use different group keys, so switching between them
                             // replaces the content rather than reusing it.
                             impl.startReplaceableGroup(1353079616)
                             if (item.code == selectedCode) {
                                 CheckmarkIcon.show(null, impl, 48)
                             }
-                            impl.endReplaceableGroup()
+                            impl.end(false)
                         } else {
-                            val impl = composer
+                            val impl = composer as ComposeHostImpl
                             impl.startReplaceableGroup(1353319556)
                             IconImage.draw(
                                 Painters.resource(impl, 2131231139), null, null, ColorTokens.TEXT, impl, 3120, 4
                             )
-                            impl.endReplaceableGroup()
+                            impl.end(false)
                         }
                     }
                 }
             }
 
             2 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as ComposeHost
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
+                    (composer as ComposeHostImpl).skipToGroupEnd()
                 } else {
-                    val impl = composer
+                    val impl = composer as ComposeHostImpl
                     impl.startReplaceableGroup(1118935548)
                     var remembered = impl.rememberedValue()
                     // The size setter is created once for this slot and never rebuilt. It keeps
                     // the ListState from the first composition even if content changes later.
-                    if (remembered === Composer.Empty) {
+                    if (remembered === Slots.EMPTY) {
                         remembered = StateSetter(content as ListState<*>, 2)
                         impl.updateRememberedValue(remembered)
                     }
                     val onMeasured = remembered as Function1<*, *>
-                    impl.endReplaceableGroup()
+                    impl.end(false)
                     val sizeObserver = SizeObserver(onMeasured)
                     val renlaLor = subject as RenlaLor
                     val name = renlaLor.name
@@ -186,9 +188,9 @@ class ComposeScreenLambda(
             }
 
             3 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as ComposeHost
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
+                    (composer as ComposeHostImpl).skipToGroupEnd()
                 } else {
                     val fleetId = (subject as Fleet).id
                     // A checkmark appears only when a selected id is present and equals the fleet
@@ -201,15 +203,15 @@ class ComposeScreenLambda(
             }
 
             4 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as ComposeHost
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
+                    (composer as ComposeHostImpl).skipToGroupEnd()
                 } else {
                     // Content is wrapped so it renders with the body typography of the given
                     // ThemeTypography.
                     TypographyProvider.provide(
                         (subject as ThemeTypography).body,
-                        composableLambda(composer, -952368470, true, ThemedContent(content as ComposableLambda?, 0)),
+                        ComposableLambdas.create(composer, -952368470, ThemedContent(content as ComposableLambda?, 0)),
                         composer,
                         48
                     )
@@ -217,19 +219,19 @@ class ComposeScreenLambda(
             }
 
             5 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as ComposeHost
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
+                    (composer as ComposeHostImpl).skipToGroupEnd()
                 } else {
-                    val impl = composer
+                    val impl = composer as ComposeHostImpl
                     impl.startReplaceableGroup(-798818894)
                     var remembered = impl.rememberedValue()
-                    if (remembered === Composer.Empty) {
+                    if (remembered === Slots.EMPTY) {
                         remembered = StateSetter(content as ListState<*>, 7)
                         impl.updateRememberedValue(remembered)
                     }
                     val onMeasured = remembered as Function1<*, *>
-                    impl.endReplaceableGroup()
+                    impl.end(false)
                     val sizeObserver = SizeObserver(onMeasured)
                     val weight = TextAlignment.REGULAR
                     val fontSize = Dimens.sp(14)
@@ -243,23 +245,23 @@ class ComposeScreenLambda(
             }
 
             6 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as ComposeHost
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
+                    (composer as ComposeHostImpl).skipToGroupEnd()
                 } else {
                     // Only the vehicle's model reaches the slot, passed with 0 change flags.
                     val model = (content as Vehicle).model
-                    (subject as Function3<Any?, Any?, Any?, Any?>).invoke(model, composer, 0)
+                    (subject as ContentSlot<Any?, Any?, Any?, Any?>).invoke(model, composer, 0)
                 }
             }
 
             7 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as ComposeHost
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
+                    (composer as ComposeHostImpl).skipToGroupEnd()
                 } else {
-                    val themed = composableLambda(
-                        composer, 832525884, true, ThemedContent(content as ComposableLambda?, 1)
+                    val themed = ComposableLambdas.create(
+                        composer, 832525884, ThemedContent(content as ComposableLambda?, 1)
                     )
                     // The given palette, which may be null, is applied as the theme around
                     // content.
@@ -268,19 +270,19 @@ class ComposeScreenLambda(
             }
 
             8 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as ComposeHost
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
+                    (composer as ComposeHostImpl).skipToGroupEnd()
                 } else {
-                    val impl = composer
+                    val impl = composer as ComposeHostImpl
                     impl.startReplaceableGroup(-970849472)
                     var remembered = impl.rememberedValue()
-                    if (remembered === Composer.Empty) {
+                    if (remembered === Slots.EMPTY) {
                         remembered = StateSetter(content as ListState<*>, 29)
                         impl.updateRememberedValue(remembered)
                     }
                     val onMeasured = remembered as Function1<*, *>
-                    impl.endReplaceableGroup()
+                    impl.end(false)
                     val sizeObserver = SizeObserver(onMeasured)
                     val paymentMethod = subject as PaymentMethod
                     Labels.label(
@@ -294,51 +296,53 @@ class ComposeScreenLambda(
             else -> {
                 // Any branch value not listed above draws the invite card. The branch number is
                 // never range-checked.
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as ComposeHost
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
+                    (composer as ComposeHostImpl).skipToGroupEnd()
                 } else {
-                    val empty = Modifier
+                    val empty = EmptyModifier.INSTANCE
                     val spacing = 24f
-                    val clipped = empty.padding(start = spacing.dp, top = 32f.dp, end = spacing.dp).clip(
+                    val clipped = ClipModifiers.clip(
+                        androidx.compose.foundation.layout.a_2.o(empty, spacing, 32f, spacing, 0.0f, 8),
                         RoundedShapes.rounded(16)
                     )
-                    val impl = composer
+                    val impl = composer as ComposeHostImpl
                     impl.startReplaceableGroup(-1555553176)
                     val localPalette = AppTheme.LocalPalette
                     // The palette comes from LocalPalette, so the card follows whatever an
                     // enclosing theme provides.
                     val palette = impl.consume(localPalette) as Color2
-                    impl.endReplaceableGroup()
+                    impl.end(false)
                     // The card tint is the palette's primary color at 10% alpha.
-                    val background = clipped.background(
-                        ColorUtils.withAlpha(palette.primary(), 0.1f), RectangleShape
+                    val background = androidx.compose.foundation.a_2.b(
+                        clipped, ColorUtils.withAlpha(palette.primary(), 0.1f), Shapes.RECTANGLE
                     )
                     impl.startReplaceableGroup(911989888)
-                    val onClick = subject as Function0<*>?
+                    val onClick = subject as ActionCallback<*>?
                     val clickChanged = impl.changed(onClick)
                     var remembered = impl.rememberedValue()
-                    if (clickChanged || remembered === Composer.Empty) {
+                    if (clickChanged || remembered === Slots.EMPTY) {
                         remembered = ActionAdapter(20, onClick)
                         impl.updateRememberedValue(remembered)
                     }
-                    val clickAction = remembered as Function0<*>
-                    impl.endReplaceableGroup()
-                    val cardModifier = Clickables.clickable(background, null, false, clickAction, 15).padding(
-                        spacing.dp, spacing.dp, spacing.dp, spacing.dp
+                    val clickAction = remembered as ActionCallback<*>
+                    impl.end(false)
+                    val cardModifier = androidx.compose.foundation.layout.a_2.n(
+                        Clickables.clickable(background, null, false, clickAction, 15),
+                        spacing, spacing, spacing, spacing
                     )
                     // This column uses top arrangement and start alignment; the node is created on
                     // first insertion and reused after that.
                     impl.startReplaceableGroup(-483455358)
-                    val measurePolicy = ColumnPolicy.create(Arrangement.Top, Alignment.Start, impl)
+                    val measurePolicy = ColumnPolicy.create(Arrangements.TOP, Alignments.START, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
-                    val locals = impl.currentCompositionLocalMap
+                    val locals = impl.currentLocals()
                     val constructor = NodeSetters.CONSTRUCTOR
                     val materializer = LayoutHelpers.materializerOf(cardModifier)
-                    // The node can only be emitted into an Applier tree. Any other applier ends
+                    // The node can only be emitted into a NodeApplier tree. Any other applier ends
                     // composition here with an exception.
-                    if (impl.applier !is Applier<*>) {
+                    if (impl.applier !is NodeApplier<*>) {
                         RuntimeHelpers.invalidApplier()
                         throw NullPointerException()
                     }
@@ -358,7 +362,7 @@ class ComposeScreenLambda(
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeOutlines.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
                     }
-                    ComposeOutlines.invokeMaterializer(0, materializer, SkippableUpdater(impl), impl, 2058660585)
+                    ComposeOutlines.invokeMaterializer(0, materializer, UpdaterScope(impl), impl, 2058660585)
                     val weight = TextAlignment.EMPHASIZED
                     val emojiSize = Dimens.sp(21)
                     val emojiColor = ColorTokens.TEXT
@@ -366,8 +370,8 @@ class ComposeScreenLambda(
                     // This fixed label sits above the invite text. Both labels use the emphasized
                     // weight.
                     Labels.label(
-                        "\ud83e\udd1d", empty.fillMaxWidth(1.0f), emojiColor, emojiSize,
-                        null, weight, null, 0L, null, TextAlign.Center, emojiLineHeight, 0, false, 0, null, null,
+                        "\ud83e\udd1d", androidx.compose.foundation.layout.d_2.e(empty, 1.0f), emojiColor, emojiSize,
+                        null, weight, null, 0L, null, AlignmentValue(3), emojiLineHeight, 0, false, 0, null, null,
                         impl, 199734, 6, 63952
                     )
                     // Text for the "invite.friends" key comes from content's string resources, and
@@ -380,12 +384,12 @@ class ComposeScreenLambda(
                     // LocalPalette is read again in its own group. The invite text uses the
                     // primary color at full alpha, while the card tint uses it at 10%.
                     val inviteColors = impl.consume(localPalette) as Color2
-                    impl.endReplaceableGroup()
+                    impl.end(false)
                     val inviteColor = inviteColors.primary()
                     val inviteLineHeight = Dimens.sp(24)
                     Labels.label(
-                        inviteText, empty.fillMaxWidth(1.0f), inviteColor, inviteSize,
-                        null, weight, null, 0L, null, TextAlign.Center, inviteLineHeight, 0, false, 0, null, null,
+                        inviteText, androidx.compose.foundation.layout.d_2.e(empty, 1.0f), inviteColor, inviteSize,
+                        null, weight, null, 0L, null, AlignmentValue(3), inviteLineHeight, 0, false, 0, null, null,
                         impl, 199728, 6, 63952
                     )
                     // This closes the column node and the groups opened for it, so it must stay
@@ -394,6 +398,6 @@ class ComposeScreenLambda(
                 }
             }
         }
-        return Unit
+        return UnitValue.INSTANCE
     }
 }

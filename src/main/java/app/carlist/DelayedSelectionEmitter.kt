@@ -1,10 +1,11 @@
 package app.carlist
 
 import base.CalendarDay
+import base.UnitValue
 import concurrency.Delays
+import continuations.ContinuationRef
 import coroutines.CoroutineLambda
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import intrinsics.SuspendMarker
 import support.ResultChecks
 
 /**
@@ -14,14 +15,14 @@ import support.ResultChecks
 class DelayedSelectionEmitter(
     val index: Int,
     val viewModel: CarListViewModel,
-    continuation: Continuation<*>?,
+    continuation: ContinuationRef<*>?,
     val selected: Int?
 ) : CoroutineLambda(1, continuation), Function1<Any?, Any?> {
     var label = 0
 
     override fun create(
-        continuation: Continuation<*>
-    ): Continuation<*> = DelayedSelectionEmitter(
+        continuation: ContinuationRef<*>
+    ): ContinuationRef<*> = DelayedSelectionEmitter(
         index,
         viewModel,
         continuation,
@@ -29,10 +30,10 @@ class DelayedSelectionEmitter(
     )
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as Continuation<*>) as DelayedSelectionEmitter).invokeSuspend(Unit)
+        (create(p1 as ContinuationRef<*>) as DelayedSelectionEmitter).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspendResult = COROUTINE_SUSPENDED
+        val suspendResult = SuspendMarker.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -54,6 +55,6 @@ class DelayedSelectionEmitter(
         val selection = viewModel.selection
         val value = CalendarDay(index, selected)
         selection.updateState(null, value)
-        return Unit
+        return UnitValue.INSTANCE
     }
 }

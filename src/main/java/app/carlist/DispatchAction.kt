@@ -8,15 +8,9 @@ import android.location.Location
 import android.net.Uri
 import android.os.SystemClock
 import android.view.View
-import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.MutableSnapshot
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.unit.Density
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.lifecycle.w0_2
+import app.actions.NavBackStackEntryArgs
+import app.actions.NavigationController
 import app.dravetor.ReportDraveTorViewModel
 import app.issues.IssueSelectedAction
 import app.issues.ReportDamageViewModel
@@ -27,11 +21,13 @@ import app.ride.location.RideResultHandler
 import app.ride.location.SharingViewModel
 import app.taxi.TaxiHomeViewModel
 import app.taxi2.StationMapViewModel
+import app.ui.CameraUpdates
 import app.ui.LocationLatLngMapper
 import app.ui.RoutePatterns
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.maps.android.compose.CameraPositionState
+import callbacks.ActionCallback
 import effects.StateUpdateBlock
+import files.FileTools
+import flows.StateFlowHolder
 import imaging.DrawableDecoder
 import imaging.HeaderDecodedListener
 import imaging.HeaderSignatures
@@ -40,12 +36,11 @@ import imaging.RewritingSource
 import imaging.StreamImageSource
 import java.io.File
 import jobs.JobLauncherExtensions
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
+import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.w_2
 import language.LanguageViewModel
 import links.ExternalLinkViewModel
+import maps.MapManager
 import navargs.HomeNavigationArgs
 import options.OptionItem
 import providers.ContextAction
@@ -74,7 +69,16 @@ import app.support.ui.BottomSheetState
 import app.support.ui.TimestampHolder
 import app.support.ui.ViewData
 import app.support.ui.ViewState
+import snapshots.SnapshotHandle
+import snapshots.SnapshotRegistry
+import snapshots.WritableSnapshot
+import state.LiveValue
+import state.LongValueState
+import state.MutableValue
 import streams.BufferedStream
+import tasks.CoroutineLauncher
+import tasks.LaunchScope
+import units.ScreenDensity
 import upload.CapturePhotoBlock
 import upload.ScreenUiState
 import upload.UploadViewModel
@@ -87,7 +91,7 @@ class DispatchAction(
     val opcode: Int,
     val target: Any,
     val argument: Any
-) : Function0<Any?> {
+) : ActionCallback {
 
     /**
      * The opcode picks the branch, and target and argument must have the types that branch casts
@@ -98,26 +102,26 @@ class DispatchAction(
         return when (opcode) {
             0 -> (target as (RentVehicleModel) -> Unit).invoke(argument as RentVehicleModel)
             1 -> {
-                val navBackStackEntry = (argument as NavBackStackEntry).savedStateHandle
+                val navBackStackEntry = (argument as NavBackStackEntryArgs).savedStateHandle
                 val handler = ActionHandler(3, target as ReportDamageViewModel)
                 // The handler runs only when a value is stored under this key.
-                val entry: Any? = navBackStackEntry.get("ReportDraveTorResult")
+                val entry: Any? = navBackStackEntry.b("ReportDraveTorResult")
                 if (entry != null) {
                     handler.invoke(entry)
-                    navBackStackEntry.set<Any?>("ReportDraveTorResult", null)
+                    navBackStackEntry.e(null, "ReportDraveTorResult")
                 }
                 Unit
             }
             2 -> (target as (IssueSelectedAction) -> Unit).invoke(IssueSelectedAction((argument as VehicleIssue).id))
             3 -> {
                 (target as ReportDraveTorViewModel).run {
-                    retakeState.value = true
+                    retakeState.updateState(null, true)
                     val context = argument as Context
                     if (args.clearTempImages) {
                         // The temp directory is deleted and recreated before each capture when
                         // requested. Files are named by current millis, so two captures in the
                         // same millisecond share one path.
-                        File(context.filesDir, "images_tmp").apply { deleteRecursively() }.mkdir()
+                        File(context.filesDir, "images_tmp").apply { FileTools.deleteRecursively(this) }.mkdir()
                     }
                     loadState.send(File(context.filesDir, "images_tmp/" + System.currentTimeMillis().toString() + ".jpg"))
                 }
@@ -128,28 +132,28 @@ class DispatchAction(
                 Unit
             }
             5 -> {
-                (target as BottomSheetState).density = argument as Density
+                (target as BottomSheetState).density = argument as ScreenDensity
                 Unit
             }
             // This branch returns the new ViewState instead of Unit.
             6 -> ViewState(argument as ViewData, target as (Any?) -> Unit)
             7 -> {
-                (argument as MutableLongState).run {
+                (argument as LongValueState).run {
                     // Throttle: the target runs only if more than 300 ms have passed since the
                     // last accepted call. elapsedRealtime is monotonic, so wall-clock changes
                     // cannot reopen it. If the last call was accepted at 1000, a call at 1250 is
                     // dropped and one at 1301 runs.
                     if (longValue + 300 < SystemClock.elapsedRealtime()) {
                         longValue = SystemClock.elapsedRealtime()
-                        (target as Function0<*>).invoke()
+                        (target as ActionCallback).invoke()
                     }
                 }
                 Unit
             }
             8 -> (target as (Int?) -> Unit).invoke((argument as LoyaltyLevel).id)
             9 -> {
-                val flagRef = argument as Ref.BooleanRef
-                val animatable = Ref.ObjectRef<Any?>()
+                val flagRef = argument as s_2
+                val animatable = w_2(0)
                 val decoder = target as DrawableDecoder
                 var animator: ImageSource = decoder.source
                 // The source is replaced only when rewriting is enabled and the header matches one
@@ -174,21 +178,21 @@ class DispatchAction(
                         HeaderDecodedListener(animatable, decoder, flagRef)
                     )
                 } finally {
-                    (animatable.element as ImageDecoder?)?.close()
+                    (animatable.a as ImageDecoder?)?.close()
                     animator.close()
                 }
             }
             10 -> {
                 val viewModel = target as UploadViewModel
-                val res = ((viewModel.uiStateHolder.stateFlow as StateFlow<*>).value as ScreenUiState).step
+                val res = ((viewModel.uiStateHolder.stateFlow as StateFlowHolder).state.value as ScreenUiState).step
                 val context = argument as Context
                 // Only step 1 starts from an empty temp directory. Later steps keep the earlier
                 // images.
                 if (res == 1) {
-                    File(context.filesDir, "images_tmp").apply { deleteRecursively() }.mkdir()
+                    File(context.filesDir, "images_tmp").apply { FileTools.deleteRecursively(this) }.mkdir()
                 }
                 val imageFile = File(context.filesDir, "images_tmp/" + System.currentTimeMillis().toString() + ".jpg")
-                viewModel.viewModelScope.launch(block = CapturePhotoBlock(viewModel, imageFile, null))
+                CoroutineLauncher.launch(w0_2.j(viewModel), null, 0, CapturePhotoBlock(viewModel, imageFile, null), 3)
                 Unit
             }
             11 -> (target as (Int?) -> Unit).invoke((argument as RenlaLor).id)
@@ -207,8 +211,9 @@ class DispatchAction(
             13 -> {
                 val view = target as View
                 val window = (view.context as Activity).window
-                (argument as MutableState<Any?>).value =
+                (argument as MutableValue).setValue(
                     WindowAppearanceController(view, window).impl.isLightAppearance()
+                )
             }
             14 -> (argument as Context).startActivity(Intent("android.intent.action.VIEW").apply {
                 data = Uri.parse((target as ExternalLinkViewModel).link.url)
@@ -221,7 +226,7 @@ class DispatchAction(
                     (timestamp + 250 < SystemClock.elapsedRealtime()).also {
                         if (it) {
                             timestamp = SystemClock.elapsedRealtime()
-                            (argument as Function0<*>).invoke()
+                            (argument as ActionCallback).invoke()
                         }
                     }
                 }
@@ -231,11 +236,11 @@ class DispatchAction(
             17 -> (target as (Int?) -> Unit).invoke((argument as Subscription).id)
             18 -> (target as (OptionItem) -> Unit).invoke(argument as OptionItem)
             19 -> {
-                val block = StateUpdateBlock(argument as MutableState<Any?>, null)
-                (target as CoroutineScope).launch(block = block)
+                val block = StateUpdateBlock(argument as MutableValue, null)
+                CoroutineLauncher.launch(target as LaunchScope, null, 0, block, 3)
             }
             20 -> {
-                val registry = target as NavController
+                val registry = target as NavigationController
                 val lastScreenRouteValue = registry.currentDestination
                 val usecase = argument as TaxiHomeViewModel
                 // Pops only when the current destination matches one of these two routes. Any
@@ -243,12 +248,12 @@ class DispatchAction(
                 if (lastScreenRouteValue != null &&
                     RoutePatterns.matches(lastScreenRouteValue, "taxiChoosePlaceOnMapRoute/{argumentPlaceholder}")
                 ) {
-                    registry.popBackStack("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", true)
+                    registry.popTo("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", true)
                     usecase.navigateToWhereToGo()
                 } else if (lastScreenRouteValue != null &&
                     RoutePatterns.matches(lastScreenRouteValue, "taxiRequestRideRoute/{argumentPlaceholder}")
                 ) {
-                    registry.popBackStack("taxiRequestRideRoute/{argumentPlaceholder}", true)
+                    registry.popTo("taxiRequestRideRoute/{argumentPlaceholder}", true)
                     usecase.navigateToWhereToGo()
                     // Leaving the request-ride screen also resets the rating state.
                     usecase.welnoTiaState.post(null)
@@ -256,13 +261,13 @@ class DispatchAction(
                 Unit
             }
             21 -> {
-                (argument as NavBackStackEntry).savedStateHandle.let {
+                (argument as NavBackStackEntryArgs).savedStateHandle.let {
                     val handler = RentalResultHandler(target as RentalViewModel, 0)
-                    val entry: Any? = it.get("BookingExtendedCalendarResult")
+                    val entry: Any? = it.b("BookingExtendedCalendarResult")
                     // The entry is passed on only when present. The key is touched again only when
                     // the handler returns true, so an unhandled result is left in place.
                     if (entry != null && handler.invoke(entry) as Boolean) {
-                        it.set<Any?>("BookingExtendedCalendarResult", null)
+                        it.e(null, "BookingExtendedCalendarResult")
                     }
                 }
                 Unit
@@ -270,22 +275,22 @@ class DispatchAction(
             22 -> {
                 (target as RentalViewModel).run {
                     // Clears the selected package inside a nested mutable snapshot, then reloads.
-                    val specifier = (Snapshot.current as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
+                    val specifier = (SnapshotRegistry.current() as? WritableSnapshot)?.takeNestedWritable(null, null)
                         ?: throw IllegalStateException(
                             "Cannot create a mutable snapshot of an read-only snapshot"
                         )
                     try {
-                        val invoke = specifier.unsafeEnter()
+                        val invoke = specifier.makeCurrent()
                         try {
                             setSelectedPackageId(-1)
                         } finally {
                             // Restoring in finally puts the previous snapshot back even if the
                             // setter throws.
-                            specifier.unsafeLeave(invoke)
+                            SnapshotHandle.restoreCurrent(invoke)
                         }
                         // check() throws if the nested changes cannot be applied. dispose still
                         // runs afterwards.
-                        specifier.apply().check()
+                        specifier.applyChanges().check()
                     } finally {
                         specifier.dispose()
                     }
@@ -296,7 +301,7 @@ class DispatchAction(
                     val invoke3 = dateTimeRangeState.value
                     JobLauncherExtensions.launchAsync(
                         jobLauncher,
-                        argument as CoroutineScope,
+                        argument as LaunchScope,
                         RentalLoadingBlock(this, null),
                         RentalRequestBlock(this, invoke1, invoke2, invoke3, null),
                         RentalResultBlock(this, invoke1, invoke2, invoke3, null),
@@ -310,19 +315,19 @@ class DispatchAction(
             23 -> (target as (RentalOptionSelected) -> Unit).invoke(RentalOptionSelected((argument as RentalOption).id))
             24 -> (target as (Coordinates) -> Unit).invoke((argument as Station).coordinates)
             25 -> {
-                (argument as NavBackStackEntry).savedStateHandle.let { handle ->
+                (argument as NavBackStackEntryArgs).savedStateHandle.let { handle ->
                     (target as SharingViewModel).run {
                         val endRideHandler = RideResultHandler(this, 2)
-                        val endRideResult: Any? = handle.get("EndRideNavigationResult")
+                        val endRideResult: Any? = handle.b("EndRideNavigationResult")
                         // The end-ride and start-ride-error keys are handled independently, and
                         // either or both may be present.
                         if (endRideResult != null && endRideHandler.invoke(endRideResult) as Boolean) {
-                            handle.set<Any?>("EndRideNavigationResult", null)
+                            handle.e(null, "EndRideNavigationResult")
                         }
                         val startRideHandler = RideResultHandler(this, 3)
-                        val startRideError: Any? = handle.get("StartRideNavigationResultError")
+                        val startRideError: Any? = handle.b("StartRideNavigationResultError")
                         if (startRideError != null && startRideHandler.invoke(startRideError) as Boolean) {
-                            handle.set<Any?>("StartRideNavigationResultError", null)
+                            handle.e(null, "StartRideNavigationResultError")
                         }
                     }
                 }
@@ -330,7 +335,7 @@ class DispatchAction(
             }
             26 -> {
                 // The target runs only when the value is false. A null value fails the cast.
-                if (!((argument as State<*>).value as Boolean)) (target as Function0<*>).invoke()
+                if (!((argument as LiveValue).value as Boolean)) (target as ActionCallback).invoke()
                 Unit
             }
             27 -> {
@@ -344,9 +349,9 @@ class DispatchAction(
             }
             else -> {
                 ((target as StationMapViewModel).locationProvider.updates.lastLocation.value as Location?)?.let { location ->
-                    ((argument as State<*>).value as CameraPositionState?)?.let { mapManager ->
+                    ((argument as LiveValue).value as MapManager?)?.let { mapManager ->
                         mapManager.move(
-                            CameraUpdateFactory.newLatLngZoom(
+                            CameraUpdates.zoomTo(
                                 LocationLatLngMapper.toLatLng(location),
                                 if (mapManager.position.zoom > 15.0f) {
                                     // The zoom is at least 15: 12 becomes 15, while 17 stays 17.

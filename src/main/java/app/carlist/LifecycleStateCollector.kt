@@ -1,11 +1,13 @@
 package app.carlist
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.A_2
 import androidx.lifecycle.w0_2
+import androidx.lifecycle.z_2
+import base.UnitValue
+import callbacks.SuspendFunction2
+import continuations.ContinuationRef
 import coroutines.CoroutineLambda
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import intrinsics.SuspendMarker
 import support.ResultChecks
 
 /**
@@ -13,10 +15,10 @@ import support.ResultChecks
  * It finishes once that call completes.
  */
 class LifecycleStateCollector(
-    val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: A_2,
     val viewModel: CarListViewModel,
-    continuation: Continuation<*>?
-) : CoroutineLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    continuation: ContinuationRef<*>?
+) : CoroutineLambda(2, continuation), SuspendFunction2<Any?, Any?, Any?> {
     var label = 0
 
     /**
@@ -24,8 +26,8 @@ class LifecycleStateCollector(
      */
     override fun create(
         value: Any?,
-        completion: Continuation<*>
-    ): Continuation<*> = LifecycleStateCollector(
+        completion: ContinuationRef<*>
+    ): ContinuationRef<*> = LifecycleStateCollector(
         lifecycleOwner,
         viewModel,
         completion
@@ -36,15 +38,15 @@ class LifecycleStateCollector(
         p2: Any?
     ): Any? = (create(
         p1,
-        p2 as Continuation<*>
-    ) as LifecycleStateCollector).invokeSuspend(Unit)
+        p2 as ContinuationRef<*>
+    ) as LifecycleStateCollector).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspendResult = COROUTINE_SUSPENDED
+        val suspendResult = SuspendMarker.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val state = Lifecycle.State.CREATED
+                val state = z_2.CREATED
                 val block = ViewModelCollector(viewModel, null)
                 // label is set before the call, so a suspended call resumes in the label 1 branch,
                 // which only rethrows a failure.
@@ -57,6 +59,6 @@ class LifecycleStateCollector(
             1 -> ResultChecks.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
+        return UnitValue.INSTANCE
     }
 }

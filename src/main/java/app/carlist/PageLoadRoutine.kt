@@ -1,11 +1,12 @@
 package app.carlist
 
+import base.UnitValue
 import booking.BookingSuccessPage
+import continuations.ContinuationRef
 import coroutines.CoroutineLambda
 import flowbuilders.ResultFlow
 import flows.FlowAwaiter
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import intrinsics.SuspendMarker
 import requests.RequestBody
 import requests.RequestErrorHandler
 import requests.RequestMapper
@@ -18,14 +19,14 @@ import support.ResultChecks
 class PageLoadRoutine(
     val position: Int,
     val viewModel: CarListViewModel,
-    continuation: Continuation<*>?,
+    continuation: ContinuationRef<*>?,
     val pageNumber: Int?
 ) : CoroutineLambda(1, continuation), Function1<Any?, Any?> {
     var label = 0
 
     override fun create(
-        continuation: Continuation<*>
-    ): Continuation<*> = PageLoadRoutine(
+        continuation: ContinuationRef<*>
+    ): ContinuationRef<*> = PageLoadRoutine(
         position,
         viewModel,
         continuation,
@@ -33,10 +34,10 @@ class PageLoadRoutine(
     )
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as Continuation<*>) as PageLoadRoutine).invokeSuspend(Unit)
+        (create(p1 as ContinuationRef<*>) as PageLoadRoutine).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspendResult = COROUTINE_SUSPENDED
+        val suspendResult = SuspendMarker.COROUTINE_SUSPENDED
         val viewModel = this.viewModel
         val firstResponse: Any?
         when (label) {

@@ -1,16 +1,16 @@
 package app.carlist
 
-import androidx.compose.runtime.snapshots.MutableSnapshot
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.viewModelScope
 import availability.AvailabilityChecker
+import collectionops.ArrayOps
+import collectionops.ListOps
 import content.ContentDescriptor
 import corporate.CorporatePaymentViewModel
+import flows.StateCell
 import focus.FocusFieldTask
+import jobs.CoroutineLauncher
+import jobs.JobRef
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import labels.ValueKey
 import navigation.NavigationCommand
 import navigation.NavigationResultSpec
@@ -24,6 +24,9 @@ import tormevan.rider.data.taxi.Place
 import tormevan.rider.data.vehicle.Vehicle
 import scan.ScanCodeLauncher
 import scan.ScanCodeRequest
+import snapshot.SnapshotRegistry
+import snapshot.StateSnapshot
+import snapshot.WritableSnapshot
 import staggered.StaggeredGridState
 import strings.StringOps
 import textinput.ValueSet
@@ -69,7 +72,7 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val position: Int = (p1 as Number).toInt()
                 val targetId: Int? = p2 as Int?
                 val viewModel: CarListViewModel = receiver as CarListViewModel
-                val job: Job? = viewModel.loadJob
+                val job: JobRef? = viewModel.loadJob
                 // Cancelling the earlier load first means only the latest position's result and
                 // error handlers can update the view model.
                 job?.cancel(null)
@@ -142,11 +145,11 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val vehicleType: String = p1 as String
                 val checked: Boolean = p2 as Boolean
                 val viewModel: RideViewModel = this.receiver as RideViewModel
-                val filterState: MutableStateFlow<List<String>> = viewModel.filteredVehicleTypes
+                val filterState: StateCell = viewModel.filteredVehicleTypes
                 val newValue: ArrayList<String>
                 if (checked) {
                     // Adds the checked vehicle type to the current filter list.
-                    newValue = (filterState.value as Collection<String>).plus(vehicleType) as ArrayList<String>
+                    newValue = ListOps.plus(vehicleType, filterState.value as Collection<String>)
                     (viewModel.selectedVehicle.flow.value as Vehicle?)?.let {
                         val selectedType = it.vehicleType
                         // A selected vehicle whose type is not in the new filter list is
@@ -156,10 +159,10 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                         }
                     }
                 } else {
-                    newValue = (filterState.value as Iterable<String>).minus(vehicleType) as ArrayList<String>
+                    newValue = ListOps.minus(filterState.value as Iterable<String>, vehicleType)
                 }
                 // Only the final list is written to the filter state, once.
-                filterState.value = newValue
+                filterState.updateState(null, newValue)
                 return Unit
             }
 
@@ -178,21 +181,21 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 // A chosen place whose name no longer matches the typed text is cleared
                 if (place.address.length > 0 && !(place.name == content.text)) {
                     list.set(index, viewModel.emptyPlace)
-                    val current = Snapshot.current
-                    val writable: MutableSnapshot? = current as? MutableSnapshot
+                    val current = SnapshotRegistry.current()
+                    val writable: WritableSnapshot? = current as? WritableSnapshot
                     // Writes go through a nested snapshot that is applied as one unit. With no
                     // writable snapshot current, this throws instead.
-                    val nested: MutableSnapshot = writable?.takeNestedMutableSnapshot(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
+                    val nested: WritableSnapshot = writable?.takeNested(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
                     try {
-                        val previous = nested.unsafeEnter()
+                        val previous = nested.enter()
                         try {
                             viewModel.updatePlaces(list)
                         } finally {
                             // The previous snapshot is restored even if updatePlaces throws.
                             // Changes are only applied after a clean return.
-                            nested.unsafeLeave(previous)
+                            StateSnapshot.restore(previous)
                         }
-                        nested.apply().check()
+                        nested.applyChanges().ensureSucceeded()
                     } finally {
                         nested.dispose()
                     }
@@ -209,19 +212,19 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 // [A, B, C] into [B, C, A].
                 val moved: Place = list.removeAt(fromIndex)
                 list.add(toIndex, moved)
-                val current = Snapshot.current
-                val writable: MutableSnapshot? = current as? MutableSnapshot
+                val current = SnapshotRegistry.current()
+                val writable: WritableSnapshot? = current as? WritableSnapshot
                 if (writable != null) {
-                    val nested: MutableSnapshot? = writable.takeNestedMutableSnapshot(null, null)
+                    val nested: WritableSnapshot? = writable.takeNested(null, null)
                     if (nested != null) {
                         try {
-                            val previous = nested.unsafeEnter()
+                            val previous = nested.enter()
                             try {
                                 viewModel.updatePlaces(list)
                             } finally {
-                                nested.unsafeLeave(previous)
+                                StateSnapshot.restore(previous)
                             }
-                            nested.apply().check()
+                            nested.applyChanges().ensureSucceeded()
                         } finally {
                             nested.dispose()
                         }
@@ -231,15 +234,15 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                         items.add(toIndex, items.removeAt(fromIndex))
                         // Keep the focused index pointing at the same entry after the move
                         val currentSelectedIndex: Int = (viewModel.focusedIndex.flow.value as Number).toInt()
-                        val state: MutableStateFlow<Int> = viewModel.focusedIndexState
+                        val state: StateCell = viewModel.focusedIndexState
                         // If the focused row moved, focus follows it to toIndex. If the focused
                         // row was at toIndex, focus goes to fromIndex. For example, with focus at
                         // 2, moving 0 to 2 sets focus to 0.
                         if (fromIndex == currentSelectedIndex) {
-                            state.value = toIndex
+                            state.updateState(null, toIndex)
                         } else {
                             if (toIndex == currentSelectedIndex) {
-                                state.value = fromIndex
+                                state.updateState(null, fromIndex)
                             }
                         }
                         return Unit
@@ -264,17 +267,17 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val digits = viewModel.codeDigits
                 // A full code typed into the first box fills every box at once
                 if (position == 0 && entered.length == 6) {
-                    val current = Snapshot.current
-                    val writable: MutableSnapshot? = current as? MutableSnapshot
-                    val nested: MutableSnapshot = writable?.takeNestedMutableSnapshot(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
+                    val current = SnapshotRegistry.current()
+                    val writable: WritableSnapshot? = current as? WritableSnapshot
+                    val nested: WritableSnapshot = writable?.takeNested(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
                     try {
-                        val previous = nested.unsafeEnter()
+                        val previous = nested.enter()
                         try {
                             digits.write(StringOps.toCharList(entered), PhoneConfirmationViewModel.delegatedProperties[2])
                         } finally {
-                            nested.unsafeLeave(previous)
+                            StateSnapshot.restore(previous)
                         }
-                        nested.apply().check()
+                        nested.applyChanges().ensureSucceeded()
                     } finally {
                         nested.dispose()
                     }
@@ -286,11 +289,11 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 if (ch != null && !ch.isDigit()) {
                     return Unit
                 }
-                val current = Snapshot.current
-                val writable: MutableSnapshot? = current as? MutableSnapshot
-                val nested: MutableSnapshot = writable?.takeNestedMutableSnapshot(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
+                val current = SnapshotRegistry.current()
+                val writable: WritableSnapshot? = current as? WritableSnapshot
+                val nested: WritableSnapshot = writable?.takeNested(null, null) ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot".toString())
                 try {
-                    val previous = nested.unsafeEnter()
+                    val previous = nested.enter()
                     try {
                         // The list is copied, one box is changed, and the whole list is written
                         // back.
@@ -298,9 +301,9 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                         updated.set(position, ch)
                         digits.write(updated, PhoneConfirmationViewModel.delegatedProperties[2])
                     } finally {
-                        nested.unsafeLeave(previous)
+                        StateSnapshot.restore(previous)
                     }
-                    nested.apply().check()
+                    nested.applyChanges().ensureSucceeded()
                 } finally {
                     nested.dispose()
                 }
@@ -312,10 +315,10 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                     // the next box; box 5 is last, so nothing moves from there.
                     if (ch == null) {
                         val target: IndexHolder = IndexHolder(position)
-                        viewModel.viewModelScope.launch(block = FocusFieldTask(viewModel, target, null))
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, FocusFieldTask(viewModel, target, null), 3)
                     } else if (position < 5) {
                         val target: IndexHolder = IndexHolder(position + 1)
-                        viewModel.viewModelScope.launch(block = FocusFieldTask(viewModel, target, null))
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, FocusFieldTask(viewModel, target, null), 3)
                     }
                 }
                 return Unit
@@ -348,7 +351,7 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                         previous = laneInfo.previousIndexInLane(previous, laneIndex)
                         indices[laneIndex] = previous
                         if (previous == -1) {
-                            indices.fill(-1, toIndex = laneIndex)
+                            ArrayOps.fill(-1, laneIndex, 2, indices)
                             break
                         }
                     }
@@ -378,7 +381,7 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 }
                 // Reached when the item spans all lanes, in which case the array is filled with
                 // itemIndex.
-                indices.fill(itemIndex)
+                ArrayOps.fill(itemIndex, 0, 6, indices)
                 return indices
             }
 

@@ -1,6 +1,8 @@
 package app.carlist
 
+import F1.A_2
 import F1.L_2
+import F1.w_2
 import F1.x_2
 import address.L0_2
 import address.s0_2
@@ -9,10 +11,6 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.sqlite.db.SupportSQLiteQuery
 import app.rent.RentalInfo
 import app.ui2.H3_2
 import tormevan.rider.data.rent.RentVehicleModel
@@ -51,9 +49,9 @@ class RentFunctionDispatcher(
         }
 
         1 -> {
-            val fontFamily = o1 as FontFamily
-            val fontWeight = o2 as FontWeight
-            val fontStyle = (o3 as FontStyle).value
+            val fontFamily = o1 as F1.p_2
+            val fontWeight = o2 as A_2
+            val fontStyle = (o3 as w_2).a
             val fontSynthesis = (o4 as x_2).a
             val resolver = target as I1.c_2
             val result = (resolver.e as F1.q_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
@@ -96,7 +94,7 @@ class RentFunctionDispatcher(
             val driver = o2 as SQLiteCursorDriver
             val editTable = o3 as String?
             val query = o4 as SQLiteQuery
-            (target as SupportSQLiteQuery).bindTo(n4.h_2(query))
+            (target as m4.e_2).a(n4.h_2(query))
             SQLiteCursor(driver, editTable, query)
         }
 

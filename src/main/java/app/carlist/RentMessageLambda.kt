@@ -2,13 +2,10 @@ package app.carlist
 
 import D0.w1_2
 import F1.A_2
-import androidx.compose.foundation.layout.Arrangement
+import L0.z0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -86,20 +83,20 @@ class RentMessageLambda(
             2 -> if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 19) != 18 ||
                 !composer.skipping
             ) {
-                val horizontalAlignment = Alignment.CenterHorizontally
+                val horizontalAlignment = X0.a_2.n
                 // The scope must be an s0.u_2, otherwise the cast throws ClassCastException.
-                val alignedModifier = (scope as s0.u_2).a(Modifier, Alignment.Center)
+                val alignedModifier = (scope as s0.u_2).a(Modifier, X0.a_2.e)
                 // Emits the layout node that holds the icon and the label.
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = x_2.a(Arrangement.Top, horizontalAlignment, composer)
+                val measurePolicy = x_2.a(s0.m_2.c, horizontalAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val constructor = s1.i_2.b
                 val materializer = W_2.i(alignedModifier)
-                // Nodes are emitted only through an Applier; with any other applier,
+                // Nodes are emitted only through an L0.d_2 applier; with any other applier,
                 // L0.r_2.N() is called and a NullPointerException is thrown.
-                if (composer.applier !is Applier<*>) {
+                if (composer.applier !is L0.d_2) {
                     L0.r_2.N()
                     throw NullPointerException()
                 }
@@ -121,7 +118,7 @@ class RentMessageLambda(
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeOutlines.materializeModifier(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+                ComposeOutlines.materializeModifier(0, materializer, z0_2(composer), composer, 2058660585)
                 val painter = d0_2.b(composer, 2131231426)
                 val tint = ColorTokens.secondary
                 w1_2.a(painter, null, null, tint, composer, 48, 4)
@@ -153,17 +150,17 @@ class RentMessageLambda(
             else -> if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 19) != 18 ||
                 !composer.skipping
             ) {
-                val horizontalAlignment = Alignment.CenterHorizontally
-                val alignedModifier = (scope as s0.u_2).a(Modifier, Alignment.Center)
+                val horizontalAlignment = X0.a_2.n
+                val alignedModifier = (scope as s0.u_2).a(Modifier, X0.a_2.e)
                 // Emits the layout node that holds the icon and the label.
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = x_2.a(Arrangement.Top, horizontalAlignment, composer)
+                val measurePolicy = x_2.a(s0.m_2.c, horizontalAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val constructor = s1.i_2.b
                 val materializer = W_2.i(alignedModifier)
-                if (composer.applier !is Applier<*>) {
+                if (composer.applier !is L0.d_2) {
                     L0.r_2.N()
                     throw NullPointerException()
                 }
@@ -179,7 +176,7 @@ class RentMessageLambda(
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeOutlines.materializeModifier(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+                ComposeOutlines.materializeModifier(0, materializer, z0_2(composer), composer, 2058660585)
                 val painter = d0_2.b(composer, 2131231426)
                 val tint = ColorTokens.secondary
                 w1_2.a(painter, null, null, tint, composer, 48, 4)

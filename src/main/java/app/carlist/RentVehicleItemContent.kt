@@ -10,7 +10,7 @@ class RentVehicleItemContent(
     /** The vehicles shown by the list. */
     val vehicles: List<RentVehicleModel>,
     /** Forwards vehicle selection events. */
-    val onSelect: Function2<Any?, Any?, Any?>,
+    val onSelect: hg.d_2,
     /** The selected vehicle id and location id. */
     val selection: Pair<Int?, Int?>,
 ) : (Any?, Int, Composer, Int) -> Unit {

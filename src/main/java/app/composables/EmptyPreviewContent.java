@@ -1,23 +1,23 @@
 package app.composables;
 
-import androidx.compose.animation.AnimatedContentScope;
+import animation.AnimatedScope;
 
-import androidx.navigation.NavBackStackEntry;
+import app.actions.NavBackStackEntryArgs;
 
 import app.ui.AddonComposables;
 
-import kotlin.Unit;
+import core.UnitResult;
 
-import kotlin.jvm.functions.Function4;
+import functions.Function4Ref;
 
-import androidx.compose.runtime.Composer;
+import runtime.UiComposer;
 
 /**
  * Singleton navigation content that always draws the addon placeholder with a null first argument
  * and changed flags 0. It ignores the scope and the entry, but the casts still require an
- * AnimatedContentScope, a NavBackStackEntry, a Composer and a Number.
+ * AnimatedScope, a NavBackStackEntryArgs, a UiComposer and a Number.
  */
-public final class EmptyPreviewContent implements Function4 {
+public final class EmptyPreviewContent implements Function4Ref {
     public static final EmptyPreviewContent instance;
 
     static {
@@ -26,11 +26,11 @@ public final class EmptyPreviewContent implements Function4 {
 
     @Override
     public final Object invoke(final Object scopeArg, final Object entryArg, final Object composerArg, final Object flagsArg) {
-        final AnimatedContentScope animatedScope = (AnimatedContentScope) scopeArg;
-        final NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) entryArg;
-        final Composer composer = (Composer) composerArg;
+        final AnimatedScope animatedScope = (AnimatedScope) scopeArg;
+        final NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) entryArg;
+        final UiComposer composer = (UiComposer) composerArg;
         ((Number) flagsArg).intValue();
         AddonComposables.addonPlaceholder(null, composer, 0);
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

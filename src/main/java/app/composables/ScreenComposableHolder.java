@@ -1,13 +1,13 @@
 package app.composables;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lambdas.ComposableBlock;
 
 public abstract class ScreenComposableHolder {
-    public static final ComposableLambdaImpl composable;
+    public static final ComposableBlock composable;
 
     static {
         final EmptyPreviewContent lambda = EmptyPreviewContent.instance;
         // Built once at class load, wrapping the shared EmptyPreviewContent instance.
-        composable = new ComposableLambdaImpl(1797341236, false, lambda);
+        composable = new ComposableBlock(false, 1797341236, lambda);
     }
 }

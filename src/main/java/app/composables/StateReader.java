@@ -1,16 +1,17 @@
 package app.composables;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
-import kotlin.reflect.KProperty;
+import reflect.PropertyRef;
 
-import androidx.compose.runtime.SnapshotStateKt;
+import runtime.RuntimeUtils;
+import runtime.StateMarker;
 
 /**
  * Kind 0 creates new mutable state seeded with the owner's current initialData value. Every other
  * kind returns the owner's selected flag.
  */
-public final class StateReader implements Function0 {
+public final class StateReader implements ActionCallback {
     public final int kind;
     public final AddonInfoViewModel owner;
 
@@ -23,7 +24,7 @@ public final class StateReader implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                final KProperty property = AddonInfoViewModel.delegatedProperties[0];
+                final PropertyRef property = AddonInfoViewModel.delegatedProperties[0];
                 final AddonInfoViewModel owner = this.owner;
                 final Boolean value = (Boolean) owner.selectedDelegate.getValue(owner);
                 // Throws NullPointerException if the delegate returned null, so a null never
@@ -32,7 +33,7 @@ public final class StateReader implements Function0 {
                 return value;
             }
             case 0: {
-                return SnapshotStateKt.mutableStateOf(this.owner.initialData.value, SnapshotStateKt.structuralEqualityPolicy());
+                return RuntimeUtils.mutableStateOf(this.owner.initialData.value, StateMarker.DEFAULT);
             }
         }
     }

@@ -17,9 +17,9 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.b0_2
 import androidx.recyclerview.widget.d0_2
-import androidx.navigation.NavOptions
+import app.actions.NavOptions
 import app.address.AddressField
 import app.address.AddressSchemas
 import app.address.CountryFormats
@@ -35,6 +35,7 @@ import app.analytics.events.OptionEvent
 import app.analytics.events.ResultEvent
 import app.analytics.events.ScreenEvent
 import app.callbacks.InsetsHandler
+import app.callbacks.JsonSetup
 import app.camera.ImageReaderProxy
 import app.camera.ObservableSource
 import app.camera.ObserverWrapper
@@ -78,18 +79,19 @@ import app.flows.EventStream
 import app.flowstate.StateHolder
 import app.futures.FutureCallback
 import app.graphics.InsetValues
-import com.google.gson.stream.JsonToken
+import app.gsonstream.JsonTokenReader
 import app.http.ResponseConverter
 import app.image.decode.ResultRelay
 import app.imageinfo.ImageInfoWrapper
 import app.insets.RelativePadding
 import app.insets.ViewLayoutUtils
-import com.squareup.moshi.Moshi
+import app.json.JsonCodec
 import app.layout.BoundFlags
 import app.media.audio.AudioEventTask
 import app.media.codec.CryptoPatterns
-import androidx.media3.common.MimeTypes
-import androidx.media3.common.Format
+import app.media.common.MimeTypeUtil
+import app.media.common.TrackFormat
+import app.media.common.TrackFormatBuilder
 import app.media.common.VideoSizeInfo
 import app.media.decoder.DecoderCounters
 import app.media.dispatch.ForwardingListener
@@ -133,17 +135,17 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import io.sentry.SentryStackTraceFactory
+import com.google.android.material.datepicker.k_2
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.google.gson.JsonIOException
+import com.google.gson.p_2
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.protocol.SentryStackTrace
 import io.sentry.protocol.SentryThread
 import io.sentry.t0_2
-import io.sentry.util.LazyEvaluator
+import io.sentry.util.b_2
 import okhttp3.ResponseBody
 import tormevan.app.ui.screens.webpayment.WebPaymentArgs
 import zendesk.classic.messaging.ui.StackedResponseOptionsView
@@ -373,7 +375,7 @@ class TaggedHolder :
             idGenerator.checkInitialized()
             // Every track is created with type 3.
             val track = output.track(idGenerator.trackId, 3)
-            val format = (primary as List<*>).get(i) as Format
+            val format = (primary as List<*>).get(i) as TrackFormat
             val mimeType = format.sampleMimeType
             // Only CEA-608 and CEA-708 caption formats are accepted. Any other MIME type,
             // including null, fails the argument check before an output is stored.
@@ -388,14 +390,14 @@ class TaggedHolder :
             }
             // Copies only the fields listed below, with the MIME type normalized. Any other fields
             // of the original format do not reach the track.
-            val builder = Format.Builder()
-            builder.setId(id)
-            builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType))
-            builder.setSelectionFlags(format.selectionFlags)
-            builder.setLanguage(format.language)
-            builder.setAccessibilityChannel(format.accessibilityChannel)
-            builder.setInitializationData(format.initializationData)
-            track.format(builder.build())
+            val builder = TrackFormatBuilder()
+            builder.id = id
+            builder.sampleMimeType = MimeTypeUtil.normalize(mimeType)
+            builder.selectionFlags = format.selectionFlags
+            builder.language = format.language
+            builder.accessibilityChannel = format.accessibilityChannel
+            builder.initializationData = format.initializationData
+            track.format(TrackFormat(builder))
             outputs[i] = track
             i++
         }
@@ -531,13 +533,13 @@ class TaggedHolder :
                 sentryThread.id = thread.id
                 sentryThread.daemon = thread.isDaemon
                 sentryThread.state = thread.state.name
-                sentryThread.setCrashed(crashed)
-                val stackFrames = (primary as SentryStackTraceFactory).getStackFrames(frames, false)
+                sentryThread.e = crashed
+                val stackFrames = (primary as k_2).u(frames, false)
                 // A stack trace is attached only when the options allow it and the frame list is
                 // not empty. The thread itself is always added.
                 if ((secondary as SentryOptions).isAttachStacktrace() && stackFrames != null && !stackFrames.isEmpty()) {
                     val stackTrace = SentryStackTrace(stackFrames)
-                    stackTrace.setSnapshot(true)
+                    stackTrace.c = true
                     sentryThread.stacktrace = stackTrace
                 }
                 threads.add(sentryThread)
@@ -555,7 +557,7 @@ class TaggedHolder :
     @Synchronized
     fun getValue(): Any? {
         if (primary == null) {
-            primary = (secondary as LazyEvaluator.Evaluator<*>).evaluate()
+            primary = (secondary as b_2).e()
         }
         return primary
     }
@@ -573,12 +575,12 @@ class TaggedHolder :
             }
         } else {
             val args = WebPaymentArgs(paymentUrl, paymentTitle, notice)
-            val setup = Moshi.Builder()
+            val setup = JsonSetup(1)
             // The JSON is escaped for the route first and then URL-encoded as a whole.
             val route = "webPaymentRoute/{argumentPlaceholder}".replace(
                 "{argumentPlaceholder}",
                 URLEncoder.encode(
-                    setup.build().adapter(WebPaymentArgs::class.java).toJson(args)
+                    JsonCodec(setup).adapter(WebPaymentArgs::class.java).toJson(args)
                         .replace("%", "%25")
                         .replace("+", "%2B"),
                     "utf-8",
@@ -693,14 +695,17 @@ class TaggedHolder :
         val body = value as ResponseBody
         val reader: Reader = body.charStream()
         val gson = primary as Gson
-        // The reader takes the Gson instance's strictness, or legacy-strict when it has none.
-        val jsonReader = gson.newJsonReader(reader)
+        val jsonReader = JsonTokenReader(reader)
+        val strictness = gson.k
+        // A strictness of 0 on the Gson instance is replaced by 2, and any other value is used as
+        // is.
+        jsonReader.setStrictness(if (strictness == 0) 2 else strictness)
         val result = try {
             val read = (secondary as TypeAdapter<*>).read(jsonReader)
-            // Anything other than the end of the document after the value means trailing content,
-            // and the response is rejected.
-            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw JsonIOException("JSON document was not fully consumed.")
+            // Anything other than 10 after the value means trailing content, and the response is
+            // rejected.
+            if (jsonReader.peek() != 10) {
+                throw p_2("JSON document was not fully consumed.")
             }
             read
         } finally {
@@ -783,7 +788,7 @@ class TaggedHolder :
                     // A remote failure here returns without storing anything.
                     return
                 }
-                val referrer = details.installReferrer
+                val referrer = details.a.getString("install_referrer")
                 // Stores the referrer only when it contains "fb" or "facebook", and the match is
                 // case-sensitive. The updated flag is set either way.
                 if (referrer != null && (referrer.contains("fb", false) || referrer.contains("facebook", false))) {
@@ -1022,7 +1027,7 @@ class TaggedHolder :
         secondary = logger
     }
 
-    constructor(evaluator: LazyEvaluator.Evaluator<*>) {
+    constructor(evaluator: b_2) {
         type = 23
         // Left null so that [getValue] loads it on the first call.
         primary = null
@@ -1046,7 +1051,7 @@ class TaggedHolder :
         this.type = type
         when (type) {
             4 -> {
-                this.primary = MutableLiveData<Any?>()
+                this.primary = b0_2()
                 secondary = HashMap<StateObserver, ObserverWrapper>()
             }
             16 -> {
@@ -1079,14 +1084,14 @@ class TaggedHolder :
         }
     }
 
-    constructor(frameFactory: SentryStackTraceFactory, options: SentryOptions?) {
+    constructor(frameFactory: k_2, options: SentryOptions?) {
         type = 22
         this.primary = frameFactory
         Preconditions.requireNonNull(options, "The SentryOptions is required")
         secondary = options
     }
 
-    constructor(formats: List<Format>) {
+    constructor(formats: List<TrackFormat>) {
         type = 14
         this.primary = formats
         // One output slot per format, filled by [createTracks].

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import tormevan.rider.data.DialogButton;
 
@@ -10,7 +10,7 @@ import tormevan.rider.data.DialogButton;
  * Callback that passes a dialog button to its handler. kind decides whether a null button still
  * reaches the handler.
  */
-public final class DialogButtonAction implements Function0 {
+public final class DialogButtonAction implements ActionCallback {
     public final int kind;
     public final DialogHandler handler;
     public final DialogButton button;
@@ -24,7 +24,7 @@ public final class DialogButtonAction implements Function0 {
         this.button = button;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.ActionCallback
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -1,24 +1,24 @@
 package app.dialog;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function3;
+import functions.ContentSlot;
 
-import androidx.navigation.NavBackStackEntry;
+import app.actions.NavBackStackEntryArgs;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
 import screens.DialogScreen;
 
 /**
  * Content slot that shows the dialog screen with a null first argument and flags of 0.
  */
-public final class DialogPreviewLambda implements Function3 {
+public final class DialogPreviewLambda implements ContentSlot {
     public static final DialogPreviewLambda instance = new DialogPreviewLambda();
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // functions.ContentSlot
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) obj;
+        NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         DialogScreen.showDialog(null, composer, 0);

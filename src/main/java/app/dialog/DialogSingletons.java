@@ -1,16 +1,16 @@
 package app.dialog;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lambdas.ComposableLambda;
 
 /**
- * Wraps the dialog content slot once, at class load, as a ComposableLambdaImpl.
+ * Wraps the dialog content slot once, at class load, as a ComposableLambda.
  */
 public abstract class DialogSingletons {
-    public static final ComposableLambdaImpl lambda;
+    public static final ComposableLambda lambda;
 
     static {
         DialogPreviewLambda dialogPreviewLambda = DialogPreviewLambda.instance;
         final int i = -1874238794;
-        lambda = new ComposableLambdaImpl(i, false, dialogPreviewLambda);
+        lambda = new ComposableLambda(false, i, dialogPreviewLambda);
     }
 }

@@ -15,7 +15,9 @@ import codeinput.CodeInputViewModel
 import com.google.android.gms.maps.model.LatLng
 import app.payment.ui.CorporateAccountsViewModel
 import app.dravetor.ReportDraveTorViewModel
-import androidx.compose.ui.text.input.CommitTextCommand
+import editing.EditCommitCommand
+import editing.EditorValue
+import errors.UnmatchedBranchException
 import app.garravex.viewmodel.JoinFleetViewModel
 import app.issues.DeletePhotoAction
 import app.issues.IssueSelectedAction
@@ -29,7 +31,8 @@ import issues.SubmitErrorStep
 import issues.SubmitLoadingStep
 import issues.SubmitRequestStep
 import issues.SubmitSuccessStep
-import com.squareup.moshi.Moshi
+import json.JsonMapper
+import keyinput.KeyInput
 import keyinput.KeyTypes
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
@@ -79,7 +82,7 @@ import rental.StartRideLoadingStep
 import rental.StartRideRequestStep
 import rental.StartRideSuccessStep
 import rental.VehicleActionClicked
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import reporting.ErrorRecorder
 import requests.RequestRunner
 import ridedetails.DetailsLoadingStep
 import ridedetails.DetailsRequestStep
@@ -91,11 +94,13 @@ import app.ridefinish.EndRidePhotoViewModel
 import ridefinish.KindUpdate
 import compose.RideHistoryListViewModel
 import routes.RouteRegistry
-import androidx.navigation.NavOptions
+import routing.RouteOptions
 import vehicle.SearchViewModel
 import selection.PreparedSelection
-import androidx.compose.runtime.snapshots.MutableSnapshot
-import androidx.compose.runtime.snapshots.Snapshot
+import serialization.MapperConfig
+import snapshots.MutableStateSnapshot
+import snapshots.Snapshots
+import snapshots.StateSnapshot
 import stateupdates.PairArgUpdate
 import stateupdates.ValueUpdate
 import app.taxi2.StationMapViewModel
@@ -105,7 +110,8 @@ import stationmap.StationsSuccessStep
 import strings.StringResources
 import subscription.PlanPriceStep
 import rider.subscription.flow.SubscriptionViewModel
-import kotlinx.coroutines.launch
+import tasks.TaskLauncher
+import textmodel.TextRanges
 import address.ToggleViewModel
 import tracking.CrashReporting
 import app.ui.AddonInfoNavigator
@@ -174,9 +180,9 @@ class CallbackDispatcher(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val event = (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
+                val event = (p1 as KeyInput).nativeEvent
                 val vm = receiver as KeyInputHandler
-                val textEvent: CommitTextCommand?
+                val textEvent: EditCommitCommand?
                 if (event.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(event.unicodeChar)) {
                     val combiner = vm.deadKeyCombiner
                     val unicodeChar = event.unicodeChar
@@ -204,7 +210,7 @@ class CallbackDispatcher(
                     textEvent = if (codePoint != null) {
                         // appendCodePoint writes a supplementary code point as a surrogate pair,
                         // so the committed string can be two chars long.
-                        CommitTextCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
+                        EditCommitCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
                     } else {
                         null
                     }
@@ -251,8 +257,8 @@ class CallbackDispatcher(
                             action.invoke(prepared)
                             // onValueChange fires only when the command changed the selection or
                             // the text, so a command that changes neither emits nothing.
-                            if (prepared.selection != value.selection || text != value.text) {
-                                val newValue = value.copy(text, prepared.selection)
+                            if (!TextRanges.same(prepared.selection, value.selection) || text != value.text) {
+                                val newValue = EditorValue.copyWith(value, text, prepared.selection, 4)
                                 vm.onValueChange.invoke(newValue)
                             }
                             // Set after every command that ran, whether or not it changed
@@ -278,10 +284,10 @@ class CallbackDispatcher(
                 // is already set even if the snapshot write below throws.
                 vm.navigator.setResult("AddonInfoNavigationCheckChangeResult", null, result)
                 // Write the state inside a nested mutable snapshot
-                val current = Snapshot.current
+                val current = Snapshots.current()
                 // A nested snapshot can only be taken from a mutable current snapshot; a read-only
                 // one, or a null nested snapshot, ends in the IllegalStateException below.
-                val parent = if (current is MutableSnapshot) current else null
+                val parent = if (current is MutableStateSnapshot) current else null
                 if (parent != null) {
                     val nested = parent.takeNestedMutableSnapshot(null, null)
                     if (nested != null) {
@@ -292,12 +298,12 @@ class CallbackDispatcher(
                             try {
                                 vm.checkedState.setValue(checkedChanged, AddonInfoViewModel.delegatedProperties[0])
                             } finally {
-                                nested.restoreCurrent(previous)
+                                StateSnapshot.restoreCurrent(previous)
                             }
                             // Changes are applied only once the previous snapshot is current
-                            // again; check throws if the apply fails, and dispose runs
+                            // again; ensureSucceeded throws if the apply fails, and dispose runs
                             // in every case.
-                            nested.apply().check()
+                            nested.applyChanges().ensureSucceeded()
                         } finally {
                             nested.dispose()
                         }
@@ -316,7 +322,7 @@ class CallbackDispatcher(
             3 -> {
                 val event = p1 as ReportDamageEvent
                 val vm = receiver as ReportDamageViewModel
-                // Any event subtype not listed below throws NoWhenBranchMatchedException.
+                // Any event subtype not listed below throws UnmatchedBranchException.
                 when (event) {
                     is ReportDamageRouteEvent ->
                         vm.navigator.navigate(
@@ -336,7 +342,7 @@ class CallbackDispatcher(
                         val firstPhoto = (vm.photos.flow.value as Iterable<File?>).firstOrNull { it != null }
                         val args = ReportDraveTorArgs(firstPhoto == null)
                         // Route arguments are passed as URL-encoded JSON
-                        val json = Moshi.Builder().build()
+                        val json = JsonMapper(MapperConfig(1))
                             .adapter(ReportDraveTorArgs::class.java)
                             .toJson(args)
                         // '%' and '+' are escaped by hand before URLEncoder runs, so both end up
@@ -347,7 +353,7 @@ class CallbackDispatcher(
                             "{argumentPlaceholder}",
                             URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
                         )
-                        val options = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
+                        val options = RouteOptions(true, false, -1, false, false, -1, -1, -1, -1)
                         vm.navigator.navigate(NavRouteCommand(destination, options, null))
                     }
 
@@ -380,7 +386,7 @@ class CallbackDispatcher(
                         vm.mutablePhotos.update(null, updated)
                     }
 
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> throw UnmatchedBranchException()
                 }
                 return Unit
             }
@@ -397,7 +403,7 @@ class CallbackDispatcher(
                 val error = p1 as Exception
                 val vm = receiver as ReportDraveTorViewModel
                 CrashReporting.ensureInitialized()
-                FirebaseCrashlytics.getInstance().recordException(error)
+                ErrorRecorder.instance().record(error)
                 val message = (vm.stringsProvider.strings().value as StringResources).text("general.error.message")
                 vm.navigator.showMessage(MessageCommand(message))
                 // loading is reset here as well as in kind 4, so it ends false after either
@@ -433,8 +439,8 @@ class CallbackDispatcher(
                 val vm = receiver as CodeInputViewModel
                 // Same nested-snapshot write as kind 1: restore the previous snapshot, apply, then
                 // dispose.
-                val current = Snapshot.current
-                val parent = if (current is MutableSnapshot) current else null
+                val current = Snapshots.current()
+                val parent = if (current is MutableStateSnapshot) current else null
                 if (parent != null) {
                     val nested = parent.takeNestedMutableSnapshot(null, null)
                     if (nested != null) {
@@ -443,9 +449,9 @@ class CallbackDispatcher(
                             try {
                                 vm.codeState.setValue(input, CodeInputViewModel.delegatedProperties[0])
                             } finally {
-                                nested.restoreCurrent(previous)
+                                StateSnapshot.restoreCurrent(previous)
                             }
-                            nested.apply().check()
+                            nested.applyChanges().ensureSucceeded()
                         } finally {
                             nested.dispose()
                         }
@@ -459,14 +465,14 @@ class CallbackDispatcher(
                 val rideId = (p1 as Number).toInt()
                 val vm = receiver as RideHistoryListViewModel
                 val args = RideHistoryDetailsArgs(rideId, vm.args.flow)
-                val json = Moshi.Builder().build()
+                val json = JsonMapper(MapperConfig(1))
                     .adapter(RideHistoryDetailsArgs::class.java)
                     .toJson(args)
                 val destination = "rideHistoryDetailsRoute/{argumentPlaceholder}".replace(
                     "{argumentPlaceholder}",
                     URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
                 )
-                val options = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
+                val options = RouteOptions(true, false, -1, false, false, -1, -1, -1, -1)
                 vm.navigator.navigate(NavRouteCommand(destination, options, null))
                 return Unit
             }
@@ -491,7 +497,7 @@ class CallbackDispatcher(
                                 vm.levelOpened.post(Unit)
                                 val link = activeLevel.link
                                 if (link != null) {
-                                    vm.viewModelScope.launch(block = OpenLevelLinkStep(vm, link, null))
+                                    TaskLauncher.launch(vm.viewModelScope, null, 0, OpenLevelLinkStep(vm, link, null), 3)
                                 }
                             } else {
                                 val reward = activeLevel.reward
@@ -551,7 +557,7 @@ class CallbackDispatcher(
                 val error = p1 as Exception
                 val vm = receiver as UploadViewModel
                 CrashReporting.ensureInitialized()
-                FirebaseCrashlytics.getInstance().recordException(error)
+                ErrorRecorder.instance().record(error)
                 val message = (vm.stringsProvider.strings().value as StringResources).text("general.error.message")
                 vm.navigator.showMessage(MessageCommand(message))
                 // Unlike kind 5, no loading flag is reset here.
@@ -589,8 +595,8 @@ class CallbackDispatcher(
                 // without touching the state. The empty string matches, so clearing the field
                 // still works.
                 if (Pattern.compile("^[A-Za-z\\d]{0,32}$").matcher(input).matches()) {
-                    val current = Snapshot.current
-                    val parent = if (current is MutableSnapshot) current else null
+                    val current = Snapshots.current()
+                    val parent = if (current is MutableStateSnapshot) current else null
                     if (parent != null) {
                         val nested = parent.takeNestedMutableSnapshot(null, null)
                         if (nested != null) {
@@ -603,9 +609,9 @@ class CallbackDispatcher(
                                     val code = input.uppercase(Locale.ROOT)
                                     vm.codeState.setValue(EmailState(code, null), JoinFleetViewModel.delegatedProperties[0])
                                 } finally {
-                                    nested.restoreCurrent(previous)
+                                    StateSnapshot.restoreCurrent(previous)
                                 }
-                                nested.apply().check()
+                                nested.applyChanges().ensureSucceeded()
                             } finally {
                                 nested.dispose()
                             }
@@ -632,7 +638,7 @@ class CallbackDispatcher(
                 // The selected plan id is stored before the price lookup is launched.
                 vm.selectedPlanId.update(null, planId)
                 vm.updateState(null, KindUpdate(18))
-                vm.viewModelScope.launch(block = PlanPriceStep(vm, planId, null))
+                TaskLauncher.launch(vm.viewModelScope, null, 0, PlanPriceStep(vm, planId, null), 3)
                 vm.selectionTracker.onSelected()
                 return Unit
             }
@@ -641,14 +647,14 @@ class CallbackDispatcher(
                 val subscriptionId = (p1 as Number).toInt()
                 val navigator = (receiver as SubscriptionViewModel).navigator
                 val args = CancelSubscriptionArgs(subscriptionId)
-                val json = Moshi.Builder().build()
+                val json = JsonMapper(MapperConfig(1))
                     .adapter(CancelSubscriptionArgs::class.java)
                     .toJson(args)
                 val destination = "cancelSubscriptionRoute/{argumentPlaceholder}".replace(
                     "{argumentPlaceholder}",
                     URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
                 )
-                val options = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
+                val options = RouteOptions(true, false, -1, false, false, -1, -1, -1, -1)
                 navigator.navigate(NavRouteCommand(destination, options, null))
                 return Unit
             }
@@ -659,14 +665,14 @@ class CallbackDispatcher(
                 // The location screen is not opened while the rental is loading.
                 if (!(vm.isLoading.value as Boolean)) {
                     val args = RentSelectLocationArgs(secondaryDriverAllowed)
-                    val json = Moshi.Builder().build()
+                    val json = JsonMapper(MapperConfig(1))
                         .adapter(RentSelectLocationArgs::class.java)
                         .toJson(args)
                     val destination = "rentSelectLocationRoute/{argumentPlaceholder}".replace(
                         "{argumentPlaceholder}",
                         URLEncoder.encode(json.replace("%", "%25").replace("+", "%2B"), "utf-8"),
                     )
-                    val options = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
+                    val options = RouteOptions(true, false, -1, false, false, -1, -1, -1, -1)
                     vm.navigator.navigate(NavRouteCommand(destination, options, null))
                 }
                 return Unit
@@ -705,7 +711,7 @@ class CallbackDispatcher(
 
                     is CancelBookingClicked -> {
                         if ((vm.selectedDoors.value as Number).toInt() == 0) {
-                            val options = NavOptions(true, false, -1, false, false, -1, -1, -1, -1)
+                            val options = RouteOptions(true, false, -1, false, false, -1, -1, -1, -1)
                             vm.navigator.navigate(NavRouteCommand("cancelBookingRoute", options, null))
                         }
                     }
@@ -903,7 +909,7 @@ class CallbackDispatcher(
                         }
                     }
 
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> throw UnmatchedBranchException()
                 }
                 return Unit
             }

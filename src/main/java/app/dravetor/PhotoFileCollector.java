@@ -1,32 +1,29 @@
 package app.dravetor;
 
-import androidx.camera.core.ImageCapture;
+import D.X_2;
 
 import android.content.Context;
-
-import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import vg.k_2;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import Yf.f_2;
 
 /**
  * For each File it collects, starts a photo save into that file and returns without waiting for
  * the save to finish.
  */
-public final class PhotoFileCollector implements FlowCollector {
+public final class PhotoFileCollector implements k_2 {
     public final int mode;
-    public final ImageCapture photoStore;
+    public final X_2 photoStore;
     public final Context context;
     public final Function1 onSuccess;
     public final Function1 onFailure;
 
-    public PhotoFileCollector(ImageCapture photoStore, Context context, Function1 onSuccess, Function1 onFailure, int mode) {
+    public PhotoFileCollector(X_2 photoStore, Context context, Function1 onSuccess, Function1 onFailure, int mode) {
         this.mode = mode;
         this.photoStore = photoStore;
         this.context = context;
@@ -35,22 +32,22 @@ public final class PhotoFileCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation continuation) {
+    public final Object emit(Object value, f_2 continuation) {
         switch (this.mode) {
             case 0:
                 // A value that is not a File throws ClassCastException.
                 File file = (File) value;
-                ImageCapture store = this.photoStore;
+                X_2 store = this.photoStore;
                 // A new callback per emitted file, so each save reports its own path.
                 FileWriteCallback callback = new FileWriteCallback(file, this.onSuccess, this.onFailure, 0);
-                store.takePicture(ContextCompat.getMainExecutor(this.context), callback);
-                return Unit.INSTANCE;
+                store.G(e2.h_2.e(this.context), callback);
+                return Tf.y_2.a;
             default:
                 File file2 = (File) value;
-                ImageCapture store2 = this.photoStore;
+                X_2 store2 = this.photoStore;
                 FileWriteCallback callback2 = new FileWriteCallback(file2, this.onSuccess, this.onFailure, 1);
-                store2.takePicture(ContextCompat.getMainExecutor(this.context), callback2);
-                return Unit.INSTANCE;
+                store2.G(e2.h_2.e(this.context), callback2);
+                return Tf.y_2.a;
         }
     }
 }

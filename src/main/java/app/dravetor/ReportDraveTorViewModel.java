@@ -2,68 +2,67 @@ package app.dravetor;
 
 import app.compose.bridge.ChannelFactory;
 import app.data.PhotoRepository;
+import app.json.JsonParser;
 import app.navigation2.EventBus;
 import app.navigation2.Navigator;
+import app.routes.RouteSerializer;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
-
-import com.squareup.moshi.Moshi;
+import androidx.lifecycle.B0_2;
+import androidx.lifecycle.u0_2;
 
 import java.net.URLDecoder;
 
 import tormevan.app.ui.screens.reportdamagephoto.ReportDraveTorArgs;
 
-import kotlinx.coroutines.channels.BufferedChannel;
+import ug.h_2;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import vg.D0_2;
+import vg.Q0_2;
+import vg.e_2;
+import vg.x0_2;
 
 /**
  * Holds the decoded screen arguments and the photo, load, retake and confirm state for the
  * damage-photo screen.
  */
-public final class ReportDraveTorViewModel extends ViewModel {
+public final class ReportDraveTorViewModel extends B0_2 {
     public final PhotoRepository photoRepository;
     public final EventBus navigator;
     public final Navigator navigation;
     public final ReportDraveTorArgs args;
-    public final MutableStateFlow photoState;
-    public final StateFlow photoFlow;
-    public final BufferedChannel loadState;
-    public final Flow loadFlow;
-    public final MutableStateFlow retakeState;
-    public final StateFlow retakeFlow;
-    public final MutableStateFlow confirmState;
-    public final StateFlow confirmFlow;
+    public final Q0_2 photoState;
+    public final x0_2 photoFlow;
+    public final h_2 loadState;
+    public final e_2 loadFlow;
+    public final Q0_2 retakeState;
+    public final x0_2 retakeFlow;
+    public final Q0_2 confirmState;
+    public final x0_2 confirmFlow;
 
-    public ReportDraveTorViewModel(PhotoRepository photoRepository, EventBus navigator, Navigator navigation, SavedStateHandle savedStateHandle) {
+    public ReportDraveTorViewModel(PhotoRepository photoRepository, EventBus navigator, Navigator navigation, u0_2 savedStateHandle) {
         try {
             this.photoRepository = photoRepository;
             this.navigator = navigator;
             this.navigation = navigation;
-            Moshi.Builder jsonParser = new Moshi.Builder();
-            Moshi routeSerializer = jsonParser.build();
+            JsonParser jsonParser = new JsonParser(1);
+            RouteSerializer routeSerializer = new RouteSerializer(jsonParser);
             // This key must match the placeholder name in the route string used by the coroutines.
-            String encodedArgs = (String) savedStateHandle.get("argumentPlaceholder");
+            String encodedArgs = (String) savedStateHandle.b("argumentPlaceholder");
             if (encodedArgs != null) {
                 // The argument arrives URL-encoded JSON, so it is decoded before parsing. Parse
                 // errors propagate out of the constructor.
                 String json = URLDecoder.decode(encodedArgs, "utf-8");
-                this.args = (ReportDraveTorArgs) routeSerializer.adapter(ReportDraveTorArgs.class).fromJson(json);
+                this.args = (ReportDraveTorArgs) routeSerializer.adapterFor(ReportDraveTorArgs.class).decode(json);
                 // No photo until one is set; retake and confirm both start false.
-                this.photoState = StateFlowKt.MutableStateFlow(null);
-                this.photoFlow = FlowKt.asStateFlow(this.photoState);
+                this.photoState = D0_2.c(null);
+                this.photoFlow = new x0_2(this.photoState);
                 this.loadState = ChannelFactory.createChannel(0, 2, 5);
-                this.loadFlow = FlowKt.receiveAsFlow(this.loadState);
+                this.loadFlow = D0_2.B(this.loadState);
                 Boolean initialValue = Boolean.FALSE;
-                this.retakeState = StateFlowKt.MutableStateFlow(initialValue);
-                this.retakeFlow = FlowKt.asStateFlow(this.retakeState);
-                this.confirmState = StateFlowKt.MutableStateFlow(initialValue);
-                this.confirmFlow = FlowKt.asStateFlow(this.confirmState);
+                this.retakeState = D0_2.c(initialValue);
+                this.retakeFlow = new x0_2(this.retakeState);
+                this.confirmState = D0_2.c(initialValue);
+                this.confirmFlow = new x0_2(this.confirmState);
                 return;
             }
             // Without the argument the view model cannot be built; construction fails here.

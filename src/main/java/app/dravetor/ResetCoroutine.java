@@ -1,29 +1,29 @@
 package app.dravetor;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.i_2;
 
 import app.compose.bridge.ChannelFactory;
 import app.navigation2.NavRouteCommand;
 import app.navigation2.Navigator;
 
-import kotlin.jvm.functions.Function2;
+import hg.d_2;
+
+import Yf.f_2;
 
 /**
  * Handles a collected result by dispatching a command for the damage-photo route, and always
  * reports true.
  */
-public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResetCoroutine extends i_2 implements d_2 {
     public final ReportDraveTorViewModel viewModel;
 
-    public ResetCoroutine(ReportDraveTorViewModel viewModel, Continuation continuation) {
+    public ResetCoroutine(ReportDraveTorViewModel viewModel, f_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final f_2 create(Object value, f_2 continuation) {
         return new ResetCoroutine(this.viewModel, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2<Obj
         Boolean flag = (Boolean) value;
         // The value is unboxed only, so a null throws here. Its content is otherwise ignored.
         flag.booleanValue();
-        ((ResetCoroutine) create(flag, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+        ((ResetCoroutine) create(flag, (f_2) continuationArg)).invokeSuspend(Tf.y_2.a);
         return Boolean.TRUE;
     }
 

@@ -1,15 +1,14 @@
 package app.dravetor;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.Dp;
+import L0.m_2;
+import L0.q_2;
 
 import app.strings.StringResources;
 import app.ui.PhotoReviewKt;
 import app.ui.systembars.SystemBarsKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function6;
+import hg.a_2;
+import hg.h_2;
 
 import java.io.File;
 
@@ -17,18 +16,18 @@ import java.io.File;
  * Holds the review screen's callbacks and flags, and passes them to PhotoReviewContent each time
  * it is composed.
  */
-public final class RetakeButtonContent implements Function6 {
+public final class RetakeButtonContent implements h_2 {
     public final StringResources resources;
     public final File file;
-    public final Function0 onRetake;
+    public final a_2 onRetake;
     public final String label;
-    public final Function0 onConfirm;
-    public final Function0 onCancel;
-    public final Function0 onDismiss;
+    public final a_2 onConfirm;
+    public final a_2 onCancel;
+    public final a_2 onDismiss;
     public final boolean isRequired;
     public final boolean isLoading;
 
-    public RetakeButtonContent(StringResources resources, File file, Function0 onRetake, String label, Function0 onConfirm, Function0 onCancel, Function0 onDismiss, boolean isRequired, boolean isLoading) {
+    public RetakeButtonContent(StringResources resources, File file, a_2 onRetake, String label, a_2 onConfirm, a_2 onCancel, a_2 onDismiss, boolean isRequired, boolean isLoading) {
         this.resources = resources;
         this.file = file;
         this.onRetake = onRetake;
@@ -45,26 +44,26 @@ public final class RetakeButtonContent implements Function6 {
         s0.u_2 scope = (s0.u_2) scopeArg;
         ((Boolean) flagArg).getClass();
         boolean booleanValue = ((Boolean) selectedArg).booleanValue();
-        float size = ((Dp) sizeArg).getValue();
-        Composer composer = (Composer) composerArg;
+        float size = ((N1.e_2) sizeArg).a;
+        m_2 composer = (m_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Bits 1 and 2 (mask 6) empty means the caller gave no change state for scope, so it is
         // checked here: 4 if changed, else 2.
         if ((intValue & 6) == 0) {
-            intValue |= composer.changed(scope) ? 4 : 2;
+            intValue |= ((q_2) composer).g(scope) ? 4 : 2;
         }
         // Same for the selected flag, in bits 7 and 8 (mask 384): 256 if changed, else 128.
         if ((intValue & 384) == 0) {
-            intValue |= composer.changed(booleanValue) ? 256 : 128;
+            intValue |= ((q_2) composer).h(booleanValue) ? 256 : 128;
         }
         // 8323 = 8192+128+2+1. Equal to 8322 only when the 8192 bit is set, selected and scope are
         // unchanged, and bit 1 is clear. Only then may the call be skipped.
-        if ((intValue & 8323) != 8322 || !composer.getSkipping()) {
+        if ((intValue & 8323) != 8322 || !((q_2) composer).G()) {
             // 910 = 2+4+8+128+256+512, so only the scope and selected change bits are passed on.
             PhotoReviewKt.PhotoReviewContent(scope, this.file, booleanValue, SystemBarsKt.rememberMappedString(this.resources, "park.proof.retake", composer), this.onRetake, this.label, this.onConfirm, this.onCancel, this.onDismiss, this.isRequired, this.isLoading, composer, intValue & 910, 0);
         } else {
-            composer.skipToGroupEnd();
+            ((q_2) composer).U();
         }
-        return Unit.INSTANCE;
+        return Tf.y_2.a;
     }
 }

@@ -1,14 +1,14 @@
 package app.issues;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposerKt;
 
-import androidx.navigation.NavBackStackEntry;
+import app.actions.NavBackStackEntryArgs;
 
-import androidx.navigation.NavHostController;
+import app.actions.NavigationController;
 
 import app.compose.bridge.ActionSheetKt;
 
@@ -56,13 +56,13 @@ import app.comment.CommentInput;
 
 import banners.BannerState;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composables.ComposableLambda;
 
 import tormevan.taxi.flows.TaxiLookingDriverViewModel;
 
 import items.ItemInfo;
 
-import androidx.compose.ui.Modifier;
+import layout.LayoutModifier;
 
 import lookingdriver.LookingDriverScreenKt;
 
@@ -86,9 +86,9 @@ import subscriptions.SubscriptionState;
 
 import tabs.TabState;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import java.util.ArrayList;
 
@@ -103,7 +103,7 @@ import strings.StringResources;
 import unnamed.LoyaltyComposables;
 
 // Calls the composable chosen by mode with the three stored arguments and the changed flags.
-public final class ComposeScreenLambda implements Function2 {
+public final class ComposeScreenLambda implements SuspendFunction2 {
     /**
      * Selects which composable invoke calls. Any value not listed in the switch falls through to
      * the default case.
@@ -121,7 +121,7 @@ public final class ComposeScreenLambda implements Function2 {
      * Always uses mode 16 (WhereToGoScreen). The arguments are stored in the given order, which
      * matches the order WhereToGoScreen takes them.
      */
-    public ComposeScreenLambda(TaxiHomeViewModel taxiHomeViewModel, TaxiWhereToGoViewModel taxiWhereToGoViewModel, NavBackStackEntry navBackStackEntryArgs, int changed) {
+    public ComposeScreenLambda(TaxiHomeViewModel taxiHomeViewModel, TaxiWhereToGoViewModel taxiWhereToGoViewModel, NavBackStackEntryArgs navBackStackEntryArgs, int changed) {
         this.mode = 16;
         this.firstArg = taxiHomeViewModel;
         this.secondArg = taxiWhereToGoViewModel;
@@ -152,75 +152,75 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Sets bit 0 before the flags are passed on. For example, stored flags 6 are
                 // forwarded as updateChangedFlags(7).
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NavHostController navigationController = (NavHostController) this.firstArg;
+                int flags = ComposerKt.updateChangedFlags(this.changed | 1);
+                NavigationController navigationController = (NavigationController) this.firstArg;
                 ReportDamageViewModel reportDamageViewModel = (ReportDamageViewModel) this.secondArg;
-                NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) this.thirdArg;
+                NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) this.thirdArg;
                 ReportDamageScreenKt.ReportDamageScreen(navigationController, navBackStackEntryArgs, reportDamageViewModel, composer, flags);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Modifier layoutModifier = (Modifier) this.firstArg;
+                int flags2 = ComposerKt.updateChangedFlags(this.changed | 1);
+                LayoutModifier layoutModifier = (LayoutModifier) this.firstArg;
                 ArrayList arrayList = (ArrayList) this.secondArg;
-                Function0 actionCallback = (Function0) this.thirdArg;
+                ActionCallback actionCallback = (ActionCallback) this.thirdArg;
                 ItemListKt.ItemList(layoutModifier, actionCallback, arrayList, composer2, flags2);
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
-                CorporatePaymentKt.CorporatePaymentItem((StringResources) this.firstArg, (CorporatePaymentMethod) this.thirdArg, (Function0) this.secondArg, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CorporatePaymentKt.CorporatePaymentItem((StringResources) this.firstArg, (CorporatePaymentMethod) this.thirdArg, (ActionCallback) this.secondArg, composer3, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
-                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags3 = ComposerKt.updateChangedFlags(this.changed | 1);
                 ScreenModel screenModel = (ScreenModel) this.firstArg;
-                androidx.lifecycle.Lifecycle lifecycleValue = (androidx.lifecycle.Lifecycle) this.secondArg;
-                Function0 actionCallback2 = (Function0) this.thirdArg;
+                androidx.lifecycle.y_2 lifecycleValue = (androidx.lifecycle.y_2) this.secondArg;
+                ActionCallback actionCallback2 = (ActionCallback) this.thirdArg;
                 LifecycleScreenKt.LifecycleScreen(screenModel, actionCallback2, lifecycleValue, composer4, flags3);
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;
-                LoyaltyComposables.LoyaltyContent((StringResources) this.firstArg, (LoyaltyActiveState) this.thirdArg, (Function1) this.secondArg, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LoyaltyComposables.LoyaltyContent((StringResources) this.firstArg, (LoyaltyActiveState) this.thirdArg, (Function1) this.secondArg, composer5, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 5:
                 Composer composer6 = (Composer) obj;
-                InfoRows.ItemRow((ItemInfo) this.firstArg, (Function0) this.thirdArg, (String) this.secondArg, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                InfoRows.ItemRow((ItemInfo) this.firstArg, (ActionCallback) this.thirdArg, (String) this.secondArg, composer6, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 6:
                 Composer composer7 = (Composer) obj;
-                InfoRows.TextRow((String) this.firstArg, (Integer) this.thirdArg, (String) this.secondArg, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                InfoRows.TextRow((String) this.firstArg, (Integer) this.thirdArg, (String) this.secondArg, composer7, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 7:
                 Composer composer8 = (Composer) obj;
-                ListScreenKt.ListScreen((StringResources) this.firstArg, (Function0) this.thirdArg, (List) this.secondArg, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ListScreenKt.ListScreen((StringResources) this.firstArg, (ActionCallback) this.thirdArg, (List) this.secondArg, composer8, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 8:
                 Composer composer9 = (Composer) obj;
-                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags4 = ComposerKt.updateChangedFlags(this.changed | 1);
                 SubscriptionState subscriptionState = (SubscriptionState) this.firstArg;
                 List list = (List) this.secondArg;
-                Function0 actionCallback3 = (Function0) this.thirdArg;
+                ActionCallback actionCallback3 = (ActionCallback) this.thirdArg;
                 ItemComposables.showSubscriptionDialog(subscriptionState, actionCallback3, list, composer9, flags4);
                 break;
             case 9:
                 Composer composer10 = (Composer) obj;
-                OptionListKt.OptionList((List) this.firstArg, (Function1) this.thirdArg, (Function0) this.secondArg, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                OptionListKt.OptionList((List) this.firstArg, (Function1) this.thirdArg, (ActionCallback) this.secondArg, composer10, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 10:
                 Composer composer11 = (Composer) obj;
-                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags5 = ComposerKt.updateChangedFlags(this.changed | 1);
                 PlanState planState = (PlanState) this.firstArg;
                 List list2 = (List) this.secondArg;
-                Function0 actionCallback4 = (Function0) this.thirdArg;
+                ActionCallback actionCallback4 = (ActionCallback) this.thirdArg;
                 TrackingParamsMerger.SubscriptionDialog(planState, actionCallback4, list2, composer11, flags5);
                 break;
             case 11:
                 Composer composer12 = (Composer) obj;
-                StationMapScreens.StationMapScreen((StationMapViewModel) this.firstArg, (TaxiHomeViewModel) this.thirdArg, (Function1) this.secondArg, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                StationMapScreens.StationMapScreen((StationMapViewModel) this.firstArg, (TaxiHomeViewModel) this.thirdArg, (Function1) this.secondArg, composer12, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 12:
                 Composer composer13 = (Composer) obj;
-                int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags6 = ComposerKt.updateChangedFlags(this.changed | 1);
                 TaxiRequestRideViewModel taxiRequestRideViewModel = (TaxiRequestRideViewModel) this.firstArg;
                 CommentInput commentInput = (CommentInput) this.thirdArg;
                 Function1 function1 = (Function1) this.secondArg;
@@ -228,42 +228,42 @@ public final class ComposeScreenLambda implements Function2 {
                 break;
             case 13:
                 Composer composer14 = (Composer) obj;
-                int flags7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags7 = ComposerKt.updateChangedFlags(this.changed | 1);
                 SheetState sheetState = (SheetState) this.firstArg;
                 ScaffoldState scaffoldState = (ScaffoldState) this.thirdArg;
-                // secondArg must actually be a ComposableLambdaImpl. Implementing Function2
+                // secondArg must actually be a ComposableLambda. Implementing SuspendFunction2
                 // alone still fails the second cast.
-                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) (Function2) this.secondArg;
+                ComposableLambda composableLambda = (ComposableLambda) (SuspendFunction2) this.secondArg;
                 ScaffoldKt.Scaffold(sheetState, scaffoldState, composableLambda, composer14, flags7);
                 break;
             case 14:
                 Composer composer15 = (Composer) obj;
-                LookingDriverScreenKt.LookingDriverScreen((TaxiHomeViewModel) this.firstArg, (TaxiLookingDriverViewModel) this.thirdArg, (Function1) this.secondArg, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LookingDriverScreenKt.LookingDriverScreen((TaxiHomeViewModel) this.firstArg, (TaxiLookingDriverViewModel) this.thirdArg, (Function1) this.secondArg, composer15, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 15:
                 Composer composer16 = (Composer) obj;
-                TaxiRideUi.RideScreen((TaxiHomeViewModel) this.firstArg, (Function1) this.thirdArg, (RideActions) this.secondArg, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                TaxiRideUi.RideScreen((TaxiHomeViewModel) this.firstArg, (Function1) this.thirdArg, (RideActions) this.secondArg, composer16, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 16:
                 Composer composer17 = (Composer) obj;
-                int flags8 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags8 = ComposerKt.updateChangedFlags(this.changed | 1);
                 TaxiHomeViewModel taxiHomeViewModel = (TaxiHomeViewModel) this.firstArg;
                 TaxiWhereToGoViewModel taxiWhereToGoViewModel = (TaxiWhereToGoViewModel) this.secondArg;
-                NavBackStackEntry navBackStackEntryArgs2 = (NavBackStackEntry) this.thirdArg;
+                NavBackStackEntryArgs navBackStackEntryArgs2 = (NavBackStackEntryArgs) this.thirdArg;
                 WhereToGoScreenKt.WhereToGoScreen(taxiHomeViewModel, taxiWhereToGoViewModel, navBackStackEntryArgs2, composer17, flags8);
                 break;
             case 17:
                 Composer composer18 = (Composer) obj;
-                SelectionScreenKt.SelectionScreen((StringResources) this.firstArg, (SelectionState) this.thirdArg, (Function1) this.secondArg, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SelectionScreenKt.SelectionScreen((StringResources) this.firstArg, (SelectionState) this.thirdArg, (Function1) this.secondArg, composer18, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 18:
                 Composer composer19 = (Composer) obj;
-                ListSectionsKt.ListSections((List) this.firstArg, (Function2) this.thirdArg, (List) this.secondArg, composer19, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ListSectionsKt.ListSections((List) this.firstArg, (SuspendFunction2) this.thirdArg, (List) this.secondArg, composer19, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 19:
                 Composer composer20 = (Composer) obj;
-                int flags9 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 actionCallback5 = (Function0) this.firstArg;
+                int flags9 = ComposerKt.updateChangedFlags(this.changed | 1);
+                ActionCallback actionCallback5 = (ActionCallback) this.firstArg;
                 Function1 function12 = (Function1) this.thirdArg;
                 TabState tabState = (TabState) this.secondArg;
                 ActionSheetKt.ActionSheet(actionCallback5, function12, tabState, composer20, flags9);
@@ -271,10 +271,10 @@ public final class ComposeScreenLambda implements Function2 {
             // Handles 20 and every other unlisted mode, including negative values.
             default:
                 Composer composer21 = (Composer) obj;
-                int flags10 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 actionCallback6 = (Function0) this.firstArg;
+                int flags10 = ComposerKt.updateChangedFlags(this.changed | 1);
+                ActionCallback actionCallback6 = (ActionCallback) this.firstArg;
                 BannerState bannerState = (BannerState) this.secondArg;
-                Function0 actionCallback7 = (Function0) this.thirdArg;
+                ActionCallback actionCallback7 = (ActionCallback) this.thirdArg;
                 LambdaFactory.Screen(actionCallback6, actionCallback7, bannerState, composer21, flags10);
                 break;
         }

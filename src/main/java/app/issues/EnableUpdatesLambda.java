@@ -1,14 +1,14 @@
 package app.issues;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 /**
  * Takes only its continuation and sets the owner's updateEnabled state to true. ErrorHandlerLambda
@@ -37,7 +37,7 @@ public final class EnableUpdatesLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ChannelFactory.throwIfClosed(obj);
-        this.owner.updateEnabled.setValue(Boolean.TRUE);
+        this.owner.updateEnabled.updateState(null, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.issues;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 /**
  * Handles a failure by setting the owner's updateEnabled back to false. The Throwable is not read.
  */
-public final class ErrorHandlerLambda extends SuspendLambda implements Function2 {
+public final class ErrorHandlerLambda extends SuspendLambda implements SuspendFunction2 {
     public final ReportDamageViewModel owner;
 
     public ErrorHandlerLambda(ReportDamageViewModel reportDamageViewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ChannelFactory.throwIfClosed(obj);
-        this.owner.updateEnabled.setValue(Boolean.FALSE);
+        this.owner.updateEnabled.updateState(null, Boolean.FALSE);
         return Boolean.FALSE;
     }
 }

@@ -1,12 +1,12 @@
 package app.issues;
 
-import kotlin.Pair;
+import lang.Pair;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.navigation.NavBackStackEntry;
+import app.actions.NavBackStackEntryArgs;
 
-import androidx.navigation.NavOptionsBuilder;
+import app.actions.NavOptionsBuilder;
 
 import app.compose.lambdas.StateHolder;
 
@@ -42,7 +42,9 @@ import layoutresult.LayoutResult;
 
 import markers.MapMarker;
 
-import androidx.compose.animation.AnimatedContentTransitionScope;
+import navhost.NavEntry;
+
+import navhost.NavEntryArgs;
 
 /**
  * Mode-indexed function. Some modes return values, and the rest fall out of the switch and return
@@ -63,19 +65,19 @@ public final class NavRouteBuilder implements Function1 {
                 // Modes 0, 3, 4 and 5 set the same options: launch single top, and pop up to the
                 // named route inclusively without saving state. Only the route differs, and modes
                 // 4 and 5 are identical.
-                navOptionsBuilder.setLaunchSingleTop(true);
+                navOptionsBuilder.launchSingleTop = true;
                 navOptionsBuilder.setPopUpToRoute("reportDamageRoute/{argumentPlaceholder}");
                 navOptionsBuilder.setPopUpToId(-1);
                 navOptionsBuilder.inclusive = true;
                 navOptionsBuilder.saveState = false;
                 break;
             case 1:
-                return NavEntryHelpers.enter((AnimatedContentTransitionScope) obj, 2);
+                return NavEntryHelpers.enter((NavEntry) obj, 2);
             case 2:
-                return NavEntryHelpers.exit((AnimatedContentTransitionScope) obj, 3);
+                return NavEntryHelpers.exit((NavEntry) obj, 3);
             case 3:
                 NavOptionsBuilder navOptionsBuilder2 = (NavOptionsBuilder) obj;
-                navOptionsBuilder2.setLaunchSingleTop(true);
+                navOptionsBuilder2.launchSingleTop = true;
                 navOptionsBuilder2.setPopUpToRoute("backendDialogRoute/{argumentPlaceholder}");
                 navOptionsBuilder2.setPopUpToId(-1);
                 navOptionsBuilder2.inclusive = true;
@@ -83,7 +85,7 @@ public final class NavRouteBuilder implements Function1 {
                 break;
             case 4:
                 NavOptionsBuilder navOptionsBuilder3 = (NavOptionsBuilder) obj;
-                navOptionsBuilder3.setLaunchSingleTop(true);
+                navOptionsBuilder3.launchSingleTop = true;
                 navOptionsBuilder3.setPopUpToRoute("reservationRoute/{argumentPlaceholder}");
                 navOptionsBuilder3.setPopUpToId(-1);
                 navOptionsBuilder3.inclusive = true;
@@ -91,7 +93,7 @@ public final class NavRouteBuilder implements Function1 {
                 break;
             case 5:
                 NavOptionsBuilder navOptionsBuilder4 = (NavOptionsBuilder) obj;
-                navOptionsBuilder4.setLaunchSingleTop(true);
+                navOptionsBuilder4.launchSingleTop = true;
                 navOptionsBuilder4.setPopUpToRoute("reservationRoute/{argumentPlaceholder}");
                 navOptionsBuilder4.setPopUpToId(-1);
                 navOptionsBuilder4.inclusive = true;
@@ -100,11 +102,11 @@ public final class NavRouteBuilder implements Function1 {
             case 6:
                 // Expects a Pair whose first element is a ValueHolder, and returns that holder's
                 // value.
-                return ((ValueHolder) ((Pair) obj).getFirst()).value;
+                return ((ValueHolder) ((Pair) obj).first).value;
             case 7:
-                return NavEntryHelpers.enter((AnimatedContentTransitionScope) obj, 4);
+                return NavEntryHelpers.enter((NavEntry) obj, 4);
             case 8:
-                return NavEntryHelpers.exit((AnimatedContentTransitionScope) obj, 5);
+                return NavEntryHelpers.exit((NavEntry) obj, 5);
             case 9:
                 MapMarker mapMarker = (MapMarker) obj;
                 // Modes 9, 17, 19 and 20 return true for any input.
@@ -116,17 +118,17 @@ public final class NavRouteBuilder implements Function1 {
                 ExecutionContext executionContext = (ExecutionContext) obj;
                 break;
             case 12:
-                return NavEntryHelpers.enter((AnimatedContentTransitionScope) obj, 2);
+                return NavEntryHelpers.enter((NavEntry) obj, 2);
             case 13:
-                AnimatedContentTransitionScope navEntry = (AnimatedContentTransitionScope) obj;
+                NavEntry navEntry = (NavEntry) obj;
                 // Only animates when the target destination is the ride history details route.
-                return RoutePatterns.matches(((NavBackStackEntry) ((AnimatedContentTransitionScope) navEntry).getTargetState()).getDestination().getRoute(), "rideHistoryDetailsRoute/{argumentPlaceholder}") ? NavEntryHelpers.exit(navEntry, 4) : null;
+                return RoutePatterns.matches(((NavBackStackEntryArgs) ((NavEntryArgs) navEntry).target()).route, "rideHistoryDetailsRoute/{argumentPlaceholder}") ? NavEntryHelpers.exit(navEntry, 4) : null;
             case 14:
-                AnimatedContentTransitionScope navEntry2 = (AnimatedContentTransitionScope) obj;
+                NavEntry navEntry2 = (NavEntry) obj;
                 // Only animates when the initial destination is the ride history details route.
-                return RoutePatterns.matches(((NavBackStackEntry) ((AnimatedContentTransitionScope) navEntry2).getInitialState()).getDestination().getRoute(), "rideHistoryDetailsRoute/{argumentPlaceholder}") ? NavEntryHelpers.enter(navEntry2, 5) : null;
+                return RoutePatterns.matches(((NavBackStackEntryArgs) ((NavEntryArgs) navEntry2).initial()).route, "rideHistoryDetailsRoute/{argumentPlaceholder}") ? NavEntryHelpers.enter(navEntry2, 5) : null;
             case 15:
-                return NavEntryHelpers.exit((AnimatedContentTransitionScope) obj, 3);
+                return NavEntryHelpers.exit((NavEntry) obj, 3);
             case 16:
                 LayoutResult layoutResult = (LayoutResult) obj;
                 break;
@@ -158,9 +160,9 @@ public final class NavRouteBuilder implements Function1 {
             case 25:
                 return IntFormatter.format((Integer) obj);
             case 26:
-                return NavEntryHelpers.enter((AnimatedContentTransitionScope) obj, 2);
+                return NavEntryHelpers.enter((NavEntry) obj, 2);
             case 27:
-                return NavEntryHelpers.exit((AnimatedContentTransitionScope) obj, 3);
+                return NavEntryHelpers.exit((NavEntry) obj, 3);
             case 28:
                 ScanCodeViewState scanCodeViewState = (ScanCodeViewState) obj;
                 // Builds a new state with the flash flag flipped and the title kept. The input
@@ -168,7 +170,7 @@ public final class NavRouteBuilder implements Function1 {
                 return new ScanCodeViewState(scanCodeViewState.title, !scanCodeViewState.isFlashOn);
             // Handles 29 and every other unlisted value, including negative ones.
             default:
-                return NavEntryHelpers.enter((AnimatedContentTransitionScope) obj, 2);
+                return NavEntryHelpers.enter((NavEntry) obj, 2);
         }
         return Unit.INSTANCE;
     }

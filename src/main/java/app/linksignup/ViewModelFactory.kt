@@ -23,21 +23,18 @@ import checkout.CheckoutContext
 import checkout.CheckoutRepository
 import checkout.CheckoutViewModel
 import cleanup.LifecycleCloseable
-import com.google.common.collect.ImmutableMap
-import com.stripe.android.PaymentConfiguration
+import collect.FrozenMap
+import collect.SizeChecks
 import components.RetainedComponent
 import components.SingletonComponent
 import components.ViewModelComponent
 import config.ApiKeys
 import config.ConfigStore
+import config.PaymentConfig
 import context.ContextModule
-import dagger.hilt.EntryPoints
-import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.internal.DoubleCheck
-import dagger.internal.InstanceFactory
 import defaults.DefaultBindings
+import entrypoints.ApplicationEntryPoints
+import entrypoints.EntryPointLookup
 import errors.ErrorReporter
 import factories.ComponentFactory
 import factories.GraphHolder
@@ -47,9 +44,14 @@ import googlepay.GooglePayArgs
 import googlepay.GooglePayLauncherHelper
 import googlepay.GooglePayViewModel
 import handlers.HandlerFactory
+import hiltsupport.RetainedLifecycleHolder
+import hiltsupport.ViewModelEntryPoint
+import hiltsupport.ViewModelKeys
 import holders.ExtrasHolder
+import inject.InstanceProvider
 import launcher.LauncherFactory
 import logging.LoggerModule
+import maps.FrozenMapBuilder
 import modules.CombinedProvider
 import modules.ModuleProvider
 import options.OptionSet
@@ -62,6 +64,9 @@ import repository.KeySupplier
 import repository.RequestFactory
 import retained.RetainedEntryPoint
 import retained.RetainedViewModel
+import scope.CachedProvider
+import scope.ScopedProvider
+import scope.ValueProvider
 import settings.SettingsHolder
 import state.StateModule
 import support.ExtrasSupport
@@ -74,7 +79,6 @@ import wiring.PairBinding
 
 import java.util.Arrays
 import java.util.Collections
-import javax.inject.Provider
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
@@ -103,17 +107,17 @@ class ViewModelFactory(
         2 -> {
             // The graph is read from the provider on every call, so each view model gets the
             // dependencies that are current at creation time.
-            val graph = ((dependency as Provider<*>).get() as GraphHolder).graph
+            val graph = ((dependency as InstanceProvider<*>).get() as GraphHolder).graph
             val context = graph.context as CheckoutContext
-            val repository = (graph.repositoryProvider as Provider<*>).get() as CheckoutRepository
-            val eventReporter = (graph.reporterProvider as Provider<*>).get() as EventReporter
+            val repository = (graph.repositoryProvider as ScopedProvider<*>).get() as CheckoutRepository
+            val eventReporter = (graph.reporterProvider as ScopedProvider<*>).get() as EventReporter
             val launchOptions = graph.launchOptions as LaunchOptions
             CheckoutViewModel(context, repository, eventReporter, launchOptions) as T
         }
         3 -> {
             // A cached configuration is used as is; preferences are read only when none has been
             // set yet.
-            var configuration = PaymentConfiguration.instance
+            var configuration = PaymentConfig.instance
             val application = dependency as Application
             if (configuration == null) {
                 val preferences = ConfigStore(application).preferences
@@ -122,7 +126,7 @@ class ViewModelFactory(
                 // on as null.
                 configuration = if (publishableKey != null) {
                     val accountId = preferences.getString("key_account_id", null)
-                    PaymentConfiguration(publishableKey, accountId)
+                    PaymentConfig(publishableKey, accountId)
                 } else {
                     null
                 }
@@ -132,7 +136,7 @@ class ViewModelFactory(
                     throw IllegalStateException("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().")
                 }
                 // Caching the rebuilt configuration lets later calls skip the preferences read.
-                PaymentConfiguration.instance = configuration
+                PaymentConfig.instance = configuration
             }
             val publishableKey = configuration.publishableKey
             val keySupplier = KeySupplier(publishableKey, 6)
@@ -152,17 +156,17 @@ class ViewModelFactory(
             // else branch.
             1 -> {
                 var index = 0
-                val kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(modelClass)
-                val initializers = dependency as Array<androidx.lifecycle.viewmodel.ViewModelInitializer<*>>
+                val kClass = kotlin.jvm.internal.x_2.a(modelClass)
+                val initializers = dependency as Array<R2.e_2<*>>
                 // The search runs over a copy; the first initializer whose class equals kClass
                 // wins, and later duplicates are never consulted.
                 val copy = Arrays.copyOf(initializers, initializers.size)
                 val length = copy.size
                 var viewModel: ViewModel? = null
-                var initializer: androidx.lifecycle.viewmodel.ViewModelInitializer<*>? = null
+                var initializer: R2.e_2<*>? = null
                 while (index < length) {
                     val candidate = copy[index]
-                    if (candidate.clazz == kClass) {
+                    if (candidate.a == kClass) {
                         initializer = candidate
                         break
                     }
@@ -171,13 +175,13 @@ class ViewModelFactory(
                 // An empty array, no matching class, a null creator and a creator that returns
                 // null all end in the same IllegalArgumentException.
                 if (initializer != null) {
-                    val creator = initializer.initializer
+                    val creator = initializer.b
                     if (creator != null) {
                         viewModel = creator.invoke(extras) as ViewModel?
                     }
                 }
                 if (viewModel == null) {
-                    throw IllegalArgumentException("No initializer set for given class " + kClass.qualifiedName)
+                    throw IllegalArgumentException("No initializer set for given class " + kClass.f())
                 }
                 viewModel as T
             }
@@ -186,7 +190,7 @@ class ViewModelFactory(
             4 -> {
                 // A fresh lifecycle per view model; it is registered as a closeable below, so it
                 // is closed together with the view model.
-                val lifecycle = RetainedLifecycleImpl()
+                val lifecycle = RetainedLifecycleHolder()
                 // Throws IllegalArgumentException if the extras lack the saved-state registry
                 // owner or view model store owner keys.
                 val savedStateHandle = extras.createSavedStateHandle()
@@ -199,10 +203,11 @@ class ViewModelFactory(
                     builder.retainedComponent as RetainedComponent,
                     builder.savedStateHandle as SavedStateHandle,
                 )
-                val entryPoint = EntryPoints.get(componentImpl, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java) as ViewModelComponent
+                val entryPoint = EntryPointLookup.get(ViewModelEntryPoint::class.java, componentImpl) as ViewModelComponent
                 // The expected size must match the number of puts below, 95; adding or removing a
-                // provider means changing it.
-                val mapBuilder = ImmutableMap.builderWithExpectedSize<String, Any>(95)
+                // provider means changing both numbers.
+                SizeChecks.checkNonNegative(95, "expectedSize")
+                val mapBuilder = FrozenMapBuilder(95)
                 // Keys are compared with modelClass.name, so each must equal the exact class name
                 // of the view model it provides.
                 mapBuilder.put("pi.b", entryPoint.viewModelProvider1)
@@ -306,13 +311,13 @@ class ViewModelFactory(
                 }
                 // An unregistered class yields null here, which is rejected below unless an
                 // assisted factory exists.
-                val provider = viewModelMap.get(modelClass.name) as Provider<*>?
-                val callback = extras[HiltViewModelFactory.CREATION_CALLBACK_KEY] as Function1<Any?, Any?>?
-                EntryPoints.get(componentImpl, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java) as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+                val provider = viewModelMap.get(modelClass.name) as InstanceProvider<*>?
+                val callback = extras[ViewModelKeys.CREATION_CALLBACK] as Function1<Any?, Any?>?
+                EntryPointLookup.get(ViewModelEntryPoint::class.java, componentImpl) as ViewModelEntryPoint
                 // Exactly one source must apply. Without an assisted factory, the class needs a
                 // provider and must not come with a creation callback. With one, it must have no
                 // provider and must come with a callback.
-                val assistedFactory = ImmutableMap.of<Any, Any>().get(modelClass)
+                val assistedFactory = FrozenMap.EMPTY.get(modelClass)
                 val viewModel: ViewModel
                 if (assistedFactory == null) {
                     if (callback != null) {
@@ -352,7 +357,7 @@ class ViewModelFactory(
             5 -> {
                 val holder = ExtrasHolder()
                 holder.extras = extras
-                val singletonComponent = (EntryPointAccessors.fromApplication(
+                val singletonComponent = (ApplicationEntryPoints.fromApplication(
                     dependency as Context,
                     RetainedEntryPoint::class.java,
                 ) as SingletonComponent).singletonComponent
@@ -367,12 +372,12 @@ class ViewModelFactory(
                 val configuration = args.configuration
                 val savedStateHandle = extras.createSavedStateHandle()
                 val taskRunner = TaskRunner()
-                val applicationProvider = InstanceFactory.create(application)
+                val applicationProvider = ValueProvider.of(application)
                 val contextProvider = ModuleProvider(applicationProvider, 15)
                 val contextChildProvider = ModuleProvider(contextProvider, 14)
                 val contextGrandchildProvider = ModuleProvider(contextChildProvider, 12)
                 val applicationDerivedProvider = ModuleProvider(applicationProvider, 19)
-                val configurationProvider = InstanceFactory.create(configuration)
+                val configurationProvider = ValueProvider.of(configuration)
                 val flagBinding = DefaultBindings.flagBinding
                 val emptyModuleProvider = ModuleProvider()
                 val applicationModuleProvider = ModuleProvider(applicationProvider, 13)
@@ -393,13 +398,13 @@ class ViewModelFactory(
                 )
                 val contextLinkedProvider = LinkedProvider(applicationProvider, contextProvider, 7)
                 val linkedPair = PairBinding(linkedProvider, contextLinkedProvider)
-                val savedStateProvider = InstanceFactory.create(savedStateHandle)
+                val savedStateProvider = ValueProvider.of(savedStateHandle)
                 val optionSet = OptionSet(flagBinding, false, sharedBinding, 20)
-                val settingsProvider = InstanceFactory.create(SettingsHolder(optionSet))
+                val settingsProvider = ValueProvider.of(SettingsHolder(optionSet))
                 val optionalNumber = args.optionalNumber
                 // A missing number still yields a provider, NULL_VALUE, so consumers never receive
                 // a null provider.
-                val numberProvider = InstanceFactory.createNullable(optionalNumber)
+                val numberProvider = if (optionalNumber == null) ValueProvider.NULL_VALUE else ValueProvider(optionalNumber)
                 val extraModuleProvider = ModuleProvider(contextProvider, 18)
                 val combinedProvider = CombinedProvider(handlerBinding, contextModuleProvider, extraModuleProvider)
                 val chainedProvider = LinkedProvider(contextLinkedProvider, linkedProvider, 8)
@@ -417,7 +422,7 @@ class ViewModelFactory(
                 val handlerFactory = HandlerFactory(contextChildProvider, componentFactory, handlerPair, chainedProvider)
                 // The factory is wrapped and read once, so each create call builds exactly one
                 // FlowViewModel.
-                DoubleCheck.provider(
+                CachedProvider.wrap(
                     FlowViewModelFactory(
                         applicationProvider,
                         contextGrandchildProvider,
@@ -467,20 +472,20 @@ class ViewModelFactory(
                 val config = args.config
                 val loggerModule = LoggerModule(0)
                 val stateHolder = t0_2()
-                val configProvider = InstanceFactory.create(config)
-                val applicationProvider = InstanceFactory.create(application)
-                // Providers that are read more than once below are wrapped by DoubleCheck.provider;
+                val configProvider = ValueProvider.of(config)
+                val applicationProvider = ValueProvider.of(application)
+                // Providers that are read more than once below are wrapped by CachedProvider.wrap;
                 // the analytics executor and the repository each read the work context and error
                 // reporter through these same wrapped providers.
-                val contextProvider = DoubleCheck.provider(ModuleProvider(applicationProvider, 23))
-                val walletClientProvider = DoubleCheck.provider(LinkedProvider(configProvider, contextProvider, 9))
-                val workContextProvider = DoubleCheck.provider(ContextModule(loggerModule, 1))
-                val flagProvider = InstanceFactory.create(falseValue)
-                val errorReporterProvider = DoubleCheck.provider(StateModule(stateHolder, flagProvider, 1))
-                val publishableKeyValue = InstanceFactory.create(publishableKeyProvider)
-                val accountIdValue = InstanceFactory.create(accountIdProvider)
-                val apiKeysProvider = DoubleCheck.provider(PairBinding(publishableKeyValue, accountIdValue, configProvider, 2))
-                val helperProvider = DoubleCheck.provider(PairBinding(applicationProvider, configProvider, errorReporterProvider, 8))
+                val contextProvider = CachedProvider.wrap(ModuleProvider(applicationProvider, 23))
+                val walletClientProvider = CachedProvider.wrap(LinkedProvider(configProvider, contextProvider, 9))
+                val workContextProvider = CachedProvider.wrap(ContextModule(loggerModule, 1))
+                val flagProvider = ValueProvider.of(falseValue)
+                val errorReporterProvider = CachedProvider.wrap(StateModule(stateHolder, flagProvider, 1))
+                val publishableKeyValue = ValueProvider.of(publishableKeyProvider)
+                val accountIdValue = ValueProvider.of(accountIdProvider)
+                val apiKeysProvider = CachedProvider.wrap(PairBinding(publishableKeyValue, accountIdValue, configProvider, 2))
+                val helperProvider = CachedProvider.wrap(PairBinding(applicationProvider, configProvider, errorReporterProvider, 8))
                 val walletClient = walletClientProvider.get() as WalletClient
                 // Analytics keys take the value providers themselves rather than resolved strings.
                 val analyticsKeys = AnalyticsKeys(publishableKeyProvider, accountIdProvider)

@@ -1,19 +1,19 @@
 package app.nav;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
-import launcher.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import async.CoroutineLauncher;
+import async.CoroutineScope;
 
-import kotlinx.coroutines.internal.ContextScope;
+import scopes.ContextScope;
 
 /**
  * kind 0 starts the SMS share and 1 the email share. Any other value starts the remaining share.
  * Each call launches a new coroutine in the given scope and returns without waiting for it.
  */
-public final class LaunchInScopeAction implements Function0 {
+public final class LaunchInScopeAction implements ActionCallback {
     public final int kind;
     public final CoroutineScope $scope;
     public final ShareViewModel $viewModel;
@@ -24,7 +24,7 @@ public final class LaunchInScopeAction implements Function0 {
         this.$viewModel = viewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.ActionCallback
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -2,15 +2,15 @@ package app.nav;
 
 import loading.LoadingState;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 /**
  * The L$ fields keep locals alive across suspension, including a loading state. Resuming always
  * calls shareFacebook on the owning view model.
  */
-public final class ProfileLoadContinuation extends ContinuationImpl {
+public final class ProfileLoadContinuation extends ContinuationBase {
     public Object L$0;
     public Object L$1;
     public LoadingState L$2;
@@ -23,7 +23,7 @@ public final class ProfileLoadContinuation extends ContinuationImpl {
         this.this$0 = shareViewModel;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // coroutines.ContinuationBase
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // marks the call as a resumption

@@ -1,10 +1,10 @@
 package app.nav;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavOptionsBuilder;
-import androidx.navigation.NavDestination;
+import app.actions.NavBackStackEntryArgs;
+import app.actions.NavOptionsBuilder;
+import app.actions.RoutePattern;
 
 import app.ui.NavEntryHelpers;
 import app.ui.RouteMatcher;
@@ -13,13 +13,14 @@ import app.ui.dividers.ImageState;
 
 import uistate.ScreenUiState;
 
-import androidx.navigation.NavHostController;
+import host.NavControllerHost;
 
-import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.ExitTransition;
+import navigation.NavAllow;
+import navigation.NavDeny;
+import navigation.NavEntry;
+import navigation.NavEntryArgs;
 
-import androidx.navigation.PopUpToBuilder;
+import popup.PopUpScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,12 +41,12 @@ public final class RouteNavigationFunction implements Function1 {
             case 0:
                 {
                     // Cases 0, 10, 22 and 27 all call createEntryAlt with 3. Case 6 and 18 use 5.
-                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 3);
+                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 3);
                     return result;
                 }
             case 1:
                 {
-                    PopUpToBuilder scope = (PopUpToBuilder) input;
+                    PopUpScope scope = (PopUpScope) input;
                     // Accepts a popup scope and does nothing with it.
                     return Unit.INSTANCE;
                 }
@@ -57,30 +58,31 @@ public final class RouteNavigationFunction implements Function1 {
                 }
             case 3:
                 {
-                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 4);
+                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 4);
                     return result;
                 }
             case 4:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
-                    // The target state must be a NavBackStackEntry. Only a payment method route
-                    // gets an entry; any other route yields null.
-                    NavBackStackEntry value = (NavBackStackEntry) ((AnimatedContentTransitionScope) entry).getTargetState();
-                    Object result = RouteMatcher.matches(value.getDestination(), "paymentMethodRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntryAlt(entry, 4) : null;
+                    NavEntry entry = (NavEntry) input;
+                    // The entry must also be NavEntryArgs and its current() a
+                    // NavBackStackEntryArgs. Only a payment method route gets an entry; any other
+                    // route yields null.
+                    NavBackStackEntryArgs value = (NavBackStackEntryArgs) ((NavEntryArgs) entry).current();
+                    Object result = RouteMatcher.matches(value.route, "paymentMethodRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntryAlt(entry, 4) : null;
                     return result;
                 }
             case 5:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
+                    NavEntry entry = (NavEntry) input;
                     // Same check as case 4 but against the previous entry, with createEntry and 5
                     // instead of createEntryAlt and 4.
-                    NavBackStackEntry value = (NavBackStackEntry) ((AnimatedContentTransitionScope) entry).getInitialState();
-                    Object result = RouteMatcher.matches(value.getDestination(), "paymentMethodRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntry(entry, 5) : null;
+                    NavBackStackEntryArgs value = (NavBackStackEntryArgs) ((NavEntryArgs) entry).getPrevious();
+                    Object result = RouteMatcher.matches(value.route, "paymentMethodRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntry(entry, 5) : null;
                     return result;
                 }
             case 6:
                 {
-                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 5);
+                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 5);
                     return result;
                 }
             case 7:
@@ -88,29 +90,35 @@ public final class RouteNavigationFunction implements Function1 {
                     // Cases 7 and 8 set identical options. Changing one without the other makes
                     // the two navigations behave differently.
                     NavOptionsBuilder options = (NavOptionsBuilder) input;
-                    options.setLaunchSingleTop(true);
-                    // Pops up to the route with the no-op builder of kind 1, so inclusive and
-                    // saveState stay false.
-                    options.popUpTo("renlaLorRoute/{argumentPlaceholder}", new RouteNavigationFunction(1));
-                    options.setRestoreState(true);
+                    options.launchSingleTop = true;
+                    options.popUpToRoute("renlaLorRoute/{argumentPlaceholder}");
+                    // The route pop target is set first and popUpTo(-1) is applied after it. Keep
+                    // this order.
+                    int t$iv = -1;
+                    options.popUpTo(t$iv);
+                    options.restoreState = true;
+                    options.saveState = false;
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     NavOptionsBuilder options = (NavOptionsBuilder) input;
-                    options.setLaunchSingleTop(true);
-                    options.popUpTo("renlaLorRoute/{argumentPlaceholder}", new RouteNavigationFunction(1));
-                    options.setRestoreState(true);
+                    options.launchSingleTop = true;
+                    options.popUpToRoute("renlaLorRoute/{argumentPlaceholder}");
+                    int t$iv = -1;
+                    options.popUpTo(t$iv);
+                    options.restoreState = true;
+                    options.saveState = false;
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 2);
+                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 2);
                     return result;
                 }
             case 10:
                 {
-                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 3);
+                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 3);
                     return result;
                 }
             case 11:
@@ -145,87 +153,87 @@ public final class RouteNavigationFunction implements Function1 {
                 }
             case 15:
                 {
-                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 4);
+                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 4);
                     return result;
                 }
             case 16:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
-                    NavBackStackEntry value = (NavBackStackEntry) ((AnimatedContentTransitionScope) entry).getTargetState();
+                    NavEntry entry = (NavEntry) input;
+                    NavBackStackEntryArgs value = (NavBackStackEntryArgs) ((NavEntryArgs) entry).current();
                     // Like case 4 but for the corporate account route.
-                    Object result = RouteMatcher.matches(value.getDestination(), "renlaLorRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntryAlt(entry, 4) : null;
+                    Object result = RouteMatcher.matches(value.route, "renlaLorRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntryAlt(entry, 4) : null;
                     return result;
                 }
             case 17:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
-                    NavBackStackEntry value = (NavBackStackEntry) ((AnimatedContentTransitionScope) entry).getInitialState();
+                    NavEntry entry = (NavEntry) input;
+                    NavBackStackEntryArgs value = (NavBackStackEntryArgs) ((NavEntryArgs) entry).getPrevious();
                     // Like case 5 but for the corporate account route.
-                    Object result = RouteMatcher.matches(value.getDestination(), "renlaLorRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntry(entry, 5) : null;
+                    Object result = RouteMatcher.matches(value.route, "renlaLorRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntry(entry, 5) : null;
                     return result;
                 }
             case 18:
                 {
-                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 5);
+                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 5);
                     return result;
                 }
             case 19:
                 {
-                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 2);
+                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 2);
                     return result;
                 }
             case 20:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
-                    NavDestination route = ((NavBackStackEntry) ((AnimatedContentTransitionScope) entry).getTargetState()).getDestination();
+                    NavEntry entry = (NavEntry) input;
+                    RoutePattern route = ((NavBackStackEntryArgs) ((NavEntryArgs) entry).current()).route;
                     // Denies only when the current route is support, rate ride or end ride photo.
                     // Otherwise it returns null, not an allow.
-                    ExitTransition navDeny = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "welnoTiaRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "endRidePhotoRoute/{argumentPlaceholder}")) ? ExitTransition.Companion.getNone() : null;
+                    NavDeny navDeny = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "welnoTiaRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "endRidePhotoRoute/{argumentPlaceholder}")) ? NavDeny.INSTANCE : null;
                     return navDeny;
                 }
             case 21:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
-                    NavDestination route = ((NavBackStackEntry) ((AnimatedContentTransitionScope) entry).getInitialState()).getDestination();
+                    NavEntry entry = (NavEntry) input;
+                    RoutePattern route = ((NavBackStackEntryArgs) ((NavEntryArgs) entry).getPrevious()).route;
                     // Mirror of case 20 on the previous entry. It returns an allow for the same
                     // three routes and null otherwise.
-                    EnterTransition navAllow = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "welnoTiaRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "endRidePhotoRoute/{argumentPlaceholder}")) ? EnterTransition.Companion.getNone() : null;
+                    NavAllow navAllow = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "welnoTiaRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "endRidePhotoRoute/{argumentPlaceholder}")) ? NavAllow.INSTANCE : null;
                     return navAllow;
                 }
             case 22:
                 {
-                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 3);
+                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 3);
                     return result;
                 }
             case 23:
                 {
-                    NavHostController $this$NavControllerHost = (NavHostController) input;
+                    NavControllerHost $this$NavControllerHost = (NavControllerHost) input;
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 2);
+                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 2);
                     return result;
                 }
             case 25:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
-                    NavDestination route = ((NavBackStackEntry) ((AnimatedContentTransitionScope) entry).getTargetState()).getDestination();
+                    NavEntry entry = (NavEntry) input;
+                    RoutePattern route = ((NavBackStackEntryArgs) ((NavEntryArgs) entry).current()).route;
                     // Same deny rule as case 20 with support, wallet and payment method routes.
-                    ExitTransition navDeny = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "walletRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "paymentMethodRoute/{argumentPlaceholder}")) ? ExitTransition.Companion.getNone() : null;
+                    NavDeny navDeny = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "walletRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "paymentMethodRoute/{argumentPlaceholder}")) ? NavDeny.INSTANCE : null;
                     return navDeny;
                 }
             case 26:
                 {
-                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
-                    NavDestination route = ((NavBackStackEntry) ((AnimatedContentTransitionScope) entry).getInitialState()).getDestination();
+                    NavEntry entry = (NavEntry) input;
+                    RoutePattern route = ((NavBackStackEntryArgs) ((NavEntryArgs) entry).getPrevious()).route;
                     // Allow counterpart of case 25, checked on the previous entry.
-                    EnterTransition navAllow = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "walletRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "paymentMethodRoute/{argumentPlaceholder}")) ? EnterTransition.Companion.getNone() : null;
+                    NavAllow navAllow = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "walletRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "paymentMethodRoute/{argumentPlaceholder}")) ? NavAllow.INSTANCE : null;
                     return navAllow;
                 }
             case 27:
                 {
-                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 3);
+                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 3);
                     return result;
                 }
             case 28:
@@ -236,7 +244,7 @@ public final class RouteNavigationFunction implements Function1 {
             default:
                 {
                     // Any kind not listed, like 9, 19 and 24, calls createEntry with 2.
-                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 2);
+                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 2);
                     return result;
                 }
         }

@@ -1,18 +1,18 @@
 package app.nav;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.ui.ScreenComposables;
 
 import app.ui2.StationScreens;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
 
 import layout.LayoutState;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.Composer;
+import runtime.RecomposeFlags;
 
 import strings.StringResources;
 
@@ -26,13 +26,13 @@ import kotlin.jvm.functions.Function1;
  * The shared fields hold different types depending on kind. invoke casts them by kind, so an
  * object only works with the fields its constructor filled.
  */
-public final class ScreenContentFunction implements Function2 {
+public final class ScreenContentFunction implements SuspendFunction2 {
     public final int kind;
-    public final Function0 firstAction;
+    public final ActionCallback firstAction;
     public final Object stateOrCallback;
     public final StringResources strings;
     public final Object stationOrCallback;
-    public final Function0 secondAction;
+    public final ActionCallback secondAction;
     public final Object listOrCallback;
     public final Object textOrHandler;
     public final int changedFlags;
@@ -41,7 +41,7 @@ public final class ScreenContentFunction implements Function2 {
      * Sets kind 1, the station screen, with the layout state, station, list and handler in the
      * shared fields.
      */
-    public ScreenContentFunction(Function0 firstAction, LayoutState state, StringResources strings, Station station, Function0 secondAction, List list, Function1 handler, int changedFlags) {
+    public ScreenContentFunction(ActionCallback firstAction, LayoutState state, StringResources strings, Station station, ActionCallback secondAction, List list, Function1 handler, int changedFlags) {
         this.kind = 1;
         this.firstAction = firstAction;
         this.stateOrCallback = state;
@@ -53,7 +53,7 @@ public final class ScreenContentFunction implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.SuspendFunction2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
@@ -61,7 +61,7 @@ public final class ScreenContentFunction implements Function2 {
                     Composer $composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     // re-invokes the composable with the caller's changed flags
-                    ScreenComposables.showProfileContent(strings, firstAction, (String) textOrHandler, secondAction, (Function0) stateOrCallback, (Function0) stationOrCallback, (Function0) listOrCallback, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                    ScreenComposables.showProfileContent(strings, firstAction, (String) textOrHandler, secondAction, (ActionCallback) stateOrCallback, (ActionCallback) stationOrCallback, (ActionCallback) listOrCallback, $composer, RecomposeFlags.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -70,7 +70,7 @@ public final class ScreenContentFunction implements Function2 {
                     ((Integer) changedArg).intValue();
                     // Restarts the station screen with the stored flags, setting their lowest bit.
                     // The flags passed into this call are not used.
-                    StationScreens.showStationContent(firstAction, (LayoutState) stateOrCallback, strings, (Station) stationOrCallback, secondAction, (List) listOrCallback, (Function1) textOrHandler, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                    StationScreens.showStationContent(firstAction, (LayoutState) stateOrCallback, strings, (Station) stationOrCallback, secondAction, (List) listOrCallback, (Function1) textOrHandler, $composer, RecomposeFlags.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
                 }
         }
@@ -78,9 +78,9 @@ public final class ScreenContentFunction implements Function2 {
 
     /**
      * Sets kind 0, the profile content. The three extra callbacks are kept in fields named after
-     * the station variant, and invoke casts them back to Function0.
+     * the station variant, and invoke casts them back to ActionCallback.
      */
-    public ScreenContentFunction(StringResources strings, Function0 firstAction, String text, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, int changedFlags) {
+    public ScreenContentFunction(StringResources strings, ActionCallback firstAction, String text, ActionCallback secondAction, ActionCallback thirdAction, ActionCallback fourthAction, ActionCallback fifthAction, int changedFlags) {
         this.kind = 0;
         this.strings = strings;
         this.firstAction = firstAction;

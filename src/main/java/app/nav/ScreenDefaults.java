@@ -1,10 +1,10 @@
 package app.nav;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composition.ComposableLambda;
 
 public abstract class ScreenDefaults {
     /**
      * Built once and shared, so every use hands composition the same lambda instance.
      */
-    public static final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-182115335, false, EmptyScreenFunction.INSTANCE);
+    public static final ComposableLambda composableLambda = new ComposableLambda(false, -182115335, EmptyScreenFunction.INSTANCE);
 }

@@ -4,15 +4,15 @@ import tormevan.rider.data.app.RiderSettings;
 
 import strings.StringResources;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 /**
  * Holds the view model, settings and strings across suspension points in L$ fields. Resuming
  * always calls shareEmail on the owning view model.
  */
-public final class ShareSettingsContinuation extends ContinuationImpl {
+public final class ShareSettingsContinuation extends ContinuationBase {
     public ShareViewModel L$0;
     public RiderSettings L$1;
     public StringResources L$2;
@@ -25,7 +25,7 @@ public final class ShareSettingsContinuation extends ContinuationImpl {
         this.this$0 = shareViewModel;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // coroutines.ContinuationBase
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // marks the call as a resumption

@@ -2,15 +2,15 @@ package app.nav;
 
 import strings.StringResources;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 /**
  * Holds the view model and strings in L$ fields across suspension points. Resuming always calls
  * shareOther on the owning view model.
  */
-public final class StringResourceContinuation extends ContinuationImpl {
+public final class StringResourceContinuation extends ContinuationBase {
     public ShareViewModel L$0;
     public StringResources L$1;
     public Object result;
@@ -22,7 +22,7 @@ public final class StringResourceContinuation extends ContinuationImpl {
         this.this$0 = shareViewModel;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // coroutines.ContinuationBase
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // marks the call as a resumption

@@ -34,10 +34,12 @@ import app.tutorial.TutorialConfig;
 
 import app.wallet.WalletRefresh;
 
+import core.UnitResult;
+
+import functions.ActionCallback;
+
 import json.JsonSettings;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -45,7 +47,7 @@ import kotlin.jvm.functions.Function1;
  * returns Unit. Several kinds send the same event: 4 and 5 send onboarding skip, 13 and 15 rental
  * refresh, 23 and 24 ride retry, 25 and 26 account refresh, and 28 and above support open.
  */
-public final class ActionDispatcher implements Function0 {
+public final class ActionDispatcher implements ActionCallback {
     public final int kind;
     public final Function1 callback;
 
@@ -62,7 +64,7 @@ public final class ActionDispatcher implements Function0 {
         final RideRetry rideRetry = RideRetry.INSTANCE;
         final AccountRefresh accountRefresh = AccountRefresh.INSTANCE;
         final SupportOpen supportOpen = SupportOpen.INSTANCE;
-        final Unit unit = Unit.INSTANCE;
+        final UnitResult unit = UnitResult.INSTANCE;
         // callback is invoked without a null check, so it must be non-null for every kind.
         final Function1 callback = this.callback;
         switch (this.kind) {

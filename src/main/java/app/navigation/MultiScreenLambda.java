@@ -10,25 +10,27 @@ import app.ui.RentSelectLocationComposables;
 import app.ui2.HeaderComposables;
 import app.ui2.ToggleComposables;
 
+import core.UnitResult;
+
+import functions.ActionCallback;
+import functions.Function2Ref;
+
 import items.SelectableEntry;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import tormevan.rider.data.subscription.Subscription;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.RuntimeUtils;
+import runtime.UiComposer;
 
 import strings.StringResources;
 
 /**
- * One Function2 for five composables chosen by kind. first and second are untyped and each
+ * One Function2Ref for five composables chosen by kind. first and second are untyped and each
  * branch casts them, so every creation site must put the types that kind expects into these slots.
  */
-public final class MultiScreenLambda implements Function2 {
+public final class MultiScreenLambda implements Function2Ref {
     public final int kind;
     public final Object first;
     public final boolean flag;
@@ -37,7 +39,7 @@ public final class MultiScreenLambda implements Function2 {
 
     /**
      * General constructor, with the kind chosen by the caller. The expected slot types are: kind
-     * 1, Subscription and StringResources; kind 2, StringResources and Function0; kind 3,
+     * 1, Subscription and StringResources; kind 2, StringResources and ActionCallback; kind 3,
      * SelectableEntry and Function1; any other kind above 0, String and Function1.
      */
     public MultiScreenLambda(final Object first, final Object second, final boolean flag, final int changedFlags, final int kind) {
@@ -75,7 +77,7 @@ public final class MultiScreenLambda implements Function2 {
     @Override
     public final Object invoke(final Object composerArg, final Object flagsArg) {
         final int kind = this.kind;
-        final Composer composer = (Composer) composerArg;
+        final UiComposer composer = (UiComposer) composerArg;
         final Integer flags = (Integer) flagsArg;
         // Kind 4 and any unknown kind fall through to the toggle row in default.
         switch (kind) {
@@ -83,35 +85,35 @@ public final class MultiScreenLambda implements Function2 {
                 flags.intValue();
                 // Bit 0 is always ORed into the stored flags. The incoming flags are not used
                 // beyond the null or unboxing check.
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 RentSelectLocationComposables.rentSelectLocationScreen(this.flag, (RentalViewModel) this.first, (Function1) this.second, composer, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 1: {
                 flags.intValue();
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 SubscriptionComposables.subscriptionCard((Subscription) this.first, this.flag, (StringResources) this.second, composer, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 2: {
                 flags.intValue();
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                HeaderComposables.header((StringResources) this.first, this.flag, (Function0) this.second, composer, changed);
-                return Unit.INSTANCE;
+                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                HeaderComposables.header((StringResources) this.first, this.flag, (ActionCallback) this.second, composer, changed);
+                return UnitResult.INSTANCE;
             }
             case 3: {
                 flags.getClass();
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 final Function1 second = (Function1) this.second;
                 final SelectableEntry first = (SelectableEntry) this.first;
                 SelectionComposables.selectionSection(this.flag, second, first, composer, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             default: {
                 flags.intValue();
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 ToggleComposables.toggleRow(this.flag, (Function1) this.second, (String) this.first, composer, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
         }
     }

@@ -3,16 +3,11 @@ package app.navigation;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavHostController;
 
-import com.squareup.moshi.Moshi;
-
+import app.actions.NavBackStackEntryArgs;
+import app.actions.NavigationController;
 
 import app.compose.bridge.PaymentMethodComposables;
 import app.compose.bridge.ScopeComposables;
@@ -25,23 +20,38 @@ import app.rental.RentalViewModel;
 
 import app.ui.RentSelectLocationComposables;
 
+import core.UnitResult;
+
+import functions.Function4Ref;
+
 import injection.DependencyScope;
 
 import java.net.URLDecoder;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
+
+import options.SerializerOptions;
 
 import tormevan.app.ui.screens.rentalselectlocation.RentSelectLocationArgs;
 
+import runtime.ComposerSentinels;
+import runtime.StateMarker;
+import runtime.UiComposer;
+import runtime.UiComposerImpl;
+
+import scope.NavScope;
+
+import serialization.RouteSerializer;
+
+import viewmodel.EmptyViewModelExtras;
+import viewmodel.ViewModelExtras;
 
 /**
  * Navigation content for the rent-select-location screen. It parses the route arguments and takes
  * RentalViewModel from the "homeRoute" back-stack entry. It then renders the screen with a
  * back-navigation handler.
  */
-public final class RentSelectLocationRoute implements Function4 {
+public final class RentSelectLocationRoute implements Function4Ref {
     public static final RentSelectLocationRoute instance;
 
     static {
@@ -51,26 +61,26 @@ public final class RentSelectLocationRoute implements Function4 {
     @Override
     public final Object invoke(final Object scopeArg, final Object entryArg, final Object composerArg, final Object flagsArg) {
         try {
-            final AnimatedContentScope navScope = (AnimatedContentScope) scopeArg;
-            final NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) entryArg;
-            final Composer composer = (Composer) composerArg;
+            final NavScope navScope = (NavScope) scopeArg;
+            final NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) entryArg;
+            final UiComposer composer = (UiComposer) composerArg;
             ((Number) flagsArg).intValue();
-            final Bundle arguments = navBackStackEntryArgs.getArguments();
-            final Composer composerImpl = composer;
-            // Each startReplaceableGroup here is closed by endReplaceableGroup() before the next
-            // one opens. Every remembered value sits inside its own keyed group, so the pairs must
-            // stay balanced and in this order.
-            composerImpl.startReplaceableGroup(-1272368666);
+            final Bundle arguments = navBackStackEntryArgs.arguments();
+            final UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            // Each startGroup here is closed by endGroup(false) before the next one opens. Every
+            // remembered value sits inside its own keyed group, so the pairs must stay balanced
+            // and in this order.
+            composerImpl.startGroup(-1272368666);
             final boolean argumentsChanged = composerImpl.changed(arguments);
             Object rememberedArgs = composerImpl.rememberedValue();
-            final Object empty = Composer.Companion.getEmpty();
+            final StateMarker empty = ComposerSentinels.EMPTY;
             // The JSON is parsed only when the arguments bundle differs from the previous
             // composition or nothing is remembered yet. Otherwise the earlier parsed args are
             // reused.
             if (argumentsChanged || rememberedArgs == empty) {
-                final BaseBundle bundle = navBackStackEntryArgs.getArguments();
-                final Moshi.Builder serializerOptions = new Moshi.Builder();
-                final Moshi routeSerializer = serializerOptions.build();
+                final BaseBundle bundle = navBackStackEntryArgs.arguments();
+                final SerializerOptions serializerOptions = new SerializerOptions(1);
+                final RouteSerializer routeSerializer = new RouteSerializer(serializerOptions);
                 // If the argument is missing, composition aborts with a Throwable, which the catch
                 // below rethrows unchanged.
                 final String string = bundle.getString("argumentPlaceholder");
@@ -84,31 +94,31 @@ public final class RentSelectLocationRoute implements Function4 {
                 composerImpl.updateRememberedValue(rememberedArgs);
             }
             final RentSelectLocationArgs args = (RentSelectLocationArgs) rememberedArgs;
-            composerImpl.endReplaceableGroup();
-            final NavHostController navigationController = (NavHostController) composerImpl.consume(NavigationLambdas.navController);
-            composerImpl.startReplaceableGroup(-1272361750);
+            composerImpl.endGroup(false);
+            final NavigationController navigationController = (NavigationController) composerImpl.consume(NavigationLambdas.navController);
+            composerImpl.startGroup(-1272361750);
             final boolean entryChanged = composerImpl.changed(navBackStackEntryArgs);
             Object homeEntry = composerImpl.rememberedValue();
             // The home entry is looked up again whenever this route's entry changes.
             if (entryChanged || homeEntry == empty) {
-                homeEntry = navigationController.getBackStackEntry("homeRoute");
+                homeEntry = navigationController.backStackEntry("homeRoute");
                 composerImpl.updateRememberedValue(homeEntry);
             }
-            final NavBackStackEntry homeBackStackEntry = (NavBackStackEntry) homeEntry;
-            composerImpl.endReplaceableGroup();
-            composerImpl.startReplaceableGroup(1890788296);
+            final NavBackStackEntryArgs homeBackStackEntry = (NavBackStackEntryArgs) homeEntry;
+            composerImpl.endGroup(false);
+            composerImpl.startGroup(1890788296);
             // The view model is resolved with the home entry as owner, not this route's own entry.
             final DependencyScope dependencyScope = ScopeComposables.currentScope(homeBackStackEntry, composerImpl);
-            composerImpl.startReplaceableGroup(1729797275);
+            composerImpl.startGroup(1729797275);
             // Only entries that provide a default factory contribute their creation extras; any
             // other entry gets the empty extras.
-            final CreationExtras extras = homeBackStackEntry instanceof HasDefaultViewModelProviderFactory ? homeBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            final ViewModelExtras extras = homeBackStackEntry instanceof HasDefaultViewModelProviderFactory ? homeBackStackEntry.getDefaultViewModelCreationExtras() : EmptyViewModelExtras.INSTANCE;
             final ViewModel viewModel = PaymentMethodComposables.viewModel(RentalViewModel.class, homeBackStackEntry, null, dependencyScope, extras, composerImpl);
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(false);
             final RentalViewModel rentalViewModel = (RentalViewModel) viewModel;
             final boolean isReturn = args.isReturn;
-            composerImpl.startReplaceableGroup(-1272349979);
+            composerImpl.startGroup(-1272349979);
             final boolean controllerChanged = composerImpl.changedInstance(navigationController);
             Object handler = composerImpl.rememberedValue();
             // The handler is rebuilt only when a different controller instance arrives, so
@@ -118,9 +128,9 @@ public final class RentSelectLocationRoute implements Function4 {
                 composerImpl.updateRememberedValue(handler);
             }
             final Function1 function = (Function1) handler;
-            composerImpl.endReplaceableGroup();
+            composerImpl.endGroup(false);
             RentSelectLocationComposables.rentSelectLocationScreen(isReturn, rentalViewModel, function, composerImpl, 0);
-            return Unit.INSTANCE;
+            return UnitResult.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

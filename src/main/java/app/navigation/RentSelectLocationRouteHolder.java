@@ -1,13 +1,13 @@
 package app.navigation;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lambdas.ComposableBlock;
 
 public abstract class RentSelectLocationRouteHolder {
-    public static final ComposableLambdaImpl composable;
+    public static final ComposableBlock composable;
 
     static {
         final RentSelectLocationRoute lambda = RentSelectLocationRoute.instance;
         // Built once at class load, wrapping the single RentSelectLocationRoute instance.
-        composable = new ComposableLambdaImpl(947235591, false, lambda);
+        composable = new ComposableBlock(false, 947235591, lambda);
     }
 }

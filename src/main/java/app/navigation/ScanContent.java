@@ -1,30 +1,33 @@
 package app.navigation;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import runtime.LiveValue;
+import runtime.MutableValue;
+import runtime.ComposerImpl;
+import runtime.Composer;
+import runtime.SlotDefaults;
 
-import kotlin.Unit;
+import base.Unit;
 
 import app.rental.RentalViewModel;
 
 import app.ui.ZoneScreen;
 
+import callbacks.SuspendFunction2;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for the zone screen; zones is read on every pass that is not skipped.
  */
-public final class ScanContent implements Function2 {
+public final class ScanContent implements SuspendFunction2 {
     public final boolean enabled;
     public final RentalViewModel viewModel;
     public final Function1 onEvent;
-    public final State zones;
+    public final LiveValue zones;
 
-    public ScanContent(boolean enabled, RentalViewModel viewModel, Function1 onEvent, MutableState zones) {
+    public ScanContent(boolean enabled, RentalViewModel viewModel, Function1 onEvent, MutableValue zones) {
         this.enabled = enabled;
         this.viewModel = viewModel;
         this.onEvent = onEvent;
@@ -35,36 +38,36 @@ public final class ScanContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         Number changed = (Number)changedArg;
-        Composer composerImpl;
+        ComposerImpl composerImpl;
         // When the low two bits of changed equal 2 and the composer is skipping, the whole body is
         // skipped and nothing is rendered again.
         if ((changed.intValue() & 3) == 2) {
-            composerImpl = composer;
-            if (composerImpl.getSkipping()) {
+            composerImpl = (ComposerImpl)composer;
+            if (composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
 
         List zoneList = (List)this.zones.getValue();
-        composerImpl = composer;
+        composerImpl = (ComposerImpl)composer;
         composerImpl.startReplaceGroup(-1261660769);
         RentalViewModel viewModel = this.viewModel;
         boolean invalid = composerImpl.changedInstance(viewModel);
         boolean enabled = this.enabled;
-        invalid |= composerImpl.changed(enabled);
+        invalid |= composerImpl.changedFlag(enabled);
         Function1 onEvent = this.onEvent;
         invalid |= composerImpl.changed(onEvent);
         // The zone callback is rebuilt only when the view model instance, enabled or onEvent
         // changed, or when the slot is still empty; otherwise the remembered one is reused.
         Object remembered = composerImpl.rememberedValue();
-        if (invalid || remembered == Composer.Companion.getEmpty()) {
+        if (invalid || remembered == SlotDefaults.EMPTY) {
             remembered = new ScanLambda(viewModel, enabled, onEvent);
             composerImpl.updateRememberedValue(remembered);
         }
 
         // Closes the group opened by startReplaceGroup; the two calls must stay paired.
-        composerImpl.endReplaceGroup();
+        composerImpl.endGroup(false);
         ZoneScreen.render(this.enabled, zoneList, (Function1)remembered, this.onEvent, composerImpl, 0);
         return Unit.INSTANCE;
     }

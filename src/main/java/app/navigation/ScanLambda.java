@@ -1,20 +1,21 @@
 package app.navigation;
 
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.OptionsBundle;
+import camera.AnalysisBuilder;
+import camera.AnalysisUseCase;
 
 import config.AnalysisConfig;
+import config.ConfigBundle;
+import config.ConfigOption;
 import config.ConfigValidator;
 import config.OutputConfig;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableValue;
 
-import com.google.mlkit.common.sdkinternal.MlKitContext;
+import base.Descriptor;
+import base.Unit;
 
-import kotlin.Function;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import collections.ListFactory;
+import collections.ListOps;
 
 import app.rental.RentalViewModel;
 
@@ -27,6 +28,8 @@ import app.ui.LoggerOptions;
 import action.MessageAction;
 import analysis.AnalysisCallback;
 import barcode.FormatOptions;
+import callbacks.ActionCallback;
+import callbacks.SuspendFunction2;
 import resolution.AspectRule;
 import resolution.ResolutionRule;
 import resolution.SizeRule;
@@ -34,15 +37,14 @@ import scanning.DetectorTask;
 import scanning.ScannerClient;
 import scanning.ScannerProvider;
 import scanning.ScannerVariant;
+import vision.VisionContext;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One function object whose behaviour is picked by variant: 0 selects a zone, 1 builds and returns
@@ -53,7 +55,7 @@ public final class ScanLambda implements Function1 {
     public final int variant;
     public final boolean flag;
     public final Object receiver;
-    public final Function function;
+    public final Descriptor function;
 
     /**
      * Always variant 0: the view model is the receiver and callback receives the selection event.
@@ -65,7 +67,7 @@ public final class ScanLambda implements Function1 {
         this.function = callback;
     }
 
-    public ScanLambda(boolean flag, Object receiver, Function function, int variant) {
+    public ScanLambda(boolean flag, Object receiver, Descriptor function, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.receiver = receiver;
@@ -84,36 +86,36 @@ public final class ScanLambda implements Function1 {
             return Unit.INSTANCE;
         case 1:
             Executor executor = (Executor)value;
-            ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
+            AnalysisBuilder builder = new AnalysisBuilder(0);
             AspectRule aspectRule = AspectRule.DEFAULT;
             Size boundSize = new Size(1000, 1000);
             SizeRule sizeRule = new SizeRule(boundSize, 1);
             ResolutionRule resolutionRule = new ResolutionRule(aspectRule, sizeRule, null, 0);
-            Config.Option resolutionOption = OutputConfig.RESOLUTION_OPTION;
-            // The resolution rule goes into the builder's mutable config before the config is built
-            // from it and validated.
-            builder.getMutableConfig().insertOption(resolutionOption, resolutionRule);
+            ConfigOption resolutionOption = OutputConfig.RESOLUTION_OPTION;
+            // The resolution rule goes into builder.config before the config is built from it and
+            // validated.
+            builder.config.put(resolutionOption, resolutionRule);
             Object lock = AnalysisConfig.LOCK;
 
-            AnalysisConfig analysisConfig = new AnalysisConfig(OptionsBundle.from(builder.getMutableConfig()));
+            AnalysisConfig analysisConfig = new AnalysisConfig(ConfigBundle.from(builder.config));
             ConfigValidator.validate(analysisConfig);
-            ImageAnalysis useCase = new ImageAnalysis(analysisConfig);
-            AnalysisCallback callback = new AnalysisCallback(1, useCase, (Function2)this.function);
+            AnalysisUseCase useCase = new AnalysisUseCase(analysisConfig);
+            AnalysisCallback callback = new AnalysisCallback(1, useCase, (SuspendFunction2)this.function);
             boolean extraFormat = this.flag;
             MessageAction action = new MessageAction();
             action.resultCallback = callback;
-            action.actionCallback = (Function0)this.receiver;
+            action.actionCallback = (ActionCallback)this.receiver;
             // The list always holds at least one entry, so first() below has an element. With the
             // flag set the mask is 256 | 4096 = 4352; without it, 256.
-            List formats = CollectionsKt.mutableListOf(new Integer[]{256});
+            List formats = ListFactory.mutableList(new Integer[]{256});
             if (extraFormat) {
                 formats.add(4096);
             }
 
             // The first format and all remaining ones are combined into one mask.
-            List distinctFormats = CollectionsKt.toList(formats);
-            int combined = ((Number)CollectionsKt.first(distinctFormats)).intValue();
-            int[] rest = CollectionsKt.toIntArray((Collection)CollectionsKt.drop((Iterable)distinctFormats, 1));
+            List distinctFormats = ListOps.toList(formats);
+            int combined = ((Number)ListOps.first(distinctFormats)).intValue();
+            int[] rest = ListOps.toIntArray((Collection)ListOps.drop((Iterable)distinctFormats, 1));
 
             int[] moreFormats = Arrays.copyOf(rest, rest.length);
             if (moreFormats != null) {
@@ -123,7 +125,7 @@ public final class ScanLambda implements Function1 {
             }
 
             FormatOptions options = new FormatOptions(combined);
-            ScannerProvider provider = (ScannerProvider)MlKitContext.getInstance().get(ScannerProvider.class);
+            ScannerProvider provider = (ScannerProvider)VisionContext.getInstance().get(ScannerProvider.class);
             DetectorTask detector = (DetectorTask)provider.detectors.obtain(options);
             Executor scanExecutor = (Executor)provider.executors.provider.get();
             String libraryName;
@@ -162,9 +164,9 @@ public final class ScanLambda implements Function1 {
             // Unboxing throws on a null value; a true value does nothing.
             if (!(Boolean)value) {
                 if (this.flag) {
-                    ((MutableState)this.receiver).setValue(Boolean.TRUE);
+                    ((MutableValue)this.receiver).setValue(Boolean.TRUE);
                 } else {
-                    ((Function0)this.function).invoke();
+                    ((ActionCallback)this.function).invoke();
                 }
             }
 

@@ -7,25 +7,27 @@ import app.ui.RentSelectLocationComposables;
 
 import app.ui2.LinkComposables;
 
+import core.UnitResult;
+
+import functions.ActionCallback;
+import functions.Function2Ref;
+
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import tormevan.rider.data.payment.AddPaymentMethod;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.RuntimeUtils;
+import runtime.UiComposer;
 
 import strings.StringResources;
 
 /**
- * Function2 for four row composables picked by kind. payload, onSelect and secondary are
+ * Function2Ref for four row composables picked by kind. payload, onSelect and secondary are
  * untyped and recast per branch, so their names do not match their contents in every kind.
  */
-public final class ScreenContentRenderer implements Function2 {
+public final class ScreenContentRenderer implements Function2Ref {
     public final int kind;
     public final Object payload;
     public final Object onSelect;
@@ -35,9 +37,9 @@ public final class ScreenContentRenderer implements Function2 {
 
     /**
      * Always kind 1 (link row). onSelect holds the link text String and secondary holds the click
-     * Function0.
+     * ActionCallback.
      */
-    public ScreenContentRenderer(final StringResources payload, final String onSelect, final Function0 secondary, final boolean enabled, final int changedFlags) {
+    public ScreenContentRenderer(final StringResources payload, final String onSelect, final ActionCallback secondary, final boolean enabled, final int changedFlags) {
         this.kind = 1;
         this.payload = payload;
         this.onSelect = onSelect;
@@ -77,36 +79,36 @@ public final class ScreenContentRenderer implements Function2 {
     public final Object invoke(final Object composerArg, final Object flagsArg) {
         switch (this.kind) {
             default: {
-                final Composer composer = (Composer) composerArg;
+                final UiComposer composer = (UiComposer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // Bit 0 is always ORed into the stored flags before updateChangedFlags. The
                 // incoming flags are only unboxed or null-checked.
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 RowComposables.SwitchRow((String) this.payload, (String) this.secondary, (Function1) this.onSelect, this.enabled, composer, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 2: {
-                final Composer composer2 = (Composer) composerArg;
+                final UiComposer composer2 = (UiComposer) composerArg;
                 ((Integer) flagsArg).intValue();
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 PaymentMethodComposables.AddPaymentMethodItem((AddPaymentMethod) this.payload, (String) this.secondary, (Function1) this.onSelect, this.enabled, composer2, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 1: {
-                final Composer composer3 = (Composer) composerArg;
+                final UiComposer composer3 = (UiComposer) composerArg;
                 ((Integer) flagsArg).getClass();
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                final Function0 secondary = (Function0) this.secondary;
+                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                final ActionCallback secondary = (ActionCallback) this.secondary;
                 final boolean enabled = this.enabled;
                 LinkComposables.linkRow((StringResources) this.payload, (String) this.onSelect, secondary, enabled, composer3, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 0: {
-                final Composer composer4 = (Composer) composerArg;
+                final UiComposer composer4 = (UiComposer) composerArg;
                 ((Integer) flagsArg).intValue();
-                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 RentSelectLocationComposables.optionList(this.enabled, (List) this.payload, (Function1) this.onSelect, (Function1) this.secondary, composer4, changed);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
         }
     }

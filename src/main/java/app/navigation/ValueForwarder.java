@@ -1,8 +1,10 @@
 package app.navigation;
 
 import core.CalendarDay;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import core.UnitResult;
+
+import functions.ActionCallback;
+
 import kotlin.jvm.functions.Function1;
 
 import model.LabeledValue;
@@ -11,7 +13,7 @@ import model.LabeledValue;
  * Forwards the holder's value to callback. The value is read when invoke runs, not when the
  * forwarder is built.
  */
-public final class ValueForwarder implements Function0 {
+public final class ValueForwarder implements ActionCallback {
     public final int kind;
     public final Function1 callback;
     public final CalendarDay holder;
@@ -29,19 +31,19 @@ public final class ValueForwarder implements Function0 {
             default: {
                 final Object value = this.holder.value;
                 this.callback.invoke(value);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 1: {
                 // Kind 1 forwards only the value string of a LabeledValue. holder.value must be a
                 // non-null LabeledValue, or the call throws before callback runs.
                 final String value = ((LabeledValue) this.holder.value).value;
                 this.callback.invoke(value);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 0: {
                 final Object value = this.holder.value;
                 this.callback.invoke(value);
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
         }
     }

@@ -2,17 +2,17 @@ package app.navigation2;
 
 import analytics.Analytics;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.FlowCollector;
 
-import timber.log.Timber;
+import logging.CrashLogger;
 
-import androidx.navigation.NavBackStackEntry;
+import app.actions.NavBackStackEntryArgs;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import reporting.ErrorReporter;
 
 import strings.StringUtil;
 
@@ -25,14 +25,14 @@ public final class BackStackLogger implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        // Values must be NavBackStackEntry. A null entry or destination throws
+        // Values must be NavBackStackEntryArgs. A null entry or destination throws
         // NullPointerException.
-        NavBackStackEntry entry = (NavBackStackEntry) value;
-        String message = StringUtil.concat("currentBackStackEntry=", entry.getDestination().getRoute());
-        Timber.Forest.tag("Navigator");
+        NavBackStackEntryArgs entry = (NavBackStackEntryArgs) value;
+        String message = StringUtil.concat("currentBackStackEntry=", entry.destination.route);
+        CrashLogger.instance.breadcrumb("Navigator");
         Analytics.flush();
         String taggedMessage = "Navigator | " + message;
-        FirebaseCrashlytics.getInstance().log(taggedMessage);
+        ErrorReporter.getInstance().log(taggedMessage);
         return Unit.INSTANCE;
     }
 }

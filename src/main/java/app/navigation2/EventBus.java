@@ -1,37 +1,44 @@
 package app.navigation2;
 
+import channels.MessageChannel;
+
 import app.compose.bridge.ChannelFactory;
 
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import components.ScopeFactory;
+
+import dispatchers.DispatcherBundle;
+
+import flow.FlowAwaiter;
+import flow.MessageFlow;
 
 import launcher.CoroutineLauncher;
+import launcher.DispatcherSet;
+import launcher.SupervisorJob;
+
+import scheduling.CoroutineDispatcher;
+
+import scopes.AppDispatchers;
+import scopes.ContextScope;
 
 /**
  * Carries ErrorMessage events through a channel on the io dispatcher. Readers receive them through
  * eventFlow.
  */
 public final class EventBus {
-    public final CoroutineScope scope;
-    public final Channel eventChannel;
-    public final Flow eventFlow;
+    public final ContextScope scope;
+    public final MessageChannel eventChannel;
+    public final MessageFlow eventFlow;
 
     public EventBus() {
-        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
-        this.scope = CoroutineScopeKt.CoroutineScope(
-                supervisorJob.plus(Dispatchers.getIO())
+        SupervisorJob supervisorJob = CoroutineLauncher.supervisorJob();
+        CoroutineDispatcher coroutineDispatcher = DispatcherSet.main;
+        this.scope = CoroutineLauncher.createScope(
+                ScopeFactory.create(supervisorJob,
+                        ((DispatcherBundle) AppDispatchers.instance).io)
         );
         // Built with the same channel arguments as Navigator's channels.
         this.eventChannel = ChannelFactory.createChannel(-2, 0, 6);
-        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
+        this.eventFlow = FlowAwaiter.receiveAsFlow(eventChannel);
     }
 
     /**

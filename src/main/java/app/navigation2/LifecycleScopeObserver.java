@@ -2,13 +2,12 @@ package app.navigation2;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.w0_2;
 
 import data.AppController;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import launcher.CoroutineLauncher;
+import launcher.CoroutineScope;
 
 import state.ScopeHolder;
 
@@ -30,9 +29,9 @@ public final class LifecycleScopeObserver implements DefaultLifecycleObserver {
     @Override
     public final void onCreate(LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onCreate(owner);
-        // The scope is the owner's lifecycleScope. The action receives the owner and this
+        // The scope comes from the owner through w0_2.h. The action receives the owner and this
         // observer.
-        CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
+        CoroutineScope lifecycleScope = w0_2.h(owner);
         LifecycleScopeAction action = new LifecycleScopeAction(owner, this, null);
         // Returns without waiting for the action.
         CoroutineLauncher.launch(lifecycleScope, null, 0, action, 3);

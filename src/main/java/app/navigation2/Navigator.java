@@ -77,8 +77,8 @@ public final class Navigator {
     }
 
     /**
-     * With a route, the result goes to that back stack entry. Without one, it goes to the current
-     * back stack entry. If there is no entry, nothing is logged or stored.
+     * With a route, the result goes to that back stack entry. Without one, it goes to the entry
+     * that m() returns. If there is no entry, nothing is logged or stored.
      */
     public final void setResult(String str, String str2, Object obj) {
         NavBackStackEntry entry;

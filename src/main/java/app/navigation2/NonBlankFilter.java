@@ -2,13 +2,13 @@ package app.navigation2;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import state.TimestampValue;
 
@@ -16,7 +16,7 @@ import state.TimestampValue;
  * Predicate on a TimestampValue that passes when its value has at least one character. Text made
  * only of whitespace still passes.
  */
-public final class NonBlankFilter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NonBlankFilter extends SuspendLambda implements SuspendFunction2 {
     public Object input;
 
     @Override

@@ -1,7 +1,7 @@
 package app.payment
 
 import androidx.compose.runtime.MutableState
-import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import ed.C_2
 import app.paymentsheet.y1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ class PaymentActionCollectJob(
     private val holder: A1.m_2,
     private val navigator: K_2,
     private val route: String,
-    private val paymentLauncher: PaymentLauncher,
+    private val paymentLauncher: C_2,
     private val colors: Tj.a_2,
     private val paymentSheet: y1_2,
     private val merchantName: String,

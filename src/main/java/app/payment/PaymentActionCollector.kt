@@ -6,9 +6,8 @@ import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toArgb
-import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LifecycleOwner
-import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import ed.C_2
 import app.paymentsheet.D1_2
 import app.paymentsheet.G1_2
 import app.paymentsheet.H1_2
@@ -31,7 +30,7 @@ import xc.K_2
 class PaymentActionCollector(
     private val navigator: K_2,
     private val route: String,
-    private val paymentLauncher: PaymentLauncher,
+    private val paymentLauncher: C_2,
     private val colors: Tj.a_2,
     private val paymentSheet: y1_2,
     private val merchantName: String,
@@ -53,7 +52,7 @@ class PaymentActionCollector(
                 // The secret is stored before the launcher is called, so the state already holds
                 // it during that call.
                 clientSecretState.value = value.clientSecret
-                paymentLauncher.handleNextActionForPaymentIntent(value.clientSecret)
+                paymentLauncher.b(value.clientSecret)
             }
             is OpenAddPaymentMethod -> {
                 val primaryColor = colors.d()
@@ -97,7 +96,7 @@ class PaymentActionCollector(
                 // An IllegalStateException from the launch does not leave emit. It becomes a
                 // failed result instead.
                 try {
-                    (launcher.a as ActivityResultLauncher<Any?>).launch(args, launchOptions)
+                    (launcher.a as h.d_2).a(args, launchOptions)
                 } catch (e: IllegalStateException) {
                     // The message includes the host lifecycle state so the failed launch can be
                     // traced.
@@ -116,7 +115,7 @@ class PaymentActionCollector(
                 // Clearing first keeps the secret from an earlier RequiresAction out of the state
                 // while these params are confirmed.
                 clientSecretState.value = ""
-                paymentLauncher.confirm(value.params)
+                paymentLauncher.a(value.params)
             }
         }
     }

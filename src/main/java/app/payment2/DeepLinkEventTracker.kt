@@ -11,7 +11,7 @@ class DeepLinkEventTracker(
     val eventSink: EventReporter,
     flow: PaymentEventFlow,
     scope: CoroutineScope,
-    analytics: () -> Any?,
+    analytics: ActionCallback,
 ) {
     val analytics: () -> Any? = analytics
 

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.Animation
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntOffset
 import app.connectivity.ConnectivityLog
+import app.core.StructuredWriter
 import app.layout.PositionReader
 import app.ui.ArgumentChecks
 import com.stripe.android.view.BillingAddressFields
@@ -15,7 +16,6 @@ import io.intercom.android.sdk.survey.SurveyUiColors
 import io.intercom.android.sdk.survey.model.SurveyCustomization
 import io.intercom.android.sdk.survey.toSurveyUiColors
 import io.sentry.ILogger
-import io.sentry.ObjectWriter
 import io.sentry.SentryLevel
 import io.sentry.config.PropertiesProvider
 import java.io.IOException
@@ -59,7 +59,7 @@ fun billingFieldsToString(value: BillingAddressFields): String {
 }
 
 @Throws(IOException::class)
-fun writeMapValue(map: Map<String, Any?>, key: String, writer: ObjectWriter, name: String, logger: ILogger) {
+fun writeMapValue(map: Map<String, Any?>, key: String, writer: StructuredWriter, name: String, logger: ILogger) {
     // A missing key and a key mapped to null both write a null value. The name must be written
     // before the value.
     val value = map[key]

@@ -3,7 +3,7 @@ package app.payment3;
 import app.navigation2.NavRouteCommand;
 import app.navigation2.Navigator;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Selector 0 navigates back with the success result. Any other value dispatches the same route
  * command with no result.
  */
-public final class WebPaymentCallback implements Function0 {
+public final class WebPaymentCallback implements ActionCallback {
     public final int $r8$classId;
     public final WebPaymentViewModel viewModel;
 

@@ -1,10 +1,10 @@
 package app.payment3;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambda;
 
 public abstract class WebPaymentComposables {
     /**
      * One shared wrapper around the singleton content lambda.
      */
-    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(-2080567886, false, WebPaymentContentLambda.INSTANCE);
+    public static final ComposableLambda contentLambda = new ComposableLambda(false, -2080567886, WebPaymentContentLambda.INSTANCE);
 }

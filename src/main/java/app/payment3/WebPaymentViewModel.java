@@ -11,11 +11,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.net.URLDecoder;
 
-import com.squareup.moshi.Moshi;
+import json.RouteSerializer;
 
 import repository.NavigatorHost;
 
 import tormevan.app.ui.screens.webpayment.WebPaymentArgs;
+
+import serialization.SerializersModuleBuilder;
 
 import state.MessageAction;
 
@@ -31,8 +33,8 @@ public final class WebPaymentViewModel extends BaseViewModel {
     public WebPaymentViewModel(SavedStateHandle savedStateHandle, NavigatorHost dataSource) {
         try {
             this.dataSource = dataSource;
-            Moshi.Builder serializersModuleBuilder = new Moshi.Builder();
-            Moshi routeSerializer = serializersModuleBuilder.build();
+            SerializersModuleBuilder serializersModuleBuilder = new SerializersModuleBuilder(1);
+            RouteSerializer routeSerializer = new RouteSerializer(serializersModuleBuilder);
             // The route argument is required; if the key is missing, construction fails.
             String encodedArgs = (String) savedStateHandle.get("argumentPlaceholder");
             if (encodedArgs == null) {
@@ -40,7 +42,7 @@ public final class WebPaymentViewModel extends BaseViewModel {
             }
             // The argument is URL-encoded JSON and must be decoded before parsing.
             String strDecode = URLDecoder.decode(encodedArgs, "utf-8");
-            this.args = (WebPaymentArgs) routeSerializer.adapter(WebPaymentArgs.class).fromJson(strDecode);
+            this.args = (WebPaymentArgs) routeSerializer.adapterFor(WebPaymentArgs.class).fromJson(strDecode);
             this.stateHolder = new MessageAction(ViewModelKt.getViewModelScope(this), new WebPaymentViewState(false, false, false), null, 12);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

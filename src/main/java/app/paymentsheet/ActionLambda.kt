@@ -3,9 +3,6 @@ package app.paymentsheet
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -19,6 +16,7 @@ import app.client.ApiClientHolder
 import app.compose.bridge.ChannelFactory
 import app.compose.bridge.ViewBindingLookup
 import app.compose.cache.MapBuilder
+import app.compose.collection.NodeStack
 import app.compose.field.FieldController
 import app.compose.field.FieldLayoutSnapshot
 import app.compose.field.ValueHandler
@@ -40,8 +38,11 @@ import app.compose.platform.ComposeHostView
 import app.compose.platform.MeasureState
 import app.compose.platform.SemanticsOwnerHolder
 import app.compose.range.IndexRange
+import app.compose.runtime.LiveValue
+import app.compose.runtime.MutableValue
 import app.compose.scroll.ViewportNode
 import app.compose.semantics.SemanticsConfig
+import app.compose.snapshot.SnapshotValue
 import app.compose.text.Handler
 import app.compose.text.LayoutSnapshot
 import app.compose.text.TextController
@@ -226,7 +227,7 @@ class ActionLambda(
                         if ((node.kindSet and 8) != 0) {
                             // The stack is allocated only when a delegating node has two or more
                             // matching delegates.
-                            var stack: MutableVector<ModifierNode>? = null
+                            var stack: NodeStack? = null
                             var current: ModifierNode? = node
                             while (current != null) {
                                 if (current is SemanticsModifier) {
@@ -254,7 +255,7 @@ class ActionLambda(
                                                 current = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = MutableVector<ModifierNode>(16)
+                                                    stack = NodeStack(arrayOfNulls<ModifierNode>(16))
                                                 }
                                                 if (current != null) {
                                                     // The first delegate, held in current, is pushed
@@ -384,7 +385,7 @@ class ActionLambda(
                 Unit
             }
             17 -> {
-                val state = captured1 as State<PaymentUiState>
+                val state = captured1 as LiveValue<PaymentUiState>
                 // Only the Failed status triggers failure handling; other states do nothing.
                 if (state.value.status == PaymentUiStateType.Failed) {
                     val activity = captured0 as PollingActivity
@@ -393,16 +394,16 @@ class ActionLambda(
                 Unit
             }
             18 -> {
-                val value = (captured0 as State<*>).value as LayoutSnapshot
+                val value = (captured0 as LiveValue<*>).value as LayoutSnapshot
                 val controller = captured1 as TextController
                 // The selection is read when invoked, not when the lambda was built.
-                val range = (controller.state.selection as State<*>).value as IndexRange
+                val range = (controller.state.selection as SnapshotValue<*>).value as IndexRange
                 Handler(controller, value, MapBuilder(range, value))
             }
             19 -> {
-                val value = (captured0 as State<*>).value as FieldLayoutSnapshot
+                val value = (captured0 as LiveValue<*>).value as FieldLayoutSnapshot
                 val controller = captured1 as FieldController
-                val range = (controller.state.selection as State<*>).value as IndexRange
+                val range = (controller.state.selection as SnapshotValue<*>).value as IndexRange
                 ValueHandler(controller, value, MapBuilder(range, value))
             }
             20 -> {
@@ -418,7 +419,7 @@ class ActionLambda(
             }
             21 -> {
                 val host = captured0 as EventDispatcher
-                val action = captured1 as State<*>
+                val action = captured1 as LiveValue<*>
                 val event = (action.value as PaymentAction).code
                 val wrapped = PaymentEvent(event)
                 host.dispatch(wrapped)
@@ -453,7 +454,7 @@ class ActionLambda(
                 Unit
             }
             else -> {
-                val disposable = captured1 as MutableState<Boolean>
+                val disposable = captured1 as MutableValue<Boolean>
                 // Reports InitialEvent at most once; the flag is set only after report returns, so
                 // a throwing report leaves it unset.
                 if (!disposable.value) {

@@ -2,38 +2,38 @@ package app.places;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
-import kotlin.jvm.functions.Function0;
+import triggers.Trigger;
 
-public final class ConditionalAction extends SuspendLambda implements Function2 {
+public final class ConditionalAction extends SuspendLambda implements SuspendFunction2 {
   public final int from;
   public final int to;
-  public final Function0 onEqual;
+  public final Trigger onEqual;
 
-  public ConditionalAction(int from, int to, Function0 callback, Continuation continuation) {
+  public ConditionalAction(int from, int to, Trigger callback, Continuation continuation) {
     super(2, continuation);
     this.from = from;
     this.to = to;
     this.onEqual = callback;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     int limit = this.to;
-    Function0 callback = this.onEqual;
+    Trigger callback = this.onEqual;
     return new ConditionalAction(this.from, limit, callback, continuation);
   }
 
-  @Override // kotlin.jvm.functions.Function2
+  @Override // functions.SuspendFunction2
   public final Object invoke(Object obj, Object obj2) {
     ConditionalAction action = (ConditionalAction) create((CoroutineScope) obj,
         (Continuation) obj2);
@@ -42,12 +42,12 @@ public final class ConditionalAction extends SuspendLambda implements Function2 
     return unit;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     int from = this.from;
     if (from == this.to) {
-      this.onEqual.invoke();
+      this.onEqual.fire();
     }
     return Unit.INSTANCE;
   }

@@ -2,22 +2,22 @@ package app.places;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-public final class ErrorCollector extends SuspendLambda implements Function2 {
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+public final class ErrorCollector extends SuspendLambda implements SuspendFunction2 {
+  @Override // coroutines.SuspendLambda
   public final Continuation create(Object throwable, Continuation completion) {
     return
         new ErrorCollector(2, completion);
   }
 
-  @Override // kotlin.jvm.functions.Function2
+  @Override // functions.SuspendFunction2
   public final Object invoke(Object throwable, Object completion) {
     ((ErrorCollector) create((Throwable) throwable, (Continuation) completion))
         .invokeSuspend(Unit.INSTANCE);
@@ -25,7 +25,7 @@ public final class ErrorCollector extends SuspendLambda implements Function2 {
     return Boolean.TRUE;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Object invokeSuspend(Object result) {
     ChannelFactory.throwIfClosed(result);
     // Do nothing here

@@ -2,7 +2,7 @@ package app.places;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import refresh.RefreshEvent;
 
@@ -20,9 +20,9 @@ import ui.delay.DelayEvent;
 
 import textinput.TextValue;
 
-import kotlin.Unit;
+import core.Unit;
 
-public final class EventEmitter implements Function0 {
+public final class EventEmitter implements ActionCallback {
   public final int kind;
   public final Function1 callback;
 
@@ -31,7 +31,7 @@ public final class EventEmitter implements Function0 {
     this.callback = callback;
   }
 
-  @Override // kotlin.jvm.functions.Function0
+  @Override // functions.ActionCallback
   public final Object invoke() {
     switch (this.kind) {
       case 0:

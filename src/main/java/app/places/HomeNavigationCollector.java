@@ -2,17 +2,17 @@ package app.places;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
-public final class HomeNavigationCollector extends SuspendLambda implements Function2 {
+public final class HomeNavigationCollector extends SuspendLambda implements SuspendFunction2 {
   public final TaxiWhereToGoViewModel viewModel;
 
   public HomeNavigationCollector(TaxiWhereToGoViewModel taxiWhereToGoViewModel,
@@ -21,12 +21,12 @@ public final class HomeNavigationCollector extends SuspendLambda implements Func
     this.viewModel = taxiWhereToGoViewModel;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     return new HomeNavigationCollector(this.viewModel, continuation);
   }
 
-  @Override // kotlin.jvm.functions.Function2
+  @Override // functions.SuspendFunction2
   public final Object invoke(Object obj, Object obj2) {
     HomeNavigationCollector collector = (HomeNavigationCollector) create((CoroutineScope) obj,
         (Continuation) obj2);
@@ -35,14 +35,14 @@ public final class HomeNavigationCollector extends SuspendLambda implements Func
     return unit;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
     taxiWhereToGoViewModel.repository.backStackEntryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
-        .set("slideHorizontallyKey", Boolean.FALSE);
+        .e(Boolean.FALSE, "slideHorizontallyKey");
     taxiWhereToGoViewModel.repository.backStackEntryFor("homeRoute")
-        .set("slideHorizontallyKey", Boolean.FALSE);
+        .e(Boolean.FALSE, "slideHorizontallyKey");
     return Unit.INSTANCE;
   }
 }

@@ -11,28 +11,29 @@ import java.util.Iterator;
 import tormevan.rider.data.taxi.Place;
 import tormevan.rider.data.taxi.ReverseGeocodeResponse;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.MutableStateFlow;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.reflect.KProperty;
+import app.reflect.Callable;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
-import androidx.compose.runtime.snapshots.MutableSnapshot;
-import androidx.compose.runtime.snapshots.Snapshot;
+import snapshots.MutableStateSnapshot;
+import snapshots.Snapshots;
+import snapshots.StateSnapshot;
 
 import textinput.TextValue;
 
-import androidx.compose.ui.text.TextRangeKt;
+import textrange.TextRanges;
 
-public final class ReverseGeocodeCollector extends SuspendLambda implements Function2 {
+public final class ReverseGeocodeCollector extends SuspendLambda implements SuspendFunction2 {
   public Object value;
   public final TaxiWhereToGoViewModel viewModel;
   public final Location location;
@@ -44,7 +45,7 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Func
     this.location = location;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     ReverseGeocodeCollector collector = new ReverseGeocodeCollector(this.viewModel, this.location,
         continuation);
@@ -52,7 +53,7 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Func
     return collector;
   }
 
-  @Override // kotlin.jvm.functions.Function2
+  @Override // functions.SuspendFunction2
   public final Object invoke(Object obj, Object obj2) {
     ReverseGeocodeCollector collector = (ReverseGeocodeCollector) create((ReverseGeocodeResponse) obj,
         (Continuation) obj2);
@@ -61,15 +62,15 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Func
     return unit;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     ReverseGeocodeResponse reverseGeocodeResponse = (ReverseGeocodeResponse) this.value;
     if (reverseGeocodeResponse.address != null) {
-      KProperty[] callables = TaxiWhereToGoViewModel.propertyDelegates;
+      Callable[] callables = TaxiWhereToGoViewModel.propertyDelegates;
       TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
       // Only fill the first waypoint with the current location while it is still empty
-      if (((Place) CollectionsKt.first(taxiWhereToGoViewModel.getWaypoints())).address
+      if (((Place) CollectionUtils.first(taxiWhereToGoViewModel.getWaypoints())).address
           .length() == 0) {
         String name = reverseGeocodeResponse.name;
         if (name == null)
@@ -83,25 +84,25 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Func
         int index = 0;
         arrayList.set(0, place);
 
-        Snapshot currentSnapshot = Snapshot.Companion.getCurrent();
-        MutableSnapshot mutableSnapshot;
-        if (currentSnapshot instanceof MutableSnapshot) {
-          mutableSnapshot = (MutableSnapshot) currentSnapshot;
+        StateSnapshot currentSnapshot = Snapshots.current();
+        MutableStateSnapshot mutableSnapshot;
+        if (currentSnapshot instanceof MutableStateSnapshot) {
+          mutableSnapshot = (MutableStateSnapshot) currentSnapshot;
         } else {
           mutableSnapshot = null;
         }
-        MutableSnapshot nestedSnapshot;
-        if (mutableSnapshot == null || (nestedSnapshot = mutableSnapshot.takeNestedMutableSnapshot(null, null)) == null) {
+        MutableStateSnapshot nestedSnapshot;
+        if (mutableSnapshot == null || (nestedSnapshot = mutableSnapshot.takeNested(null, null)) == null) {
           throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot"
               .toString());
         }
         try {
-          Snapshot previous = nestedSnapshot.makeCurrent();
+          StateSnapshot previous = nestedSnapshot.enter();
           try {
             taxiWhereToGoViewModel.setWaypoints(arrayList);
           }
           finally {
-            nestedSnapshot.restoreCurrent(previous);
+            StateSnapshot.restore(previous);
           }
           nestedSnapshot.apply().check();
         }
@@ -111,7 +112,7 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Func
 
         String str = place.name;
         int length = str.length();
-        TextValue textValue = new TextValue(4, TextRangeKt.TextRange(length, length), str);
+        TextValue textValue = new TextValue(4, TextRanges.pack(length, length), str);
         PlaceListItem placeListItem = new PlaceListItem(textValue);
         taxiWhereToGoViewModel.placesState.set(0, placeListItem);
 
@@ -131,7 +132,7 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Func
           MutableStateFlow stateFlow = taxiWhereToGoViewModel.queryState;
           Integer integer = new Integer(index);
           stateFlow.getClass();
-          stateFlow.setValue(integer);
+          stateFlow.updateState(null, integer);
         }
         taxiWhereToGoViewModel.currentLocationSet = true;
       }

@@ -4,31 +4,33 @@ import app.support.ui.NavigationState;
 
 import app.ui.AddressContent;
 
-import kotlin.Unit;
+import core.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import resources.StringResources;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import runtime.ComposeRuntime;
+import runtime.Composer;
 
-public final class ScreenContent implements Function2 {
+import triggers.Trigger;
+
+public final class ScreenContent implements SuspendFunction2 {
   public final StringResources stateHolder;
   public final NavigationState navigation;
   public final PlaceListItem screenArgs;
   public final Function1 content;
   public final int padding;
-  public final Function0 modifier;
-  public final Function0 onBack;
-  public final Function0 onAction;
+  public final Trigger modifier;
+  public final ActionCallback onBack;
+  public final ActionCallback onAction;
   public final int width;
   public final int height;
-  public final Function0 onDismiss;
+  public final ActionCallback onDismiss;
   public final boolean enabled;
   public final int flags;
   public final int extraFlags;
@@ -38,12 +40,12 @@ public final class ScreenContent implements Function2 {
       PlaceListItem screenArgs,
       Function1 content,
       int padding,
-      Function0 modifier,
-      Function0 onBack,
-      Function0 onAction,
+      Trigger modifier,
+      ActionCallback onBack,
+      ActionCallback onAction,
       int width,
       int height,
-      Function0 onDismiss,
+      ActionCallback onDismiss,
       boolean enabled,
       int flags,
       int extraFlags) {
@@ -63,11 +65,11 @@ public final class ScreenContent implements Function2 {
     this.extraFlags = extraFlags;
   }
 
-  @Override // kotlin.jvm.functions.Function2
+  @Override // functions.SuspendFunction2
   public final Object invoke(Object composer, Object flag) {
     Composer composer2 = (Composer) composer;
-    int flags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-    int extraFlags2 = RecomposeScopeImplKt.updateChangedFlags(extraFlags);
+    int flags2 = ComposeRuntime.changedFlags(flags | 1);
+    int extraFlags2 = ComposeRuntime.changedFlags(extraFlags);
     AddressContent.Content(stateHolder, navigation, screenArgs, content, padding, modifier,
         onBack, onAction,
         width, height,

@@ -8,31 +8,32 @@ import java.util.Iterator;
 
 import tormevan.rider.data.taxi.Place;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.MutableStateFlow;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
 import selection.PlaceSelection;
 
-import kotlin.reflect.KProperty;
+import app.reflect.Callable;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
-import androidx.compose.runtime.snapshots.MutableSnapshot;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.snapshots.Snapshot;
+import snapshots.MutableStateSnapshot;
+import snapshots.SnapshotList;
+import snapshots.Snapshots;
+import snapshots.StateSnapshot;
 
 import textinput.TextValue;
 
-import androidx.compose.ui.text.TextRangeKt;
+import textrange.TextRanges;
 
-public final class SelectPlaceCollector extends SuspendLambda implements Function2 {
+public final class SelectPlaceCollector extends SuspendLambda implements SuspendFunction2 {
   public Object value;
   public final TaxiWhereToGoViewModel viewModel;
 
@@ -41,14 +42,14 @@ public final class SelectPlaceCollector extends SuspendLambda implements Functio
     this.viewModel = taxiWhereToGoViewModel;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     SelectPlaceCollector collector = new SelectPlaceCollector(this.viewModel, continuation);
     collector.value = obj;
     return collector;
   }
 
-  @Override // kotlin.jvm.functions.Function2
+  @Override // functions.SuspendFunction2
   public final Object invoke(Object obj, Object obj2) {
     SelectPlaceCollector collector = (SelectPlaceCollector) create((PlaceSelection) obj, (Continuation) obj2);
     Unit unit = Unit.INSTANCE;
@@ -56,11 +57,11 @@ public final class SelectPlaceCollector extends SuspendLambda implements Functio
     return Boolean.TRUE;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     PlaceSelection selection = (PlaceSelection) this.value;
-    KProperty[] callables = TaxiWhereToGoViewModel.propertyDelegates;
+    Callable[] callables = TaxiWhereToGoViewModel.propertyDelegates;
     TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
     Collection value = (Collection) taxiWhereToGoViewModel.getWaypoints();
 
@@ -68,29 +69,29 @@ public final class SelectPlaceCollector extends SuspendLambda implements Functio
     EmptyList emptyList = EmptyList.INSTANCE;
     MutableStateFlow stateFlow = taxiWhereToGoViewModel.waypointsState;
     stateFlow.getClass();
-    stateFlow.setValue(emptyList);
+    stateFlow.updateState(null, emptyList);
     int selectedIndex = selection.index;
     Place place = selection.place;
     arrayList.set(selectedIndex, place);
 
-    Snapshot currentSnapshot = Snapshot.Companion.getCurrent();
-    MutableSnapshot mutableSnapshot;
-    if (currentSnapshot instanceof MutableSnapshot) {
-      mutableSnapshot = (MutableSnapshot) currentSnapshot;
+    StateSnapshot currentSnapshot = Snapshots.current();
+    MutableStateSnapshot mutableSnapshot;
+    if (currentSnapshot instanceof MutableStateSnapshot) {
+      mutableSnapshot = (MutableStateSnapshot) currentSnapshot;
     } else {
       mutableSnapshot = null;
     }
     if (mutableSnapshot != null) {
-      MutableSnapshot nestedSnapshot = mutableSnapshot.takeNestedMutableSnapshot(null, null);
+      MutableStateSnapshot nestedSnapshot = mutableSnapshot.takeNested(null, null);
       if (nestedSnapshot != null) {
         // Store the new waypoints inside a nested snapshot, then apply it
         try {
-          Snapshot previous = nestedSnapshot.makeCurrent();
+          StateSnapshot previous = nestedSnapshot.enter();
           try {
             taxiWhereToGoViewModel.setWaypoints(arrayList);
           }
           finally {
-            nestedSnapshot.restoreCurrent(previous);
+            StateSnapshot.restore(previous);
           }
 
           nestedSnapshot.apply().check();
@@ -101,9 +102,9 @@ public final class SelectPlaceCollector extends SuspendLambda implements Functio
 
         String name = place.name;
         int length = name.length();
-        TextValue textValue = new TextValue(4, TextRangeKt.TextRange(length, length), name);
+        TextValue textValue = new TextValue(4, TextRanges.pack(length, length), name);
         PlaceListItem placeListItem = new PlaceListItem(textValue);
-        SnapshotStateList placesState = taxiWhereToGoViewModel.placesState;
+        SnapshotList placesState = taxiWhereToGoViewModel.placesState;
         int changedIndex = selection.index;
         placesState.set(changedIndex, placeListItem);
 
@@ -132,7 +133,7 @@ public final class SelectPlaceCollector extends SuspendLambda implements Functio
           Integer integer = new Integer(index);
 
           queryState.getClass();
-          queryState.setValue(integer);
+          queryState.updateState(null, integer);
         }
         else {
 
@@ -140,7 +141,7 @@ public final class SelectPlaceCollector extends SuspendLambda implements Functio
           Integer integer = new Integer(changedIndex);
 
           queryState.getClass();
-          queryState.setValue(integer);
+          queryState.updateState(null, integer);
         }
         return Boolean.TRUE;
       }

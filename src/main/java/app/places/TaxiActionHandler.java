@@ -4,25 +4,25 @@ import app.taxi.RideEventSendContinuation;
 import app.taxi.ChoosePlaceOnMapSendContinuation;
 import app.taxi.TaxiHomeViewModel;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.w0_2;
 
 import java.util.Iterator;
 
 import tormevan.app.ui.screens.home.taxi.chooseonmap.TaxiChoosePlaceOnMapArgs;
 import tormevan.rider.data.taxi.Place;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.MutableStateFlow;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
-import launcher.CoroutineLauncher;
+import scopes.CoroutineLauncher;
 
 import app.navigation2.NavRouteCommand;
 import app.navigation2.Navigator;
 
-import kotlin.Unit;
+import core.Unit;
 
-public final class TaxiActionHandler implements Function0 {
+public final class TaxiActionHandler implements ActionCallback {
   public final int kind;
   public final TaxiHomeViewModel scope;
   public final TaxiWhereToGoViewModel viewModel;
@@ -40,7 +40,7 @@ public final class TaxiActionHandler implements Function0 {
     this.viewModel = taxiWhereToGoViewModel;
   }
 
-  @Override // kotlin.jvm.functions.Function0
+  @Override // functions.ActionCallback
   public final Object invoke() {
     switch (this.kind) {
       case 0:
@@ -65,7 +65,7 @@ public final class TaxiActionHandler implements Function0 {
         MutableStateFlow queryState = taxiWhereToGoViewModel.queryState;
         Integer integer = emptyIndex;
         queryState.getClass();
-        queryState.setValue(integer);
+        queryState.updateState(null, integer);
         if (emptyIndex < 0) {
           taxiWhereToGoViewModel.loadRoute(continuation);
         }
@@ -79,13 +79,13 @@ public final class TaxiActionHandler implements Function0 {
               taxiWhereToGoViewModel2.getWaypoints(), queryValue);
 
           TaxiHomeViewModel taxiHomeViewModel = this.scope;
-          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(taxiHomeViewModel), null, 0,
+          CoroutineLauncher.launch(w0_2.j(taxiHomeViewModel), null, 0,
               new ChoosePlaceOnMapSendContinuation(taxiHomeViewModel, taxiChoosePlaceOnMapArgs, null),
               3);
 
           Navigator navigator = taxiWhereToGoViewModel2.repository;
           navigator.backStackEntryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
-              .set("slideHorizontallyKey", Boolean.TRUE);
+              .e(Boolean.TRUE, "slideHorizontallyKey");
           NavRouteCommand navRouteCommand = new NavRouteCommand("taxiWhereToGoRoute/{argumentPlaceholder}",
               true, null, true, 4);
           navigator.dispatchCommand(navRouteCommand);
@@ -93,7 +93,7 @@ public final class TaxiActionHandler implements Function0 {
         return Unit.INSTANCE;
       default:
         TaxiHomeViewModel taxiHomeViewModel2 = this.scope;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(taxiHomeViewModel2), null, 0,
+        CoroutineLauncher.launch(w0_2.j(taxiHomeViewModel2), null, 0,
             new RideEventSendContinuation(taxiHomeViewModel2, null), 3);
         TaxiWhereToGoViewModel taxiWhereToGoViewModel3 = this.viewModel;
         taxiWhereToGoViewModel3.getClass();

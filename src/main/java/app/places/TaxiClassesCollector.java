@@ -6,37 +6,37 @@ import app.compose.bridge.DialogFactory;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
 import app.navigation2.Navigator;
 
 import app.navigation2.NavRouteCommand;
 
 import tormevan.app.ui.screens.home.taxi.requestride.TaxiRequestRideArgs;
-import tormevan.core.data.DialogIcon;
+import tormevan.core.data.DialogIcon$EmojiDialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.taxi.TaxiClassesResponseError;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
 
-import kotlin.NoWhenBranchMatchedException;
+import errors.RemoteApiException;
 
 import responses.ApiResponse;
 
-public final class TaxiClassesCollector extends SuspendLambda implements Function2 {
+public final class TaxiClassesCollector extends SuspendLambda implements SuspendFunction2 {
   public Object value;
   public final TaxiWhereToGoViewModel viewModel;
-  public final Function2 onSuccess;
+  public final SuspendFunction2 onSuccess;
   public final List places;
 
   public TaxiClassesCollector(
       TaxiWhereToGoViewModel taxiWhereToGoViewModel,
-      Function2 suspendFunction2,
+      SuspendFunction2 suspendFunction2,
       List list,
       Continuation continuation) {
     super(2, continuation);
@@ -45,9 +45,9 @@ public final class TaxiClassesCollector extends SuspendLambda implements Functio
     this.places = list;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
-    Function2 suspendFunction2 = this.onSuccess;
+    SuspendFunction2 suspendFunction2 = this.onSuccess;
     List list = this.places;
     TaxiClassesCollector collector =
         new TaxiClassesCollector(this.viewModel, suspendFunction2, list, continuation);
@@ -55,7 +55,7 @@ public final class TaxiClassesCollector extends SuspendLambda implements Functio
     return collector;
   }
 
-  @Override // kotlin.jvm.functions.Function2
+  @Override // functions.SuspendFunction2
   public final Object invoke(Object obj, Object obj2) {
     TaxiClassesCollector collector =
         (TaxiClassesCollector) create((ApiResponse) obj, (Continuation) obj2);
@@ -64,7 +64,7 @@ public final class TaxiClassesCollector extends SuspendLambda implements Functio
     return unit;
   }
 
-  @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+  @Override // coroutines.SuspendLambda
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     ApiResponse response = (ApiResponse) this.value;
@@ -73,7 +73,7 @@ public final class TaxiClassesCollector extends SuspendLambda implements Functio
     if (z) {
       final Navigator navigator = taxiWhereToGoViewModel.repository;
 
-      final DialogIcon.EmojiDialogIcon dialogIcon = new DialogIcon.EmojiDialogIcon(null, "", 0, 5, null);
+      final DialogIcon$EmojiDialogIcon dialogIcon = new DialogIcon$EmojiDialogIcon(null, "", 0, 5, null);
 
       TaxiClassesResponseError error = (TaxiClassesResponseError) response;
       final String message = error.message;
@@ -96,13 +96,13 @@ public final class TaxiClassesCollector extends SuspendLambda implements Functio
               null), null, false, 6));
     } else {
       if (!(response instanceof TaxiClassesResponseSuccess)) {
-        throw new NoWhenBranchMatchedException();
+        throw new RemoteApiException();
       }
       TaxiRequestRideArgs taxiRequestRideArgs = new TaxiRequestRideArgs(this.places);
       this.onSuccess.invoke(taxiRequestRideArgs, response);
       Navigator navigator2 = taxiWhereToGoViewModel.repository;
       navigator2.backStackEntryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
-          .set("slideHorizontallyKey", Boolean.TRUE);
+          .e(Boolean.TRUE, "slideHorizontallyKey");
       NavRouteCommand navRouteCommand2 = new NavRouteCommand(
           "taxiWhereToGoRoute/{argumentPlaceholder}", true, null, true, 4);
       taxiWhereToGoViewModel.repository.dispatchCommand(

@@ -1,11 +1,11 @@
 package app.places
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
-import androidx.lifecycle.viewmodel.compose.saveable
+import A8.p_2
+import androidx.lifecycle.B0_2
+import androidx.lifecycle.u0_2
+import androidx.lifecycle.w0_2
 import data.PlacesRepository
+import app.compose.bridge.N3_2
 import geo.Geocoder
 import java.net.URLDecoder
 import app.location2.LocationObserver
@@ -13,63 +13,61 @@ import app.navigation2.Navigator
 import requests.RequestLauncher
 import tormevan.app.ui.screens.taxiwheretogo.TaxiWhereToGoArgs
 import tormevan.rider.data.taxi.Place
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
+import vg.D0_2
+import vg.x0_2
 
 class TaxiWhereToGoViewModel(
-	savedStateHandle: SavedStateHandle,
+	savedStateHandle: u0_2,
 	val geocoder: Geocoder,
 	val navigator: Navigator,
 	val repository: PlacesRepository,
 	val launcher: RequestLauncher,
 	val locationObserver: LocationObserver,
-) : ViewModel() {
+) : B0_2() {
 
-	var selectPlaceJob: kotlinx.coroutines.Job? = null
+	var selectPlaceJob: sg.B0_2? = null
 	var lastSearch: Pair<String, List<Any?>>? = null
 	var pendingPlaceId: String? = null
-	var searchJob: kotlinx.coroutines.Job? = null
+	var searchJob: sg.B0_2? = null
 	var done = false
-	var routeJob: kotlinx.coroutines.Job? = null
+	var routeJob: sg.B0_2? = null
 
 	val args: TaxiWhereToGoArgs
 
 	init {
-		val json = com.squareup.moshi.Moshi.Builder().build()
-		val encoded = savedStateHandle.get<String>("argumentPlaceholder")
+		val json = Ub.B_2(p_2(1))
+		val encoded = savedStateHandle.b<String>("argumentPlaceholder")
 			?: throw Throwable("argumentPlaceholder not set")
 		val decoded = URLDecoder.decode(encoded, "utf-8")
-		args = json.adapter(TaxiWhereToGoArgs::class.java).fromJson(decoded) as TaxiWhereToGoArgs
+		args = json.a(TaxiWhereToGoArgs::class.java).b(decoded) as TaxiWhereToGoArgs
 	}
 
 	val defaultPlace: Place = Place("", 0.0, 0.0, "")
 
-	@OptIn(SavedStateHandleSaveableApi::class)
-	private var _waypoints: List<Place> by savedStateHandle.saveable(init = ViewModelActions(this, 1))
+	private var _waypoints: List<Place> by N3_2.c(savedStateHandle, ViewModelActions(this, 1))
 
 	// One editable field per waypoint, with the cursor at the end of the place name
-	val waypointsState: androidx.compose.runtime.snapshots.SnapshotStateList<WaypointField> = _waypoints
+	val waypointsState: V0.r_2<WaypointField> = _waypoints
 		.map { place ->
-			WaypointField(androidx.compose.ui.text.input.TextFieldValue(place.name, androidx.compose.ui.text.TextRange(place.name.length, place.name.length)))
+			WaypointField(G1.w_2(4, D.c_2.c(place.name.length, place.name.length), place.name))
 		}
-		.let { fields -> androidx.compose.runtime.snapshots.SnapshotStateList<WaypointField>().apply { addAll(fields) } }
-	val focusedFieldState = MutableStateFlow(0)
-	val focusedField = focusedFieldState.asStateFlow()
-	val placesState = MutableStateFlow(emptyList<Any?>())
-	val loadingState = MutableStateFlow(false)
-	val readyState = MutableStateFlow(false)
+		.let { fields -> V0.r_2<WaypointField>().apply { addAll(fields) } }
+	val focusedFieldState = D0_2.c(0)
+	val focusedField = x0_2(focusedFieldState)
+	val placesState = D0_2.c(emptyList<Any?>())
+	val loadingState = D0_2.c(false)
+	val readyState = D0_2.c(false)
 
 	fun selectPlace(placeId: String) {
 		val current = selectPlaceJob
 		// While the current job's check returns true, no new request starts; the id goes to
 		// pendingPlaceId and replaces any earlier one.
-		if (current != null && current.isActive) {
-			loadingState.value = true
+		if (current != null && current.a()) {
+			loadingState.p(null, true)
 			pendingPlaceId = placeId
 		} else {
 			selectPlaceJob = launcher.launch(
-				viewModelScope,
+				w0_2.j(this),
 				SelectPlaceStart(this, null),
 				SelectPlaceRequest(this, placeId, null),
 				SelectPlaceSuccess(this, placeId, null),
@@ -79,40 +77,40 @@ class TaxiWhereToGoViewModel(
 	}
 
 	fun onSearchQueryChanged(query: String) {
-		searchJob?.cancel(null)
+		searchJob?.g(null)
 		// Only trailing whitespace is dropped: "abc  " counts as three characters, and " ab" also
 		// counts as three.
 		val trimmedQuery = query.trimEnd()
 		// Places are only searched for queries of at least three characters
 		if (trimmedQuery.length < 3) {
-			placesState.value = emptyList<Any?>()
-			loadingState.value = false
+			placesState.p(null, emptyList<Any?>())
+			loadingState.p(null, false)
 			return
 		}
 		val cached = lastSearch
 		// Repeating the last query reuses its cached places without a new request.
 		if (cached != null && trimmedQuery == cached.first) {
-			loadingState.value = false
-			placesState.value = cached.second
+			loadingState.p(null, false)
+			placesState.o(cached.second)
 			return
 		}
 		// Old places are cleared before the new search starts, so earlier results are not shown
 		// with the new query.
-		placesState.value = emptyList<Any?>()
-		searchJob = viewModelScope.launch(block = SearchPlaces(this, trimmedQuery, null))
+		placesState.p(null, emptyList<Any?>())
+		searchJob = sg.D_2.A(w0_2.j(this), null, 0, SearchPlaces(this, trimmedQuery, null), 3)
 	}
 
 	fun loadRoute(onLoaded: (Any?, Any?) -> Any?) {
 		// The list is read once, so the request and its success handler use the same waypoints
 		// even if _waypoints changes meanwhile.
 		val waypoints = _waypoints
-		selectPlaceJob?.cancel(null)
-		loadingState.value = false
-		readyState.value = true
-		routeJob?.cancel(null)
+		selectPlaceJob?.g(null)
+		loadingState.p(null, false)
+		readyState.p(null, true)
+		routeJob?.g(null)
 
 		routeJob = launcher.launch(
-			viewModelScope,
+			w0_2.j(this),
 			RouteStart(this, null),
 			RouteRequest(this, waypoints, null),
 			RouteSuccess(this, onLoaded, waypoints, null),

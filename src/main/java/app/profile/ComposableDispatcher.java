@@ -1,7 +1,6 @@
 package app.profile;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.ViewModel;
 import app.compose.bridge.ProfileComponents;
 import detail.DetailState;
@@ -35,20 +34,20 @@ public final class ComposableDispatcher implements Function2 {
         switch ($identifier) {
             case 0:
                 // Bit 0 is forced on in every branch, so a stored 4 is passed on as 5.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int changedFlags = L0.r_2.g0(this.changedFlags | 1);
                 ProfileComponents.ProfileScreen((ProfileViewModel) this.target, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int changedFlags2 = L0.r_2.g0(this.changedFlags | 1);
                 RateRideScreen.show((WelnoTiaViewModel) this.target, composer, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int changedFlags3 = L0.r_2.g0(this.changedFlags | 1);
                 DetailScreen.show((DetailState) this.target, composer, changedFlags3);
                 return Unit.INSTANCE;
             // Identifier 3 and any unknown value show the list screen.
             default:
-                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int changedFlags4 = L0.r_2.g0(this.changedFlags | 1);
                 ListScreen.show((ListState) this.target, composer, changedFlags4);
                 return Unit.INSTANCE;
         }

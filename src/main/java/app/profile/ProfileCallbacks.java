@@ -1,14 +1,12 @@
 package app.profile;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.w0_2;
 import app.ui.dividers.IntentAction;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import app.rent.BooleanMapper;
-import launcher.CoroutineLauncher;
+import sg.D_2;
 import app.support.ui.ItemCountProvider;
 import app.ui.systembars.BaseViewModel;
 
@@ -54,19 +52,19 @@ public final class ProfileCallbacks implements Function1 {
                 // State is updated first, then the load is started, so the UI reflects the new
                 // value before any result arrives.
                 profileViewModel2.runAction(null, new BooleanMapper(booleanValue, 6));
-                CoroutineScope scope = ViewModelKt.getViewModelScope(profileViewModel2);
+                T2.a_2 scope = w0_2.j(profileViewModel2);
                 ItemCountProvider onFailure = new ItemCountProvider(booleanValue, 2, profileViewModel2);
                 // ProfileAction 0 runs on success and also before onFailure on error.
                 // ProfileAction 1 does the load.
                 ProfileAction onSuccess = new ProfileAction(profileViewModel2, 0);
                 ProfileAction loadUser = new ProfileAction(profileViewModel2, 1);
-                CoroutineLauncher.launch(scope, null, 0, new ProfileScreenLoader(profileViewModel2, scope, loadUser, booleanValue, onSuccess, onFailure, null), 3);
+                D_2.A(scope, null, 0, new ProfileScreenLoader(profileViewModel2, scope, loadUser, booleanValue, onSuccess, onFailure, null), 3);
                 return Unit.INSTANCE;
             default:
                 // Kind 3 and any higher value. The object must be a CoroutineContext.
                 CoroutineContext coroutineContext = (CoroutineContext) obj;
                 profileViewModel = this.viewModel;
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), null, 0, new ProfileLoadLauncher(profileViewModel, null), 3);
+                D_2.A(D_2.b(coroutineContext), null, 0, new ProfileLoadLauncher(profileViewModel, null), 3);
                 return Unit.INSTANCE;
         }
     }

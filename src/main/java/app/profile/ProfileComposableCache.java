@@ -1,11 +1,8 @@
 package app.profile;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 /**
  * Built once at class load, so every use shares this instance.
  */
 public abstract class ProfileComposableCache {
-    public static final ComposableLambda profileContentLambda = ComposableLambdaKt.composableLambdaInstance(721881163, false, EmptyContentComposable.INSTANCE);
+    public static final T0.a_2 profileContentLambda = new T0.a_2(false, 721881163, EmptyContentComposable.INSTANCE);
 }

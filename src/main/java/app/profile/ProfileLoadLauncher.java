@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import launcher.CoroutineLauncher;
+import sg.D_2;
 
 /**
  * Receives a scope and starts the profile jobs and two collectors in it.
@@ -42,9 +42,9 @@ public final class ProfileLoadLauncher extends SuspendLambda implements Function
         // scope argument.
         ProfileViewModel.launchProfileJobs(profileViewModel, scope);
         ProfileViewModel profileViewModel2 = this.viewModel;
-        CoroutineLauncher.launch(scope, null, 0, new ProfileSettingsCollector(profileViewModel2, null), 3);
+        D_2.A(scope, null, 0, new ProfileSettingsCollector(profileViewModel2, null), 3);
         ProfileViewModel profileViewModel3 = this.viewModel;
-        CoroutineLauncher.launch(scope, null, 0, new ProfileUserCollector(profileViewModel3, null), 3);
+        D_2.A(scope, null, 0, new ProfileUserCollector(profileViewModel3, null), 3);
         return Unit.INSTANCE;
     }
 }

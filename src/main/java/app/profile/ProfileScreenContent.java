@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import resources.StringResources;
 import app.ui.systembars.EmailState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one ProfileContent call. Fields are kept in that call's parameter order, and reordering
@@ -106,9 +105,9 @@ public final class ProfileScreenContent implements Function2 {
         Function0 onHelp = this.onHelp;
         // Only the first word gets bit 0 forced on. For example, 0 becomes 1, while changedFlags2
         // and defaultFlags pass through unchanged.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-        int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int changedFlags = L0.r_2.g0(this.changedFlags | 1);
+        int changedFlags2 = L0.r_2.g0(this.changedFlags2);
+        int changedFlags3 = L0.r_2.g0(this.defaultFlags);
         ProfileComponents.ProfileContent(navigator, showHeader, showFooter, showAvatar, onRetry, title, onBack, message, onSelect, subtitle, showBadge, showDivider, onChange, showError, showLoading, enabled, onSave, isEditable, onCancel, onDelete, onEdit, onShare, onReport, onHelp, composer, changedFlags, changedFlags2, changedFlags3);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.profile;
 
-import androidx.lifecycle.ViewModelKt;
+import analytics.Analytics;
+import androidx.lifecycle.w0_2;
 import app.dispatch.MultiTypeHandler;
-import com.onesignal.OneSignal;
 import fleet.JoinFleetUseCase;
 import kotlinx.coroutines.CoroutineScope;
 import repository.SettingsRepository;
@@ -27,10 +27,10 @@ public final class ProfileViewModel extends BaseViewModel {
         this.analytics = joinFleetUseCase;
         this.settingsRepository = settingsRepository;
         // Runs on every construction, so each new view model adds the trigger again.
-        OneSignal.getInAppMessages().addTrigger("screen", "profile");
+        Analytics.getInstance().addTrigger("screen", "profile");
         // Starting state has thirteen fields. Later reducers copy it rather than rebuilding it.
         ProfileState initialState = new ProfileState(true, false, false, "", new EmailState(null, 3), "", "", false, false, true, false, false, false);
-        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
+        T2.a_2 coroutineScope = w0_2.j(this);
         // Kind 3 of ProfileCallbacks is the variant that receives a coroutine context and starts
         // ProfileLoadLauncher.
         MessageAction mutableStateFlow = new MessageAction(coroutineScope, initialState, new ProfileCallbacks(this, 3), 8);
@@ -43,7 +43,7 @@ public final class ProfileViewModel extends BaseViewModel {
      */
     public static final void launchProfileJobs(ProfileViewModel profileViewModel, CoroutineScope coroutineScope) {
         MultiTypeHandler multiTypeHandler = profileViewModel.launcher;
-        CoroutineScope coroutineScope2 = ViewModelKt.getViewModelScope(profileViewModel);
+        T2.a_2 coroutineScope2 = w0_2.j(profileViewModel);
         MultiTypeHandler.launchWithDefaults(multiTypeHandler, coroutineScope2, null, new ProfileStateCollector(profileViewModel, null), new UserChangeCollector(profileViewModel, null), new ProfileRefreshCollector(profileViewModel, coroutineScope, null), null, 34);
     }
 

@@ -5,7 +5,6 @@ import app.compose.bridge.ProfileComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one LabeledSwitchRow call with captured arguments.
@@ -38,7 +37,7 @@ public final class ScreenContentBinder implements Function2 {
         boolean loading = this.loading;
         // Bit 0 is forced on before the transform. For example, stored 6 becomes 7 and stored 7
         // stays 7.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int changedFlags = L0.r_2.g0(this.changedBits | 1);
         ProfileComponents.LabeledSwitchRow(title, enabled, onAction, visible, loading, composer, changedFlags);
         return Unit.INSTANCE;
     }

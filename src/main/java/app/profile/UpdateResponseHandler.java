@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.navigation2.Navigator;
-import tormevan.core.data.DialogIcon;
+import tormevan.core.data.DialogIcon$EmojiDialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.user.UpdateUserResponse;
 import ui.RouteMatcherLambda;
@@ -52,7 +52,7 @@ public final class UpdateResponseHandler extends SuspendLambda implements Functi
             if (navigator == null) {
                 navigator = null;
             }
-            navigator.navigate(DialogFactory.dialogRoute(new DialogArgs(null, null, new DialogIcon.EmojiDialogIcon(null, "\ud83d\udc68\u200d\ud83d\udcbb", 0, 5, null), str, null, null, null, null, false, null, false, null, 4083, null), null, false, 6));
+            navigator.navigate(DialogFactory.dialogRoute(new DialogArgs(null, null, new DialogIcon$EmojiDialogIcon(null, "\ud83d\udc68\u200d\ud83d\udcbb", 0, 5, null), str, null, null, null, null, false, null, false, null, 4083, null), null, false, 6));
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,10 @@
 package app.promo;
 
-import kotlin.Unit;
+import Tf.y_2;
 
 import state.PromoStateLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
-public final class PromoActionLambda implements Function0 {
+public final class PromoActionLambda implements hg.a_2 {
     public final int kind;
     public final LoginViewModel viewModel;
 
@@ -22,9 +20,9 @@ public final class PromoActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.runAction(null, new PromoStateLambda(23));
-                return Unit.INSTANCE;
+                return y_2.a;
             default:
-                KProperty property = LoginViewModel.$$delegatedProperties[0];
+                og.k_2 property = LoginViewModel.$$delegatedProperties[0];
                 return (String) this.viewModel.promoProperty$delegate.getValue(this.viewModel);
         }
     }

@@ -1,29 +1,26 @@
 package app.promo;
 
-import kotlin.Unit;
+import Tf.y_2;
 
-import kotlin.ResultKt;
+import app.compose.bridge.q4;
 
 import app.ui.navigation.ScanCodeResult;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one ScanCodeResult: the code is saved, then saved again with its type, and TRUE is
  * always returned.
  */
-public final class PromoCodeResultCoroutine extends SuspendLambda implements Function2 {
+public final class PromoCodeResultCoroutine extends ag.i_2 implements hg.d_2 {
     public Object L$0;
     public final LoginViewModel this$0;
 
-    public PromoCodeResultCoroutine(LoginViewModel loginViewModel, Continuation continuation) {
+    public PromoCodeResultCoroutine(LoginViewModel loginViewModel, Yf.f_2 continuation) {
         super(2, continuation);
         this.this$0 = loginViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Yf.f_2 create(Object obj, Yf.f_2 continuation) {
         PromoCodeResultCoroutine promoCodeResultCoroutine = new PromoCodeResultCoroutine(this.this$0, continuation);
         promoCodeResultCoroutine.L$0 = obj;
         return promoCodeResultCoroutine;
@@ -31,13 +28,13 @@ public final class PromoCodeResultCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((PromoCodeResultCoroutine) create((ScanCodeResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((PromoCodeResultCoroutine) create((ScanCodeResult) obj, (Yf.f_2) obj2)).invokeSuspend(y_2.a);
         return Boolean.TRUE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        q4.c(obj);
         // L$0 is set only by create; without it the cast yields null and reading code throws.
         ScanCodeResult scanCodeResult = (ScanCodeResult) this.L$0;
         LoginViewModel loginViewModel = this.this$0;

@@ -1,27 +1,22 @@
 package app.promo;
 
-import kotlin.Unit;
+import Tf.y_2;
 
 import D0.h4_2;
 
-import androidx.compose.ui.text.font.FontWeight;
+import F1.A_2;
 
-import androidx.compose.foundation.ImageKt;
+import app.compose.bridge.A2_2;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import app.ui2.d0_2;
 
 import messages.MessageLambda;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
 
 /**
  * Draws the text according to the kind. Most kinds call h4_2.b with defaults, kinds 3, 8 and 9 add
- * weight 500, and kind 4 goes through Box and Image.
+ * weight 500, and kind 4 goes through s0.g_2.a and A2_2.a.
  */
-public final class PromoMessageContent implements Function2 {
+public final class PromoMessageContent implements hg.d_2 {
     public final int kind;
     public final String text;
 
@@ -34,106 +29,105 @@ public final class PromoMessageContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                // When the low two bits equal 2 and getSkipping() is true, drawing is skipped and
-                // skipToGroupEnd() is called instead; 6 & 3 = 2 may skip, while 7 & 3 = 3 always
-                // draws.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                L0.m_2 composer = (L0.m_2) obj;
+                // When the low two bits equal 2 and G() is true, drawing is skipped and U() is
+                // called instead; 6 & 3 = 2 may skip, while 7 & 3 = 3 always draws.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer).G()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((L0.q_2) composer).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                L0.m_2 composer2 = (L0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer2).G()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    ((L0.q_2) composer2).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer3).getSkipping()) {
+                L0.m_2 composer3 = (L0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer3).G()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
-                    ((Composer) composer3).skipToGroupEnd();
+                    ((L0.q_2) composer3).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
             case 3:
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer4).getSkipping()) {
+                L0.m_2 composer4 = (L0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer4).G()) {
                     // With a weight given, the flags change together: 0 becomes 196608, and 131070
                     // becomes 131038. The new value is 131070 with bit 5 (32) cleared, the sixth
                     // argument's position.
-                    FontWeight fontWeight = new FontWeight(500);
+                    A_2 fontWeight = new A_2(500);
                     h4_2.b(this.text, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 196608, 0, 131038);
                 } else {
-                    ((Composer) composer4).skipToGroupEnd();
+                    ((L0.q_2) composer4).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
             case 4:
-                Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer5).getSkipping()) {
+                L0.m_2 composer5 = (L0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer5).G()) {
                     // Here the text is passed to MessageLambda kind 2 rather than to h4_2.b, so
                     // text changes for kind 4 belong there.
-                    BoxKt.Box(null, null, false, ComposableLambdaKt.composableLambda(composer5, -1612680669, true, new MessageLambda(this.text, 2)), composer5, 3072, 7);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231139, composer5, 0), null, null, Alignment.Companion.getCenter(), null, 0.0f, null, composer5, 3120, 116);
+                    s0.g_2.a(null, null, false, T0.f_2.b(composer5, -1612680669, new MessageLambda(this.text, 2)), composer5, 3072, 7);
+                    A2_2.a(d0_2.b(composer5, 2131231139), null, null, X0.a_2.e, null, 0.0f, null, composer5, 3120, 116);
                 } else {
-                    ((Composer) composer5).skipToGroupEnd();
+                    ((L0.q_2) composer5).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
             case 5:
-                Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer6).getSkipping()) {
+                L0.m_2 composer6 = (L0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer6).G()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
-                    ((Composer) composer6).skipToGroupEnd();
+                    ((L0.q_2) composer6).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
             case 6:
-                Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer7).getSkipping()) {
+                L0.m_2 composer7 = (L0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer7).G()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
-                    ((Composer) composer7).skipToGroupEnd();
+                    ((L0.q_2) composer7).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
             case 7:
-                Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer8).getSkipping()) {
+                L0.m_2 composer8 = (L0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer8).G()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
-                    ((Composer) composer8).skipToGroupEnd();
+                    ((L0.q_2) composer8).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
             case 8:
-                Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer9).getSkipping()) {
+                L0.m_2 composer9 = (L0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer9).G()) {
                     // Same call as kind 3; the three weighted kinds must be kept in step.
-                    FontWeight fontWeight2 = new FontWeight(500);
+                    A_2 fontWeight2 = new A_2(500);
                     h4_2.b(this.text, null, 0L, 0L, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 196608, 0, 131038);
                 } else {
-                    ((Composer) composer9).skipToGroupEnd();
+                    ((L0.q_2) composer9).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
             case 9:
-                Composer composer10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer10).getSkipping()) {
-                    FontWeight fontWeight3 = new FontWeight(500);
+                L0.m_2 composer10 = (L0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer10).G()) {
+                    A_2 fontWeight3 = new A_2(500);
                     h4_2.b(this.text, null, 0L, 0L, null, fontWeight3, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 196608, 0, 131038);
                 } else {
-                    ((Composer) composer10).skipToGroupEnd();
+                    ((L0.q_2) composer10).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
             default:
-                Composer composer11 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer11).getSkipping()) {
+                L0.m_2 composer11 = (L0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((L0.q_2) composer11).G()) {
                     h4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 } else {
-                    ((Composer) composer11).skipToGroupEnd();
+                    ((L0.q_2) composer11).U();
                 }
-                return Unit.INSTANCE;
+                return y_2.a;
         }
     }
 }

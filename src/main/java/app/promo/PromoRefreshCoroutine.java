@@ -1,46 +1,43 @@
 package app.promo;
 
-import kotlin.Unit;
+import Tf.y_2;
 
 import Yb.C_2;
 
-import kotlin.ResultKt;
+import app.compose.bridge.q4;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import sg.B_2;
 
 /**
  * Coroutine whose only work is calling C_2.d on the refresher; create gives each run a fresh
  * instance holding the same refresher.
  */
-public final class PromoRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class PromoRefreshCoroutine extends ag.i_2 implements hg.d_2 {
     public final b1.e_2 $refresher;
 
-    public PromoRefreshCoroutine(b1.e_2 promoRefresher, Continuation continuation) {
+    public PromoRefreshCoroutine(b1.e_2 promoRefresher, Yf.f_2 continuation) {
         super(2, continuation);
         this.$refresher = promoRefresher;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Yf.f_2 create(Object obj, Yf.f_2 continuation) {
         return new PromoRefreshCoroutine(this.$refresher, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke always returns the unit value.
-        PromoRefreshCoroutine promoRefreshCoroutine = (PromoRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        PromoRefreshCoroutine promoRefreshCoroutine = (PromoRefreshCoroutine) create((B_2) obj, (Yf.f_2) obj2);
+        y_2 unit = y_2.a;
         promoRefreshCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        q4.c(obj);
         C_2.d(this.$refresher);
-        return Unit.INSTANCE;
+        return y_2.a;
     }
 }

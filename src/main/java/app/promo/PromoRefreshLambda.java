@@ -1,6 +1,6 @@
 package app.promo;
 
-import kotlin.Unit;
+import Tf.y_2;
 
 import Yb.C_2;
 
@@ -26,31 +26,31 @@ public final class PromoRefreshLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 C_2.d(this.refresher);
-                return Unit.INSTANCE;
+                return y_2.a;
             case 1:
                 C_2.d(this.refresher);
-                return Unit.INSTANCE;
+                return y_2.a;
             case 2:
                 C_2.d(this.refresher);
-                return Unit.INSTANCE;
+                return y_2.a;
             case 3:
                 C_2.d(this.refresher);
-                return Unit.INSTANCE;
+                return y_2.a;
             case 4:
                 C_2.d(this.refresher);
-                return Unit.INSTANCE;
+                return y_2.a;
             case 5:
                 C_2.d(this.refresher);
-                return Unit.INSTANCE;
+                return y_2.a;
             case 6:
                 C_2.d(this.refresher);
-                return Unit.INSTANCE;
+                return y_2.a;
             case 7:
                 C_2.d(this.refresher);
-                return Unit.INSTANCE;
+                return y_2.a;
             default:
                 C_2.d(this.refresher);
-                return Unit.INSTANCE;
+                return y_2.a;
         }
     }
 }

@@ -1,9 +1,14 @@
 package app.promo;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
+import runtime.ComposerDefaults;
+
+import runtime.ComposerImpl;
+
+import runtime.EmptyValue;
 
 import app.navigation.DefaultValueProvider;
 
@@ -11,17 +16,17 @@ import app.webview.NavRouteLambda;
 
 import app.ui.PromoUi;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import app.ui2.ActionButton;
 
-import androidx.compose.foundation.ImageKt;
+import app.compose.bridge.ImageComposables;
 
-import kotlin.collections.CollectionsKt;
+import collections.Lists;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.P8_2;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import java.util.List;
 
@@ -35,7 +40,7 @@ import tormevan.rider.data.user.PromoInfoResponse;
  * Holds two composable bodies chosen by mode. Mode 0 draws one image. Any other value shows promo
  * content built from a fixed sample list.
  */
-public final class PromoScreenLambda implements Function2 {
+public final class PromoScreenLambda implements SuspendFunction2 {
     /**
      * The two shared instances. Code that needs either body should reuse these rather than build
      * new ones.
@@ -58,34 +63,34 @@ public final class PromoScreenLambda implements Function2 {
                 // reports that it is skipping. For example, flags 6 (binary 110) can skip, but
                 // flags 7 cannot, so the body runs.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                ImageKt.Image(PainterResources_androidKt.painterResource(2131231219, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+                ImageComposables.Image(ActionButton.load(composer, 2131231219), null, null, null, null, 0.0f, null, composer, 48, 124);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
-                    if (composerImpl2.getSkipping()) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    if (composerImpl2.isSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The sample data is hard-coded, so this content never reflects real user
                 // discounts.
-                list = CollectionsKt.listOf(new Discount("Promo code", "Added: 20.05.24 13:00", "15%", true, "🌟"), new Discount("Loyalty bonus", "Added: 16.05.24 14:000", "10%", false, "🎉"));
+                list = Lists.listOf(new Discount("Promo code", "Added: 20.05.24 13:00", "15%", true, "🌟"), new Discount("Loyalty bonus", "Added: 16.05.24 14:000", "10%", false, "🎉"));
                 PromoInfoResponse promoInfoResponse = new PromoInfoResponse(list);
-                Composer composerImpl3 = (Composer) composer2;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                 // Every remembered slot below follows the same pattern. On the first pass the slot
                 // still holds EMPTY, so an instance is created and stored. Later recompositions
                 // get the same instance back.
                 composerImpl3.startReplaceableGroup(-1697193824);
                 Object remembered = composerImpl3.rememberedValue();
-                Object emptyValue = Composer.Companion.getEmpty();
+                EmptyValue emptyValue = ComposerDefaults.EMPTY;
                 if (remembered == emptyValue) {
                     remembered = new NavRouteLambda(25);
                     composerImpl3.updateRememberedValue(remembered);
@@ -96,22 +101,22 @@ public final class PromoScreenLambda implements Function2 {
                     remembered2 = new DefaultValueProvider(2);
                     composerImpl3.updateRememberedValue(remembered2);
                 }
-                Function0 actionCallback = (Function0) remembered2;
+                ActionCallback actionCallback = (ActionCallback) remembered2;
                 Object remembered3 = P8_2.k(composerImpl3, false, -1697189632);
                 if (remembered3 == emptyValue) {
                     remembered3 = new DefaultValueProvider(2);
                     composerImpl3.updateRememberedValue(remembered3);
                 }
-                Function0 actionCallback2 = (Function0) remembered3;
+                ActionCallback actionCallback2 = (ActionCallback) remembered3;
                 Object remembered4 = P8_2.k(composerImpl3, false, -1697188352);
                 if (remembered4 == emptyValue) {
                     remembered4 = new DefaultValueProvider(2);
                     composerImpl3.updateRememberedValue(remembered4);
                 }
-                Function0 actionCallback3 = (Function0) remembered4;
+                ActionCallback actionCallback3 = (ActionCallback) remembered4;
                 // Closes the replaceable group opened above. It must run before Content is called
                 // so that group starts and ends stay balanced.
-                composerImpl3.endReplaceableGroup();
+                composerImpl3.end(false);
                 // The three callbacks are separate remembered instances even though each is built
                 // the same way.
                 PromoUi.Content(promoInfoResponse, "promoCode", function1, actionCallback, false, actionCallback2, actionCallback3, composerImpl3, 1797552);

@@ -1,15 +1,12 @@
 package app.promo;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 public abstract class PromoSingletons {
-    public static final ComposableLambda iconContent;
+    public static final composables.ComposableLambda iconContent;
 
     static {
         // Wraps the mode 0 body, which draws the single image.
-        iconContent = ComposableLambdaKt.composableLambdaInstance(-1382984159, false, PromoScreenLambda.photoInstance);
+        iconContent = new composables.ComposableLambda(false, -1382984159, PromoScreenLambda.photoInstance);
         // Built but not stored.
-        ComposableLambdaKt.composableLambdaInstance(-245556157, false, PromoScreenLambda.promoInstance);
+        new composables.ComposableLambda(false, -245556157, PromoScreenLambda.promoInstance);
     }
 }

@@ -1,27 +1,27 @@
 package app.promo;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.navigation.NavBackStackEntry;
+import app.actions.NavBackStackEntryArgs;
 
 import app.ui.PromoUi;
 
-import kotlin.jvm.functions.Function4;
+import functions.Function4Ref;
 
-import androidx.compose.animation.AnimatedContentScope;
+import navhost.NavScope;
 
 /**
  * Stateless singleton. Of the four arguments only the composer is used.
  */
-public final class SettingsScreenLambda implements Function4 {
+public final class SettingsScreenLambda implements Function4Ref {
     public static final SettingsScreenLambda instance = new SettingsScreenLambda();
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedContentScope navScope = (AnimatedContentScope) obj;
-        NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) obj2;
+        NavScope navScope = (NavScope) obj;
+        NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         PromoUi.Screen(null, composer, 0);

@@ -1,22 +1,22 @@
 package app.promo;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
 import app.webview.NavRouteLambda;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 /**
  * Error handler that passes the failure to the view model's showError with a null first argument.
  * The Throwable itself is never read.
  */
-public final class ShowErrorLambda extends SuspendLambda implements Function2 {
+public final class ShowErrorLambda extends SuspendLambda implements SuspendFunction2 {
     public final LoginViewModel host;
 
     public ShowErrorLambda(LoginViewModel loginViewModel, Continuation continuation) {

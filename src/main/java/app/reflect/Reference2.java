@@ -1,9 +1,9 @@
 package app.reflect;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 /**
- * Declares nothing itself; it only joins Callable with Function2.
+ * Declares nothing itself; it only joins Callable with SuspendFunction2.
  */
-public interface Reference2 extends Callable, Function2 {
+public interface Reference2 extends Callable, SuspendFunction2 {
 }

@@ -16,7 +16,6 @@ import app.repository.CountryRepository
 import app.signup.JoinFleetUseCase
 import app.validation.PhoneValidator
 import app.viewstate.ScreenState
-import com.onesignal.OneSignal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -38,7 +37,7 @@ internal class RegisterViewModel(
   private val configRepository: ConfigRepository,
 ) : BaseViewModel() {
   init {
-    OneSignal.InAppMessages.addTrigger("screen", "sign_up")
+    ma.b_2.a().addTrigger("screen", "sign_up")
   }
 
   internal val riderSettingsState = lazy<StateFlow<RiderSettings?>> { configRepository.settings }

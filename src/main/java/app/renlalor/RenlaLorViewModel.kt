@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +33,7 @@ class RenlaLorViewModel(
      * built.
      */
     private val args: RenlaLorArgs = run {
-        val parser = Moshi.Builder().build()
+        val parser = JsonParser(JsonParserOptions(1))
         val encoded = savedStateHandle.get<String>("argumentPlaceholder")
             ?: throw Throwable("argumentPlaceholder not set")
         parser.adapter(RenlaLorArgs::class.java).fromJson(URLDecoder.decode(encoded, "utf-8"))

@@ -1,10 +1,14 @@
 package app.rent;
 
+import D.X_2;
+
 import app.support.ui.ViewState;
 import app.support.ui.SheetOffsetState;
 import app.support.ui.ComposeBase;
 import app.support.ui.BottomSheetComposables;
 import app.support.ui.BottomSheetState;
+
+import L0.b0_2;
 
 import app.camera.CameraPreviewState;
 import app.counter.CounterCoroutine;
@@ -39,20 +43,11 @@ import app.vehicle.toggle.VehicleToggle;
 import android.content.Intent;
 import android.util.Size;
 
-import androidx.camera.core.ImageCapture;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.ui.autofill.AutofillNode;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.layout.LayoutCoordinatesKt;
-import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.compose.ui.unit.IntSize;
-import androidx.lifecycle.ViewModelKt;
-
-import com.google.mlkit.vision.barcode.common.Barcode;
+import androidx.lifecycle.w0_2;
 
 import app.compose.bridge.EndRideRoutes;
 import app.compose.bridge.OffsetUtils;
+import app.compose.bridge.RangeUtils;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -60,20 +55,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-
-import launcher.CoroutineLauncher;
+import q1.W_2;
 
 import tormevan.app.ui.screens.endride.EndRideArgs;
 import tormevan.rider.data.payment.WalletResponse;
@@ -83,6 +67,11 @@ import tormevan.rider.data.user.PromoCodeResponse;
 import tormevan.rider.data.vehicle.RideResponse;
 import tormevan.rider.data.vehicle.Vehicle;
 import tormevan.rider.data.vehicle.VehiclesResponse;
+
+import t1.D0_2;
+import t1.f0_2;
+
+import vg.Q0_2;
 
 import app.wallet.WalletViewState;
 
@@ -105,13 +94,13 @@ public final class ActionHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 RentVehicleViewState rentVehicleViewState = (RentVehicleViewState) value;
-                Pair selection = (Pair) this.payload;
+                Tf.h_2 selection = (Tf.h_2) this.payload;
                 // The same selection is written into two fields of the copy.
                 result = RentVehicleViewState.copy(rentVehicleViewState, null, selection, selection, null, null, false, 243);
                 break;
             case 1:
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) value), null, 0, new PromoNavigationCoroutine((LoginViewModel) this.payload, null), 3);
-                result = Unit.INSTANCE;
+                sg.D_2.A(sg.D_2.b((Yf.k_2) value), null, 0, new PromoNavigationCoroutine((LoginViewModel) this.payload, null), 3);
+                result = Tf.y_2.a;
                 break;
             case 2:
                 result = PromoViewState.copy((PromoViewState) value, false, new PromoFieldStatus(true, ((PromoCodeResponse) this.payload).message), 4);
@@ -119,9 +108,9 @@ public final class ActionHandler implements Function1 {
             case 3:
                 DraveTor draveTor = (DraveTor) value;
                 IssueReportViewModel issueReportViewModel = (IssueReportViewModel) this.payload;
-                MutableStateFlow photosFlow = issueReportViewModel.mutablePhotos;
-                Iterable currentPhotos = (Iterable) issueReportViewModel.photos.getValue();
-                ArrayList updatedPhotos = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentPhotos, 10));
+                Q0_2 photosFlow = issueReportViewModel.mutablePhotos;
+                Iterable currentPhotos = (Iterable) issueReportViewModel.photos.a.getValue();
+                ArrayList updatedPhotos = new ArrayList(Uf.p_2.p(currentPhotos, 10));
                 boolean placed = false;
                 // Only the first null slot receives the photo, so the list size never changes. If
                 // no slot is null the photo is not stored, and TRUE is returned either way.
@@ -134,7 +123,7 @@ public final class ActionHandler implements Function1 {
                     updatedPhotos.add((File) photoFile);
                 }
                 photosFlow.getClass();
-                photosFlow.setValue(updatedPhotos);
+                photosFlow.p(null, updatedPhotos);
                 result = Boolean.TRUE;
                 break;
             case 4:
@@ -145,26 +134,26 @@ public final class ActionHandler implements Function1 {
                 break;
             case 5:
                 // The sheet offset becomes the packed x value, with y fixed at 0.
-                result = new N1.i_2(OffsetUtils.pack(MathKt.roundToInt(((Number) ((ViewState) this.payload).sheetState.offset.getValue()).floatValue()), 0));
+                result = new N1.i_2(OffsetUtils.pack(jg.a_2.c(((Number) ((ViewState) this.payload).sheetState.offset.getValue()).floatValue()), 0));
                 break;
             case 6:
                 float delta = ((Float) value).floatValue();
                 SheetOffsetState sheetOffsetState = (SheetOffsetState) this.payload;
-                MutableFloatState dragOffset = sheetOffsetState.dragOffset;
+                b0_2 dragOffset = sheetOffsetState.dragOffset;
                 // Example: drag at 100, delta 50, range 0 to 120. Clamped becomes 120, overscroll
                 // 30, and the drag offset keeps the unclamped 150.
-                float target = dragOffset.getFloatValue() + delta;
-                float clamped = RangesKt.coerceIn(target, sheetOffsetState.minOffset, sheetOffsetState.maxOffset);
+                float target = dragOffset.i() + delta;
+                float clamped = RangeUtils.clamp(target, sheetOffsetState.minOffset, sheetOffsetState.maxOffset);
                 ComposeBase composeBase = (ComposeBase) sheetOffsetState.contentState.getValue();
-                sheetOffsetState.clampedOffset.setFloatValue(clamped + 0.0f);
-                sheetOffsetState.overscroll.setFloatValue(target - clamped);
-                dragOffset.setFloatValue(target);
-                result = Unit.INSTANCE;
+                sheetOffsetState.clampedOffset.j(clamped + 0.0f);
+                sheetOffsetState.overscroll.j(target - clamped);
+                dragOffset.j(target);
+                result = Tf.y_2.a;
                 break;
             case 7:
                 // Only the first barcode is used. A null first entry or null raw bytes reports
                 // nothing.
-                Barcode firstBarcode = (Barcode) CollectionsKt.firstOrNull((List) value);
+                w9.a_2 firstBarcode = (w9.a_2) Uf.n_2.H((List) value);
                 if (firstBarcode != null) {
                     x9.a_2 barcode = firstBarcode.a;
                     byte[] rawBytes = barcode.n();
@@ -178,30 +167,30 @@ public final class ActionHandler implements Function1 {
                             format = -1;
                         }
                         // 4096 is the Aztec format, everything else is reported as QR
-                        ((Function2) ((MessageAction) this.payload).callback).invoke(text, format == 4096 ? "aztec" : "qr");
+                        ((hg.d_2) ((MessageAction) this.payload).callback).invoke(text, format == 4096 ? "aztec" : "qr");
                     }
                 }
-                result = Unit.INSTANCE;
+                result = Tf.y_2.a;
                 break;
             case 8:
-                MutableStateFlow inProgressFlow = ((StatusViewModel) this.payload).inProgress;
+                Q0_2 inProgressFlow = ((StatusViewModel) this.payload).inProgress;
                 Boolean notInProgress = Boolean.FALSE;
                 inProgressFlow.getClass();
-                inProgressFlow.setValue(notInProgress);
-                result = Unit.INSTANCE;
+                inProgressFlow.p(null, notInProgress);
+                result = Tf.y_2.a;
                 break;
             case 9:
                 result = (Intent) this.payload;
                 break;
             case 10:
-                Rect bounds = LayoutCoordinatesKt.boundsInWindow((LayoutCoordinates) value, true);
-                AutofillNode boundsHolder = (AutofillNode) this.payload;
-                boundsHolder.setBoundingBox(bounds);
-                result = Unit.INSTANCE;
+                c1.d_2 bounds = W_2.e((q1.r_2) value);
+                Y0.h_2 boundsHolder = (Y0.h_2) this.payload;
+                boundsHolder.b = bounds;
+                result = Tf.y_2.a;
                 break;
             case 11:
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) value), null, 0, new UploadCoroutine((UploadViewModel) this.payload, null), 3);
-                result = Unit.INSTANCE;
+                sg.D_2.A(sg.D_2.b((Yf.k_2) value), null, 0, new UploadCoroutine((UploadViewModel) this.payload, null), 3);
+                result = Tf.y_2.a;
                 break;
             case 12:
                 DialogResult dialogResult = (DialogResult) value;
@@ -209,17 +198,17 @@ public final class ActionHandler implements Function1 {
                 // throws.
                 if (!dialogResult.equals(DialogDismissed.INSTANCE)) {
                     if (!dialogResult.equals(DialogConfirmed.INSTANCE)) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new Ed.a_2();
                     }
                     ((DialogResultHandler) this.payload).handle(false);
                 } else {
                     ((DialogResultHandler) this.payload).handle(true);
                 }
-                result = Unit.INSTANCE;
+                result = Tf.y_2.a;
                 break;
             case 13:
                 ((N4.f_2) this.payload).k = true;
-                result = Unit.INSTANCE;
+                result = Tf.y_2.a;
                 break;
             case 14:
                 if (((Boolean) value).booleanValue()) {
@@ -227,21 +216,21 @@ public final class ActionHandler implements Function1 {
                 } else {
                     ((SupportViewModel) this.payload).disable();
                 }
-                result = Unit.INSTANCE;
+                result = Tf.y_2.a;
                 break;
             case 15:
-                result = (ImageCapture) this.payload;
+                result = (X_2) this.payload;
                 break;
             case 16:
                 ((JoinFleetViewModel) this.payload).startJoinFlow();
-                result = Unit.INSTANCE;
+                result = Tf.y_2.a;
                 break;
             case 17:
                 int index = ((Integer) value).intValue();
                 PickerViewModel pickerViewModel = (PickerViewModel) this.payload;
                 pickerViewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(pickerViewModel), null, 0, new PickerSelectCoroutine(pickerViewModel, index, null), 3);
-                result = Unit.INSTANCE;
+                sg.D_2.A(w0_2.j(pickerViewModel), null, 0, new PickerSelectCoroutine(pickerViewModel, index, null), 3);
+                result = Tf.y_2.a;
                 break;
             case 18:
                 result = SubscriptionsState.copy((SubscriptionsState) value, false, false, (Subscription) this.payload, false, false, false, 123);
@@ -256,31 +245,31 @@ public final class ActionHandler implements Function1 {
                     subscription = null;
                 } else {
                     Subscription selectedSubscription = subscriptionsState.selectedSubscription;
-                    subscription = selectedSubscription == null ? (Subscription) CollectionsKt.firstOrNull(subscriptionsResponse.subscriptions) : selectedSubscription;
+                    subscription = selectedSubscription == null ? (Subscription) Uf.n_2.H(subscriptionsResponse.subscriptions) : selectedSubscription;
                 }
                 result = SubscriptionsState.copy(subscriptionsState, false, false, subscription, false, false, false, 120);
                 break;
             case 20:
                 // Takes the low 32 bits of the packed size. Example: 0x00000064000000C8 gives
                 // 200.0.
-                float height = (int) (((IntSize) value).getPackedValue() & 4294967295L);
-                ((MutableFloatState) this.payload).setFloatValue(height);
-                result = Unit.INSTANCE;
+                float height = (int) (((N1.k_2) value).a & 4294967295L);
+                ((b0_2) this.payload).j(height);
+                result = Tf.y_2.a;
                 break;
             case 21:
                 DialogResult endRideResult = (DialogResult) value;
                 MoreVehicleActionsViewModel moreVehicleActionsViewModel = (MoreVehicleActionsViewModel) this.payload;
-                EndRideArgs endRideArgs = (EndRideArgs) moreVehicleActionsViewModel.locationFlow.getValue();
+                EndRideArgs endRideArgs = (EndRideArgs) moreVehicleActionsViewModel.locationFlow.a.getValue();
                 if (endRideArgs != null) {
                     // The location state is cleared whenever args exist, even on dismiss.
                     // Navigation happens only on confirm, and null args skip everything.
-                    moreVehicleActionsViewModel.locationState.setValue(null);
+                    moreVehicleActionsViewModel.locationState.o(null);
                     if (endRideResult.equals(DialogConfirmed.INSTANCE)) {
                         NavCommand navCommand = EndRideRoutes.forArgs(endRideArgs);
                         moreVehicleActionsViewModel.navigator.b(navCommand);
                     }
                 }
-                result = Unit.INSTANCE;
+                result = Tf.y_2.a;
                 break;
             case 22:
                 RideResponse rideResponse = (RideResponse) value;
@@ -296,7 +285,7 @@ public final class ActionHandler implements Function1 {
                 break;
             case 23:
                 RideResponse rideResponse2 = (RideResponse) value;
-                ArrayList updatedRideVehicles = new ArrayList(CollectionsKt.collectionSizeOrDefault(rideResponse2.vehicles, 10));
+                ArrayList updatedRideVehicles = new ArrayList(Uf.p_2.p(rideResponse2.vehicles, 10));
                 for (Vehicle vehicle : (Iterable<Vehicle>) rideResponse2.vehicles) {
                     VehicleStatusChange statusChange = (VehicleStatusChange) this.payload;
                     // Every matching entry is updated. Order and size are unchanged.
@@ -309,7 +298,7 @@ public final class ActionHandler implements Function1 {
                 break;
             case 24:
                 VehiclesResponse vehiclesResponse = (VehiclesResponse) value;
-                ArrayList updatedVehicles = new ArrayList(CollectionsKt.collectionSizeOrDefault(vehiclesResponse.vehicles, 10));
+                ArrayList updatedVehicles = new ArrayList(Uf.p_2.p(vehiclesResponse.vehicles, 10));
                 for (Vehicle listedVehicle : (Iterable<Vehicle>) vehiclesResponse.vehicles) {
                     if (listedVehicle.id == ((VehicleToggle) this.payload).vehicleId) {
                         VehicleToggle vehicleToggle = (VehicleToggle) this.payload;
@@ -327,19 +316,19 @@ public final class ActionHandler implements Function1 {
                 Size size = (Size) value;
                 ViewModelState viewModelState = (ViewModelState) this.payload;
                 viewModelState.setState(CameraPreviewState.copy((CameraPreviewState) viewModelState.getState(), size.getWidth(), size.getHeight(), false, 28));
-                result = Unit.INSTANCE;
+                result = Tf.y_2.a;
                 break;
             case 26:
-                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.payload;
+                D0_2 keyboardController = (D0_2) this.payload;
                 // A null controller is skipped with no effect.
                 if (keyboardController != null) {
-                    keyboardController.hide();
+                    ((f0_2) keyboardController).a();
                 }
-                result = Unit.INSTANCE;
+                result = Tf.y_2.a;
                 break;
             case 27:
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) value), null, 0, new CounterCoroutine((CounterViewModel) this.payload, null), 3);
-                result = Unit.INSTANCE;
+                sg.D_2.A(sg.D_2.b((Yf.k_2) value), null, 0, new CounterCoroutine((CounterViewModel) this.payload, null), 3);
+                result = Tf.y_2.a;
                 break;
             case 28:
                 // The counter comes from the payload state, not the argument. Example: payload

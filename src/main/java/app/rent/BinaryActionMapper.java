@@ -12,36 +12,28 @@ import D0.b0_2;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.compose.ui.geometry.Offset;
-
-import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.maps.android.compose.MarkerState;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import m9.X_2;
+import m9.Y_2;
 
 /**
  * Two-argument function picked by i. Several cases ignore first. The marker cases write second
  * into first.b.
  */
-public final class BinaryActionMapper implements Function2 {
+public final class BinaryActionMapper implements hg.d_2 {
     public final int i;
 
     public BinaryActionMapper(int i) {
         this.i = i;
     }
 
-    @Override  // kotlin.jvm.functions.Function2
+    @Override  // hg.d_2
     public final Object invoke(Object first, Object second) {
-        Unit unit = Unit.INSTANCE;
+        Tf.y_2 unit = Tf.y_2.a;
         switch(this.i) {
             case 0: {
                 CalendarMonth month = (CalendarMonth)second;
@@ -52,7 +44,7 @@ public final class BinaryActionMapper implements Function2 {
             case 1: {
                 Exception exception = (Exception)first;
                 s7.n_2.c();
-                FirebaseCrashlytics.getInstance().recordException(exception);
+                v8.c_2.a().c(exception);
                 return unit;
             }
             case 2: {
@@ -81,7 +73,7 @@ public final class BinaryActionMapper implements Function2 {
             case 9: {
                 X_2 mutableState = (X_2)first;
                 LatLng latLng = (LatLng)second;
-                mutableState.b.setPosition(latLng);
+                mutableState.b.g(latLng);
                 return unit;
             }
             case 10: {
@@ -93,7 +85,7 @@ public final class BinaryActionMapper implements Function2 {
             case 11: {
                 X_2 state = (X_2)first;
                 String s = (String)second;
-                Marker marker = state.b;
+                n7.j_2 marker = state.b;
                 try {
                     // The unreachable throw keeps the RemoteException catch legal, whatever z
                     // declares.
@@ -109,21 +101,21 @@ public final class BinaryActionMapper implements Function2 {
                     // exception.
                     throw new Ed.a_2(e, 0);
                 }
-                // Cases 11 and 13 call showInfoWindow() when isInfoWindowShown() is true after
-                // writing. The other parcel cases do not.
-                if (marker.isInfoWindowShown()) {
-                    marker.showInfoWindow();
+                // Cases 11 and 13 call l() when c() is true after writing. The other parcel cases
+                // do not.
+                if (marker.c()) {
+                    marker.l();
                 }
                 return unit;
             }
             case 12: {
-                ((X_2)first).b.setTag(second);
+                ((X_2)first).b.i(second);
                 return unit;
             }
             case 13: {
                 X_2 markerState = (X_2)first;
                 String s = (String)second;
-                Marker marker = markerState.b;
+                n7.j_2 marker = markerState.b;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -135,8 +127,8 @@ public final class BinaryActionMapper implements Function2 {
                 } catch (RemoteException e) {
                     throw new Ed.a_2(e, 0);
                 }
-                if (marker.isInfoWindowShown()) {
-                    marker.showInfoWindow();
+                if (marker.c()) {
+                    marker.l();
                 }
                 return unit;
             }
@@ -169,17 +161,17 @@ public final class BinaryActionMapper implements Function2 {
                 return unit;
             }
             case 20: {
-                ((X_2)first).i = (Function3)second;
+                ((X_2)first).i = (hg.e_2)second;
                 return unit;
             }
             case 21: {
-                ((X_2)first).h = (Function3)second;
+                ((X_2)first).h = (hg.e_2)second;
                 return unit;
             }
             case 22: {
                 X_2 mutableState = (X_2)first;
                 float f = (Float)second;
-                Marker marker = mutableState.b;
+                n7.j_2 marker = mutableState.b;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -195,9 +187,9 @@ public final class BinaryActionMapper implements Function2 {
             }
             case 23: {
                 X_2 mutableState = (X_2)first;
-                Offset anchor = (Offset)second;
-                float u = c1.c_2.d(anchor.getPackedValue());
-                float v = c1.c_2.e(anchor.getPackedValue());
+                c1.c_2 anchor = (c1.c_2)second;
+                float u = c1.c_2.d(anchor.a);
+                float v = c1.c_2.e(anchor.a);
                 mutableState.b.e(u, v);
                 return unit;
             }
@@ -205,7 +197,7 @@ public final class BinaryActionMapper implements Function2 {
                 X_2 markerState = (X_2)first;
                 // The boolean is written as an int: true is 1 and false is 0.
                 int b1 = ((Boolean)second).booleanValue() ? 1 : 0;
-                Marker marker = markerState.b;
+                n7.j_2 marker = markerState.b;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -223,7 +215,7 @@ public final class BinaryActionMapper implements Function2 {
             case 25: {
                 X_2 markerState = (X_2)first;
                 int b2 = ((Boolean)second).booleanValue() ? 1 : 0;
-                Marker marker = markerState.b;
+                n7.j_2 marker = markerState.b;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -240,16 +232,16 @@ public final class BinaryActionMapper implements Function2 {
             }
             case 26: {
                 X_2 markerState = (X_2)first;
-                BitmapDescriptor icon = (BitmapDescriptor)second;
-                markerState.b.setIcon(icon);
+                n7.b_2 icon = (n7.b_2)second;
+                markerState.b.f(icon);
                 return unit;
             }
             case 27: {
                 X_2 mutableState = (X_2)first;
-                Offset anchor = (Offset)second;
-                float f3 = c1.c_2.d(anchor.getPackedValue());
-                float f4 = c1.c_2.e(anchor.getPackedValue());
-                Marker marker = mutableState.b;
+                c1.c_2 anchor = (c1.c_2)second;
+                float f3 = c1.c_2.d(anchor.a);
+                float f4 = c1.c_2.e(anchor.a);
+                n7.j_2 marker = mutableState.b;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -266,7 +258,7 @@ public final class BinaryActionMapper implements Function2 {
                 }
             }
             default: {
-                LatLng latLng1 = ((MarkerState)second).getPosition();
+                LatLng latLng1 = (LatLng)((Y_2)second).a.getValue();
                 return latLng1;
             }
         }

@@ -2,30 +2,25 @@ package app.rent;
 
 import app.lists.ListContentType;
 
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import L0.V_2;
 
 import java.util.List;
 
-import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Fills a lazy row with one item per month. An empty list adds no items.
  */
 public final class ListItemsBuilder implements Function1 {
     public final List months;
-    public final MutableIntState state;
-    public final Function2 onDayClick;
-    public final Pair startValue;
-    public final Pair endValue;
-    public final Pair minValue;
-    public final Pair maxValue;
+    public final V_2 state;
+    public final hg.d_2 onDayClick;
+    public final Tf.h_2 startValue;
+    public final Tf.h_2 endValue;
+    public final Tf.h_2 minValue;
+    public final Tf.h_2 maxValue;
 
-    public ListItemsBuilder(List list, MutableIntState state, Function2 onDayClick, Pair startValue, Pair endValue, Pair minValue, Pair maxValue) {
+    public ListItemsBuilder(List list, V_2 state, hg.d_2 onDayClick, Tf.h_2 startValue, Tf.h_2 endValue, Tf.h_2 minValue, Tf.h_2 maxValue) {
         this.months = list;
         this.state = state;
         this.onDayClick = onDayClick;
@@ -37,7 +32,7 @@ public final class ListItemsBuilder implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        LazyListScope lazyRow0 = (LazyListScope)object;
+        t0.s_2 lazyRow0 = (t0.s_2)object;
         BinaryActionMapper keyMapper = new BinaryActionMapper(0);
         List months = this.months;
         int size = months.size();
@@ -48,8 +43,8 @@ public final class ListItemsBuilder implements Function1 {
         // months is passed twice, along with the shared state, click handler and the four range
         // values each item reads.
         ComposableItemContent itemContent = new ComposableItemContent(months, months, this.state, this.onDayClick, this.startValue, this.endValue, this.minValue, this.maxValue);
-        ComposableLambdaImpl content = new ComposableLambdaImpl(-1091073711, true, itemContent);
-        lazyRow0.items(size, key, contentType, content);
-        return Unit.INSTANCE;
+        T0.a_2 content = new T0.a_2(true, -1091073711, itemContent);
+        ((t0.g_2)lazyRow0).e(size, key, contentType, content);
+        return Tf.y_2.a;
     }
 }

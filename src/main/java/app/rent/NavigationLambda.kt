@@ -2,11 +2,7 @@ package app.rent
 
 import android.content.Context
 import android.content.IntentFilter
-import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.DismissValue
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.autofill.Autofill
@@ -14,19 +10,14 @@ import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.autofill.AutofillTree
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import app.activityresult.ActivityLauncher
 import app.animation.AnimationFrame
 import app.callbacks.CallbackAction
 import app.chat.IntercomChat
@@ -35,6 +26,7 @@ import app.comment.CommentDismissed
 import app.comment.CommentEvent
 import app.comment.CommentSaved
 import app.comment.CommentScreenState
+import app.composables.ComposableBlock
 import app.issues.NavRouteBuilder
 import app.issues.ReportDamageDescriptionChanged
 import app.disposables.ObserverDisposer
@@ -44,8 +36,10 @@ import app.effects.EffectDisposer
 import app.dispatch2.ItemTypeProvider
 import app.ridefinish.EndRidePhotoViewModel
 import app.endride.PhotoSlot
+import app.lazylist.ListScope
 import app.carlist.IndexedItemMapper
 import app.map.MapViewModel
+import app.permissions.Permissions
 import app.prompts.PermissionPrompt
 import app.receivers.StateBroadcastReceiver
 import app.register.RegisterViewModel
@@ -63,6 +57,10 @@ import app.screens.TutorialNavigation
 import app.scroll.ScrollHandler
 import app.search.ListItemContent
 import vehicle.SearchViewModel
+import app.semantics.SemanticsAction
+import app.semantics.SemanticsKeys
+import app.semantics.SemanticsReceiver
+import app.semantics.SemanticsSetters
 import app.support.ui.BottomSheetState
 import app.sheet.CarouselState
 import app.sheet.SheetAction
@@ -74,6 +72,7 @@ import app.support.OpenWebPage
 import app.support.SelectSupportArea
 import app.support.SupportEvent
 import app.swipe.SheetPosition
+import app.swipe.SwipeDismissValue
 import app.taxi.MapController
 import app.taxiorder.TaxiOrderViewModel
 import app.taxiride.TaxiRideViewModel
@@ -191,7 +190,7 @@ class NavigationLambda(
                 Unit
             }
             4 -> {
-                val scope = o as LazyListScope
+                val scope = o as ListScope
                 val keyFactory = NavRouteBuilder(6)
                 val list = first as List<*>
                 val size = list.size
@@ -199,7 +198,7 @@ class NavigationLambda(
                 val contentType = ItemTypeProvider(list, 7)
                 val function = second as Function1<*, *>
                 val content = ListItemContent(0, list, function)
-                val block = composableLambdaInstance(-632812321, true, content)
+                val block = ComposableBlock(true, -632812321, content)
                 scope.items(size, key, contentType, block)
                 Unit
             }
@@ -247,16 +246,16 @@ class NavigationLambda(
                 Unit
             }
             6 -> {
-                val receiver = o as SemanticsPropertyReceiver
+                val receiver = o as SemanticsReceiver
                 val sheet = first as BottomSheetState
                 // Expand and collapse actions are offered only when the sheet has more than one
                 // anchor.
                 if (sheet.sheetState.getAnchors().positions.size > 1) {
                     val scope = second as CoroutineScope
                     if (sheet.isCollapsed()) {
-                        receiver.set(SemanticsActions.Expand, AccessibilityAction(null, SheetAction(sheet, scope, 0)))
+                        receiver.set(SemanticsKeys.expand, SemanticsAction(null, SheetAction(sheet, scope, 0)))
                     } else {
-                        receiver.set(SemanticsActions.Collapse, AccessibilityAction(null, SheetAction(sheet, scope, 1)))
+                        receiver.set(SemanticsKeys.collapse, SemanticsAction(null, SheetAction(sheet, scope, 1)))
                     }
                 }
                 Unit
@@ -291,9 +290,9 @@ class NavigationLambda(
                 EffectDisposer(1, context, receiver)
             }
             9 -> {
-                val receiver = o as SemanticsPropertyReceiver
-                receiver.contentDescription = first as String
-                receiver.onClick(action = CallbackAction(10, second as Function0<Unit>))
+                val receiver = o as SemanticsReceiver
+                SemanticsSetters.setDescription(receiver, first as String)
+                SemanticsSetters.setClickAction(receiver, CallbackAction(10, second as Function0<Unit>))
                 Unit
             }
             10 -> {
@@ -342,7 +341,7 @@ class NavigationLambda(
             }
             14 -> {
                 val holder = first as ResultLauncherHolder
-                holder.launcher = second as ActivityResultLauncher<*>
+                holder.launcher = second as ActivityLauncher
                 EffectCleanup(4, holder)
             }
             15 -> {
@@ -354,7 +353,7 @@ class NavigationLambda(
             16 -> {
                 // The permission is read on each call, so a grant made in system settings is
                 // picked up the next time.
-                val granted = ContextCompat.checkSelfPermission(first as Context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                val granted = Permissions.isGranted(first as Context, "android.permission.ACCESS_FINE_LOCATION")
                 val viewModel = second as MapViewModel
                 if (granted) {
                     viewModel.onLocationGranted()
@@ -391,7 +390,7 @@ class NavigationLambda(
                 Unit
             }
             19 -> {
-                val granted = ContextCompat.checkSelfPermission(second as Context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                val granted = Permissions.isGranted(second as Context, "android.permission.ACCESS_FINE_LOCATION")
                 val viewModel = first as LocationViewModel
                 viewModel.viewModelScope.launch(block = LocationPermissionCheck(granted, viewModel, null))
                 Unit
@@ -484,7 +483,7 @@ class NavigationLambda(
             else -> {
                 // Only a swipe to the start removes the method. The branch returns true for every
                 // swipe direction.
-                if (o as DismissValue == DismissValue.DismissedToStart) {
+                if (o as SwipeDismissValue == SwipeDismissValue.DismissedToStart) {
                     (first as Function1<String, Any?>).invoke((second as PaymentMethod).id)
                 }
                 true

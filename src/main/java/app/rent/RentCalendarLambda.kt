@@ -1,5 +1,9 @@
 package app.rent
 
+import state.ListEditor
+import state.MarkerScope
+import composable.ComposableLambda
+import errors.RemoteApiException
 import app.image.decode.ActionClickLambda
 import app.carlist.IndexedItemMapper
 import app.carlist.RentFunctionDispatcher
@@ -8,6 +12,7 @@ import app.carlist.RentVehicleItemContent
 import app.compose.bridge.DeleteAccountScreen
 import app.dispatch2.ItemTypeProvider
 import app.taxi.CallbackDisposable
+import app.ui.BitmapConverter
 import app.webview.NavRouteLambda
 import calendar.CalendarDay
 import compose.CarsFetchCallback
@@ -17,12 +22,17 @@ import fetchstate.ListState
 import fetchstate.LoadingFetchState
 import fetchstate.SuccessFetchState
 import fetchitems.FetchStateHolder
+import callbacks.ActionCallback
+import callbacks.SuspendFunction2
+import mapview.MarkerMap
+import parcel.MarkerOptions
 import rider.subscription.flow.SubscriptionUpdater
 import tormevan.rider.data.app.RiderSettings
 import tormevan.rider.data.subscription.Subscription
 import tormevan.rider.data.taxi.Place
 import tormevan.rider.data.taxi.TaxiClass
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
+import lazylist.LazyListBuilder
 import strings.StringResources
 import android.content.Context
 import android.graphics.Bitmap
@@ -30,13 +40,6 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.widget.TextView
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.core.graphics.drawable.toBitmap
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.MarkerOptions
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -79,7 +82,7 @@ class RentCalendarLambda(
         items: List<*>,
         secondItems: List<*>,
         strings: StringResources,
-        fetchCallback: Function2<Any?, Any?, Any?>,
+        fetchCallback: SuspendFunction2,
         index: CalendarDay
     ) : this(items, index, secondItems, strings, fetchCallback, 1)
 
@@ -125,35 +128,35 @@ class RentCalendarLambda(
             }
 
             1 -> {
-                val builder = input as LazyListScope
+                val builder = input as LazyListBuilder
                 val firstItems = source as List<*>
                 val strings = fifthArg as StringResources
                 // An empty first list shows a single message item instead of rows.
                 if (firstItems.isEmpty()) {
-                    builder.item(content = composableLambdaInstance(-1045319363, true, RentMessageLambda(strings, 0)))
+                    builder.item(content = ComposableLambda(true, -1045319363, RentMessageLambda(strings, 0)))
                 } else {
                     builder.items(
                         firstItems.size,
                         IndexedItemMapper(firstItems, 0, NavRouteLambda(14)),
                         ItemTypeProvider(firstItems, 4),
-                        composableLambdaInstance(
-                            -632812321,
+                        ComposableLambda(
                             true,
-                            RentVehicleItemContent(firstItems, fourthArg as Function2<Any?, Any?, Any?>, secondArg as CalendarDay)
+                            -632812321,
+                            RentVehicleItemContent(firstItems, fourthArg as SuspendFunction2, secondArg as CalendarDay)
                         )
                     )
                 }
                 val secondItems = thirdArg as List<*>
                 // The second list and its heading message are added only when it has entries.
                 if (secondItems.isNotEmpty()) {
-                    builder.item(content = composableLambdaInstance(1356417766, true, RentMessageLambda(strings, 1)))
+                    builder.item(content = ComposableLambda(true, 1356417766, RentMessageLambda(strings, 1)))
                     builder.items(
                         secondItems.size,
                         IndexedItemMapper(secondItems, 1, NavRouteLambda(15)),
                         ItemTypeProvider(secondItems, 5),
-                        composableLambdaInstance(
-                            -632812321,
+                        ComposableLambda(
                             true,
+                            -632812321,
                             RentFunctionDispatcher(0, secondItems)
                         )
                     )
@@ -162,15 +165,15 @@ class RentCalendarLambda(
             }
 
             2 -> {
-                val builder = input as LazyListScope
+                val builder = input as LazyListBuilder
                 val holder = source as FetchStateHolder
                 val listState = holder.itemSnapshot.value as ListState
                 val onItemClick = secondArg as (Any?) -> Any?
-                builder.items(
+                builder.stickyItem(
                     listState.count(),
-                    itemContent = composableLambdaInstance(
-                        1939340651,
+                    ComposableLambda(
                         true,
+                        1939340651,
                         CarsFetchCallback(0, holder, onItemClick)
                     )
                 )
@@ -181,17 +184,17 @@ class RentCalendarLambda(
                 if (fetchState is SuccessFetchState) {
                     if ((holder.itemSnapshot.value as ListState).count() == 0) {
                         builder.item(
-                            content = composableLambdaInstance(
-                                1152454968,
+                            content = ComposableLambda(
                                 true,
-                                ActionClickLambda(thirdArg as StringResources, fifthArg as (() -> Unit)?, fourthArg as String?, 1)
+                                1152454968,
+                                ActionClickLambda(thirdArg as StringResources, fifthArg as ActionCallback?, fourthArg as String?, 1)
                             )
                         )
                     }
                 } else if (fetchState is LoadingFetchState) {
                     builder.item(content = PreviewLambdas.firstCache)
                 } else if (fetchState !is IdleFetchState) {
-                    throw NoWhenBranchMatchedException()
+                    throw RemoteApiException()
                 }
                 // Append is handled after refresh, so its loading placeholder is added last;
                 // success and idle add nothing.
@@ -200,23 +203,23 @@ class RentCalendarLambda(
                     if (appendState is LoadingFetchState) {
                         builder.item(content = PreviewLambdas.secondCache)
                     } else if (appendState !is IdleFetchState) {
-                        throw NoWhenBranchMatchedException()
+                        throw RemoteApiException()
                     }
                 }
                 return Unit
             }
 
             3 -> {
-                val builder = input as LazyListScope
+                val builder = input as LazyListBuilder
                 val items = source as List<*>
                 // No key mapper is passed for subscription rows.
                 builder.items(
                     items.size,
                     null,
                     ItemTypeProvider(items, 10),
-                    composableLambdaInstance(
-                        -632812321,
+                    ComposableLambda(
                         true,
+                        -632812321,
                         SubscriptionUpdater(
                             items,
                             secondArg as Subscription,
@@ -230,7 +233,7 @@ class RentCalendarLambda(
             }
 
             else -> {
-                input as DisposableEffectScope
+                input as MarkerScope
                 val markerRef = Ref.ObjectRef<Any?>()
                 val classes = (source as TaxiClassesResponseSuccess).classes
                 var selectedClass: TaxiClass? = null
@@ -238,7 +241,7 @@ class RentCalendarLambda(
                 // marker unset.
                 for (item in classes) {
                     val cls = item as TaxiClass
-                    if (cls.id == (secondArg as MutableIntState).intValue) {
+                    if (cls.id == (secondArg as ListEditor).intValue()) {
                         selectedClass = cls
                         break
                     }
@@ -270,13 +273,13 @@ class RentCalendarLambda(
                         canvas.drawColor(android.graphics.Color.TRANSPARENT)
                         markerView.draw(canvas)
                         
-                        markerRef.element = (fifthArg as GoogleMap).addMarker(
+                        markerRef.element = (fifthArg as MarkerMap).addMarker(
                             MarkerOptions().apply {
                                 position((fourthArg as Place).toLatLng())
                                 // Anchoring at the bottom centre puts the marker's lower edge on
                                 // the place.
                                 anchor(0.5f, 1.0f)
-                                icon(DeleteAccountScreen.fromBitmap(BitmapDrawable(markerView.resources, bitmap).toBitmap()))
+                                icon(DeleteAccountScreen.fromBitmap(BitmapConverter.fromDrawable(BitmapDrawable(markerView.resources, bitmap))))
                                 // The high z-index draws this marker above markers with lower
                                 // values.
                                 zIndex(1000.0f)

@@ -3,10 +3,10 @@ package app.rent
 import timestamps.TimestampValue
 import tormevan.rider.data.app.RiderSettings
 import settingsflow.SettingsRequest
+import flows.FlowAwaiter
 import datetime.DateTimeConverter
 import java.time.LocalDateTime
 import java.time.ZoneId
-import kotlinx.coroutines.flow.first
 
 /**
  * All dates are resolved in the device's default time zone, so calendar days follow the device
@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.first
 internal suspend fun RentCalendarViewModel.setupCalendar() {
     // 1. Collect clock ticks to get the current time.
     val timeCollector = clock.flowCollector()
-    val currentTimestamp: TimestampValue = timeCollector.first()
+    val currentTimestamp: TimestampValue = FlowAwaiter.await(timeCollector)
     val currentLocalTime = DateTimeConverter.convert(currentTimestamp)
     val startTime = currentLocalTime.atZone(ZoneId.systemDefault())
 
     // 2. App settings.
     val settingsAwaiter = SettingsRequest(settingsStore.settingsFlow(), 1)
-    val settings = settingsAwaiter.first() as RiderSettings
+    val settings = FlowAwaiter.await(settingsAwaiter) as RiderSettings
 
     // 3. Selected start day.
     val selectedStart = dialogArgs.startDateTime

@@ -33,38 +33,20 @@ import D0.e2_2;
 
 import J0.t1_2;
 
+import L0.V0_2;
+import L0.X_2;
+
 import android.content.Context;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.snapshots.MutableSnapshot;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.runtime.snapshots.SnapshotKt;
-import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.lifecycle.ViewModelKt;
-import androidx.navigation.NavOptions;
+import androidx.lifecycle.w0_2;
 
-import com.google.maps.android.compose.MapApplier;
-import com.squareup.moshi.Moshi;
+import j$.time.LocalDateTime;
+import j$.time.format.DateTimeFormatter;
 
 import java.net.URLEncoder;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Collection;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
-import kotlin.text.StringsKt;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-
-import launcher.CoroutineLauncher;
 
 import o0.D0_2;
 
@@ -74,20 +56,25 @@ import tormevan.rider.data.payment.WalletResponse;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
 import tormevan.rider.data.vehicle.Vehicle;
 
+import t1.f0_2;
+
+import vg.Q0_2;
+import vg.x0_2;
+
 /**
  * One no-argument action whose behaviour is picked by i. What obj, obj2 and obj3 hold depends on i
- * and on which constructor built the instance. Every case returns Unit.INSTANCE except the
- * default case.
+ * and on which constructor built the instance. Every case returns Tf.y_2.a except the default
+ * case.
  */
-public final class RideEntryStartAction implements Function0 {
+public final class RideEntryStartAction implements hg.a_2 {
     public final int i;
     public final Object obj;
     public final Object obj2;
     public final Object obj3;
 
     /**
-     * This overload stores the second argument in obj3 and the third in obj2. The MutableState
-     * overload below keeps them in order, so each case reads its fields according to the constructor its
+     * This overload stores the second argument in obj3 and the third in obj2. The X_2 overload
+     * below keeps them in order, so each case reads its fields according to the constructor its
      * caller used.
      */
     public RideEntryStartAction(Object obj, Object obj2, Object obj3, int i) {
@@ -97,14 +84,14 @@ public final class RideEntryStartAction implements Function0 {
         this.obj2 = obj3;
     }
 
-    public RideEntryStartAction(Object obj, Object obj2, MutableState mutableValue, int i) {
+    public RideEntryStartAction(Object obj, Object obj2, X_2 mutableValue, int i) {
         this.i = i;
         this.obj = obj;
         this.obj2 = obj2;
         this.obj3 = mutableValue;
     }
 
-    @Override  // kotlin.jvm.functions.Function0
+    @Override  // hg.a_2
     public final Object invoke() {
         // Checked exceptions (e.g. from URLEncoder) are passed on unchanged.
         try {
@@ -112,8 +99,8 @@ public final class RideEntryStartAction implements Function0 {
                 case 0: {
                     // Both values are read before branching, but the start date is only used when
                     // there is no rentId.
-                    LocalDateTime startDate = (LocalDateTime) ((MutableState) this.obj3).getValue();
-                    LocalDateTime endDate = (LocalDateTime) ((MutableState) this.obj2).getValue();
+                    LocalDateTime startDate = (LocalDateTime) ((X_2) this.obj3).getValue();
+                    LocalDateTime endDate = (LocalDateTime) ((X_2) this.obj2).getValue();
                     RentCalendarViewModel viewModel = (RentCalendarViewModel) this.obj;
                     DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
                     String formatDate2 = endDate.format(formatter);
@@ -121,7 +108,7 @@ public final class RideEntryStartAction implements Function0 {
                     if (viewModel.args.rentId != null) {
                         MultiTypeHandler.launchWithDefaults(
                                 viewModel.requestState,
-                                ViewModelKt.getViewModelScope(viewModel),
+                                w0_2.j(viewModel),
                                 new DateUpdateStartLambda(viewModel, null),
                                 new DateUpdateRequestLambda(viewModel, formatDate2, null),
                                 new DateUpdateSuccessLambda(viewModel, null),
@@ -135,7 +122,7 @@ public final class RideEntryStartAction implements Function0 {
                         String formatDate = startDate.format(formatter);
                         MultiTypeHandler.launchWithDefaults(
                                 viewModel.requestState,
-                                ViewModelKt.getViewModelScope(viewModel),
+                                w0_2.j(viewModel),
                                 new DateRangeStartLambda(viewModel, null),
                                 new DateRangeRequestLambda(viewModel, formatDate, formatDate2, null),
                                 new DateRangeSuccessLambda(viewModel, formatDate, formatDate2, null),
@@ -144,14 +131,14 @@ public final class RideEntryStartAction implements Function0 {
                                 32
                         );
                     }
-                    return Unit.INSTANCE;
+                    return Tf.y_2.a;
                 }
                 case 1: {
                     // obj2 is taken as a day of the month. A non-numeric string throws
                     // NumberFormatException. A day the month lacks, such as 31 in a 30-day month,
                     // makes LocalDateTime.of throw DateTimeException.
                     int parseInt = Integer.parseInt((String) this.obj2);
-                    MutableState dateState = (MutableState) this.obj3;
+                    X_2 dateState = (X_2) this.obj3;
                     int hour = ((LocalDateTime) dateState.getValue()).getHour();
                     int minute = ((LocalDateTime) dateState.getValue()).getMinute();
                     CalendarMonth month = (CalendarMonth) this.obj;
@@ -164,14 +151,14 @@ public final class RideEntryStartAction implements Function0 {
                             hour,
                             minute
                     ));
-                    return Unit.INSTANCE;
+                    return Tf.y_2.a;
                 }
                 case 2: {
                     ShareViewModel shareViewModel = (ShareViewModel) this.obj3;
                     Context context = (Context) this.obj2;
                     ShareLaunchLambda shareLambda = new ShareLaunchLambda(shareViewModel, context, null);
-                    CoroutineLauncher.launch((CoroutineScope) this.obj, null, 0, shareLambda, 3);
-                    return Unit.INSTANCE;
+                    sg.D_2.A((sg.B_2) this.obj, null, 0, shareLambda, 3);
+                    return Tf.y_2.a;
                 }
                 case 3: {
                     Context context = (Context) this.obj2;
@@ -182,23 +169,23 @@ public final class RideEntryStartAction implements Function0 {
                     // the photo screen first.
                     if (!((Collection) args.photos).isEmpty()) {
                         EndRidePhotoArgs photoArgs = new EndRidePhotoArgs(args.enabled, args.photos, args.rideId, args.vehicleId);
-                        Moshi.Builder builder = new Moshi.Builder();
+                        A8.p_2 builder = new A8.p_2(1);
                         // '%' is replaced before '+', so the "%2B" just inserted is not escaped
                         // again. URLEncoder then encodes the result once more, so "%" ends up as
                         // "%2525" and "+" as "%252B".
-                        String route = StringsKt.replace("endRidePhotoRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
-                                URLEncoder.encode(StringsKt.replace(StringsKt.replace(builder.build().adapter(EndRidePhotoArgs.class)
-                                        .toJson(photoArgs), "%", "%25", false), "+", "%2B", false), "utf-8"), false);
-                        NavOptions navOptions = new NavOptions(true, false, -1, false, false, -1, -1, -1, -1);
+                        String route = qg.q_2.k("endRidePhotoRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
+                                URLEncoder.encode(qg.q_2.k(qg.q_2.k(new Ub.B_2(builder).a(EndRidePhotoArgs.class)
+                                        .e(photoArgs), "%", "%25"), "+", "%2B"), "utf-8"));
+                        app.actions.J_2 navOptions = new app.actions.J_2(true, false, -1, false, false, -1, -1, -1, -1);
                         viewModel.navigator.navigate(new NavCommand(route, navOptions, null));
                     } else {
-                        MutableStateFlow loading = viewModel.isLoading;
+                        Q0_2 loading = viewModel.isLoading;
                         // The loading flag is set before the request is launched on obj3.
-                        loading.setValue(Boolean.TRUE);
+                        loading.p(null, Boolean.TRUE);
                         EndRideRequestLambda requestLambda = new EndRideRequestLambda(viewModel, contextLambda, null);
-                        CoroutineLauncher.launch((CoroutineScope) this.obj3, null, 0, requestLambda, 3);
+                        sg.D_2.A((sg.B_2) this.obj3, null, 0, requestLambda, 3);
                     }
-                    return Unit.INSTANCE;
+                    return Tf.y_2.a;
                 }
                 case 4: {
                     Context context = (Context) this.obj2;
@@ -206,43 +193,43 @@ public final class RideEntryStartAction implements Function0 {
                     EndRidePhotoViewModel viewModel = (EndRidePhotoViewModel) this.obj;
                     // Only a submittable state moves on to submitting. The state change is applied
                     // before the submit is launched.
-                    if (((EndRidePhotoState) ((StateFlow) viewModel.stateHolder.state).getValue()).canSubmit) {
+                    if (((EndRidePhotoState) ((x0_2) viewModel.stateHolder.state).a.getValue()).canSubmit) {
                         viewModel.updateState(null, new PhotoStateReducer(4));
                         SubmitPhotosLambda submitLambda = new SubmitPhotosLambda(viewModel, contextLambda, null);
-                        CoroutineLauncher.launch((CoroutineScope) this.obj3, null, 0, submitLambda, 3);
+                        sg.D_2.A((sg.B_2) this.obj3, null, 0, submitLambda, 3);
                     } else {
                         viewModel.updateState(null, new EndRidePhotoReducer(viewModel, 2));
                     }
-                    return Unit.INSTANCE;
+                    return Tf.y_2.a;
                 }
                 case 5: {
                     BottomSheetState sheetState = (BottomSheetState) this.obj;
                     boolean visible = sheetState.isVisible();
-                    CoroutineScope scope = (CoroutineScope) this.obj3;
+                    sg.B_2 scope = (sg.B_2) this.obj3;
                     // A visible sheet is hidden and the screen state reset. A hidden sheet is only
                     // shown.
                     if (visible) {
-                        CoroutineLauncher.launch(scope, null, 0, new HideSheetLambda(sheetState, null), 3);
+                        sg.D_2.A(scope, null, 0, new HideSheetLambda(sheetState, null), 3);
                         D0_2 screenState = (D0_2) this.obj2;
-                        CoroutineLauncher.launch(scope, null, 0, new ResetStateLambda(screenState, null), 3);
+                        sg.D_2.A(scope, null, 0, new ResetStateLambda(screenState, null), 3);
                     } else {
-                        CoroutineLauncher.launch(scope, null, 0, new ShowSheetLambda(sheetState, null), 3);
+                        sg.D_2.A(scope, null, 0, new ShowSheetLambda(sheetState, null), 3);
                     }
-                    return Unit.INSTANCE;
+                    return Tf.y_2.a;
                 }
                 case 6: {
                     t1_2 sheetValue = (t1_2) this.obj3;
-                    Function0 callback = (Function0) this.obj2;
+                    hg.a_2 callback = (hg.a_2) this.obj2;
                     SheetCallbackLambda sheetLambda = new SheetCallbackLambda(sheetValue, callback, null);
-                    CoroutineLauncher.launch((CoroutineScope) this.obj, null, 0, sheetLambda, 3);
-                    return Unit.INSTANCE;
+                    sg.D_2.A((sg.B_2) this.obj, null, 0, sheetLambda, 3);
+                    return Tf.y_2.a;
                 }
                 case 7: {
                     // The id may be null and is passed on as is. obj receives it before obj2 runs.
                     Integer vehicleId = ((Vehicle) this.obj3).id;
                     ((Function1) this.obj).invoke(vehicleId);
-                    ((Function0) this.obj2).invoke();
-                    return Unit.INSTANCE;
+                    ((hg.a_2) this.obj2).invoke();
+                    return Tf.y_2.a;
                 }
                 case 8: {
                     boolean granted = ((AccessState) this.obj).isGranted();
@@ -251,90 +238,89 @@ public final class RideEntryStartAction implements Function0 {
                     // fallback command instead.
                     if (granted) {
                         HomeStartLambda startLambda = new HomeStartLambda(viewModel, null);
-                        CoroutineLauncher.launch((CoroutineScope) this.obj3, null, 0, startLambda, 3);
+                        sg.D_2.A((sg.B_2) this.obj3, null, 0, startLambda, 3);
                     } else {
                         NavCommand command = RouteCommands.fallbackCommand();
                         viewModel.navigator.navigate(command);
                     }
-                    return Unit.INSTANCE;
+                    return Tf.y_2.a;
                 }
                 case 9: {
-                    SoftwareKeyboardController keyboard = (SoftwareKeyboardController) this.obj;
-                    // obj may be null. The query is then submitted without the hide() call.
+                    t1.D0_2 keyboard = (t1.D0_2) this.obj;
+                    // obj may be null. The query is then submitted without the f0_2 call.
                     if (keyboard != null) {
-                        keyboard.hide();
+                        ((f0_2) keyboard).a();
                     }
-                    String text = ((TextFieldValue) ((MutableState) this.obj3).getValue()).getText();
+                    String text = ((G1.w_2) ((X_2) this.obj3).getValue()).a.a;
                     QuerySubmittedEvent event = new QuerySubmittedEvent(text);
                     ((Function1) this.obj2).invoke(event);
-                    return Unit.INSTANCE;
+                    return Tf.y_2.a;
                 }
                 case 10: {
-                    l7.f_2 map = (l7.f_2) ((State) this.obj2).getValue();
-                    // Nothing happens while the State value is null.
+                    l7.f_2 map = (l7.f_2) ((V0_2) this.obj2).getValue();
+                    // Nothing happens while the V0_2 value is null.
                     if (map != null) {
                         MapHelper.update(map, (MapScreenModel) this.obj, (Context) this.obj3);
                     }
-                    return Unit.INSTANCE;
+                    return Tf.y_2.a;
                 }
                 case 11: {
                     int id = ((TaxiClassesResponseSuccess) this.obj2).id;
                     String text = (String) this.obj3;
                     OpenAddCommentDestination destination = new OpenAddCommentDestination(text, id);
                     ((Function1) this.obj).invoke(destination);
-                    return Unit.INSTANCE;
+                    return Tf.y_2.a;
                 }
                 case 12: {
                     WalletViewModel viewModel = (WalletViewModel) this.obj;
-                    WalletResponse wallet = (WalletResponse) viewModel.walletState.getValue();
+                    WalletResponse wallet = (WalletResponse) viewModel.walletState.a.getValue();
                     // A null wallet skips the option selection, but the debt reload below still
                     // runs.
                     if (wallet != null) {
-                        Snapshot current = SnapshotKt.currentSnapshot();
-                        MutableSnapshot mutableSnapshot;
-                        if (current instanceof MutableSnapshot) {
-                            mutableSnapshot = (MutableSnapshot) current;
+                        V0.g_2 current = V0.m_2.j();
+                        V0.c_2 mutableSnapshot;
+                        if (current instanceof V0.c_2) {
+                            mutableSnapshot = (V0.c_2) current;
                         } else {
                             mutableSnapshot = null;
                         }
 
-                        MutableSnapshot snapshot;
-                        // Throws when the current value is not a MutableSnapshot or when
-                        // takeNestedMutableSnapshot returns null.
+                        V0.c_2 snapshot;
+                        // Throws when the current value is not a V0.c_2 or when B returns null.
                         if (mutableSnapshot == null
-                                || (snapshot = mutableSnapshot.takeNestedMutableSnapshot(null, null)) == null) {
+                                || (snapshot = mutableSnapshot.B(null, null)) == null) {
                             throw new IllegalStateException(
                                     "Cannot create a mutable snapshot of an read-only snapshot");
                         }
 
-                        // previous is restored even if the write throws. apply().check() runs only
-                        // after a write that did not throw. dispose() always runs.
+                        // previous is restored even if the write throws. v().d() runs only after a
+                        // write that did not throw. c() always runs.
                         try {
-                            Snapshot previous = snapshot.makeCurrent();
+                            V0.g_2 previous = snapshot.j();
                             try {
                                 Number defaultOption = wallet.defaultOption;
                                 // defaultOption is counted from 1 and the index from 0, so 2 gives
                                 // 1 and null gives 0. A defaultOption of 0 gives -1.
                                 int index = defaultOption != null ? defaultOption.intValue() - 1 : 0;
-                                KProperty property = WalletViewModel.delegatedProperties[1];
+                                og.k_2 property = WalletViewModel.delegatedProperties[1];
                                 viewModel.selectedTopUpOptionIndexState.D(index, property);
                             } finally {
-                                Snapshot.Companion.restoreCurrent(previous);
+                                V0.g_2.p(previous);
                             }
-                            snapshot.apply().check();
+                            snapshot.v().d();
                         } finally {
-                            snapshot.dispose();
+                            snapshot.c();
                         }
                     }
 
                     e2_2 sheetState = (e2_2) this.obj2;
                     ReloadDebtLambda reloadLambda = new ReloadDebtLambda(sheetState, null);
-                    CoroutineLauncher.launch((CoroutineScope) this.obj3, null, 0, reloadLambda, 3);
-                    return Unit.INSTANCE;
+                    sg.D_2.A((sg.B_2) this.obj3, null, 0, reloadLambda, 3);
+                    return Tf.y_2.a;
                 }
                 default: {
-                    l7.f_2 map = ((MapApplier) this.obj).getMap();
-                    Function2 content = (Function2) this.obj3;
+                    l7.f_2 map = ((m9.p_2) this.obj).d;
+                    hg.d_2 content = (hg.d_2) this.obj3;
                     return new m9.q_2(map, content, this.obj2);
                 }
             }

@@ -6,17 +6,13 @@ import app.flow.FlowDoneEvent;
 import app.status.StatusAction;
 import app.status.StatusChangedEvent;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Passes emitted values to callback by type. In cases 0 to 3, values of any other type are dropped
  * and emission still completes.
  */
-public final class TypedEventCollector implements FlowCollector {
+public final class TypedEventCollector implements vg.k_2 {
     public final int i;
     public final Function1 callback;
 
@@ -25,15 +21,15 @@ public final class TypedEventCollector implements FlowCollector {
         this.callback = function1;
     }
 
-    @Override  // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object value, Continuation continuation) {
+    @Override  // vg.k_2
+    public final Object emit(Object value, Yf.f_2 continuation) {
         switch(this.i) {
             case 0: {
                 if(value instanceof RentEvent) {
                     this.callback.invoke(value);
                 }
 
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
             }
             case 1: {
                 // The event itself is not forwarded. The callback always receives the single
@@ -43,14 +39,14 @@ public final class TypedEventCollector implements FlowCollector {
                     this.callback.invoke(action);
                 }
 
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
             }
             case 2: {
                 if(value instanceof AlertEvent) {
                     this.callback.invoke(value);
                 }
 
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
             }
             case 3: {
                 // As with FlowDoneEvent, only the StatusAction instance is forwarded, not the
@@ -60,18 +56,18 @@ public final class TypedEventCollector implements FlowCollector {
                     this.callback.invoke(event);
                 }
 
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
             }
             case 4: {
                 // Any Number is narrowed to an Integer, so a Long above Integer.MAX_VALUE wraps. A
                 // non-Number throws ClassCastException.
                 Integer number = ((Number)value).intValue();
                 this.callback.invoke(number);
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
             }
             default: {
                 this.callback.invoke(((kd.a_2)value));
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
             }
         }
     }

@@ -1,11 +1,9 @@
 package app.rent;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.unit.IntSize;
+import L0.V_2;
+import L0.c0_2;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import tormevan.rider.data.rent.RentVehicleModel;
 import tormevan.rider.data.rent.RentVehicleModelLocation;
@@ -30,21 +28,21 @@ public final class ValueCallback2 implements Function1 {
     public Object invoke(Object p1) {
         switch (kind) {
             case 0:
-                MutableIntState mutableState = (MutableIntState) target;
+                V_2 mutableState = (V_2) target;
                 // lower 32 bits of the packed size value
-                int idx = (int) (((IntSize) p1).getPackedValue() & 0xffff_ffffL);
-                mutableState.setIntValue(idx);
-                return Unit.INSTANCE;
+                int idx = (int) (((N1.k_2) p1).a & 0xffff_ffffL);
+                ((c0_2) mutableState).j(idx);
+                return Tf.y_2.a;
             case 1:
                 RentVehicleModel it = (RentVehicleModel) p1;
-                Function2 lambda = (Function2) target;
+                hg.d_2 lambda = (hg.d_2) target;
                 Integer modelId = it.id;
                 RentVehicleModelLocation loc = it.location;
                 // A model without a location passes a null locationId.
                 Integer locationId = (loc != null) ? Integer.valueOf(loc.id) : null;
 
                 lambda.invoke(modelId, locationId);
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
             default:
                 boolean expanded = ((Boolean) p1).booleanValue();
                 n1.u_2 view = (n1.u_2) target;
@@ -53,7 +51,7 @@ public final class ValueCallback2 implements Function1 {
                 if (view != null) {
                     view.c = expanded;
                 }
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
         }
     }
 }

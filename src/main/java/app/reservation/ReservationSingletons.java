@@ -1,16 +1,16 @@
 package app.reservation;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lambdas.ComposableLambda;
 
 /**
- * Wraps the reservation content slot once, at class load, as a ComposableLambdaImpl.
+ * Wraps the reservation content slot once, at class load, as a ComposableLambda.
  */
 public abstract class ReservationSingletons {
-    public static final ComposableLambdaImpl lambda;
+    public static final ComposableLambda lambda;
 
     static {
         ReservationPreviewLambda reservationPreviewLambda = ReservationPreviewLambda.instance;
         final int i = -1171329906;
-        lambda = new ComposableLambdaImpl(i, false, reservationPreviewLambda);
+        lambda = new ComposableLambda(false, i, reservationPreviewLambda);
     }
 }

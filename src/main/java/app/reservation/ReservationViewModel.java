@@ -7,14 +7,13 @@ import data.ReservationRepository;
 
 import dispatching.Dispatcher;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.FlowAwaiter;
+import flow.MutableStateFlow;
+import flow.StateFlowHolder;
 
 import java.net.URLDecoder;
 
-import com.squareup.moshi.Moshi;
+import json.JsonConfig;
 
 import app.location2.LocationObserver;
 
@@ -22,6 +21,7 @@ import app.navigation2.Navigator;
 
 import tormevan.app.ui.screens.reservation.ReservationArgs;
 
+import routes.RouteSerializer;
 
 import app.wrapper.ServiceWrapper;
 
@@ -38,7 +38,7 @@ public final class ReservationViewModel extends ViewModel {
     public final MultiTypeHandler sessionStore;
     public final Dispatcher dispatcher;
     public final LocationObserver analytics;
-    public final StateFlow loading;
+    public final StateFlowHolder loading;
     public final ServiceWrapper reservationApi;
     public final MutableStateFlow loadingState;
 
@@ -48,26 +48,26 @@ public final class ReservationViewModel extends ViewModel {
      */
     public ReservationViewModel(SavedStateHandle savedStateHandle, ReservationRepository repository, Navigator navigator, LocationObserver analytics, MultiTypeHandler sessionStore, Dispatcher dispatcher, ServiceWrapper reservationApi) {
         try {
-            Moshi routeSerializer;
+            RouteSerializer routeSerializer;
             this.repository = repository;
             this.navigator = navigator;
             this.analytics = analytics;
             this.sessionStore = sessionStore;
             this.dispatcher = dispatcher;
             this.reservationApi = reservationApi;
-            routeSerializer = new Moshi.Builder().build();
+            routeSerializer = new RouteSerializer(new JsonConfig(1));
             // The argument arrives URL-encoded under this key.
-            String str = (String) savedStateHandle.get("argumentPlaceholder");
+            String str = (String) savedStateHandle.b("argumentPlaceholder");
             if (str == null) {
                 throw new Throwable("argumentPlaceholder not set");
             }
             // URL-decode before parsing. For example, "%20" becomes a space, and a literal "+"
             // also becomes a space.
-            this.args = (ReservationArgs) routeSerializer.adapter(ReservationArgs.class).fromJson(URLDecoder.decode(str, "utf-8"));
+            this.args = (ReservationArgs) routeSerializer.serializerFor(ReservationArgs.class).decode(URLDecoder.decode(str, "utf-8"));
             // Starts as false. SetLoadingTrueAction and SetLoadingFalseAction write it.
-            MutableStateFlow createState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+            MutableStateFlow createState = FlowAwaiter.createState(Boolean.FALSE);
             this.loadingState = createState;
-            this.loading = FlowKt.asStateFlow(createState);
+            this.loading = new StateFlowHolder(createState);
         } catch (Throwable thrown) {
             // Rethrown unchanged, so the checked exception from URLDecoder.decode and the plain
             // Throwable above reach the caller as they are.

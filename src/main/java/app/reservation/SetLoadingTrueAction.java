@@ -2,13 +2,13 @@ package app.reservation;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class SetLoadingTrueAction extends SuspendLambda implements Functio
         this.viewModel = reservationViewModel;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // coroutines.SuspendLambda
     public final Continuation create(Continuation continuation) {
         return new SetLoadingTrueAction(this.viewModel, continuation);
     }
@@ -38,7 +38,7 @@ public final class SetLoadingTrueAction extends SuspendLambda implements Functio
         return unit;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // coroutines.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // Checked first, so nothing is set if this throws.
         ChannelFactory.throwIfClosed(obj);
@@ -46,7 +46,7 @@ public final class SetLoadingTrueAction extends SuspendLambda implements Functio
         Boolean bool = Boolean.TRUE;
         // Throws NullPointerException here if loadingState is null, before the write.
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(bool);
+        mutableStateFlow.p(null, bool);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.screens;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lambdas.ComposableLambdaHolder;
 
 public abstract class DefaultStateHolder {
     /**
      * Created once at class load and wraps the single ScreenLambda instance.
      */
-    public static final ComposableLambdaImpl defaultState = new ComposableLambdaImpl(-508111210, false, ScreenLambda.INSTANCE);
+    public static final ComposableLambdaHolder defaultState = new ComposableLambdaHolder(false, -508111210, ScreenLambda.INSTANCE);
 }

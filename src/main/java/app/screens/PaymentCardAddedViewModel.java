@@ -3,8 +3,6 @@ package app.screens;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.squareup.moshi.Moshi;
-
 import java.net.URLDecoder;
 
 import app.navigation2.NavRouteCommand;
@@ -14,6 +12,10 @@ import app.navigation2.Navigator;
 import repositories.LocalizationRepository;
 
 import tormevan.app.ui.screens.paymentcardadded.PaymentCardAddedArgs;
+
+import routes.RouteSerializer;
+
+import serialization.SerialFormat;
 
 public final class PaymentCardAddedViewModel extends ViewModel {
     public final LocalizationRepository localizationRepository;
@@ -30,15 +32,15 @@ public final class PaymentCardAddedViewModel extends ViewModel {
         try {
             this.localizationRepository = localizationRepository;
             this.navigator = navigator;
-            Moshi.Builder serialFormat = new Moshi.Builder();
-            Moshi serializer = serialFormat.build();
+            SerialFormat serialFormat = new SerialFormat(1);
+            RouteSerializer serializer = new RouteSerializer(serialFormat);
             String encodedArgs = (String) savedStateHandle.get("argumentPlaceholder");
             // A missing argument fails construction instead of leaving args unset.
             if (encodedArgs == null) {
                 throw new Throwable("argumentPlaceholder not set");
             }
             String decodedArgs = URLDecoder.decode(encodedArgs, "utf-8");
-            args = (PaymentCardAddedArgs) serializer.adapter(PaymentCardAddedArgs.class).fromJson(decodedArgs);
+            args = (PaymentCardAddedArgs) serializer.forClass(PaymentCardAddedArgs.class).decode(decodedArgs);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

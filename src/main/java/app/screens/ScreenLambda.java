@@ -2,15 +2,16 @@ package app.screens;
 
 import bridge.ScreenContent;
 
-import androidx.compose.runtime.Composer;
+import core.Unit;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import functions.ContentSlot;
+
+import runtime.Composer;
 
 /**
  * Stateless singleton that renders ScreenContent with no arguments and ignores args and condition.
  */
-public final class ScreenLambda implements Function3 {
+public final class ScreenLambda implements ContentSlot {
     public static final ScreenLambda INSTANCE = new ScreenLambda();
 
     @Override

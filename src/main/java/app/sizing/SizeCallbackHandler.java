@@ -1,10 +1,12 @@
 package app.sizing;
 
+import Tf.y_2;
+
 import android.util.Size;
 
-import kotlin.Unit;
+import hg.d_2;
+
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import parcel.MarkerIcon;
 import parcel.ViewModelState;
@@ -13,7 +15,7 @@ import parcel.ViewModelState;
  * Callback that takes a marker icon and its size. Both kind values run the same steps, so kind
  * does not change the outcome.
  */
-public final class SizeCallbackHandler implements Function2 {
+public final class SizeCallbackHandler implements d_2 {
     public final int kind;
     public final ViewModelState state;
     public final Function1 onSize;
@@ -40,7 +42,7 @@ public final class SizeCallbackHandler implements Function2 {
                         state.setLoaded(true);
                         onSize.invoke(size);
                     }
-                    return Unit.INSTANCE;
+                    return y_2.a;
                 }
             default:
                 {
@@ -50,7 +52,7 @@ public final class SizeCallbackHandler implements Function2 {
                         state.setLoaded(true);
                         onSize.invoke(size);
                     }
-                    return Unit.INSTANCE;
+                    return y_2.a;
                 }
         }
     }

@@ -1,11 +1,11 @@
 package app.state;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composables.ComposableLambdaImpl;
 
 public abstract class DefaultSettings {
   public static final ComposableLambdaImpl SETTINGS = new ComposableLambdaImpl(
-      1432123513,
       false,
+      1432123513,
       DefaultSettingsContent.INSTANCE
       );
 }

@@ -2,14 +2,12 @@ package app.state;
 
 import app.ui.systembars.EmailState;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotLongStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
+import runtime.EqualityPolicies;
+import runtime.ComposeRuntime;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import com.google.android.gms.maps.GoogleMapOptions;
-import com.google.maps.android.compose.MarkerState;
 
 import app.wallet.WalletState;
 
@@ -17,69 +15,71 @@ import ui.PhoneConfirmationViewModel;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
-public final class SettingsFactory implements Function0 {
+import maps.MapState;
+
+public final class SettingsFactory implements ActionCallback {
     public final int kind;
 
     public SettingsFactory(int kind) {
         this.kind = kind;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.ActionCallback
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
             case 1:
                 return 2;
             case 2:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
             case 3:
-                return SnapshotIntStateKt.mutableIntStateOf(0);
+                return ComposeRuntime.mutableIntStateOf(0);
             case 4:
-                return SnapshotStateKt.mutableStateOf(WalletState.None, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(WalletState.None, EqualityPolicies.STRUCTURAL);
             case 5:
-                return SnapshotIntStateKt.mutableIntStateOf(-1);
+                return ComposeRuntime.mutableIntStateOf(-1);
             case 6:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
             case 7:
-                return new MarkerState();
+                return new MapState();
             case 8:
                 return new GoogleMapOptions();
             case 9:
-                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf("", EqualityPolicies.STRUCTURAL);
             case 10:
-                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf("", EqualityPolicies.STRUCTURAL);
             case 11:
-                return SnapshotLongStateKt.mutableLongStateOf(-1L);
+                return ComposeRuntime.mutableLongStateOf(-1L);
             case 12:
                 PhoneConfirmationViewModel.Companion.getClass();
                 ArrayList arrayList = new ArrayList();
                 for (int i = 1; i < 7; i++) {
                     arrayList.add(null);
                 }
-                return SnapshotStateKt.mutableStateOf(CollectionsKt.toList(arrayList), SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(CollectionUtils.toList(arrayList), EqualityPolicies.STRUCTURAL);
             case 13:
-                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf("", EqualityPolicies.STRUCTURAL);
             case 14:
-                return SnapshotIntStateKt.mutableIntStateOf(-1);
+                return ComposeRuntime.mutableIntStateOf(-1);
             case 15:
-                return SnapshotStateKt.mutableStateOf(new EmailState(null, 3), SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(new EmailState(null, 3), EqualityPolicies.STRUCTURAL);
             case 16:
-                return SnapshotStateKt.mutableStateOf(new EmailState(null, 3), SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(new EmailState(null, 3), EqualityPolicies.STRUCTURAL);
             case 17:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
             case 18:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
             case 19:
-                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf("", EqualityPolicies.STRUCTURAL);
             case 20:
-                return SnapshotStateKt.mutableStateOf(new EmailState(null, 3), SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(new EmailState(null, 3), EqualityPolicies.STRUCTURAL);
             case 21:
                 throw new IllegalStateException("No settings!".toString());
             default:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeRuntime.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
         }
     }
 }

@@ -1,107 +1,100 @@
 package app.state
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import L0.X_2
+import L0.m_2
+import L0.q_2
+import L0.z0_2
+import X0.j_2
+import app.actions.n_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavBackStackEntry
 import app.ui.R7_2
+import app.compose.bridge.C4_2
+import app.compose.bridge.I2_2
+import app.compose.bridge.O3_2
+import m0.g_2
 import outlines.LayoutOutlines
-import kotlinx.coroutines.CoroutineScope
+import q1.W_2
+import s0.r_2
+import s1.i_2
+import sg.B_2
 
 // Route content: a full-size box that opens the where-to-go screen once per saved state
-object TaxiWhereToGoScreenContent : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+object TaxiWhereToGoScreenContent : (g_2, n_2, m_2, Int) -> Unit {
 
-	override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
-		val modifier = R7_2.n(Modifier).fillMaxSize()
-		val composerImpl = composer as Composer
-		composerImpl.startReplaceableGroup(733328855)
-		val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
-		composerImpl.startReplaceableGroup(-1323940314)
-		val compositeKeyHash = composerImpl.compoundKeyHash
-		val localMap = composerImpl.currentCompositionLocalMap
-		val nodeFactory = ComposeUiNode.Constructor
-		val content = modifierMaterializerOf(modifier)
-		if (composerImpl.applier !is Applier<*>) {
-			invalidApplier()
+	override fun invoke(scope: g_2, navBackStackEntry: n_2, composer: m_2, changed: Int) {
+		val modifier = R7_2.n(j_2.a).c(androidx.compose.foundation.layout.d_2.c)
+		val composerImpl = composer as q_2
+		composerImpl.a0(733328855)
+		val measurePolicy = r_2.c(X0.a_2.a, false, composerImpl)
+		composerImpl.a0(-1323940314)
+		val compositeKeyHash = composerImpl.P
+		val localMap = composerImpl.p()
+		val nodeFactory = i_2.b
+		val content = W_2.i(modifier)
+		if (composerImpl.a !is L0.d_2) {
+			L0.r_2.N()
 		}
-		composerImpl.startReusableNode()
-		if (composerImpl.inserting) {
-			composerImpl.createNode(nodeFactory)
+		composerImpl.d0()
+		if (composerImpl.O) {
+			composerImpl.o(nodeFactory)
 		} else {
-			composerImpl.useNode()
+			composerImpl.o0()
 		}
-		Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-		Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-		val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-		if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+		L0.r_2.c0(composerImpl, i_2.e, measurePolicy)
+		L0.r_2.c0(composerImpl, i_2.d, localMap)
+		val setKeyHash = i_2.f
+		if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
 			LayoutOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
 		}
-		LayoutOutlines.startContent(0, content, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
+		LayoutOutlines.startContent(0, content, z0_2(composerImpl), composerImpl, 2058660585)
 
-		composerImpl.startReplaceableGroup(1890788296)
-		val owner = LocalViewModelStoreOwner.current
+		composerImpl.a0(1890788296)
+		val owner = S2.b_2.a(composerImpl)
 			?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-		val factory = createHiltViewModelFactory(owner, composerImpl)
-		composerImpl.startReplaceableGroup(1729797275)
+		val factory = I2_2.d(owner, composerImpl)
+		composerImpl.a0(1729797275)
 		// Owners with a default factory supply their own creation extras; any other owner gets
-		// CreationExtras.Empty.
+		// R2.a_2.b.
 		val extras = if (owner is HasDefaultViewModelProviderFactory) {
 			owner.defaultViewModelCreationExtras
 		} else {
-			CreationExtras.Empty
+			R2.a_2.b
 		}
-		val viewModel = viewModel(NavViewModel::class.java, owner, null, factory, extras, composerImpl) as NavViewModel
-		composerImpl.endReplaceableGroup()
-		composerImpl.endReplaceableGroup()
+		val viewModel = O3_2.f(NavViewModel::class.java, owner, null, factory, extras, composerImpl) as NavViewModel
+		composerImpl.t(false)
+		composerImpl.t(false)
 
 		val inputs = arrayOfNulls<Any>(0)
-		composerImpl.startReplaceableGroup(-265069384)
-		var initial = composerImpl.rememberedValue()
-		val empty = Composer.Empty
+		composerImpl.a0(-265069384)
+		var initial = composerImpl.P()
+		val empty = L0.l.a
 		// RememberedStateFactory(0) is built only when the slot read returns the empty marker;
 		// otherwise the stored one is reused.
 		if (initial === empty) {
 			initial = RememberedStateFactory(0)
-			composerImpl.updateRememberedValue(initial)
+			composerImpl.l0(initial)
 		}
 		val initializer = initial as () -> Any?
-		composerImpl.endReplaceableGroup()
-		val mutableValue = rememberSaveable(inputs, null, null, initializer, composerImpl, 6) as MutableState<Boolean>
+		composerImpl.t(false)
+		val mutableValue = C4_2.c(inputs, null, null, initializer, composerImpl, 6) as X_2<Boolean>
 
-		composerImpl.startReplaceableGroup(-265066517)
+		composerImpl.a0(-265066517)
 		// Once the restorer has set this flag, later compositions skip the effect entirely.
 		if (!mutableValue.value) {
-			composerImpl.startReplaceableGroup(-265064671)
-			val invalid = composerImpl.changedInstance(viewModel) or composerImpl.changed(mutableValue)
-			var effect = composerImpl.rememberedValue()
+			composerImpl.a0(-265064671)
+			val invalid = composerImpl.i(viewModel) or composerImpl.g(mutableValue)
+			var effect = composerImpl.P()
 			// A new restorer is built when either check on viewModel or mutableValue returns true,
 			// or when no effect is stored yet.
 			if (invalid || effect === empty) {
 				effect = TaxiWhereToGoRestorer(viewModel, mutableValue)
-				composerImpl.updateRememberedValue(effect)
+				composerImpl.l0(effect)
 			}
-			val block = effect as suspend (CoroutineScope) -> Unit
-			composerImpl.endReplaceableGroup()
-			LaunchedEffect(Unit, block, composerImpl)
+			val block = effect as suspend (B_2) -> Unit
+			composerImpl.t(false)
+			L0.r_2.f(composerImpl, block, Unit)
 		}
 		LayoutOutlines.endContent(composerImpl, false, false, true, false)
-		composerImpl.endReplaceableGroup()
+		composerImpl.t(false)
 	}
 }

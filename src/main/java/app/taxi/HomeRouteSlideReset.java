@@ -1,22 +1,22 @@
 package app.taxi;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Callback2;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
-import kotlin.ResultKt;
+import util.ResultChecks;
 
 /**
  * Passes FALSE under "slideHorizontallyKey" to the homeRoute back stack entry. The scope it is
  * invoked with is not used.
  */
-public final class HomeRouteSlideReset extends SuspendLambda implements Function2 {
+public final class HomeRouteSlideReset extends SuspendLambda implements Callback2 {
     public final TaxiViewModel viewModel;
 
     public HomeRouteSlideReset(TaxiViewModel taxiViewModel, Continuation continuation) {
@@ -40,8 +40,8 @@ public final class HomeRouteSlideReset extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        this.viewModel.navigator.backStackEntryFor("homeRoute").set("slideHorizontallyKey", Boolean.FALSE);
+        ResultChecks.throwOnFailure(result);
+        this.viewModel.navigator.backStackEntryFor("homeRoute").e(Boolean.FALSE, "slideHorizontallyKey");
         return Unit.INSTANCE;
     }
 }

@@ -2,25 +2,25 @@ package app.taxi;
 
 import android.location.Location;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Callback2;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 import taxistate.LocationUpdate;
 
-import kotlin.ResultKt;
+import util.ResultChecks;
 
 /**
  * Publishes one fixed Location to driverEvents. The location is captured at construction, and
  * every copy made by create carries the same one.
  */
-public final class LocationPublisher extends SuspendLambda implements Function2 {
+public final class LocationPublisher extends SuspendLambda implements Callback2 {
     public final TaxiViewModel viewModel;
     public final Location location;
 
@@ -45,7 +45,7 @@ public final class LocationPublisher extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         // Each run wraps that same location in a new LocationUpdate.
         this.viewModel.driverEvents.setValue(new LocationUpdate(this.location));
         return Unit.INSTANCE;

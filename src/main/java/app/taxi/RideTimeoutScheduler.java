@@ -2,13 +2,13 @@ package app.taxi;
 
 import android.os.SystemClock;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Callback2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import tormevan.rider.data.taxi.TaxiRideResponseSuccess;
 
@@ -16,13 +16,13 @@ import ride.RetryPolicy;
 
 import taxi.TaxiRideResult;
 
-import kotlin.ResultKt;
+import util.ResultChecks;
 
 /**
  * Runs on a successful ride response that has waitSeconds and sets the polling deadline to the end
  * of that wait. Failed responses and a null waitSeconds leave the deadline unchanged.
  */
-public final class RideTimeoutScheduler extends SuspendLambda implements Function2 {
+public final class RideTimeoutScheduler extends SuspendLambda implements Callback2 {
     public Object ride;
     public final TaxiViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class RideTimeoutScheduler extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         TaxiRideResult taxiRideResult = (TaxiRideResult) this.ride;
         if (taxiRideResult instanceof TaxiRideResponseSuccess) {
             TaxiRideResponseSuccess success = (TaxiRideResponseSuccess) taxiRideResult;

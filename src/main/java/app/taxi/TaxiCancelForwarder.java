@@ -2,21 +2,21 @@ package app.taxi;
 
 import cancelride.CancelScheduledRideResult;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Callback2;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.ResultKt;
+import util.ResultChecks;
 
 /**
  * Works like the scheduled-rides forwarder but handles cancel results. Both write the same
  * pickupLocationState, so the result delivered last wins.
  */
-public final class TaxiCancelForwarder extends SuspendLambda implements Function2 {
+public final class TaxiCancelForwarder extends SuspendLambda implements Callback2 {
     public Object event;
     public final TaxiViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class TaxiCancelForwarder extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         this.viewModel.pickupLocationState.update(((CancelScheduledRideResult) this.event).value);
         return Boolean.TRUE;
     }

@@ -3,17 +3,17 @@ package app.taxi;
 import flows.MutableStateStream;
 import flows.StateStream;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.Callback2;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import com.google.android.gms.maps.GoogleMap;
+import maps.MapManager;
 
-import androidx.navigation.NavDestination;
+import app.actions.RoutePattern;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.Composer;
+import runtime.ComposerFlags;
 
 import screens.TaxiScreens;
 
@@ -28,16 +28,16 @@ import ui.InfoScreen;
  * arguments stored at construction. Each constructor spreads its parameters over the fields in its
  * own order.
  */
-public final class TaxiDialogComposable implements Function2 {
+public final class TaxiDialogComposable implements Callback2 {
     public final int kind;
-    public final Function0 first;
+    public final ActionCallback first;
     public final Object second;
-    public final Function0 third;
-    public final Function0 fourth;
+    public final ActionCallback third;
+    public final ActionCallback fourth;
     public final Object fifth;
     public final Object sixth;
     public final String text;
-    public final Function0 eighth;
+    public final ActionCallback eighth;
     public final Object ninth;
     public final Object tenth;
     public final int changed;
@@ -45,7 +45,7 @@ public final class TaxiDialogComposable implements Function2 {
     /**
      * Kind 0 stores its parameters in call order.
      */
-    public TaxiDialogComposable(Function0 actionCallback, VehicleSheetState vehicleSheetState, Function0 actionCallback2, Function0 actionCallback3, GoogleMap mapManager, StateStream stateStream, String str, Function0 actionCallback4, TaxiViewModel taxiViewModel, NavDestination routePattern, int changed) {
+    public TaxiDialogComposable(ActionCallback actionCallback, VehicleSheetState vehicleSheetState, ActionCallback actionCallback2, ActionCallback actionCallback3, MapManager mapManager, StateStream stateStream, String str, ActionCallback actionCallback4, TaxiViewModel taxiViewModel, RoutePattern routePattern, int changed) {
         this.kind = 0;
         this.first = actionCallback;
         this.second = vehicleSheetState;
@@ -66,18 +66,18 @@ public final class TaxiDialogComposable implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerValue;
-                flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NavDestination routePattern = (NavDestination) this.tenth;
+                flags = ComposerFlags.updateChangedFlags(this.changed | 1);
+                RoutePattern routePattern = (RoutePattern) this.tenth;
                 StateStream stateStream = (StateStream) (MutableStateStream) this.sixth;
-                TaxiScreens.sheetContent(this.first, (VehicleSheetState) this.second, this.third, this.fourth, (GoogleMap) this.fifth, stateStream, this.text, this.eighth, (TaxiViewModel) this.ninth, routePattern, composer, flags);
+                TaxiScreens.sheetContent(this.first, (VehicleSheetState) this.second, this.third, this.fourth, (MapManager) this.fifth, stateStream, this.text, this.eighth, (TaxiViewModel) this.ninth, routePattern, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerValue;
-                flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                flags = ComposerFlags.updateChangedFlags(this.changed | 1);
                 // Kind 1 reads second as the StringResources, fifth as the second string, and
                 // sixth, ninth and tenth as callbacks. These casts depend on the constructor
                 // below.
-                InfoScreen.content((StringResources) this.second, this.text, this.first, this.third, (String) this.fifth, this.fourth, this.eighth, (Function0) this.sixth, (Function0) this.ninth, (Function0) this.tenth, composer2, flags);
+                InfoScreen.content((StringResources) this.second, this.text, this.first, this.third, (String) this.fifth, this.fourth, this.eighth, (ActionCallback) this.sixth, (ActionCallback) this.ninth, (ActionCallback) this.tenth, composer2, flags);
                 return Unit.INSTANCE;
         }
     }
@@ -86,7 +86,7 @@ public final class TaxiDialogComposable implements Function2 {
      * Kind 1 stores a String in fifth and callbacks in the Object-typed sixth, ninth and tenth
      * fields, which kind 0 uses for other types.
      */
-    public TaxiDialogComposable(StringResources stringResources, String str, Function0 actionCallback, Function0 actionCallback2, String str2, Function0 actionCallback3, Function0 actionCallback4, Function0 actionCallback5, Function0 actionCallback6, Function0 actionCallback7, int changed) {
+    public TaxiDialogComposable(StringResources stringResources, String str, ActionCallback actionCallback, ActionCallback actionCallback2, String str2, ActionCallback actionCallback3, ActionCallback actionCallback4, ActionCallback actionCallback5, ActionCallback actionCallback6, ActionCallback actionCallback7, int changed) {
         this.kind = 1;
         this.second = stringResources;
         this.text = str;

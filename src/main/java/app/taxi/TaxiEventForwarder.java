@@ -1,21 +1,21 @@
 package app.taxi;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Callback2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import scheduledrides.ScheduledRidesResult;
 
-import kotlin.ResultKt;
+import util.ResultChecks;
 
 /**
  * Copies the value of each scheduled-rides navigation result into pickupLocationState.
  */
-public final class TaxiEventForwarder extends SuspendLambda implements Function2 {
+public final class TaxiEventForwarder extends SuspendLambda implements Callback2 {
     public Object event;
     public final TaxiViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class TaxiEventForwarder extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         // The cast fails if a result of another type reaches this collector.
         this.viewModel.pickupLocationState.update(((ScheduledRidesResult) this.event).value);
         return Boolean.TRUE;

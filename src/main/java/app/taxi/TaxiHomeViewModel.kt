@@ -3,7 +3,7 @@ package app.taxi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
-import com.onesignal.OneSignal
+import app.analytics.Analytics
 import app.availability.TaxiAvailability
 import app.collect.SettingsCollector
 import app.compose.bridge.DefaultSettings
@@ -378,6 +378,6 @@ internal class TaxiHomeViewModel(
 
     init {
         // Runs once per view-model instance, after every property initializer above.
-        OneSignal.InAppMessages.addTrigger("screen", "ride")
+        Analytics.instance().addTrigger("screen", "ride")
     }
 }

@@ -6,7 +6,7 @@ import apierror.ApiErrorContent;
 
 import comment.AddCommentContent;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambda;
 
 import tormevan.taxi.flows.WaitCountdownTimer;
 
@@ -14,20 +14,20 @@ import dummyroute.DummyRouteContent;
 
 import effects.Disposer;
 
-import kotlin.jvm.functions.Function2;
+import functions.Callback2;
 
 import generalerror.GeneralErrorContent;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import mainroute.MainRouteContent;
 
 import mandatoryupdate.MandatoryUpdateContent;
 
-import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavBackStackEntry;
+import navigation.GraphBuilder;
+import app.actions.NavBackStackEntryArgs;
 
 import nointernet.NoInternetContent;
 
@@ -35,7 +35,7 @@ import ridecancel.CancelRideContent;
 
 import routes.TaxiRouteContent;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableValue;
 
 import app.ride.location.NavRouteSelector;
 
@@ -44,7 +44,7 @@ import ui.NavSheets;
 
 /**
  * One Function1 type covers three jobs picked by kind. Kind 0 builds the taxi navigation graph,
- * kind 1 starts a wait countdown, and any other kind forwards a string to a Function2 together
+ * kind 1 starts a wait countdown, and any other kind forwards a string to a Callback2 together
  * with index.
  */
 public final class TaxiNavigationHandler implements Function1 {
@@ -65,42 +65,42 @@ public final class TaxiNavigationHandler implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                NavGraphBuilder graphBuilder = (NavGraphBuilder) value;
-                NavBackStackEntry navArgs = (NavBackStackEntry) this.target;
+                GraphBuilder graphBuilder = (GraphBuilder) value;
+                NavBackStackEntryArgs navArgs = (NavBackStackEntryArgs) this.target;
                 // Each screen's TaxiRouteContent gets a distinct number: splash 5, choose place 0,
                 // request ride 3, looking for driver 1, ride 4, calendar 2.
                 TaxiRouteContent splashRouteContent = new TaxiRouteContent(navArgs, 5);
-                NavDestinations.screen(graphBuilder, "taxiSplashRoute", null, null, null, null, null, new ComposableLambdaImpl(-251201673, true, splashRouteContent), 126);
+                NavDestinations.screen(graphBuilder, "taxiSplashRoute", null, null, null, null, null, new ComposableLambda(true, -251201673, splashRouteContent), 126);
                 NavRouteSelector mainRouteSelector = new NavRouteSelector(7);
                 // Only the main route receives this.index.
                 MainRouteContent mainRouteContent = new MainRouteContent(navArgs, this.index);
-                NavDestinations.screen(graphBuilder, "taxiMainRoute", null, null, mainRouteSelector, null, null, new ComposableLambdaImpl(-154050882, true, mainRouteContent), 110);
+                NavDestinations.screen(graphBuilder, "taxiMainRoute", null, null, mainRouteSelector, null, null, new ComposableLambda(true, -154050882, mainRouteContent), 110);
                 NavDestinations.screen(graphBuilder, "taxiWhereToGoDummyRoute", null, new NavRouteSelector(13), null, null, null, DummyRouteContent.INSTANCE, 118);
                 TaxiRouteContent choosePlaceOnMapRouteContent = new TaxiRouteContent(navArgs, 0);
                 // Routes ending in {argumentPlaceholder} take one path argument that the navigate
                 // call must fill in. The other routes take none.
-                NavDestinations.screen(graphBuilder, "taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", null, null, null, null, null, new ComposableLambdaImpl(307628884, true, choosePlaceOnMapRouteContent), 126);
+                NavDestinations.screen(graphBuilder, "taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", null, null, null, null, null, new ComposableLambda(true, 307628884, choosePlaceOnMapRouteContent), 126);
                 TaxiRouteContent requestRideRouteContent = new TaxiRouteContent(navArgs, 3);
-                NavDestinations.screen(graphBuilder, "taxiRequestRideRoute/{argumentPlaceholder}", null, null, null, null, null, new ComposableLambdaImpl(1209726283, true, requestRideRouteContent), 126);
+                NavDestinations.screen(graphBuilder, "taxiRequestRideRoute/{argumentPlaceholder}", null, null, null, null, null, new ComposableLambda(true, 1209726283, requestRideRouteContent), 126);
                 TaxiRouteContent lookingDriverRouteContent = new TaxiRouteContent(navArgs, 1);
-                NavDestinations.screen(graphBuilder, "taxiLookingDriverRoute/{argumentPlaceholder}", null, null, null, null, null, new ComposableLambdaImpl(-929156601, true, lookingDriverRouteContent), 126);
+                NavDestinations.screen(graphBuilder, "taxiLookingDriverRoute/{argumentPlaceholder}", null, null, null, null, null, new ComposableLambda(true, -929156601, lookingDriverRouteContent), 126);
                 TaxiRouteContent rideRouteContent = new TaxiRouteContent(navArgs, 4);
-                NavDestinations.screen(graphBuilder, "taxiRideRoute/{argumentPlaceholder}", null, null, null, null, null, new ComposableLambdaImpl(1645438308, true, rideRouteContent), 126);
+                NavDestinations.screen(graphBuilder, "taxiRideRoute/{argumentPlaceholder}", null, null, null, null, null, new ComposableLambda(true, 1645438308, rideRouteContent), 126);
                 NavSheets.bottomSheet(graphBuilder, "taxiAddComment/{argumentPlaceholder}", AddCommentContent.INSTANCE);
                 TaxiRouteContent calendarRouteContent = new TaxiRouteContent(navArgs, 2);
-                NavSheets.bottomSheet(graphBuilder, "taxiCalendarRoute/{argumentPlaceholder}", new ComposableLambdaImpl(-68728512, true, calendarRouteContent));
+                NavSheets.bottomSheet(graphBuilder, "taxiCalendarRoute/{argumentPlaceholder}", new ComposableLambda(true, -68728512, calendarRouteContent));
                 CancelRideContent cancelTaxiRideRouteContent = new CancelRideContent(5, navArgs);
-                NavDestinations.dialog(graphBuilder, "cancelTaxiRideRoute/{argumentPlaceholder}", new ComposableLambdaImpl(1682366490, true, cancelTaxiRideRouteContent));
+                NavDestinations.dialog(graphBuilder, "cancelTaxiRideRoute/{argumentPlaceholder}", new ComposableLambda(true, 1682366490, cancelTaxiRideRouteContent));
                 NavDestinations.dialog(graphBuilder, "generalErrorRoute", GeneralErrorContent.INSTANCE);
                 ApiErrorContent apiErrorRouteContent = new ApiErrorContent();
-                NavDestinations.dialog(graphBuilder, "apiErrorRoute/{argumentPlaceholder}", new ComposableLambdaImpl(-1601340626, true, apiErrorRouteContent));
+                NavDestinations.dialog(graphBuilder, "apiErrorRoute/{argumentPlaceholder}", new ComposableLambda(true, -1601340626, apiErrorRouteContent));
                 NavDestinations.dialog(graphBuilder, "noInternetRoute", NoInternetContent.INSTANCE);
                 NavDestinations.dialog(graphBuilder, "mandatoryUpdateRoute/{argumentPlaceholder}", MandatoryUpdateContent.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 // Here index is the number handed to WaitCountdownTimer along with the
-                // MutableState target.
-                CountDownTimer waitCountdownTimer = new WaitCountdownTimer((MutableState) this.target, this.index);
+                // MutableValue target.
+                CountDownTimer waitCountdownTimer = new WaitCountdownTimer((MutableValue) this.target, this.index);
                 // Started before the Disposer is returned, so the countdown runs from the moment
                 // this is invoked. The Disposer holds the timer.
                 waitCountdownTimer.start();
@@ -109,15 +109,15 @@ public final class TaxiNavigationHandler implements Function1 {
                 String text = (String) value;
                 // index is boxed and passed first, with the incoming string second.
                 Integer position = this.index;
-                ((Function2) this.target).invoke(position, text);
+                ((Callback2) this.target).invoke(position, text);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Shorthand for kind 1 with a MutableState target.
+     * Shorthand for kind 1 with a MutableValue target.
      */
-    public TaxiNavigationHandler(MutableState mutableValue, int i) {
+    public TaxiNavigationHandler(MutableValue mutableValue, int i) {
         this(i, 1, mutableValue);
     }
 }

@@ -1,29 +1,29 @@
 package app.taxi;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.u0_2;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Callback2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import navresult.NavResultKey;
 
-import kotlinx.coroutines.CoroutineScope;
-import launcher.CoroutineLauncher;
+import scopes.CoroutineScope;
+import scopes.Launcher;
 
 import ui.NavResults;
 
-import kotlin.ResultKt;
+import util.ResultChecks;
 
 /**
  * Sets up listeners in the given scope: a collector for scheduled-ride results, one for cancel
  * results, and a launched route collector.
  */
-public final class TaxiScreenCollector extends SuspendLambda implements Function2 {
+public final class TaxiScreenCollector extends SuspendLambda implements Callback2 {
     public Object scope;
     public final TaxiViewModel viewModel;
 
@@ -49,16 +49,16 @@ public final class TaxiScreenCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TaxiViewModel taxiViewModel = this.viewModel;
         // Looked up once, so both result collectors listen on the same homeRoute entry.
-        SavedStateHandle backStackEntryFor = taxiViewModel.navigator.backStackEntryFor("homeRoute");
+        u0_2 backStackEntryFor = taxiViewModel.navigator.backStackEntryFor("homeRoute");
         // Both scheduled-ride and cancel results end up in pickupLocationState.
         NavResults.collect(backStackEntryFor, NavResultKey.TaxiScheduledRidesResult, coroutineScope, new TaxiEventForwarder(taxiViewModel, null));
         NavResults.collect(backStackEntryFor, NavResultKey.TaxiCancelScheduledRideResult, coroutineScope, new TaxiCancelForwarder(taxiViewModel, null));
         // Launched after both collectors are registered, inside the same scope.
-        CoroutineLauncher.launch(coroutineScope, null, 0, new RouteCollectContinuation(taxiViewModel, null), 3);
+        Launcher.launch(coroutineScope, null, 0, new RouteCollectContinuation(taxiViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.taxi;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.Callback2;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.ui.Modifier;
+import layout.Modifier;
 
-import com.google.android.gms.maps.GoogleMap;
+import maps.MapManager;
 
 import navigation.RouteEntry;
 
@@ -20,8 +20,8 @@ import picker.PickerState;
 import tormevan.rider.data.taxi.ScheduledDate;
 import tormevan.rider.data.taxi.ScheduledTime;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.Composer;
+import runtime.ComposerFlags;
 
 import screens.TaxiScreens;
 
@@ -38,7 +38,7 @@ import webview.WebViews;
  * content (0), the schedule-ride sheet (1) or the web view (2). Field names say nothing about
  * roles, because each constructor stores its parameters in different fields.
  */
-public final class TaxiScreenComposable implements Function2 {
+public final class TaxiScreenComposable implements Callback2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -54,7 +54,7 @@ public final class TaxiScreenComposable implements Function2 {
     /**
      * Kind 0 stores its parameters in call order.
      */
-    public TaxiScreenComposable(Function0 actionCallback, GoogleMap mapManager, boolean z, Function0 actionCallback2, PickerState pickerState, Function1 function1, TaxiViewModel taxiViewModel, Function0 actionCallback3, RouteEntry routeEntry, int changed) {
+    public TaxiScreenComposable(ActionCallback actionCallback, MapManager mapManager, boolean z, ActionCallback actionCallback2, PickerState pickerState, Function1 function1, TaxiViewModel taxiViewModel, ActionCallback actionCallback3, RouteEntry routeEntry, int changed) {
         this.kind = 0;
         this.first = actionCallback;
         this.second = mapManager;
@@ -78,22 +78,22 @@ public final class TaxiScreenComposable implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerValue;
-                flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                flags = ComposerFlags.updateChangedFlags(this.changed | 1);
                 RouteEntry routeEntry = (RouteEntry) this.ninth;
                 PickerState pickerState = (PickerState) this.fifth;
-                TaxiScreens.mapContent((Function0) this.first, (GoogleMap) this.second, this.flag, (Function0) this.fourth, pickerState, this.callback, (TaxiViewModel) this.seventh, (Function0) this.eighth, routeEntry, composer, flags);
+                TaxiScreens.mapContent((ActionCallback) this.first, (MapManager) this.second, this.flag, (ActionCallback) this.fourth, pickerState, this.callback, (TaxiViewModel) this.seventh, (ActionCallback) this.eighth, routeEntry, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerValue;
-                flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                flags = ComposerFlags.updateChangedFlags(this.changed | 1);
                 // Reads the fields back using the kind 1 constructor's mapping: eighth and second
                 // are the lists, and first and fourth are the actions. Changing that constructor's
                 // assignments means changing this branch too.
-                ScheduleRideSheet.content((List) this.eighth, (List) this.second, (ScheduledDate) this.fifth, (ScheduledTime) this.seventh, this.callback, (Function1) this.ninth, (Function0) this.first, (Function0) this.fourth, this.flag, composer2, flags);
+                ScheduleRideSheet.content((List) this.eighth, (List) this.second, (ScheduledDate) this.fifth, (ScheduledTime) this.seventh, this.callback, (Function1) this.ninth, (ActionCallback) this.first, (ActionCallback) this.fourth, this.flag, composer2, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerValue;
-                flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                flags = ComposerFlags.updateChangedFlags(this.changed | 1);
                 WebChromeHandler webChromeHandler = (WebChromeHandler) this.seventh;
                 Function1 function1 = (Function1) this.ninth;
                 // Reads back the kind 2 mapping, where second holds a Function1 and fifth holds
@@ -106,7 +106,7 @@ public final class TaxiScreenComposable implements Function2 {
     /**
      * This constructor fixes kind 1. Its fields are read only by the case 1 branch.
      */
-    public TaxiScreenComposable(List list, List list2, ScheduledDate scheduledDate, ScheduledTime scheduledTime, Function1 function1, Function1 function12, Function0 actionCallback, Function0 actionCallback2, boolean z, int changed) {
+    public TaxiScreenComposable(List list, List list2, ScheduledDate scheduledDate, ScheduledTime scheduledTime, Function1 function1, Function1 function12, ActionCallback actionCallback, ActionCallback actionCallback2, boolean z, int changed) {
         this.kind = 1;
         this.eighth = list;
         this.second = list2;

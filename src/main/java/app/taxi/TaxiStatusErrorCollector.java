@@ -1,14 +1,14 @@
 package app.taxi;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Callback2;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import tormevan.core.data.DialogIcon;
+import tormevan.core.data.DialogIcon$EmojiDialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.taxi.TaxiGetStatusResponseError;
 import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess;
@@ -16,13 +16,13 @@ import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess;
 import taxi.TaxiGetStatusResult;
 
 import util.DialogRoutes;
-import kotlin.ResultKt;
+import util.ResultChecks;
 
 /**
  * Handles each taxi status result. A success does nothing, an error opens a dialog, and any other
  * result type falls through and is ignored.
  */
-public final class TaxiStatusErrorCollector extends SuspendLambda implements Function2 {
+public final class TaxiStatusErrorCollector extends SuspendLambda implements Callback2 {
     public Object status;
     public final TaxiViewModel viewModel;
 
@@ -47,7 +47,7 @@ public final class TaxiStatusErrorCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         TaxiGetStatusResult taxiGetStatusResult = (TaxiGetStatusResult) this.status;
         if (taxiGetStatusResult instanceof TaxiGetStatusResponseSuccess) {
             return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class TaxiStatusErrorCollector extends SuspendLambda implements Fun
         if (taxiGetStatusResult instanceof TaxiGetStatusResponseError) {
             // The dialog takes its title and message from the error response. The icon and the
             // other arguments are fixed here.
-            this.viewModel.navigator.navigate(DialogRoutes.forDialog(new DialogArgs(((TaxiGetStatusResponseError) taxiGetStatusResult).title, null, new DialogIcon.EmojiDialogIcon(null, "\u26a0\ufe0f", 0, 5, null), ((TaxiGetStatusResponseError) taxiGetStatusResult).message, null, null, null, null, true, null, false, null, 3826, null), null, false, 6));
+            this.viewModel.navigator.navigate(DialogRoutes.forDialog(new DialogArgs(((TaxiGetStatusResponseError) taxiGetStatusResult).title, null, new DialogIcon$EmojiDialogIcon(null, "\u26a0\ufe0f", 0, 5, null), ((TaxiGetStatusResponseError) taxiGetStatusResult).message, null, null, null, null, true, null, false, null, 3826, null), null, false, 6));
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.taxi;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 public final class TaxiViewModelContinuation extends ContinuationImpl {
     public Object result;

@@ -1,7 +1,6 @@
 package app.ui
 
 import Tj.ColorTokens
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,18 +9,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.Surface
-import androidx.compose.material.Text
 import androidx.compose.material.contentColorFor
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -44,9 +39,9 @@ fun CardSection(
     modifier: Modifier = Modifier,
     shape: Shape = MaterialTheme.shapes.large,
     elevation: Dp = 0.dp,
-    backgroundColor: Color = Color.Transparent,
+    backgroundColor: Color = Color.k,
     contentColor: Color = contentColorFor(backgroundColor),
-    borderColor: Color = Color.Black.copy(alpha = 0.3f),
+    borderColor: Color = Color.b.copy(alpha = 0.3f),
     content: @Composable ColumnScope.() -> Unit,
 ) {
     RideStop(
@@ -69,9 +64,9 @@ fun ActionSection(
     textStyle: ModalBottomSheetState,
     shape: Shape = MaterialTheme.shapes.large,
     elevation: Dp = 0.dp,
-    backgroundColor: Color = Color.Transparent,
+    backgroundColor: Color = Color.k,
     contentColor: Color = contentColorFor(backgroundColor),
-    borderColor: Color = Color.Black.copy(alpha = 0.3f),
+    borderColor: Color = Color.b.copy(alpha = 0.3f),
     action: @Composable () -> Unit,
 ) {
     // Parameters are renamed on the way through: content becomes the sheet body, textStyle is the
@@ -96,7 +91,7 @@ fun LabelledRow(
     title: String? = null,
     subtitle: String? = null,
     enabled: Boolean = true,
-    colors: ScrollState = rememberScrollState(0),
+    colors: o0.D0_2 = app.compose.bridge.C2_2.e(0),
     contentColor: Color? = null,
     icon: @Composable ColumnScope.() -> Unit = {},
     trailing: @Composable ColumnScope.() -> Unit,
@@ -108,14 +103,14 @@ fun LabelledRow(
                 Modifier
                     .size(34.dp, 4.dp)
                     .align(Alignment.CenterHorizontally)
-                    .background(Color.White, RoundedCornerShape(50)),
+                    .background(Color.f, RoundedCornerShape(50)),
         )
 
         // Sits 6 dp below the bar, with only the top corners rounded.
         Surface(
             modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
             shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-            color = contentColor ?: Color.White,
+            color = contentColor ?: Color.f,
         ) {
             Column {
                 icon()

@@ -25,7 +25,6 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import app.ui.dropdown.FocusableContainerScope
 import app.ui.dropdown.MenuVerticalMargin
-import com.google.common.base.Strings
 import kotlin.math.max
 
 object FocusContainers {
@@ -133,9 +132,9 @@ object FocusContainers {
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            errorMessage = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+            errorMessage = MessageFormatter.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            errorMessage = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
+            errorMessage = MessageFormatter.lenientFormat("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(errorMessage)
     }
@@ -160,7 +159,7 @@ object FocusContainers {
             val errorMessage =
                 if (start in 0..size) {
                     if (end in 0..size) {
-                        Strings.lenientFormat(
+                        MessageFormatter.lenientFormat(
                             "end index (%s) must not be less than start index (%s)",
                             end,
                             start,
@@ -182,11 +181,11 @@ object FocusContainers {
     ): String {
         // A negative index is reported before a negative size is checked.
         if (index < 0) {
-            return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
+            return MessageFormatter.lenientFormat("%s (%s) must not be negative", desc, index)
         } else if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         } else {
-            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return MessageFormatter.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
     }
 }

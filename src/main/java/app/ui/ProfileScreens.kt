@@ -66,7 +66,7 @@ fun showProfileScreen(ProfileScreens: ShareViewModel = hiltViewModel()){
 
         )
 
-    SetSystemBarsColor(Color.Transparent, true)
+    SetSystemBarsColor(Color.k, true)
 }
 
 @Composable
@@ -81,7 +81,7 @@ fun  showProfileContent(
 ) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = Color.White
+        color = Color.f
     ) {
         ComposeContentLambda(strings, onBack, name, onSettings, onShareEmail, onShareFacebook, onShareOther)
     }
@@ -93,7 +93,7 @@ fun showLogo() {
         painter = painterResource(2131231185),
         contentDescription = null,
         modifier = Modifier.fillMaxWidth(),
-        alignment = Alignment.Center
+        alignment = Alignment.e
     )
 }
 
@@ -102,7 +102,7 @@ fun showTitle(txt: String) {
     // The background is the primary colour at 10% alpha, behind text drawn in full primary.
     Box(modifier = Modifier.padding(top=40.dp).fillMaxWidth()
         .height(60.dp).background(LocalThemeColors.current.primary.copy(alpha = 0.1f)),
-        contentAlignment = Alignment.Center) {
+        contentAlignment = Alignment.e) {
         // maxLines is 1, so a long title is cut to a single line.
         Text(
             text = txt,
@@ -171,32 +171,32 @@ fun showActionButtons(
     // ones 7dp from the row's edges.
     Row(
         modifier = Modifier.fillMaxWidth().padding(top = 40.dp),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.Top
+        horizontalArrangement = Arrangement.e,
+        verticalAlignment = Alignment.j
     ) {
         Image(
             painter = painterResource(2131231178),
             contentDescription = null,
             modifier = Modifier.clickableItem { onShareEmail() }.padding(start = 7.dp, end = 7.dp),
-            alignment = Alignment.Center
+            alignment = Alignment.e
         )
         Image(
             painter = painterResource(2131231223),
             contentDescription = null,
             modifier = Modifier.clickableItem { onShareFacebook() }.padding(start = 7.dp, end = 7.dp),
-            alignment = Alignment.Center
+            alignment = Alignment.e
         )
         Image(
             painter = painterResource(2131231177),
             contentDescription = null,
             modifier = Modifier.clickableItem { onShareOther() }.padding(start = 7.dp, end = 7.dp),
-            alignment = Alignment.Center
+            alignment = Alignment.e
         )
         Image(
             painter = painterResource(2131231205),
             contentDescription = null,
             modifier = Modifier.clickableItem { onShareSms() }.padding(start = 7.dp, end = 7.dp),
-            alignment = Alignment.Center
+            alignment = Alignment.e
         )
     }
 }

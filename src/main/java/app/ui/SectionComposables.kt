@@ -9,10 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.dimensionResource
 
-var cachedVector: ImageVector? = null
+var cachedVector: h1.f_2? = null
 
 @Composable
 fun SectionDivider(modifier: Modifier = Modifier) {

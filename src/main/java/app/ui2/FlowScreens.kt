@@ -37,8 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import androidx.hilt.navigation.compose.hiltViewModel
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import common.barShadow
 import common.blockClickThrough
 import controlflow.ControlFlowViewModel
@@ -51,6 +50,7 @@ import home.HomeContent
 import home.HomeViewModel
 import kotlinx.coroutines.launch
 import labels.flowTitle
+import org.koin.androidx.compose.koinViewModel
 import permissions.rememberPermissionHandler
 import tormevan.rider.data.app.ControlFlow
 import strings.StringResources
@@ -141,8 +141,8 @@ fun HomeScreen(
     actions: NavHostController,
     args: NavBackStackEntry,
     onNavigate: (String) -> Unit,
-    homeViewModel: HomeViewModel = hiltViewModel(),
-    flowViewModel: ControlFlowViewModel = hiltViewModel(),
+    homeViewModel: HomeViewModel = koinViewModel(),
+    flowViewModel: ControlFlowViewModel = koinViewModel(),
     onFinish: (String) -> Unit,
 ) {
     // Looked up again whenever args changes; Navigation's getBackStackEntry throws if "homeRoute"

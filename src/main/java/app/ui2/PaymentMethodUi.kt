@@ -47,8 +47,7 @@ import payment.ui.EditPaymentMethodViewAction
 import payment.ui.EditPaymentMethodViewModel
 import payment.ui.RemoveRippleTheme
 import payment.ui.UpdateStatus
-import com.facebook.internal.Utility
-import com.facebook.share.internal.ShareInternalUtility
+import sdk.internal.FacebookUtility
 import java.util.UUID
 
 object PaymentMethodUi {
@@ -243,7 +242,7 @@ object PaymentMethodUi {
             is SharePhotoContent -> {
                 // A null URL list becomes empty, so photo content always carries the PHOTOS key,
                 // possibly as an empty list.
-                val photoUrls = ShareInternalUtility.getPhotoUrls(shareContent, callId) ?: emptyList()
+                val photoUrls = ShareContentUtils.getPhotoUrls(shareContent, callId) ?: emptyList()
                 val bundle = createBaseParameters(shareContent, shouldFailOnDataError)
                 bundle.putStringArrayList("com.facebook.platform.extra.PHOTOS", ArrayList(photoUrls))
                 bundle
@@ -261,10 +260,10 @@ object PaymentMethodUi {
         val bundle = Bundle()
         val contentUrl = content.contentUrl
         if (contentUrl != null) {
-            Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.LINK", contentUrl.toString())
+            FacebookUtility.putNonEmptyString(bundle, "com.facebook.platform.extra.LINK", contentUrl.toString())
         }
-        Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.PLACE", content.placeId)
-        Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.REF", content.ref)
+        FacebookUtility.putNonEmptyString(bundle, "com.facebook.platform.extra.PLACE", content.placeId)
+        FacebookUtility.putNonEmptyString(bundle, "com.facebook.platform.extra.REF", content.ref)
         bundle.putBoolean("com.facebook.platform.extra.DATA_FAILURES_FATAL", dataErrorsFatal)
         val peopleIds = content.peopleIds
         // The friends list is added only when it has at least one id.

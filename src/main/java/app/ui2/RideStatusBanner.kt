@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
+import app.actions.ActionCallback
 import app.connectivity.AddBalance
 import app.connectivity.Message
 import app.connectivity.NeedsVerification
@@ -46,7 +47,7 @@ import kotlinx.coroutines.delay
 fun showStatus(
     stringResources: StringResources,
     vehicleSheetState: VehicleSheetState,
-    callback: () -> Unit,
+    callback: ActionCallback,
     onHeightChanged: (Int) -> Unit,
 ) {
     val isReservationActive = vehicleSheetState is ReservationCountdown

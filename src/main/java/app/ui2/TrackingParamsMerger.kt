@@ -8,10 +8,10 @@ import app.compose.state.collectState
 import app.i18n.translate
 import app.subscription.SubscriptionViewModel
 import app.ui.SubscriptionDialog
-import com.facebook.FacebookSdk
-import com.facebook.internal.Utility
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import sdk.appevents.ParamsCacheWriter
+import sdk.core.SdkConfig
+import sdk.crash.CrashShield
+import sdk.internal.FacebookUtility
 
 object TrackingParamsMerger {
     @Composable
@@ -36,8 +36,8 @@ object TrackingParamsMerger {
      * hashes.
      */
     fun mergeAppEventParams(params: HashMap<String, String>) {
-        // A class that CrashShieldHandler has already flagged is skipped entirely.
-        if (CrashShieldHandler.isObjectCrashing(AnalyticsParams::class.java)) {
+        // A class that CrashShield has already flagged is skipped entirely.
+        if (CrashShield.crashingObjects.contains(AnalyticsParams::class.java)) {
             return
         }
         try {
@@ -47,7 +47,7 @@ object TrackingParamsMerger {
             }
             val storedParams = AnalyticsParams.internalParams
             for ((key, value) in params) {
-                val hashedValue = Utility.sha256hash(
+                val hashedValue = FacebookUtility.sha256hash(
                     AnalyticsParams.normalizeData(key, value.trim { it <= ' ' })
                 )
                 if (storedParams.containsKey(key)) {
@@ -82,18 +82,18 @@ object TrackingParamsMerger {
             }
             // The whole map is serialized, and the executor writes it to the cache off the calling
             // thread.
-            val serializedParams = Utility.mapToJsonStr(storedParams)
-            if (CrashShieldHandler.isObjectCrashing(AnalyticsParams)) {
+            val serializedParams = FacebookUtility.mapToJsonStr(storedParams)
+            if (CrashShield.crashingObjects.contains(AnalyticsParams)) {
                 return
             }
             try {
-                FacebookSdk.getExecutor().execute(ParamsCacheWriter(serializedParams))
+                SdkConfig.getExecutor().execute(ParamsCacheWriter(serializedParams))
             } catch (e: Throwable) {
-                CrashShieldHandler.handleThrowable(e, AnalyticsParams)
+                CrashShield.handleThrowable(e, AnalyticsParams)
             }
         } catch (e: Throwable) {
-            // Any failure goes to CrashShieldHandler instead of reaching the caller.
-            CrashShieldHandler.handleThrowable(e, AnalyticsParams::class.java)
+            // Any failure goes to CrashShield instead of reaching the caller.
+            CrashShield.handleThrowable(e, AnalyticsParams::class.java)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.wallet;
 
-import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import D0.e2_2;
+
+import L0.V0_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,19 +11,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.ContextScope;
-
-import launcher.CoroutineLauncher;
 
 /**
  * Coroutine body that starts a card reload only while the wallet state is still None.
  */
-public final class InitWalletLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InitWalletLambda extends SuspendLambda implements Function2 {
     public final CoroutineScope $scope;
-    public final State $walletState;
-    public final SheetState $navigator;
+    public final V0_2 $walletState;
+    public final e2_2 $navigator;
 
-    public InitWalletLambda(ContextScope coroutineScope, MutableState walletState, SheetState navigator, Continuation continuation) {
+    public InitWalletLambda(xg.e_2 coroutineScope, L0.X_2 walletState, e2_2 navigator, Continuation continuation) {
         super(2, continuation);
         this.$scope = coroutineScope;
         this.$walletState = walletState;
@@ -32,7 +29,7 @@ public final class InitWalletLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new InitWalletLambda((ContextScope) this.$scope, (MutableState) this.$walletState, this.$navigator, continuation);
+        return new InitWalletLambda((xg.e_2) this.$scope, (L0.X_2) this.$walletState, this.$navigator, continuation);
     }
 
     @Override
@@ -53,7 +50,7 @@ public final class InitWalletLambda extends SuspendLambda implements Function2<O
             ReloadCardsLambda reloadCards = new ReloadCardsLambda($navigator, null);
             // The reload is launched on the captured scope, so this body returns before it
             // finishes.
-            CoroutineLauncher.launch($scope, null, 0, reloadCards, 3);
+            sg.D_2.A($scope, null, 0, reloadCards, 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,5 @@
 package app.wallet;
 
-import androidx.compose.runtime.snapshots.MutableSnapshot;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.runtime.snapshots.SnapshotKt;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +18,7 @@ import ui.NavRouteBuilder;
  * Handles a card-added result. It opens the promo route if the action was PromoAddCard, then
  * resets the action to None.
  */
-public final class PromoAddCardEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PromoAddCardEffect extends SuspendLambda implements Function2 {
     public final WalletViewModel viewModel;
 
     public PromoAddCardEffect(WalletViewModel walletViewModel, Continuation continuation) {
@@ -60,28 +56,28 @@ public final class PromoAddCardEffect extends SuspendLambda implements Function2
         }
 
         // Resets the action inside a nested mutable snapshot.
-        Snapshot current = SnapshotKt.currentSnapshot();
-        MutableSnapshot snapshot;
-        if (current instanceof MutableSnapshot) {
-            snapshot = (MutableSnapshot) current;
+        V0.g_2 current = V0.m_2.j();
+        V0.c_2 snapshot;
+        if (current instanceof V0.c_2) {
+            snapshot = (V0.c_2) current;
         } else {
             snapshot = null;
         }
         // Without a current mutable snapshot, or if no nested one can be made, the exception below
         // is thrown after any navigation above has been dispatched.
         if (snapshot != null) {
-            MutableSnapshot nested = snapshot.takeNestedMutableSnapshot(null, null);
+            V0.c_2 nested = snapshot.B(null, null);
             if (nested != null) {
                 try {
-                    Snapshot previous = nested.makeCurrent();
+                    V0.g_2 previous = nested.j();
                     try {
                         viewModel.setAction(WalletState.None);
                     } finally {
-                        nested.restoreCurrent(previous);
+                        V0.g_2.p(previous);
                     }
-                    nested.apply().check();
+                    nested.v().d();
                 } finally {
-                    nested.dispose();
+                    nested.c();
                 }
                 // TRUE is returned only after a completed reset.
                 return Boolean.TRUE;

@@ -1,10 +1,10 @@
 package app.wallet
 
-import androidx.compose.material3.SheetState
+import D0.e2_2
 
 /**
- * Suspends until walletRouter.show() returns, the call the debt button launches.
+ * Suspends until walletRouter.e() returns, the call the debt button launches.
  */
-private suspend fun reloadDebt(walletRouter: SheetState) {
-    walletRouter.show()
+private suspend fun reloadDebt(walletRouter: e2_2) {
+    walletRouter.e()
 }

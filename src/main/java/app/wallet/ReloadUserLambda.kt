@@ -1,10 +1,10 @@
 package app.wallet
 
-import androidx.compose.material3.SheetState
+import D0.e2_2
 
 /**
- * Suspends until walletRouter.hide() returns, the same call as reloadWallet.
+ * Suspends until walletRouter.c() returns, the same call as reloadWallet.
  */
-private suspend fun reloadUser(walletRouter: SheetState) {
-    walletRouter.hide()
+private suspend fun reloadUser(walletRouter: e2_2) {
+    walletRouter.c()
 }

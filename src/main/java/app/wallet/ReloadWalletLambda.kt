@@ -1,10 +1,10 @@
 package app.wallet
 
-import androidx.compose.material3.SheetState
+import D0.e2_2
 
 /**
- * Suspends until walletRouter.hide() returns, the same call as reloadUser.
+ * Suspends until walletRouter.c() returns, the same call as reloadUser.
  */
-private suspend fun reloadWallet(walletRouter: SheetState) {
-    walletRouter.hide()
+private suspend fun reloadWallet(walletRouter: e2_2) {
+    walletRouter.c()
 }

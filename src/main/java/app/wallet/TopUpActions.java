@@ -1,9 +1,5 @@
 package app.wallet;
 
-import androidx.compose.runtime.snapshots.MutableSnapshot;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.runtime.snapshots.SnapshotKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,30 +22,30 @@ public final class TopUpActions implements Function0 {
             case 1: {
                 WalletViewModel $this = viewModel;
                 // Resets the action inside a nested mutable snapshot.
-                Snapshot current = SnapshotKt.currentSnapshot();
-                MutableSnapshot snapshot;
-                if (current instanceof MutableSnapshot) {
-                    snapshot = (MutableSnapshot) current;
+                V0.g_2 current = V0.m_2.j();
+                V0.c_2 snapshot;
+                if (current instanceof V0.c_2) {
+                    snapshot = (V0.c_2) current;
                 } else {
                     snapshot = null;
                 }
                 if (snapshot != null) {
-                    MutableSnapshot nested = snapshot.takeNestedMutableSnapshot(null, null);
+                    V0.c_2 nested = snapshot.B(null, null);
                     // If there is no current mutable snapshot, or no nested one can be taken,
                     // control falls through to the IllegalStateException below.
                     if (nested != null) {
                         try {
-                            Snapshot previous = nested.makeCurrent();
+                            V0.g_2 previous = nested.j();
                             try {
                                 $this.setAction(WalletState.None);
                             } finally {
-                                nested.restoreCurrent(previous);
+                                V0.g_2.p(previous);
                             }
                             // Runs only after setAction returned normally, while nested.c() runs
                             // in every case.
-                            nested.apply().check();
+                            nested.v().d();
                         } finally {
-                            nested.dispose();
+                            nested.c();
                         }
                         return Unit.INSTANCE;
                     }

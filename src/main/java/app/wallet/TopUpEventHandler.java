@@ -1,11 +1,6 @@
 package app.wallet;
 
-import androidx.compose.runtime.snapshots.MutableSnapshot;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.runtime.snapshots.SnapshotKt;
-
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import app.navigation2.Navigator;
@@ -13,10 +8,6 @@ import app.navigation2.Navigator;
 import tormevan.app.ui.screens.addpromocode.AddPromoArgs;
 
 import ui.NavRouteBuilder;
-
-import kotlinx.coroutines.CoroutineScopeKt;
-
-import launcher.CoroutineLauncher;
 
 /**
  * One-argument callback. actionId 0 launches the wallet load, and any other id handles a promo
@@ -35,9 +26,9 @@ public final class TopUpEventHandler implements Function1 {
     public final Object invoke(Object value) {
         switch (actionId) {
             case 0: {
-                // The value must be a CoroutineContext, otherwise the cast throws before anything
-                // is launched.
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) value), null, 0, new WalletLoadEffect(viewModel, null), 3);
+                // The value must be a Yf.k_2, otherwise the cast throws before anything is
+                // launched.
+                sg.D_2.A(sg.D_2.b((Yf.k_2) value), null, 0, new WalletLoadEffect(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,26 +41,26 @@ public final class TopUpEventHandler implements Function1 {
                     (navigator == null ? null : navigator).dispatchCommand(NavRouteBuilder.build(new AddPromoArgs($this.args.rootNewRouteId)));
                 }
                 // Resets the action inside a nested mutable snapshot.
-                Snapshot current = SnapshotKt.currentSnapshot();
-                MutableSnapshot snapshot;
-                if (current instanceof MutableSnapshot) {
-                    snapshot = (MutableSnapshot) current;
+                V0.g_2 current = V0.m_2.j();
+                V0.c_2 snapshot;
+                if (current instanceof V0.c_2) {
+                    snapshot = (V0.c_2) current;
                 } else {
                     snapshot = null;
                 }
                 if (snapshot != null) {
-                    MutableSnapshot nested = snapshot.takeNestedMutableSnapshot(null, null);
+                    V0.c_2 nested = snapshot.B(null, null);
                     if (nested != null) {
                         try {
-                            Snapshot previous = nested.makeCurrent();
+                            V0.g_2 previous = nested.j();
                             try {
                                 $this.setAction(WalletState.None);
                             } finally {
-                                nested.restoreCurrent(previous);
+                                V0.g_2.p(previous);
                             }
-                            nested.apply().check();
+                            nested.v().d();
                         } finally {
-                            nested.dispose();
+                            nested.c();
                         }
                         // The copy is returned only after the reset. Without a usable snapshot the
                         // exception below is thrown instead, possibly after navigation was already

@@ -1,8 +1,5 @@
 package app.wallet;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,13 +35,13 @@ public final class TopUpFormLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        L0.m_2 composer = (L0.m_2) obj;
         ((Integer) obj2).intValue();
 
         int $dirty3;
         // The same lowest-bit adjustment as the box callback applies here, so a $changed of 0 is
         // passed on as 1.
-        $dirty3 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        $dirty3 = L0.r_2.g0(this.$changed | 1);
 
         AutoTopUpComponents.AutoTopUpPanel($uiState, $enabled, $onSelect, $isLoading, $isError, $title, $subtitle, composer, $dirty3);
         return Unit.INSTANCE;

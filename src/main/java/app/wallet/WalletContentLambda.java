@@ -1,8 +1,5 @@
 package app.wallet;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,15 +72,15 @@ public final class WalletContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be the composer type and obj2 an Integer. The Integer's value is read only for
         // the cast, and a value of another type throws ClassCastException.
-        Composer composer = (Composer) obj;
+        L0.m_2 composer = (L0.m_2) obj;
         ((Integer) obj2).intValue();
 
         int $dirty3;
         // The lowest bit of $changed is forced on before conversion, so 4 becomes 5. $changed1
         // below is converted without that bit added.
-        $dirty3 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
+        $dirty3 = L0.r_2.g0($changed | 1);
         int $dirty4;
-        $dirty4 = RecomposeScopeImplKt.updateChangedFlags($changed1);
+        $dirty4 = L0.r_2.g0($changed1);
 
         // Argument order must match AutoTopUpBox exactly, with the composer and the two derived
         // ints last.

@@ -1,11 +1,6 @@
 package app.wallet;
 
-import androidx.compose.runtime.snapshots.MutableSnapshot;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.runtime.snapshots.SnapshotKt;
-import androidx.lifecycle.SavedStateHandle;
-
-import com.onesignal.OneSignal;
+import androidx.lifecycle.u0_2;
 
 import delegates.StateDelegate;
 
@@ -16,8 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import launcher.CoroutineLauncher;
 
 import app.navigation2.Navigator;
 
@@ -34,7 +27,7 @@ import ui.NavResultObserver;
  * Coroutine body for the wallet screen load. It may open the add-card route once, then starts data
  * observers and registers one handler per navigation result type.
  */
-public final class WalletLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class WalletLoadEffect extends SuspendLambda implements Function2 {
     public Object $scope;
     public final WalletViewModel viewModel;
 
@@ -68,7 +61,7 @@ public final class WalletLoadEffect extends SuspendLambda implements Function2<O
         // Add-card handling runs only while no wallet value is present. With a wallet already
         // loaded it is skipped, but the observers below still start.
         if (viewModel.walletRepository.wallet.getValue() == null) {
-            OneSignal.getInAppMessages().addTrigger("screen", "wallet");
+            ma.b_2.a().addTrigger("screen", "wallet");
             WalletArgs args = viewModel.args;
             if (args.showAddCard) {
                 StateDelegate addCardDialogShowedState = viewModel.addCardDialogShowedState;
@@ -76,32 +69,32 @@ public final class WalletLoadEffect extends SuspendLambda implements Function2<O
                 // model, even if this load runs again.
                 if (!(Boolean) addCardDialogShowedState.getValue(viewModel)) {
                     // Updates the state inside a nested mutable snapshot.
-                    Snapshot current = SnapshotKt.currentSnapshot();
-                    MutableSnapshot snapshot;
-                    if (current instanceof MutableSnapshot) {
-                        snapshot = (MutableSnapshot) current;
+                    V0.g_2 current = V0.m_2.j();
+                    V0.c_2 snapshot;
+                    if (current instanceof V0.c_2) {
+                        snapshot = (V0.c_2) current;
                     } else {
                         snapshot = null;
                     }
-                    MutableSnapshot nested;
+                    V0.c_2 nested;
                     // Throws before any state changes if no nested mutable snapshot can be taken.
-                    if (snapshot == null || (nested = snapshot.takeNestedMutableSnapshot(null, null)) == null) {
+                    if (snapshot == null || (nested = snapshot.B(null, null)) == null) {
                         throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot"
                                 .toString());
                     }
                     try {
-                        Snapshot previous = nested.makeCurrent();
+                        V0.g_2 previous = nested.j();
                         try {
                             // Action and showed flag are set in the same nested snapshot, before
                             // any navigation is dispatched.
                             viewModel.setAction(WalletState.AddEditCard);
                             addCardDialogShowedState.setValue(Boolean.TRUE, WalletViewModel.delegatedProperties[3]);
                         } finally {
-                            nested.restoreCurrent(previous);
+                            V0.g_2.p(previous);
                         }
-                        nested.apply().check();
+                        nested.v().d();
                     } finally {
-                        nested.dispose();
+                        nested.c();
                     }
                     // Navigation follows the snapshot block, so the action is already AddEditCard
                     // when the route command is sent. The route pattern must match the one used
@@ -114,11 +107,11 @@ public final class WalletLoadEffect extends SuspendLambda implements Function2<O
         }
         // Runs after the optional add-card step, whether or not a wallet was present.
         WalletViewModel.observeData(viewModel, coroutineScope);
-        CoroutineLauncher.launch(coroutineScope, null, 0, new WalletUpdatesEffect(viewModel, null), 3);
+        sg.D_2.A(coroutineScope, null, 0, new WalletUpdatesEffect(viewModel, null), 3);
         Navigator navigator = viewModel.navigator;
         // All result handlers attach to the wallet route's back stack entry, looked up with the
         // same pattern as the add-card route.
-        SavedStateHandle backStackEntry = (navigator == null ? null : navigator).backStackEntryFor("walletRoute/{argumentPlaceholder}");
+        u0_2 backStackEntry = (navigator == null ? null : navigator).backStackEntryFor("walletRoute/{argumentPlaceholder}");
         NavResultObserver.observe(backStackEntry, NavResult.WebPaymentCardAddedNavigationResult, coroutineScope, new WalletToggleEffect(viewModel, null));
         NavResultObserver.observe(backStackEntry, NavResult.PaymentCardAddedNavigationResult, coroutineScope, new PromoAddCardEffect(viewModel, null));
         NavResultObserver.observe(backStackEntry, NavResult.AddPaymentCardNavigationResult, coroutineScope, new AddPaymentCardEffect(viewModel, null));

@@ -1,13 +1,13 @@
 package app.webview;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
+import state.Composer;
+import state.ComposerKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import base.Unit;
 
 import app.ui2.FilePreview;
+
+import modifiers.Modifier;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ import java.io.File;
  * Re-invokes one of two composables with the stored arguments. Kind 0 renders TitledContent; any
  * other kind renders FilePreview.
  */
-public final class DelegateInvoker implements Function2 {
+public final class DelegateInvoker implements functions.SuspendFunction2 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;
@@ -39,11 +39,11 @@ public final class DelegateInvoker implements Function2 {
             case 0:
                 // Setting bit 0 before updateChangedFlags makes the callee recompose instead of
                 // skipping. The integer passed in obj2 is not used for the flags.
-                int g0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                screens.TitledContent.render((String) this.arg0, (Function2) this.arg1, composer, g0, this.changed);
+                int g0 = ComposerKt.updateChangedFlags(this.flags | 1);
+                screens.TitledContent.render((String) this.arg0, (functions.SuspendFunction2) this.arg1, composer, g0, this.changed);
                 return Unit.INSTANCE;
             default:
-                int g02 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int g02 = ComposerKt.updateChangedFlags(this.flags | 1);
                 FilePreview.render((Modifier) this.arg0, (File) this.arg1, composer, g02, this.changed);
                 return Unit.INSTANCE;
         }

@@ -3,24 +3,16 @@
 package app.webview
 
 import D0.b0_2
+import D0.e2_2
+import app.actions.G_2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.webkit.WebView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.dismiss
-import androidx.compose.ui.semantics.paneTitle
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.Density
-import androidx.navigation.NavHostController
-import coil.compose.AsyncImagePainter
 import app.support.ui.BottomSheetState
 import app.support.ui.ClosedActionRunner
 import app.support.ui.ViewData
@@ -37,7 +29,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mandatorylocation.LauncherCallback
 import app.belmetra.BelmeTraViewModel
+import n0.m_2
 import permission.PermissionLauncher
+import q1.O_2
+import q1.P_2
 import tormevan.app.ui.screens.wallet.WalletArgs
 import tormevan.rider.data.payment.InputField
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
@@ -55,6 +50,8 @@ import unnamed.FirstRepositoryContinuation
 import vehiclemap.VehicleMapViewModel
 import vehiclesheet.OpenWallet
 import vehiclesheet.VehicleSheetState
+import y1.s_2
+import y1.v_2
 
 /**
  * One callback shared by several screens; [tag] selects the behaviour and
@@ -127,39 +124,40 @@ class DispatchingLambda(
             Unit
         }
         2 -> {
-            val scope = p1 as Placeable.PlacementScope
+            val scope = p1 as O_2
             // The value is rounded to whole pixels, so 12.6 becomes 13. The second list is placed
             // at 0, 0 and the third list at 0 and this amount.
             val drawerBottomPadding = ((first as Function0<*>).invoke() as Number).toFloat().roundToInt()
             val topPlaceables = second as List<*>
             for (i in topPlaceables.indices) {
-                with(scope) { (topPlaceables[i] as Placeable).place(0, 0) }
+                O_2.g(scope, topPlaceables[i] as P_2, 0, 0)
             }
             val bottomPlaceables = third as List<*>
             for (i in bottomPlaceables.indices) {
-                with(scope) { (bottomPlaceables[i] as Placeable).place(0, drawerBottomPadding) }
+                O_2.g(scope, bottomPlaceables[i] as P_2, 0, drawerBottomPadding)
             }
             Unit
         }
         3 -> {
             val state = BottomSheetState(
                 p1 as b0_2,
-                second as AnimationSpec<Float>,
+                second as m_2,
                 third as Function1<Any?, Any?>,
             )
             // The density is set after construction, and this branch returns the state rather than
             // Unit.
-            state.density = first as Density
+            state.density = first as N1.b_2
             state
         }
         4 -> {
-            val semantics = p1 as SemanticsPropertyReceiver
-            semantics.paneTitle = first as String
+            val semantics = p1 as v_2
+            s_2.g(semantics, first as String)
             val viewState = second as ViewState
             // The close action is added only while the sheet is open.
             if (viewState.sheet.currentValue.value == ViewData.Open) {
-                semantics.dismiss(
-                    action = ClosedActionRunner(viewState, third as CoroutineScope)
+                s_2.c(
+                    semantics,
+                    ClosedActionRunner(viewState, third as CoroutineScope)
                 )
             }
             Unit
@@ -199,13 +197,13 @@ class DispatchingLambda(
             Unit
         }
         7 -> {
-            val getAll = p1 as AsyncImagePainter.State
-            // Null callbacks are skipped and Empty results are ignored.
+            val getAll = p1 as L4.h_2
+            // Null callbacks are skipped and L4.d_2 results are ignored.
             when (getAll) {
-                is AsyncImagePainter.State.Loading -> (first as Function1<Any?, Any?>?)?.invoke(getAll)
-                is AsyncImagePainter.State.Success -> (second as Function1<Any?, Any?>?)?.invoke(getAll)
-                is AsyncImagePainter.State.Error -> (third as Function1<Any?, Any?>?)?.invoke(getAll)
-                is AsyncImagePainter.State.Empty -> Unit
+                is L4.f_2 -> (first as Function1<Any?, Any?>?)?.invoke(getAll)
+                is L4.g_2 -> (second as Function1<Any?, Any?>?)?.invoke(getAll)
+                is L4.e_2 -> (third as Function1<Any?, Any?>?)?.invoke(getAll)
+                is L4.d_2 -> Unit
             }
             Unit
         }
@@ -226,7 +224,7 @@ class DispatchingLambda(
         }
         9 -> {
             val index = p1 as Int
-            (first as CoroutineScope).launch(block = FirstRepositoryContinuation(third as SheetState, null))
+            (first as CoroutineScope).launch(block = FirstRepositoryContinuation(third as e2_2, null))
             (second as Function1<Any?, Any?>).invoke(index)
             Unit
         }
@@ -290,11 +288,11 @@ class DispatchingLambda(
         }
         15 -> {
             val event = (p1 as TaxiRideEvent)
-            val navController = first as NavHostController
+            val navController = first as G_2
             // Events other than these two cause no action.
             when (event) {
                 is CancelRideEvent ->
-                    navController.popBackStack("cancelTaxiRideRoute/{argumentPlaceholder}", true)
+                    G_2.u(navController, "cancelTaxiRideRoute/{argumentPlaceholder}", true)
                 is ClosedEvent ->
                     (second as CoroutineScope).launch(
                         block = AccountClosed(
@@ -338,11 +336,11 @@ class DispatchingLambda(
         }
         else -> {
             val offset = (p1 as Int)
-            val text = (first as AnnotatedString)
+            val text = (first as A1.f_2)
             // Terms are checked first, so an offset inside both tags runs only the terms callback.
-            if (text.getStringAnnotations("termsTag", offset, offset).firstOrNull() != null)
+            if (text.b(offset, offset, "termsTag").firstOrNull() != null)
                 (second as Function0<*>).invoke()
-            else if (text.getStringAnnotations("policyTag", offset, offset).firstOrNull() != null)
+            else if (text.b(offset, offset, "policyTag").firstOrNull() != null)
                 (third as Function0<*>).invoke()
             Unit
         }

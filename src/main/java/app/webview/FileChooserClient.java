@@ -1,8 +1,6 @@
 package app.webview;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AlertDialog;
-import androidx.compose.runtime.MutableState;
+import state.MutableValue;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -16,6 +14,10 @@ import android.webkit.WebView;
 import console.MessageSink;
 
 import diagnostics.CrashLogger;
+
+import dialogs.DialogBuilder;
+
+import launchers.ResultLauncher;
 
 import webdialogs.JsResultClickListener;
 
@@ -31,7 +33,7 @@ public final class FileChooserClient extends WebChromeClient {
     public final Object context;
     public final Object callbackHolder;
 
-    public FileChooserClient(ActivityResultLauncher resultLauncher, MutableState mutableValue) {
+    public FileChooserClient(ResultLauncher resultLauncher, MutableValue mutableValue) {
         this.mode = 0;
         this.context = mutableValue;
         this.callbackHolder = resultLauncher;
@@ -75,7 +77,7 @@ public final class FileChooserClient extends WebChromeClient {
             default:
                 // Returning true means the app owns the dialog, so jsResult is settled only by the
                 // two button listeners.
-                new AlertDialog.Builder((Activity) this.context, 2132083200).setMessage(str2).setPositiveButton(17039370, new JsResultClickListener(jsResult, 0)).setNegativeButton(17039360, new JsResultClickListener(jsResult, 1)).create().show();
+                new DialogBuilder((Activity) this.context, 2132083200).setMessage(str2).setPositiveButton(17039370, new JsResultClickListener(jsResult, 0)).setNegativeButton(17039360, new JsResultClickListener(jsResult, 1)).create().show();
                 return true;
         }
     }
@@ -85,7 +87,7 @@ public final class FileChooserClient extends WebChromeClient {
         switch (this.mode) {
             case 0:
                 Object obj = this.context;
-                MutableState mutableValue = (MutableState) obj;
+                MutableValue mutableValue = (MutableValue) obj;
                 ValueCallback valueCallback2 = (ValueCallback) mutableValue.getValue();
                 // A still-pending chooser is answered with null first, because WebView expects
                 // every callback to be answered.
@@ -98,7 +100,7 @@ public final class FileChooserClient extends WebChromeClient {
                     // With no intent, nothing launches, yet true is returned and the callback
                     // stays stored until the next chooser answers it.
                     if (createIntent != null) {
-                        ((ActivityResultLauncher) this.callbackHolder).launch(createIntent, null);
+                        ((ResultLauncher) this.callbackHolder).launch(createIntent, null);
                     }
                     return true;
                 } catch (ActivityNotFoundException unused) {

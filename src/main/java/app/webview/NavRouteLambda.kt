@@ -1,16 +1,15 @@
 package app.webview
 
+import app.actions.K_2
+import app.actions.n_2
 import android.webkit.WebView
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavOptionsBuilder
 import common.RouteMatcher
 import common.SlideTransitions
+import m0.E_2
 import m0.G_2
+import m0.i_2
+import m0.m_2
+import m0.z_2
 import tormevan.rider.data.rent.RentVehicleModel
 import uiaction.UiAction
 import uistate.UiState
@@ -31,22 +30,25 @@ class NavRouteLambda(
             (p1 as WebView).destroy()
             Unit
         }
-        1 -> SlideTransitions.enterSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 2)
-        2 -> SlideTransitions.exitSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 3)
+        1 -> SlideTransitions.enterSlide(p1 as i_2, 2)
+        2 -> SlideTransitions.exitSlide(p1 as i_2, 3)
         3 -> {
-            val builder = p1 as NavOptionsBuilder
-            builder.launchSingleTop = true
-            builder.popUpTo("calendarRoute/{argumentPlaceholder}") { inclusive = true }
+            val builder = p1 as K_2
+            builder.b = true
+            builder.d("calendarRoute/{argumentPlaceholder}")
+            builder.c(-1)
+            builder.e = true
+            builder.f = false
             Unit
         }
-        4 -> fadeIn(tween(0))
-        5 -> fadeOut(tween(0))
-        6 -> SlideTransitions.enterSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 4)
-        7 -> SlideTransitions.exitSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 5)
-        8 -> SlideTransitions.enterSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 2)
+        4 -> z_2.e(n0.e_2.t(0, 0, null, 6), 0f, 2)
+        5 -> z_2.f(n0.e_2.t(0, 0, null, 6), 2)
+        6 -> SlideTransitions.enterSlide(p1 as i_2, 4)
+        7 -> SlideTransitions.exitSlide(p1 as i_2, 5)
+        8 -> SlideTransitions.enterSlide(p1 as i_2, 2)
         9 -> {
-            val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
-            val destination = (scope.initialState as NavBackStackEntry).destination
+            val scope = p1 as i_2
+            val destination = ((scope as m_2).c() as n_2).b
             // The tutorial route gets the fixed value, the web view route slides, and any other
             // destination yields null.
             if (RouteMatcher.matches(destination, "tutorialRoute/{argumentPlaceholder}")) G_2.b
@@ -55,24 +57,24 @@ class NavRouteLambda(
             else null
         }
         10 -> {
-            val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
-            val destination = (scope.targetState as NavBackStackEntry).destination
-            if (RouteMatcher.matches(destination, "tutorialRoute/{argumentPlaceholder}")) EnterTransition.None
+            val scope = p1 as i_2
+            val destination = ((scope as m_2).a() as n_2).b
+            if (RouteMatcher.matches(destination, "tutorialRoute/{argumentPlaceholder}")) E_2.a
             else if (RouteMatcher.matches(destination, "webViewRoute/{argumentPlaceholder}"))
                 SlideTransitions.enterSlide(scope, 5)
             else null
         }
-        11 -> SlideTransitions.exitSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 3)
+        11 -> SlideTransitions.exitSlide(p1 as i_2, 3)
         12 -> {
-            val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
+            val scope = p1 as i_2
             // A true slideHorizontallyKey argument replaces the slide with the fixed value. A
             // missing or false argument keeps the slide.
-            if ((scope.targetState as NavBackStackEntry).savedStateHandle.get<Boolean>("slideHorizontallyKey") == true) EnterTransition.None
+            if (((scope as m_2).a() as n_2).b().b("slideHorizontallyKey") == true) E_2.a
             else SlideTransitions.enterSlide(scope, 2)
         }
         13 -> {
-            val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
-            if ((scope.targetState as NavBackStackEntry).savedStateHandle.get<Boolean>("slideHorizontallyKey") == true) null
+            val scope = p1 as i_2
+            if (((scope as m_2).a() as n_2).b().b("slideHorizontallyKey") == true) null
             else SlideTransitions.exitSlide(scope, 3)
         }
         14 -> {
@@ -83,25 +85,25 @@ class NavRouteLambda(
             val model = p1 as RentVehicleModel
             "${model.id}${model.location?.id ?: ""}"
         }
-        16 -> SlideTransitions.enterSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 2)
-        17 -> SlideTransitions.exitSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 3)
-        18 -> SlideTransitions.enterSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 4)
+        16 -> SlideTransitions.enterSlide(p1 as i_2, 2)
+        17 -> SlideTransitions.exitSlide(p1 as i_2, 3)
+        18 -> SlideTransitions.enterSlide(p1 as i_2, 4)
         // Only the scan code route gets the fixed value; other destinations return null.
-        19 -> if (RouteMatcher.matches(((p1 as AnimatedContentTransitionScope<NavBackStackEntry>).initialState as NavBackStackEntry).destination, "scanCodeRoute/{argumentPlaceholder}")) G_2.b
+        19 -> if (RouteMatcher.matches(((p1 as m_2).c() as n_2).b, "scanCodeRoute/{argumentPlaceholder}")) G_2.b
         else null
-        20 -> if (RouteMatcher.matches(((p1 as AnimatedContentTransitionScope<NavBackStackEntry>).targetState as NavBackStackEntry).destination, "scanCodeRoute/{argumentPlaceholder}")) EnterTransition.None
+        20 -> if (RouteMatcher.matches(((p1 as m_2).a() as n_2).b, "scanCodeRoute/{argumentPlaceholder}")) E_2.a
         else null
-        21 -> SlideTransitions.exitSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 5)
+        21 -> SlideTransitions.exitSlide(p1 as i_2, 5)
         // A copy is returned, and the passed state is left unchanged.
         22 -> (p1 as UiState).copy(loading = true)
         23 -> (p1 as UiState).copy(action = UiAction(2))
         24 -> (p1 as UiState).copy(loading = false)
         25 -> Unit
-        26 -> SlideTransitions.enterSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 2)
-        27 -> if (RouteMatcher.matches(((p1 as AnimatedContentTransitionScope<NavBackStackEntry>).initialState as NavBackStackEntry).destination, "reportDraveTorRoute/{argumentPlaceholder}")) G_2.b
+        26 -> SlideTransitions.enterSlide(p1 as i_2, 2)
+        27 -> if (RouteMatcher.matches(((p1 as m_2).c() as n_2).b, "reportDraveTorRoute/{argumentPlaceholder}")) G_2.b
         else null
-        28 -> if (RouteMatcher.matches(((p1 as AnimatedContentTransitionScope<NavBackStackEntry>).targetState as NavBackStackEntry).destination, "reportDraveTorRoute/{argumentPlaceholder}")) EnterTransition.None
+        28 -> if (RouteMatcher.matches(((p1 as m_2).a() as n_2).b, "reportDraveTorRoute/{argumentPlaceholder}")) E_2.a
         else null
-        else -> SlideTransitions.exitSlide(p1 as AnimatedContentTransitionScope<NavBackStackEntry>, 3)
+        else -> SlideTransitions.exitSlide(p1 as i_2, 3)
     }
 }

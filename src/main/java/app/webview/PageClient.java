@@ -1,6 +1,6 @@
 package app.webview;
 
-import androidx.compose.runtime.MutableState;
+import state.MutableValue;
 import state.PaymentConfiguration;
 
 import android.content.Context;
@@ -10,21 +10,19 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 import app.text.RouteTemplate;
 
 import diagnostics.CrashLogger;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.internal.ContextScope;
+import internal.ContextScope;
 
 import logging.Analytics;
 
-import kotlin.jvm.functions.Function2;
-
-import launcher.CoroutineLauncher;
+import jobs.CoroutineScope;
+import jobs.CoroutineLauncher;
+import jobs.Job;
 
 import app.webview2.WebNavigationClient;
 
@@ -32,11 +30,11 @@ import app.webview2.WebNavigationClient;
  * Tracks page loads and holds the job started by the first finished load in valueState.
  */
 public final class PageClient extends WebNavigationClient {
-    public final MutableState valueState;
+    public final MutableValue valueState;
     public final CoroutineScope scope;
     public final PaymentConfiguration fileCache;
-    public final MutableState jobState;
-    public final Function2 urlListener;
+    public final MutableValue jobState;
+    public final functions.SuspendFunction2 urlListener;
     public final Context context;
     /**
      * Set on the first onPageStarted and never reset here.
@@ -44,11 +42,11 @@ public final class PageClient extends WebNavigationClient {
     public boolean started;
 
     public PageClient(
-            MutableState valueState,
+            MutableValue valueState,
             ContextScope scope,
             PaymentConfiguration fileCache,
-            MutableState jobState,
-            Function2 urlListener,
+            MutableValue jobState,
+            functions.SuspendFunction2 urlListener,
             Context context) {
         this.valueState = valueState;
         this.scope = scope;
@@ -61,7 +59,7 @@ public final class PageClient extends WebNavigationClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        MutableState stateVar = this.valueState;
+        MutableValue stateVar = this.valueState;
         // A finish with no prior start replaces any running job with a new RideEntryStartAction.
         // After a start, a finish only cancels the stored job.
         if (!this.started) {
@@ -108,7 +106,7 @@ public final class PageClient extends WebNavigationClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest webResourceRequest) {
-        Function2 function2 = this.urlListener;
+        functions.SuspendFunction2 function2 = this.urlListener;
         if (function2 != null) {
             // The listener runs first and its result is ignored. URL handling continues either
             // way.

@@ -4,10 +4,10 @@ import textlayout.MeasuredText;
 import textlayout.ParagraphSet;
 import textlayout.ParagraphEntry;
 
-import androidx.activity.result.ActivityResult;
-import androidx.compose.runtime.MutableState;
+import state.MutableValue;
 
 import base.CalendarDay;
+import base.Unit;
 
 import android.view.MotionEvent;
 import android.webkit.ValueCallback;
@@ -18,13 +18,14 @@ import app.ui.list.ListItemHelpers;
 
 import input.NavControllerHost;
 
+import outcomes.ActivityOutcome;
+
 import units.TimeConstants;
 
-import java.time.LocalDateTime;
+import j$.time.LocalDateTime;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import tormevan.rider.data.taxi.ScheduledDate;
@@ -35,9 +36,9 @@ import tormevan.rider.data.taxi.ScheduledTime;
  */
 public final class ValueSetter implements Function1 {
     public final int kind;
-    public final MutableState state;
+    public final MutableValue state;
 
-    public ValueSetter(MutableState mutableValue, int i) {
+    public ValueSetter(MutableValue mutableValue, int i) {
         this.kind = i;
         this.state = mutableValue;
     }
@@ -46,17 +47,17 @@ public final class ValueSetter implements Function1 {
     public final Object invoke(Object obj) {
         LocalDateTime localDateTime = null;
         Unit unit = Unit.INSTANCE;
-        MutableState mutableValue = this.state;
+        MutableValue mutableValue = this.state;
         switch (this.kind) {
             case 0:
-                ActivityResult outcome = (ActivityResult) obj;
-                int i = outcome.getResultCode();
+                ActivityOutcome outcome = (ActivityOutcome) obj;
+                int i = outcome.resultCode;
                 // -1 is Activity.RESULT_OK. Any other result still answers the pending chooser
                 // with null, so WebView is never left waiting.
                 if (i == -1) {
                     ValueCallback valueCallback2 = (ValueCallback) mutableValue.getValue();
                     if (valueCallback2 != null) {
-                        valueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i, outcome.getData()));
+                        valueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i, outcome.data));
                     }
                 } else {
                     ValueCallback valueCallback3 = (ValueCallback) mutableValue.getValue();

@@ -1,34 +1,33 @@
 package app.webview2;
 
-import androidx.lifecycle.ViewModelKt;
-
-import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.w0_2;
 
 import calendar.CalendarMonth;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionOps;
+import collections.EmptyCollection;
+import collections.Iterables;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScopeKt;
+import coroutines.CoroutineLauncher;
+import coroutines.Dispatcher;
 
+import database.SqlQuery;
 import database.TableObserverBlock;
 
 import flags.FlagFlow;
 import flags.FlagViewModel;
 
 import flow.BlockFlow;
+import flow.CombinedFlow;
+import flow.FlowSharing;
 import flow.ObservableState;
 import flow.SharingPolicy;
 import flow.SuspendFlow;
 import flow.ValueFlow;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.SharingStarted;
-
 import flowutil.FlowHelpers;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,7 +52,7 @@ import store.PreferenceStore;
 
 import tasks.IndexedCallable;
 
-public final class DataSourceProvider implements Function0 {
+public final class DataSourceProvider implements ActionCallback {
     public final int kind;
     public final Object source;
 
@@ -75,8 +74,8 @@ public final class DataSourceProvider implements Function0 {
             }
             case 1: {
                 // splits the labels into weeks of seven, padding the last one with empty strings
-                Iterable weeks = CollectionsKt.chunked((Iterable) ((CalendarMonth) this.source).dayLabels, 7);
-                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
+                Iterable weeks = CollectionOps.chunked((Iterable) ((CalendarMonth) this.source).dayLabels, 7);
+                ArrayList list = new ArrayList<>(Iterables.collectionSizeOrDefault(weeks, 10));
                 for (List week : (Iterable<List>) weeks) {
                     // Only the last chunk can be short, so full weeks are added without copying.
                     int missing = 7 - week.size();
@@ -96,13 +95,13 @@ public final class DataSourceProvider implements Function0 {
                 FlagViewModel viewModel = (FlagViewModel) this.source;
                 ValueFlow values = viewModel.source.observe();
                 // Starts as false until the flag flow emits.
-                return FlowKt.stateIn(new FlagFlow(values, 0), ViewModelKt.getViewModelScope(viewModel), SharingPolicy.whileSubscribed(2, 5000L), Boolean.FALSE);
+                return FlowSharing.stateIn(new FlagFlow(values, 0), w0_2.j(viewModel), SharingPolicy.whileSubscribed(2, 5000L), Boolean.FALSE);
             }
             case 3: {
                 LocalizationRepository repository = (LocalizationRepository) this.source;
                 LocalizationDao dao = repository.dao;
                 // The query reads every row of the localization table.
-                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM localization", 0);
+                SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM localization");
                 String[] tables = {"localization"};
                 IndexedCallable callable = new IndexedCallable(3, dao, query);
                 // Re-runs the query whenever the localization table changes.
@@ -113,24 +112,24 @@ public final class DataSourceProvider implements Function0 {
                 MergeStep merge = new MergeStep(3, null);
                 // Stored rows and a fresh fetch are merged, so cached values show while the fetch
                 // is still running.
-                Flow combined = FlowKt.combine(storedFlow, fetchedFlow, merge);
-                CoroutineDispatcher dispatcher = repository.dispatcher;
+                CombinedFlow combined = new CombinedFlow(storedFlow, fetchedFlow, merge);
+                Dispatcher dispatcher = repository.dispatcher;
                 // Starts with an empty localization list until either source emits.
-                return FlowKt.stateIn(combined, CoroutineScopeKt.CoroutineScope(dispatcher), SharingPolicy.whileSubscribed(2, 5000L), new LocalizationState(CollectionsKt.emptyList()));
+                return FlowSharing.stateIn(combined, CoroutineLauncher.scopeOf(dispatcher), SharingPolicy.whileSubscribed(2, 5000L), new LocalizationState(EmptyCollection.INSTANCE));
             }
             case 4: {
                 StateRepository repository = (StateRepository) this.source;
                 StateFetch fetch = new StateFetch(repository, null);
                 BlockFlow stateFlow = new BlockFlow(fetch);
-                CoroutineDispatcher dispatcher = repository.dispatcher;
+                Dispatcher dispatcher = repository.dispatcher;
                 // Shared eagerly, so the fetch starts at once without a subscriber. The value is
                 // null until it completes.
-                return FlowKt.stateIn(stateFlow, CoroutineScopeKt.CoroutineScope(dispatcher), SharingStarted.Companion.getEagerly(), null);
+                return FlowSharing.stateIn(stateFlow, CoroutineLauncher.scopeOf(dispatcher), SharingPolicy.EAGERLY, null);
             }
             case 5: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.source;
                 ObservableState settingsFlow = viewModel.settingsRepository.settings();
-                return FlowKt.stateIn(new IndexedFlowMapper(10, settingsFlow, viewModel), ViewModelKt.getViewModelScope(viewModel), SharingPolicy.whileSubscribed(2, 5000L), SettingsViewModel.initialState(null));
+                return FlowSharing.stateIn(new IndexedFlowMapper(10, settingsFlow, viewModel), w0_2.j(viewModel), SharingPolicy.whileSubscribed(2, 5000L), SettingsViewModel.initialState(null));
             }
             default: {
                 PreferencesRepository repository = (PreferencesRepository) this.source;

@@ -1,5 +1,7 @@
 package app.widget;
 
+import app.wrapper.BitmapTransformation;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -8,11 +10,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.squareup.picasso.Transformation;
-
 import java.util.Locale;
 
-public final class RoundedCornerTransform implements Transformation {
+public final class RoundedCornerTransform implements BitmapTransformation {
     public final int radius;
     public final int borderColor;
     public final int borderWidth;

@@ -9,7 +9,7 @@ import android.util.Range;
 
 import camera.ZoomStrategy;
 
-import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import cameracompat.CharacteristicsWrapper;
 
 import frames.FrameSource;
 
@@ -128,7 +128,7 @@ public final class CameraZoomValue implements FrameSource, ZoomStrategy {
 
     }
 
-    public CameraZoomValue(CameraCharacteristicsCompat characteristicsWrapper) {
+    public CameraZoomValue(CharacteristicsWrapper characteristicsWrapper) {
         this.kind = 2;
         // Starts at 1.0, the same value resetZoom restores.
         this.value = 1.0f;

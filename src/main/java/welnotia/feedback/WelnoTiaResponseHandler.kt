@@ -1,7 +1,7 @@
 package welnotia.feedback
 
 import kotlinx.coroutines.flow.first
-import androidx.navigation.NavOptions
+import navigation.NavigationOptions
 import app.navigation2.NavCommand
 import tormevan.rider.data.vehicle.WelnoTiaResponse
 
@@ -26,7 +26,7 @@ suspend fun WelnoTiaViewModel.handleResponse(response: WelnoTiaResponse) {
             command =
                 NavCommand(
                     "welnoTiaGooglePlayRoute",
-                    NavOptions(true, false, -1, false, false, -1, -1, -1, -1),
+                    NavigationOptions(true, false, -1, false, false, -1, -1, -1, -1),
                     null,
                 ),
         )

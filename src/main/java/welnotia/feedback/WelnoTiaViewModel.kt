@@ -9,14 +9,15 @@ import data.FeedbackRepository
 import taxi.RideRepository
 import events.NavigationHelper
 import java.net.URLDecoder
-import com.squareup.moshi.Moshi
+import json.JsonParser
+import jsonconfig.JsonConfig
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import com.onesignal.OneSignal
+import messaging.InAppMessaging
 import navigator.PopBackStackCommand
 import pickup.PickupRepository
 import tormevan.app.ui.screens.welnotia.WelnoTiaArgs
-import androidx.lifecycle.viewmodel.compose.saveable
+import saved.saveable
 import session.SessionStore
 import state.StateHolder
 import vehicle.VehicleRepository
@@ -35,7 +36,7 @@ class WelnoTiaViewModel(
         run {
             // The arguments come in URL-encoded JSON under "argumentPlaceholder". A missing key
             // throws during construction.
-            val parser = Moshi.Builder().build()
+            val parser = JsonParser(JsonConfig(1))
             val encoded =
                 savedStateHandle.get<String>("argumentPlaceholder")
                     ?: throw Throwable("argumentPlaceholder not set")
@@ -69,7 +70,7 @@ class WelnoTiaViewModel(
 
     init {
         // Registers the "feedback" screen trigger once per view model.
-        OneSignal.InAppMessages.addTrigger("screen", "feedback")
+        InAppMessaging.instance().addTrigger("screen", "feedback")
     }
 
     val stateHolder = StateHolder(viewModelScope, WelnoTiaUiState(false))

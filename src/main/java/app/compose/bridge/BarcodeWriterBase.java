@@ -3,18 +3,19 @@ package app.compose.bridge;
 import java.util.EnumMap;
 
 import app.ui2.Modifiers;
-import com.google.zxing.Writer;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.common.BitMatrix;
-import androidx.compose.foundation.ScrollState;
+import barcode.BarcodeWriter;
+import barcode.EncodeHint;
+import bits.BitGrid;
+import foundation.ScreenState;
 import foundation.ScreenStateFactory;
 import foundation.ScrollingLayout;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.ui.Modifier;
+import functions.Function0;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.Composers;
+import ui.Modifier;
 
-public abstract class BarcodeWriterBase implements Writer {
+public abstract class BarcodeWriterBase implements BarcodeWriter {
     // Writes alternating runs of the given lengths, starting with value, and returns their total length
     public static int fillRuns(boolean[] target, int pos, int[] runs, boolean value) {
         // Example: runs {2, 1} from pos 0 with value true set target[0] and target[1] true and
@@ -34,37 +35,37 @@ public abstract class BarcodeWriterBase implements Writer {
         return total;
     }
 
-    public static Modifier applyStyle(Modifier modifier, ScrollState screenState) {
+    public static Modifier applyStyle(Modifier modifier, ScreenState screenState) {
         return Modifiers.then(modifier, new ScrollingLayout(false, false, screenState, true, null));
     }
 
     /**
      * When bit 0 of i2 is set, i defaults to 0. The state factory is rebuilt when i changes, and
-     * the state is saved with ScrollState.Companion.getSaver().
+     * the state is saved with ScreenState.SAVER.
      */
-    public static final ScrollState rememberStyle(int i, Composer composer, int i2) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceableGroup(-1464256199);
+    public static final ScreenState rememberStyle(int i, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.a0(-1464256199);
         if ((i2 & 1) != 0) {
             i = 0;
         }
         Object[] inputs = new Object[0];
-        Saver saver = ScrollState.Companion.getSaver();
-        composerImpl.startReplaceableGroup(-699453458);
+        io.sentry.W0_2 saver = ScreenState.SAVER;
+        composerImpl.a0(-699453458);
         boolean changed = composerImpl.changed(i);
         Object cached = composerImpl.rememberedValue();
-        if (changed || cached == Composer.Companion.getEmpty()) {
+        if (changed || cached == Composers.EMPTY) {
             cached = new ScreenStateFactory(i);
             composerImpl.updateRememberedValue(cached);
         }
         Function0 factory = (Function0) cached;
-        composerImpl.endReplaceableGroup();
-        ScrollState screenState = (ScrollState) SupportRoutes.rememberSaveable$default(inputs, saver, null, factory, composerImpl, 4);
-        composerImpl.endReplaceableGroup();
+        composerImpl.t(false);
+        ScreenState screenState = (ScreenState) SupportRoutes.rememberSaveable$default(inputs, saver, null, factory, composerImpl, 4);
+        composerImpl.t(false);
         return screenState;
     }
 
-    public static Modifier applyStyle$default(Modifier modifier, ScrollState screenState, boolean z, int i) {
+    public static Modifier applyStyle$default(Modifier modifier, ScreenState screenState, boolean z, int i) {
         if ((i & 2) != 0) {
             z = true;
         }
@@ -72,12 +73,12 @@ public abstract class BarcodeWriterBase implements Writer {
     }
 
     @Override
-    public BitMatrix encode(String str, int i, EnumMap enumMap) {
+    public BitGrid encode(String str, int i, EnumMap enumMap) {
         if (str.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         }
         int quietZone = getQuietZone();
-        EncodeHintType marginHint = EncodeHintType.MARGIN;
+        EncodeHint marginHint = EncodeHint.MARGIN;
         if (enumMap.containsKey(marginHint)) {
             // A MARGIN hint replaces the quiet zone; its value must parse as an integer, or
             // NumberFormatException is thrown.
@@ -92,11 +93,11 @@ public abstract class BarcodeWriterBase implements Writer {
         // offset 52.
         int multiple = width / fullWidth;
         int left = (width - (length * multiple)) / 2;
-        BitMatrix grid = new BitMatrix(width, height);
+        BitGrid grid = new BitGrid(width, height);
         int index = 0;
         while (index < length) {
             if (encodeBits[index]) {
-                grid.setRegion(left, 0, multiple, height);
+                grid.fillRegion(left, 0, multiple, height);
             }
             index++;
             left += multiple;

@@ -10,8 +10,7 @@ import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 public abstract class ChannelFactory {
     /**
      * Bits of length select defaults: bit 1 sets key to 0, and bit 2 sets $this$high to 1. For
-     * example, createChannel(5, 2, 0) yields a ConflatedBufferedChannel(5, DROP_OLDEST).
-     * $this$high is a BufferOverflow's ordinal plus one: 1 suspends, 2 drops the oldest, 3 the latest.
+     * example, createChannel(5, 2, 0) yields ug.s_2(5, 2).
      */
     public static BufferedChannel createChannel(int key, int $this$high, int length) {
         BufferedChannel bufferedChannel;
@@ -29,7 +28,7 @@ public abstract class ChannelFactory {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
             }
         } else if (key == -2) {
-            // With $this$high == 1, key -2 takes its capacity from the channel default capacity.
+            // With $this$high == 1, key -2 takes its capacity from ug.k_2.b.
             if ($this$high == 1) {
                 Channel.Factory.getClass();
                 int capacity = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
@@ -50,7 +49,7 @@ public abstract class ChannelFactory {
                 bufferedChannel = new ConflatedBufferedChannel(key, BufferOverflow.values()[$this$high - 1], null);
             }
         } else {
-            // Integer.MAX_VALUE always yields a BufferedChannel with that capacity, whatever $this$high is.
+            // Integer.MAX_VALUE always yields ug.h_2 with that capacity, whatever $this$high is.
             bufferedChannel = new BufferedChannel(Integer.MAX_VALUE, null);
         }
         return bufferedChannel;
@@ -61,7 +60,7 @@ public abstract class ChannelFactory {
     }
 
     /**
-     * A Result.Failure rethrows its stored throwable unchanged. Any other value, including null, returns
+     * A Tf.j_2 rethrows its stored throwable unchanged. Any other value, including null, returns
      * normally.
      */
     public static final void throwIfClosed(Object result) {

@@ -3,7 +3,7 @@ package app.compose.bridge;
 public abstract class ComposeStateHelper {
     /**
      * Keeps a state that starts at Boolean.FALSE across passes. The r0.q_2 block is rebuilt only
-     * when init or that state changes, and it is then passed with init to LaunchedEffect.
+     * when init or that state changes, and it is then passed with init to L0.r_2.f.
      */
     public static final androidx.compose.runtime.MutableState rememberFlag(androidx.compose.foundation.interaction.InteractionSource init, androidx.compose.runtime.Composer $composer, int $changed) {
         androidx.compose.runtime.Composer startRestartGroup = (androidx.compose.runtime.Composer) $composer;
@@ -16,7 +16,7 @@ public abstract class ComposeStateHelper {
         startRestartGroup.endReplaceableGroup();
         androidx.compose.runtime.MutableState mutableValue = (androidx.compose.runtime.MutableState) rememberedValue;
         startRestartGroup.startReplaceableGroup(727844388);
-        // Uses | rather than || so changed runs for both values on every pass.
+        // Uses | rather than || so g runs for both values on every pass.
         boolean changed = startRestartGroup.changed(init) | startRestartGroup.changed(mutableValue);
         Object phase2 = startRestartGroup.rememberedValue();
         if (changed || phase2 == obj) {

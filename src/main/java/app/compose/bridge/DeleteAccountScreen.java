@@ -5,33 +5,32 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import account.DeleteAccountViewModel;
+import app.reflect.FunctionDescriptor;
 import app.ui.Dialogs;
 import app.ui.navigation.NavigationAction;
 import app.ui.systembars.SystemBarsKt;
-import androidx.hilt.navigation.compose.HiltViewModelKt;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KFunction;
+import common.Checks;
+import di.DependencyScope;
+import dynamic.ScreenPoint;
+import dynamic.WrappedObject;
+import functions.Function0;
+import lifecycleextras.CreationExtras;
+import lifecycleextras.EmptyExtras;
 import maps.BitmapDescriptorFactoryDelegate;
 import maps.BitmapDescriptorFactoryProxy;
 import maps.ParcelUtils;
+import parcel.MarkerIcon;
+import remote.RemoteApiException;
 import restart.RecomposeBlock;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.Composers;
+import runtime.EmptyMarker;
+import runtime.LiveValue;
+import runtime.ScopeUpdateScope;
 import strings.StringResources;
 import theme.AppColors;
+import viewmodel.ViewModelStoreOwners;
 
 public abstract class DeleteAccountScreen {
     /**
@@ -47,7 +46,7 @@ public abstract class DeleteAccountScreen {
      */
     public static final void DeleteAccountDialog(DeleteAccountViewModel viewModel, Composer composer, int i) {
         DeleteAccountViewModel currentViewModel;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1591124259);
         // Example: i = 0 gives dirty 2, so (dirty & 3) == 2 and the body may be skipped while the
         // composer is skipping. i = 1 gives dirty 3, which this check never skips.
@@ -63,53 +62,53 @@ public abstract class DeleteAccountScreen {
                 currentViewModel = viewModel;
             }
             else {
-                composerImpl.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
+                composerImpl.a0(1890788296);
+                androidx.lifecycle.H0_2 owner = ViewModelStoreOwners.current(composerImpl);
                 // Resolving a view model needs an owner, so the dialog fails at once without one.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                ViewModelProvider.Factory scope = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
-                composerImpl.startReplaceableGroup(1729797275);
+                DependencyScope scope = DependencyScopes.current(owner, composerImpl);
+                composerImpl.a0(1729797275);
                 // Owners that supply default creation extras pass them on; all others get the
                 // empty extras.
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel resolved = ViewModelKt.viewModel(DeleteAccountViewModel.class, owner, null, scope, extras, composerImpl, 0, 0);
-                composerImpl.endReplaceableGroup();
-                composerImpl.endReplaceableGroup();
+                CreationExtras extras = owner instanceof androidx.lifecycle.u_2 ? ((androidx.lifecycle.u_2) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                androidx.lifecycle.B0_2 resolved = PaymentMethodsScreenKt.viewModel(DeleteAccountViewModel.class, owner, null, scope, extras, composerImpl);
+                composerImpl.t(false);
+                composerImpl.t(false);
                 currentViewModel = (DeleteAccountViewModel) resolved;
             }
             composerImpl.endDefaults();
             // All four texts are looked up by key in the same collected strings state.
-            State stringsState = SnapshotStateKt.collectAsState(currentViewModel.localization.getStrings(), null, composerImpl, 0, 1);
+            LiveValue stringsState = FlowStates.collectAsState(currentViewModel.localization.getStrings(), composerImpl);
             String title = SystemBarsKt.rememberMappedString((StringResources) stringsState.getValue(), "corporate.account.delete.title", composerImpl);
             String description = SystemBarsKt.rememberMappedString((StringResources) stringsState.getValue(), "corporate.account.delete.description", composerImpl);
             String deleteText = SystemBarsKt.rememberMappedString((StringResources) stringsState.getValue(), "delete", composerImpl);
             String cancelText = SystemBarsKt.rememberMappedString((StringResources) stringsState.getValue(), "prompt_cancel", composerImpl);
-            State processingState = SnapshotStateKt.collectAsState(currentViewModel.isProcessing, null, composerImpl, 0, 1);
-            composerImpl.startReplaceableGroup(990473186);
+            LiveValue processingState = FlowStates.collectAsState(currentViewModel.isProcessing, composerImpl);
+            composerImpl.a0(990473186);
             // Each callback is remembered and rebuilt only when the view model instance changes.
             boolean invalidDismiss = composerImpl.changedInstance(currentViewModel);
             Object dismissAction = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = Composers.EMPTY;
             if (invalidDismiss || dismissAction == empty) {
                 dismissAction = new NavigationAction(0, currentViewModel, DeleteAccountViewModel.class, "onDismissRequest", "onDismissRequest()V", 0, 11);
                 composerImpl.updateRememberedValue(dismissAction);
             }
-            KFunction onDismiss = (KFunction) dismissAction;
-            composerImpl.endReplaceableGroup();
-            composerImpl.startReplaceableGroup(990479335);
+            FunctionDescriptor onDismiss = (FunctionDescriptor) dismissAction;
+            composerImpl.t(false);
+            composerImpl.a0(990479335);
             boolean invalidPositive = composerImpl.changedInstance(currentViewModel);
             Object positiveAction = composerImpl.rememberedValue();
             if (invalidPositive || positiveAction == empty) {
                 positiveAction = new NavigationAction(0, currentViewModel, DeleteAccountViewModel.class, "onPositiveButtonClick", "onPositiveButtonClick()V", 0, 12);
                 composerImpl.updateRememberedValue(positiveAction);
             }
-            KFunction onPositive = (KFunction) positiveAction;
-            composerImpl.endReplaceableGroup();
+            FunctionDescriptor onPositive = (FunctionDescriptor) positiveAction;
+            composerImpl.t(false);
             boolean booleanValue = ((Boolean) processingState.getValue()).booleanValue();
             long buttonColor = AppColors.buttonAccent;
-            composerImpl.startReplaceableGroup(990485922);
+            composerImpl.a0(990485922);
             boolean invalidCancel = composerImpl.changedInstance(currentViewModel);
             Object cancelAction = composerImpl.rememberedValue();
             if (invalidCancel || cancelAction == empty) {
@@ -118,59 +117,59 @@ public abstract class DeleteAccountScreen {
                 cancelAction = new NavigationAction(0, currentViewModel, DeleteAccountViewModel.class, "onDismissRequest", "onDismissRequest()V", 0, 13);
                 composerImpl.updateRememberedValue(cancelAction);
             }
-            KFunction onCancel = (KFunction) cancelAction;
-            composerImpl.endReplaceableGroup();
+            FunctionDescriptor onCancel = (FunctionDescriptor) cancelAction;
+            composerImpl.t(false);
             Dialogs.ConfirmationDialog((Function0) onDismiss, "\ud83d\ude2e", null, title, 0L, description, 0L, null, cancelText, (Function0) onCancel, deleteText, (Function0) onPositive, buttonColor, booleanValue, false, null, null, null, null, null, null, 0L, null, composerImpl, 48, 0, 0, 8372436);
         }
         // The restart block captures the original flags i and the view model that was actually
         // used.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RecomposeBlock(i, 20, currentViewModel));
+            scope.d = new RecomposeBlock(i, 20, currentViewModel);
         }
     }
 
     /**
      * Requests a descriptor for the bitmap through a binder transaction on the shared factory. A
      * null bitmap or an unset factory fails the checks first. A RemoteException is rethrown as the
-     * unchecked RuntimeRemoteException.
+     * unchecked RemoteApiException.
      */
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        Preconditions.checkNotNull(bitmap, "image must not be null");
+    public static MarkerIcon fromBitmap(Bitmap bitmap) {
+        Checks.checkNotNull(bitmap, "image must not be null");
         try {
             BitmapDescriptorFactoryDelegate factory = bitmapDescriptorFactory;
-            Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
+            Checks.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
             BitmapDescriptorFactoryProxy proxy = (BitmapDescriptorFactoryProxy) factory;
             Parcel data = proxy.obtainParcel();
             ParcelUtils.writeParcelable(data, bitmap);
             Parcel reply = proxy.transact(data, 6);
-            IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+            WrappedObject wrapped = ScreenPoint.fromBinder(reply.readStrongBinder());
             // Recycling returns the parcel to the pool, so the binder has to be read first.
             reply.recycle();
-            return new BitmapDescriptor(wrapped);
+            return new MarkerIcon(wrapped);
         }
         catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
+            throw new RemoteApiException(e, 0);
         }
     }
 
     /**
      * Works like fromBitmap, but sends a resource id instead of a bitmap.
      */
-    public static BitmapDescriptor fromResource(int i) {
+    public static MarkerIcon fromResource(int i) {
         try {
             BitmapDescriptorFactoryDelegate factory = bitmapDescriptorFactory;
-            Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
+            Checks.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
             BitmapDescriptorFactoryProxy proxy = (BitmapDescriptorFactoryProxy) factory;
             Parcel data = proxy.obtainParcel();
             data.writeInt(i);
             Parcel reply = proxy.transact(data, 1);
-            IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+            WrappedObject wrapped = ScreenPoint.fromBinder(reply.readStrongBinder());
             reply.recycle();
-            return new BitmapDescriptor(wrapped);
+            return new MarkerIcon(wrapped);
         }
         catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
+            throw new RemoteApiException(e, 0);
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -101,7 +100,7 @@ fun PaymentMethodsScreen(
     )
 
     // Set status bar using helper
-    SetStatusBarColor(Color.Transparent, true)
+    SetStatusBarColor(d1.t_2.k, true)
 
     // Restarts only when the lifecycle owner or the view model changes, so recompositions don't
     // start the collection again.
@@ -148,7 +147,7 @@ fun PaymentMethodsContent(
 ) {
     ScreenContentRenderer(
         modifier = Modifier.fillMaxSize(),
-        color = Color.White,
+        color = d1.t_2.f,
     ) {
         // Use PaymentMethodsList as content
         PaymentMethodsList(

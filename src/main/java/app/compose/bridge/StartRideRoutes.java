@@ -2,14 +2,15 @@ package app.compose.bridge;
 
 import java.net.URLEncoder;
 
-import kotlin.text.StringsKt;
-
-import androidx.navigation.NavOptions;
+import app.actions.NavOptions;
+import app.actions.NavOptionsBuilder;
 import app.navigation2.NavCommand;
-import com.squareup.moshi.Moshi;
+import app.text.Strings;
+import json.AdapterRegistry;
 import navhost.NavigatorHost;
 import navigation.StartRideNavigator;
 import tormevan.app.ui.screens.startride.StartRideArgs;
+import serialization.RouteSerializer;
 
 public abstract class StartRideRoutes {
     /**
@@ -18,14 +19,14 @@ public abstract class StartRideRoutes {
      */
     public static final NavCommand startRideDestination(StartRideArgs startRideArgs) {
         try {
-            Moshi.Builder adapterRegistry = new Moshi.Builder();
-            String json = adapterRegistry.build().adapter(StartRideArgs.class).toJson(startRideArgs);
+            AdapterRegistry adapterRegistry = new AdapterRegistry(1);
+            String json = new RouteSerializer(adapterRegistry).adapter(StartRideArgs.class).toJson(startRideArgs);
             // '%' and '+' are escaped before the serialized arguments are URL-encoded
-            String encoded = URLEncoder.encode(StringsKt.replace(StringsKt.replace(json, "%", "%25", false), "+", "%2B", false), "utf-8");
-            String route = StringsKt.replace("startRideRoute/{argumentPlaceholder}", "{argumentPlaceholder}", encoded, false);
-            NavOptions.Builder builder = new NavOptions.Builder();
-            builder.setLaunchSingleTop(true);
-            builder.setRestoreState(false);
+            String encoded = URLEncoder.encode(Strings.replace(Strings.replace(json, "%", "%25"), "+", "%2B"), "utf-8");
+            String route = Strings.replace("startRideRoute/{argumentPlaceholder}", "{argumentPlaceholder}", encoded);
+            NavOptionsBuilder builder = new NavOptionsBuilder();
+            builder.singleTop = true;
+            builder.restoreState = false;
             builder.setPopUpTo(-1, false, false);
             NavOptions options = builder.build();
             return new NavCommand(route, options, null);

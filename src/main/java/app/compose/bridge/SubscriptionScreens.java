@@ -2,14 +2,10 @@ package app.compose.bridge;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
-import androidx.hilt.navigation.compose.HiltViewModelKt;
 
 import app.actions.Navigator;
 import app.compose.lambdas.SheetState;
@@ -28,41 +24,46 @@ import app.ui.Surfaces;
 import app.ui2.PurchaseSuccessDialog;
 import app.ui2.ValidForDialog;
 import app.ui2.ValidInDialog;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import collections.CollectionSizes;
+import collections.EmptyList;
+import collections.Lists;
 import compose.ComposeHelpers;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.ui.text.font.FontWeight;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import composable.ComposableLambda;
+import composable.ComposableLambdas;
+import coroutines.CoroutineScope;
+import di.ViewModelFactory;
+import font.FontWeight;
+import functions.Lambda0;
+import functions.Lambda2;
 import graphics.Colors;
 import helpers.RememberHelpers;
 import items.SheetRestartBlock;
 import localization.StringResources;
-import androidx.compose.ui.Modifier;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
 import references.BoundReferences0;
 import reflect.FunctionHandle;
-import kotlin.reflect.KFunction;
+import reflect.FunctionRef;
 import rider.subscription.flow.SubscriptionViewModel;
 import rider.subscription.flow.SubscriptionsState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.unit.TextUnitKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.internal.ContextScope;
+import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.ComposerImpl;
+import runtime.CoroutineScopeHolder;
+import runtime.Effects;
+import runtime.EmptyValue;
+import runtime.RecomposeScope;
+import runtime.State;
+import runtime.UpdatedState;
+import scope.ContextScope;
 import scopes.RestartBlocks;
 import screens.ScreenRestartBlock;
 import shapes.RoundedShapes;
 import sheet.SheetConfig;
-import androidx.compose.ui.text.TextStyle;
+import text.TextStyle;
 import textstyle.TextAlignValue;
 import theme.ThemeColors;
+import viewmodel.LocalOwners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +82,8 @@ import tormevan.rider.data.subscription.SubscriptionsResponse;
  */
 public abstract class SubscriptionScreens {
     public static final void SubscriptionBottomSheetContent(FunctionHandle stringResolver, Modifier modifier,
-            SheetConfig onFaqClick, Function2 coroutineScope, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+            SheetConfig onFaqClick, Lambda2 coroutineScope, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2002163445);
         int dirty;
         // The changed word has bit 0 as a force flag, then a 3-bit field per parameter. A zero
@@ -107,21 +108,21 @@ public abstract class SubscriptionScreens {
         } else {
             // Sheet content reads the latest stringResolver through this state, so a new resolver
             // does not rebuild the remembered lambda.
-            State updatedState = SnapshotStateKt.rememberUpdatedState(stringResolver, composerImpl, 0);
-            SheetContainer.show(ComposableLambdaKt.composableLambda(composerImpl, -1488997347, true,
+            UpdatedState updatedState = Effects.rememberUpdatedState(stringResolver, composerImpl);
+            SheetContainer.show(ComposableLambdas.remember(composerImpl, -1488997347,
                     new ContentLambdas(onFaqClick, modifier, coroutineScope, updatedState, 3)), composerImpl, 6);
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On invalidation the function runs again with the same arguments and the original
             // changed word.
-            recomposeScope.updateScope(new RestartBlocks(stringResolver, modifier, onFaqClick, coroutineScope, changed, 8));
+            recomposeScope.block = new RestartBlocks(stringResolver, modifier, onFaqClick, coroutineScope, changed, 8);
         }
     }
 
-    public static final void SubscriptionSheetSurface(StringResources strings, String text, Function0 onClick,
+    public static final void SubscriptionSheetSurface(StringResources strings, String text, Lambda0 onClick,
             boolean enabled, String title, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-888559887);
         int dirty;
         if ((changed & 6) == 0) {
@@ -143,24 +144,24 @@ public abstract class SubscriptionScreens {
                 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F);
             float cornerRadius = 18;
             // Only the top corners are rounded.
             Surfaces.surface(fillWidth, RoundedShapes.rounded(cornerRadius, cornerRadius, 0.0F, 0.0F, 12),
                     Colors.SHEET_BACKGROUND, null, 14,
-                    ComposableLambdaKt.composableLambda(composerImpl, -286346770, true,
+                    ComposableLambdas.remember(composerImpl, -286346770,
                             new unnamed.SheetHeaderContent(title, strings, onClick, text, enabled)),
                     composerImpl, 1769862, 24);
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SheetRestartBlock(strings, text, onClick, enabled, title, changed));
+            recomposeScope.block = new SheetRestartBlock(strings, text, onClick, enabled, title, changed);
         }
     }
 
     public static final void SubscriptionsScreen(SubscriptionViewModel viewModel, Navigator navigator,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1273508743);
         int dirty;
         if ((changed & 6) == 0) {
@@ -189,26 +190,26 @@ public abstract class SubscriptionScreens {
             } else {
                 // Default value: the view model of the current ViewModelStoreOwner.
                 composerImpl.startReplaceGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
+                ViewModelStoreOwner owner = LocalOwners.current(composerImpl);
                 if (owner == null) {
                     // Fails fast when the composition provides no ViewModelStoreOwner; there is no
                     // fallback owner.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 0);
+                ViewModelFactory factory = ViewModelFactories.factoryFor(owner, composerImpl);
                 composerImpl.startReplaceGroup(1729797275);
                 // Uses the owner's creation extras when it has a default factory, and empty extras
                 // otherwise.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                ViewModel created = ViewModelKt.viewModel(SubscriptionViewModel.class, owner, null, factory, extras,
-                        composerImpl, 0, 0);
+                ViewModel created = ViewModels.get(SubscriptionViewModel.class, owner, null, factory, extras,
+                        composerImpl);
                 // The two end calls close the groups opened with keys 1890788296 and 1729797275,
                 // innermost first.
-                composerImpl.endReplaceGroup();
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
+                composerImpl.end(false);
                 screenViewModel = (SubscriptionViewModel) created;
                 // Clears the view model's bits so a defaulted view model is never forwarded as
                 // changed.
@@ -216,11 +217,11 @@ public abstract class SubscriptionScreens {
             }
             composerImpl.endDefaults();
             // Each collected flow recomposes this function when it emits a new value.
-            State stringsState = SnapshotStateKt.collectAsState(screenViewModel.stringsProvider.getStrings(), null, composerImpl, 0, 1);
-            State uiState = SnapshotStateKt.collectAsState(screenViewModel.uiState(composerImpl), null, composerImpl, 0, 1);
-            State responseState = SnapshotStateKt.collectAsState(screenViewModel.subscriptions, null, composerImpl, 0, 1);
-            State selectedAreaState = SnapshotStateKt.collectAsState(screenViewModel.selectedArea, null, composerImpl, 0, 1);
-            State progressState = SnapshotStateKt.collectAsState(screenViewModel.showProgress, null, composerImpl, 0, 1);
+            State stringsState = FlowStates.collectAsState(screenViewModel.stringsProvider.getStrings(), composerImpl);
+            State uiState = FlowStates.collectAsState(screenViewModel.uiState(composerImpl), composerImpl);
+            State responseState = FlowStates.collectAsState(screenViewModel.subscriptions, composerImpl);
+            State selectedAreaState = FlowStates.collectAsState(screenViewModel.selectedArea, composerImpl);
+            State progressState = FlowStates.collectAsState(screenViewModel.showProgress, composerImpl);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl
                     .consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             StringResources strings = (StringResources) stringsState.getValue();
@@ -229,14 +230,14 @@ public abstract class SubscriptionScreens {
             // lambda instances let SubscriptionsContent skip recomposition.
             boolean backInvalid = composerImpl.changedInstance(screenViewModel);
             Object backReference = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyValue empty = ComposerDefaults.EMPTY;
             if (backInvalid || backReference == empty) {
                 backReference = new BoundReferences0(0, screenViewModel, SubscriptionViewModel.class,
                         "onBackButtonClick", "onBackButtonClick()V", 0, 25);
                 composerImpl.updateRememberedValue(backReference);
             }
-            KFunction onBackButtonClick = (KFunction) backReference;
-            composerImpl.endReplaceGroup();
+            FunctionRef onBackButtonClick = (FunctionRef) backReference;
+            composerImpl.end(false);
             boolean loading = ((SubscriptionsState) uiState.getValue()).loading;
             boolean refreshing = ((SubscriptionsState) uiState.getValue()).refreshing;
             SubscriptionsResponse response = (SubscriptionsResponse) responseState.getValue();
@@ -250,8 +251,8 @@ public abstract class SubscriptionScreens {
                         "onSubscriptionItemClick(Lrideatom/rider/data/subscription/Subscription;)V", 0, 17);
                 composerImpl.updateRememberedValue(itemReference);
             }
-            KFunction onSubscriptionItemClick = (KFunction) itemReference;
-            composerImpl.endReplaceGroup();
+            FunctionRef onSubscriptionItemClick = (FunctionRef) itemReference;
+            composerImpl.end(false);
             composerImpl.startReplaceGroup(-1937006367);
             boolean faqInvalid = composerImpl.changedInstance(screenViewModel);
             Object faqReference = composerImpl.rememberedValue();
@@ -260,8 +261,8 @@ public abstract class SubscriptionScreens {
                         "onFaqClick()V", 0, 28);
                 composerImpl.updateRememberedValue(faqReference);
             }
-            KFunction onFaqClick = (KFunction) faqReference;
-            composerImpl.endReplaceGroup();
+            FunctionRef onFaqClick = (FunctionRef) faqReference;
+            composerImpl.end(false);
             composerImpl.startReplaceGroup(-1937004596);
             boolean purchaseInvalid = composerImpl.changedInstance(screenViewModel);
             Object purchaseReference = composerImpl.rememberedValue();
@@ -270,8 +271,8 @@ public abstract class SubscriptionScreens {
                         "onPurchaseButtonClick", "onPurchaseButtonClick()V", 0, 29);
                 composerImpl.updateRememberedValue(purchaseReference);
             }
-            KFunction onPurchaseButtonClick = (KFunction) purchaseReference;
-            composerImpl.endReplaceGroup();
+            FunctionRef onPurchaseButtonClick = (FunctionRef) purchaseReference;
+            composerImpl.end(false);
             boolean showProgress = (Boolean) progressState.getValue();
             Integer selectedArea = (Integer) selectedAreaState.getValue();
             composerImpl.startReplaceGroup(-1936999678);
@@ -282,8 +283,8 @@ public abstract class SubscriptionScreens {
                         "onAreaClick(I)V", 0, 18);
                 composerImpl.updateRememberedValue(areaReference);
             }
-            KFunction onAreaClick = (KFunction) areaReference;
-            composerImpl.endReplaceGroup();
+            FunctionRef onAreaClick = (FunctionRef) areaReference;
+            composerImpl.end(false);
             composerImpl.startReplaceGroup(-1936998107);
             boolean validInInvalid = composerImpl.changedInstance(screenViewModel);
             Object validInReference = composerImpl.rememberedValue();
@@ -292,8 +293,8 @@ public abstract class SubscriptionScreens {
                         "onValidInClick", "onValidInClick()V", 0, 0);
                 composerImpl.updateRememberedValue(validInReference);
             }
-            KFunction onValidInClick = (KFunction) validInReference;
-            composerImpl.endReplaceGroup();
+            FunctionRef onValidInClick = (FunctionRef) validInReference;
+            composerImpl.end(false);
             composerImpl.startReplaceGroup(-1936996410);
             boolean validForInvalid = composerImpl.changedInstance(screenViewModel);
             Object validForReference = composerImpl.rememberedValue();
@@ -302,8 +303,8 @@ public abstract class SubscriptionScreens {
                         "onValidForClick", "onValidForClick()V", 0, 1);
                 composerImpl.updateRememberedValue(validForReference);
             }
-            KFunction onValidForClick = (KFunction) validForReference;
-            composerImpl.endReplaceGroup();
+            FunctionRef onValidForClick = (FunctionRef) validForReference;
+            composerImpl.end(false);
             composerImpl.startReplaceGroup(-1936994352);
             boolean cancelInvalid = composerImpl.changedInstance(screenViewModel);
             Object cancelReference = composerImpl.rememberedValue();
@@ -312,12 +313,12 @@ public abstract class SubscriptionScreens {
                         "onCancelSubscriptionClick", "onCancelSubscriptionClick(I)V", 0, 19);
                 composerImpl.updateRememberedValue(cancelReference);
             }
-            KFunction onCancelSubscriptionClick = (KFunction) cancelReference;
-            composerImpl.endReplaceGroup();
-            SubscriptionsContent(strings, (Function0) onBackButtonClick, loading, refreshing, response,
-                    selectedSubscription, (Function1) onSubscriptionItemClick, (Function0) onFaqClick,
-                    (Function0) onPurchaseButtonClick, showProgress, selectedArea, (Function1) onAreaClick,
-                    (Function0) onValidInClick, (Function0) onValidForClick, (Function1) onCancelSubscriptionClick,
+            FunctionRef onCancelSubscriptionClick = (FunctionRef) cancelReference;
+            composerImpl.end(false);
+            SubscriptionsContent(strings, (Lambda0) onBackButtonClick, loading, refreshing, response,
+                    selectedSubscription, (Function1) onSubscriptionItemClick, (Lambda0) onFaqClick,
+                    (Lambda0) onPurchaseButtonClick, showProgress, selectedArea, (Function1) onAreaClick,
+                    (Lambda0) onValidInClick, (Lambda0) onValidForClick, (Function1) onCancelSubscriptionClick,
                     navigator, composerImpl, 0, dirtyAfterDefaults << 12 & 0x70000);
             // At most one dialog is shown, in this priority: purchase success, then valid-in, then
             // valid-for. Each branch has its own group key so remembered slots never mix across
@@ -333,10 +334,10 @@ public abstract class SubscriptionScreens {
                             "onSubscriptionPurchaseSuccessDialogDismissRequest()V", 0, 2);
                     composerImpl.updateRememberedValue(dismissReference);
                 }
-                KFunction onDismiss = (KFunction) dismissReference;
-                composerImpl.endReplaceGroup();
-                PurchaseSuccessDialog.show(null, (Function0) onDismiss, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                FunctionRef onDismiss = (FunctionRef) dismissReference;
+                composerImpl.end(false);
+                PurchaseSuccessDialog.show(null, (Lambda0) onDismiss, composerImpl, 0);
+                composerImpl.end(false);
             } else {
                 boolean showValidIn = ((SubscriptionsState) uiState.getValue()).showValidInDialog;
                 // With no response or no areas, the valid-in dialog still opens, with an empty
@@ -352,16 +353,16 @@ public abstract class SubscriptionScreens {
                                 "onValidInDialogDismissRequest", "onValidInDialogDismissRequest()V", 0, 26);
                         composerImpl.updateRememberedValue(dismissReference);
                     }
-                    KFunction onDismissReference = (KFunction) dismissReference;
-                    composerImpl.endReplaceGroup();
-                    Function0 onDismiss = (Function0) onDismissReference;
+                    FunctionRef onDismissReference = (FunctionRef) dismissReference;
+                    composerImpl.end(false);
+                    Lambda0 onDismiss = (Lambda0) onDismissReference;
                     SubscriptionsResponse currentResponse = (SubscriptionsResponse) responseState.getValue();
                     if (currentResponse != null) {
                         List areas = currentResponse.areas;
                         if (areas != null) {
                             Iterable iterable = (Iterable) areas;
                             // Capacity comes from the collection size when known, else 10.
-                            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                            ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
                             dialogItems = list;
                             for (Area area : (Iterable<Area>) iterable) {
                                 list.add(new TextItem(area.name));
@@ -369,7 +370,7 @@ public abstract class SubscriptionScreens {
                         }
                     }
                     ValidInDialog.show(null, onDismiss, dialogItems, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else if (((SubscriptionsState) uiState.getValue()).showValidForDialog) {
                     composerImpl.startReplaceGroup(83240173);
                     composerImpl.startReplaceGroup(-1936976049);
@@ -380,9 +381,9 @@ public abstract class SubscriptionScreens {
                                 "onValidForDismissRequest", "onValidForDismissRequest()V", 0, 27);
                         composerImpl.updateRememberedValue(dismissReference);
                     }
-                    KFunction onDismissReference = (KFunction) dismissReference;
-                    composerImpl.endReplaceGroup();
-                    Function0 onDismiss = (Function0) onDismissReference;
+                    FunctionRef onDismissReference = (FunctionRef) dismissReference;
+                    composerImpl.end(false);
+                    Lambda0 onDismiss = (Lambda0) onDismissReference;
                     SubscriptionsResponse currentResponse = (SubscriptionsResponse) responseState.getValue();
                     List subscriptions;
                     Subscription firstSubscription;
@@ -390,7 +391,7 @@ public abstract class SubscriptionScreens {
                     // Vehicle types come only from the first subscription. A missing response, a
                     // null list or an empty list all give null.
                     if (currentResponse != null && (subscriptions = currentResponse.subscriptions) != null
-                            && (firstSubscription = (Subscription) CollectionsKt.firstOrNull(subscriptions)) != null) {
+                            && (firstSubscription = (Subscription) Lists.firstOrNull(subscriptions)) != null) {
                         vehicleTypes = firstSubscription.vehicleTypes;
                     } else {
                         vehicleTypes = null;
@@ -403,7 +404,7 @@ public abstract class SubscriptionScreens {
                         list = null;
                     } else {
                         Iterable iterable = (Iterable) vehicleTypes;
-                        list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                        list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
                         for (String vehicleType : (Iterable<String>) iterable) {
                             // Key example: "SCOOTER" becomes "vehicle_type_scooter". Locale.ROOT
                             // keeps the lowercase mapping independent of the device locale.
@@ -411,14 +412,14 @@ public abstract class SubscriptionScreens {
                                     "vehicle_type_".concat(vehicleType.toLowerCase(Locale.ROOT)), composerImpl)));
                         }
                     }
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     // A null type list falls back to the empty list.
                     ValidForDialog.show(null, onDismiss, list != null ? list : dialogItems, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     // An empty group keeps the group structure the same when no dialog is shown.
                     composerImpl.startReplaceGroup(83648598);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
             }
             ComposeHelpers.systemBarColors(Colors.SYSTEM_BAR, true, false, null, composerImpl, 54, 12);
@@ -433,16 +434,16 @@ public abstract class SubscriptionScreens {
                 effectBlock = new unnamed.LifecycleObserverEffect(lifecycleOwner, screenViewModel, null);
                 composerImpl.updateRememberedValue(effectBlock);
             }
-            Function2 effect = (Function2) effectBlock;
-            composerImpl.endReplaceGroup();
+            Lambda2 effect = (Lambda2) effectBlock;
+            composerImpl.end(false);
             // The running effect restarts only when the lifecycle owner changes.
-            EffectsKt.LaunchedEffect(lifecycleOwner, effect, composerImpl, 0);
+            Effects.launchedEffect(composerImpl, effect, lifecycleOwner);
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The resolved view model is captured, so a restart reuses it instead of looking it up
             // again.
-            recomposeScope.updateScope(new ScreenRestartBlock(screenViewModel, navigator, changed, 10));
+            recomposeScope.block = new ScreenRestartBlock(screenViewModel, navigator, changed, 10);
         }
     }
 
@@ -450,13 +451,13 @@ public abstract class SubscriptionScreens {
      * Sixteen parameters need two changed words. The first holds ten 3-bit fields after bit 0; the
      * second holds the remaining six.
      */
-    public static final void SubscriptionsContent(StringResources strings, Function0 onBackButtonClick, boolean loading,
+    public static final void SubscriptionsContent(StringResources strings, Lambda0 onBackButtonClick, boolean loading,
             boolean refreshing, SubscriptionsResponse response, Subscription subscription,
-            Function1 onSubscriptionItemClick, Function0 onFaqClick, Function0 onPurchaseButtonClick,
-            boolean showProgress, Integer selectedArea, Function1 onAreaClick, Function0 onValidInClick,
-            Function0 onValidForClick, Function1 onCancelSubscriptionClick, Navigator navigator, Composer composer,
+            Function1 onSubscriptionItemClick, Lambda0 onFaqClick, Lambda0 onPurchaseButtonClick,
+            boolean showProgress, Integer selectedArea, Function1 onAreaClick, Lambda0 onValidInClick,
+            Lambda0 onValidForClick, Function1 onCancelSubscriptionClick, Navigator navigator, Composer composer,
             int changed, int changed1) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-596997040);
         int changedBit = 4;
         int dirty;
@@ -528,48 +529,48 @@ public abstract class SubscriptionScreens {
             composerImpl.startReplaceGroup(-339190428);
             // Created once for this position and never replaced, because nothing keys it.
             Object rememberedHost = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyValue empty = ComposerDefaults.EMPTY;
             if (rememberedHost == empty) {
                 rememberedHost = new MessageHostState();
                 composerImpl.updateRememberedValue(rememberedHost);
             }
             MessageHostState hostState = (MessageHostState) rememberedHost;
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             // The sheet always starts hidden.
             SheetState sheetState = SheetStates.rememberSheetState(SheetValue.Hidden, null, null, true, composerImpl,
                     6);
             // The coroutine scope is created on first composition and reused afterwards.
             Object rememberedScope = RememberHelpers.startGroupsAndGetRemembered(composerImpl, 773894976, -492369756);
             Object scopeHolder = rememberedScope == empty
-                    ? RememberHelpers.storeCompositionScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl),
+                    ? RememberHelpers.storeCompositionScope(Effects.createCompositionCoroutineScope(composerImpl),
                             composerImpl)
                     : rememberedScope;
-            composerImpl.endReplaceGroup();
-            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+            composerImpl.end(false);
+            CoroutineScope coroutineScope = ((CoroutineScopeHolder) scopeHolder).scope;
             // Closes the outer group opened by startGroupsAndGetRemembered; the previous end
             // closed the inner one.
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             ContextScope contextScope = (ContextScope) coroutineScope;
-            ComposableLambda sheetContent = ComposableLambdaKt.composableLambda(composerImpl, 298331055, true,
+            ComposableLambda sheetContent = ComposableLambdas.remember(composerImpl, 298331055,
                     new unnamed.SheetContent(response, contextScope, sheetState, onAreaClick));
             unnamed.ScreenContent screenContent = new unnamed.ScreenContent(strings, onBackButtonClick, response,
                     onFaqClick, loading, onValidInClick, onValidForClick, onCancelSubscriptionClick, selectedArea,
                     hostState, contextScope, navigator, sheetState, showProgress, refreshing, subscription,
                     onSubscriptionItemClick, onPurchaseButtonClick, 1);
             BottomSheets.layout(sheetContent, null, sheetState, null, 0.0F, 0L, 0L, 0L,
-                    ComposableLambdaKt.composableLambda(composerImpl, -2057316313, true, screenContent), composerImpl, 100663814);
+                    ComposableLambdas.remember(composerImpl, -2057316313, screenContent), composerImpl, 100663814);
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new unnamed.SubscriptionsRestartBlock(strings, onBackButtonClick, loading,
+            recomposeScope.block = new unnamed.SubscriptionsRestartBlock(strings, onBackButtonClick, loading,
                     refreshing, response, subscription, onSubscriptionItemClick, onFaqClick, onPurchaseButtonClick,
                     showProgress, selectedArea, onAreaClick, onValidInClick, onValidForClick,
-                    onCancelSubscriptionClick, navigator, changed, changed1));
+                    onCancelSubscriptionClick, navigator, changed, changed1);
         }
     }
 
     public static final void SectionHeader(String text, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-26451274);
         int dirty;
         if ((changed & 6) == 0) {
@@ -582,7 +583,7 @@ public abstract class SubscriptionScreens {
         if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0F);
             float horizontalPadding = 24;
             // 24 horizontal, 28 above, nothing below.
             Modifier padded = androidx.compose.foundation.layout.a_2.o(fillWidth, horizontalPadding, 28,
@@ -590,16 +591,16 @@ public abstract class SubscriptionScreens {
             TextStyle style = ((ThemeTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
             long color = ThemeColors.HEADER_TEXT;
             FontWeight fontWeight = FontWeight.HEADER_WEIGHT;
-            long fontSize = TextUnitKt.getSp(14);
-            long lineHeight = TextUnitKt.getSp(19);
+            long fontSize = TextUnits.sp(14);
+            long lineHeight = TextUnits.sp(19);
             // dirty & 0xe forwards the text's comparison result into the first slot of the text
             // call.
             Texts.text(text, padded, color, fontSize, null, fontWeight, null, 0L, null, new TextAlignValue(3),
                     lineHeight, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe | 0x30c00, 6, 63952);
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new TextRestartBlock(text, changed, 8));
+            recomposeScope.block = new TextRestartBlock(text, changed, 8);
         }
     }
 }

@@ -3,23 +3,25 @@ package app.compose.bridge;
 import java.net.URLEncoder;
 import java.util.Arrays;
 
-import kotlin.text.CharsKt;
-import kotlin.text.StringsKt;
-
 import tormevan.rider.feature.support.SupportArgs;
-import androidx.navigation.NavOptions;
+import app.actions.NavOptions;
+import app.actions.NavOptionsBuilder;
 import app.navigation2.NavCommand;
-import kotlin.jvm.functions.Function0;
-import com.squareup.moshi.Moshi;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
+import app.text.Strings;
+import functions.Function0;
+import json.AdapterRegistry;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.Composers;
+import runtime.Effects;
+import runtime.MutableValue;
 import saveable.HolderUpdate;
 import saveable.SaveableHolder;
-import androidx.compose.runtime.saveable.SaveableStateRegistry;
-import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
-import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.runtime.saveable.SaverKt;
+import saveable.Savers;
+import saveable.StateRegistry;
+import saveable.StateRegistryLocals;
+import saveable.StateSaver;
+import serialization.RouteSerializer;
 import viewmodel.StateRestoreFunction;
 import viewmodel.StateSaveFunction;
 
@@ -29,14 +31,14 @@ public abstract class SupportRoutes {
      */
     public static final NavCommand supportDestination(SupportArgs supportArgs) {
         try {
-            Moshi.Builder adapterRegistry = new Moshi.Builder();
-            String json = adapterRegistry.build().adapter(SupportArgs.class).toJson(supportArgs);
+            AdapterRegistry adapterRegistry = new AdapterRegistry(1);
+            String json = new RouteSerializer(adapterRegistry).adapter(SupportArgs.class).toJson(supportArgs);
             // '%' and '+' are escaped before the serialized arguments are URL-encoded
-            String encoded = URLEncoder.encode(StringsKt.replace(StringsKt.replace(json, "%", "%25", false), "+", "%2B", false), "utf-8");
-            String route = StringsKt.replace("supportRoute/{argumentPlaceholder}", "{argumentPlaceholder}", encoded, false);
-            NavOptions.Builder builder = new NavOptions.Builder();
-            builder.setLaunchSingleTop(true);
-            builder.setRestoreState(false);
+            String encoded = URLEncoder.encode(Strings.replace(Strings.replace(json, "%", "%25"), "+", "%2B"), "utf-8");
+            String route = Strings.replace("supportRoute/{argumentPlaceholder}", "{argumentPlaceholder}", encoded);
+            NavOptionsBuilder builder = new NavOptionsBuilder();
+            builder.singleTop = true;
+            builder.restoreState = false;
             builder.setPopUpTo(-1, false, false);
             NavOptions options = builder.build();
             return new NavCommand(route, options, null);
@@ -50,45 +52,45 @@ public abstract class SupportRoutes {
      * flags 0 the default saver is not substituted, and since key is null, the position-based key
      * is used.
      */
-    public static final MutableState rememberSaveableState(Object[] inputs, Saver saver, Function0 init, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceableGroup(-202053668);
+    public static final MutableValue rememberSaveableState(Object[] inputs, StateSaver saver, Function0 init, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.a0(-202053668);
         // Copied so that later writes to the caller's array cannot change the comparison against
         // the stored inputs.
         Object[] copyOf = Arrays.copyOf(inputs, inputs.length);
         StateSaveFunction saveFunction = new StateSaveFunction(saver, 1);
         StateRestoreFunction restoreFunction = new StateRestoreFunction(saver, 1);
-        Saver autoSaver = SaverKt.autoSaver();
-        MutableState state = (MutableState) rememberSaveable$default(copyOf, SaverKt.Saver(saveFunction, restoreFunction), null, init, composerImpl, 0);
-        composerImpl.endReplaceableGroup();
+        io.sentry.W0_2 autoSaver = Savers.AUTO;
+        MutableValue state = (MutableValue) rememberSaveable$default(copyOf, new io.sentry.W0_2(11, saveFunction, restoreFunction), null, init, composerImpl, 0);
+        composerImpl.t(false);
         return state;
     }
 
-    public static final Object rememberSaveable$default(Object[] inputs, Saver saver, String key, Function0 init, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceableGroup(441892779);
+    public static final Object rememberSaveable$default(Object[] inputs, StateSaver saver, String key, Function0 init, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.a0(441892779);
         // Bit 1 of i selects the automatic saver; bit 2 forces a null key.
         if ((i & 2) != 0) {
-            saver = SaverKt.autoSaver();
+            saver = Savers.AUTO;
         }
         Object restored = null;
         if ((i & 4) != 0) {
             key = null;
         }
-        int keyHash = composerImpl.getCompoundKeyHash();
+        int keyHash = composerImpl.compoundKeyHash;
         // Without an explicit key the composition's key hash is used
         if (key == null || key.length() == 0) {
-            CharsKt.checkRadix(36);
+            RadixChecks.checkRadix(36);
             // Base 36 keeps the key short; for example, hash 1295 becomes "zz" and a negative hash
             // gets a leading '-'.
             key = Integer.toString(keyHash, 36);
         }
-        SaveableStateRegistry registry = (SaveableStateRegistry) composerImpl.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry());
-        composerImpl.startReplaceableGroup(-492369756);
+        StateRegistry registry = (StateRegistry) composerImpl.consume(StateRegistryLocals.LOCAL);
+        composerImpl.a0(-492369756);
         Object cached = composerImpl.rememberedValue();
         // Restoring from the registry happens only when the slot is first filled; after that the
         // stored holder is reused.
-        if (cached == Composer.Companion.getEmpty()) {
+        if (cached == Composers.EMPTY) {
             Object saved;
             Object value;
             if (registry != null && (saved = registry.consumeRestored(key)) != null) {
@@ -101,7 +103,7 @@ public abstract class SupportRoutes {
             cached = new SaveableHolder(saver, registry, key, initial, inputs);
             composerImpl.updateRememberedValue(cached);
         }
-        composerImpl.endReplaceableGroup();
+        composerImpl.t(false);
         SaveableHolder holder = (SaveableHolder) cached;
         // If the inputs differ from those the holder was created with, the stored value is dropped
         // and init runs again.
@@ -111,8 +113,8 @@ public abstract class SupportRoutes {
         Object result = restored == null ? init.invoke() : restored;
         // Hands the holder the current saver, registry, key, value and inputs as a side effect of
         // this composition.
-        EffectsKt.SideEffect(new HolderUpdate(holder, saver, registry, key, result, inputs, 0), composerImpl, 0);
-        composerImpl.endReplaceableGroup();
+        Effects.sideEffect(new HolderUpdate(holder, saver, registry, key, result, inputs, 0), composerImpl);
+        composerImpl.t(false);
         return result;
     }
 

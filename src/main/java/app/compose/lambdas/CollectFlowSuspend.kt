@@ -1,20 +1,18 @@
 package app.compose.lambdas
 
 import app.compose.bridge.q4
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CollectFlowSuspend(
     @JvmField val targetValue: Float,
     @JvmField val state: D0.I0_2?,
-    completion: Continuation<Any?>?,
-) : ag.i_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Yf.f_2?,
+) : ag.i_2(2, completion), hg.d_2 {
     /**
      * 0 means not yet started and 1 means resumed after collect. Any other value throws.
      */
     @JvmField var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Yf.f_2?): Yf.f_2 {
         val state = this.state
         // Each invoke gets a fresh instance carrying the same targetValue and state. p1 is
         // ignored.
@@ -22,13 +20,13 @@ class CollectFlowSuspend(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<Any?>?) as CollectFlowSuspend).invokeSuspend(Unit)
+        return (create(p1, p2 as Yf.f_2?) as CollectFlowSuspend).invokeSuspend(Tf.y_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = COROUTINE_SUSPENDED
+        val suspended = Zf.a_2.COROUTINE_SUSPENDED
         val label = this.label
-        val unit = Unit
+        val unit = Tf.y_2.a
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,41 +1,21 @@
-@file:OptIn(InternalComposeApi::class)
-
 package app.compose.lambdas
 
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.navigation.NavHostController
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import app.ui.r5
 import java.util.Collections
 import java.util.LinkedHashMap
-import kotlin.jvm.internal.Lambda
 
 /**
  * Each caseIndex reads first, second and third with its own casts, so which constructor fills
  * which slot has to match the case that will read it.
  */
-class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
+class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
     @JvmField val caseIndex: Int
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val third: Any?
 
-    constructor(o1: Any?, o2: Any?, content: Function2<Any?, Any?, Any?>?, caseIndex: Int) : super(2) {
+    constructor(o1: Any?, o2: Any?, content: hg.d_2?, caseIndex: Int) : super(2) {
         this.caseIndex = caseIndex
         second = o1
         third = o2
@@ -53,7 +33,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * The caseIndex is always 3. threshold goes to first, map to second and density to third,
      * which is the order case 3 reads them in.
      */
-    constructor(map: LinkedHashMap<*, *>?, threshold: Function2<Any?, Any?, Any?>?, density: Density?) : super(2) {
+    constructor(map: LinkedHashMap<*, *>?, threshold: hg.d_2?, density: N1.b_2?) : super(2) {
         caseIndex = 3
         second = map
         first = threshold
@@ -61,205 +41,205 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifierCompanion = Modifier
-        var unit: Unit? = Unit
+        val modifierCompanion = X0.j_2.a
+        var unit: Tf.y_2? = Tf.y_2.a
 
         when (caseIndex) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 // skip when the composer reports nothing changed
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as L0.q_2
+                    if (impl.G()) {
+                        impl.U()
                         return unit
                     }
                 }
-                val impl = composer
-                impl.startReplaceableGroup(-483455358)
-                val measurePolicy = s0.x_2.a(Arrangement.Top, Alignment.Start, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap
+                val impl = composer as L0.q_2
+                impl.a0(-483455358)
+                val measurePolicy = s0.x_2.a(s0.m_2.c, X0.a_2.m, impl)
+                impl.a0(-1323940314)
+                val compositeKeyHash = impl.P
+                val locals = impl.p()
                 val factory = s1.i_2.b
                 val layoutContent = q1.W_2.i(modifierCompanion)
                 // The explicit throw after N() means this path never goes on to build the node.
-                if (impl.applier !is Applier<*>) {
+                if (impl.a !is L0.d_2) {
                     L0.r_2.N()
                     throw NullPointerException()
                 }
                 // create or reuse the layout node
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                impl.d0()
+                if (impl.O) {
+                    impl.o(factory)
                 } else {
-                    impl.useNode()
+                    impl.o0()
                 }
                 L0.r_2.c0(impl, s1.i_2.e, measurePolicy)
                 L0.r_2.c0(impl, s1.i_2.d, locals)
                 val setHash = s1.i_2.f
-                // The hash is written while inserting, or when rememberedValue() no longer equals
+                // The hash is written on the O path, or when P() no longer equals
                 // compositeKeyHash. Otherwise the write is skipped.
-                if (impl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+                if (impl.O || !kotlin.jvm.internal.k_2.a(impl.P(), compositeKeyHash)) {
                     Fd.l.w(compositeKeyHash, impl, compositeKeyHash, setHash)
                 }
-                Fd.l.x(0, layoutContent, SkippableUpdater<Any>(impl), impl, 2058660585)
+                Fd.l.x(0, layoutContent, L0.z0_2(impl), impl, 2058660585)
                 // top and bottom are optional, and a null one leaves its slot null. third is cast
                 // to a non-null type, so a null third throws.
-                val top = first as Function2<Any?, Any?, Any?>?
-                val topSlot = if (top != null) composableLambda(impl, 620104160, true, D0.d_2(top, 1)) else null
-                val bottom = second as Function2<Any?, Any?, Any?>?
-                D0.j_2.a(topSlot, if (bottom != null) composableLambda(impl, 1965858367, true, D0.d_2(bottom, 3)) else null, impl, 6)
-                (third as Function2<Any?, Any?, Any?>).invoke(impl, 0)
-                // The sequence group, node, group, group matches case 2's Fd.l.y(impl, false,
+                val top = first as hg.d_2?
+                val topSlot = if (top != null) T0.f_2.b(impl, 620104160, D0.d_2(top, 1)) else null
+                val bottom = second as hg.d_2?
+                D0.j_2.a(topSlot, if (bottom != null) T0.f_2.b(impl, 1965858367, D0.d_2(bottom, 3)) else null, impl, 6)
+                (third as hg.d_2).invoke(impl, 0)
+                // The sequence false, true, false, false matches case 2's Fd.l.y(impl, false,
                 // true, false, false). Keep the two in step.
-                impl.endReplaceableGroup()
-                impl.endNode()
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                impl.t(false)
+                impl.t(true)
+                impl.t(false)
+                impl.t(false)
                 return unit
             }
             1 -> {
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as L0.q_2
+                    if (impl.G()) {
+                        impl.U()
                         return unit
                     }
                 }
-                // first must be both a State and a MutableState, and its value must be a d1.t_2.
-                // Any other type throws a ClassCastException.
-                val color = ((first as State<*> as MutableState<*>).value as d1.t_2).a
+                // first must be both an L0.V0_2 and an L0.X_2, and its value must be a d1.t_2. Any
+                // other type throws a ClassCastException.
+                val color = ((first as L0.V0_2 as L0.X_2).getValue() as d1.t_2).a
                 L0.r_2.a(
                     D0.v0_2.a.a(d1.t_2.e(color)),
-                    composableLambda(composer, -1699085201, true, D0.e0_2(second as PaddingValues?, third as Function3<Any?, Any?, Any?, Any?>?, 1)),
+                    T0.f_2.b(composer, -1699085201, D0.e0_2(second as s0.b0_2?, third as hg.e_2?, 1)),
                     composer,
                     48,
                 )
                 return unit
             }
             2 -> {
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as L0.q_2
+                    if (impl.G()) {
+                        impl.U()
                         return unit
                     }
                 }
                 val padding = D0.I1_2.d
                 val modifier = app.compose.bridge.C2_2.f(
                     androidx.compose.foundation.layout.a_2.q(
-                        androidx.compose.foundation.layout.a_2.m(first as Modifier?, 0.0f, padding, 1)
+                        androidx.compose.foundation.layout.a_2.m(first as X0.m_2?, 0.0f, padding, 1)
                     ),
-                    second as ScrollState?,
+                    second as o0.D0_2?,
                     false,
                     14,
                 )
-                val impl = composer
-                impl.startReplaceableGroup(-483455358)
-                val measurePolicy = s0.x_2.a(Arrangement.Top, Alignment.Start, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap
+                val impl = composer as L0.q_2
+                impl.a0(-483455358)
+                val measurePolicy = s0.x_2.a(s0.m_2.c, X0.a_2.m, impl)
+                impl.a0(-1323940314)
+                val compositeKeyHash = impl.P
+                val locals = impl.p()
                 val factory = s1.i_2.b
                 val layoutContent = q1.W_2.i(modifier)
-                if (impl.applier !is Applier<*>) {
+                if (impl.a !is L0.d_2) {
                     L0.r_2.N()
                     throw NullPointerException()
                 }
                 // create or reuse the layout node
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                impl.d0()
+                if (impl.O) {
+                    impl.o(factory)
                 } else {
-                    impl.useNode()
+                    impl.o0()
                 }
                 L0.r_2.c0(impl, s1.i_2.e, measurePolicy)
                 L0.r_2.c0(impl, s1.i_2.d, locals)
                 val setHash = s1.i_2.f
-                if (impl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+                if (impl.O || !kotlin.jvm.internal.k_2.a(impl.P(), compositeKeyHash)) {
                     Fd.l.w(compositeKeyHash, impl, compositeKeyHash, setHash)
                 }
-                Fd.l.x(0, layoutContent, SkippableUpdater<Any>(impl), impl, 2058660585)
+                Fd.l.x(0, layoutContent, L0.z0_2(impl), impl, 2058660585)
                 val scope = s0.z_2.a
-                (third as Function3<Any?, Any?, Any?, Any?>).invoke(scope, impl, 6)
+                (third as hg.e_2).invoke(scope, impl, 6)
                 Fd.l.y(impl, false, true, false, false)
                 return unit
             }
             3 -> {
                 // Both bounds are read as Float whatever Number type arrives. anchors may be null
-                // and is passed through to getValue unchanged.
+                // and is passed through to Uf.D_2.c unchanged.
                 val from = (p1 as Number).toFloat()
                 val to = (p2 as Number).toFloat()
                 val boxedFrom: Float = from
                 @Suppress("UNCHECKED_CAST")
                 val anchors = second as Map<Any?, Any?>?
-                val fromValue = anchors!!.getValue(boxedFrom)
-                val toValue = anchors.getValue(to)
+                val fromValue = Uf.D_2.c(boxedFrom, anchors)
+                val toValue = Uf.D_2.c(to, anchors)
                 // The threshold is chosen from the two mapped values, but it is applied to the raw
                 // from and to.
-                val threshold = (first as Function2<Any?, Any?, Any?>).invoke(fromValue, toValue)
-                val density = third as Density?
+                val threshold = (first as hg.d_2).invoke(fromValue, toValue)
+                val density = third as N1.b_2?
                 return (threshold as D0.r1_2).a(density, from, to)
             }
             4 -> {
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as L0.q_2
+                    if (impl.G()) {
+                        impl.U()
                         return unit
                     }
                 }
-                val taggedModifier = modifierCompanion.layoutId("border")
-                val color = ((second as MutableState<*>).value as c1.f_2).a
+                val taggedModifier = androidx.compose.ui.layout.a_2.c(modifierCompanion, "border")
+                val color = ((second as L0.X_2).getValue() as c1.f_2).a
                 val dimension = D0.k2_2.a
-                val drawModifier = androidx.compose.ui.draw.a_2.c(taggedModifier, D0.V0_2(color, third as PaddingValues?, 1))
-                val impl = composer
-                impl.startReplaceableGroup(733328855)
-                val measurePolicy = s0.r_2.c(Alignment.TopStart, true, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap
+                val drawModifier = androidx.compose.ui.draw.a_2.c(taggedModifier, D0.V0_2(color, third as s0.b0_2?, 1))
+                val impl = composer as L0.q_2
+                impl.a0(733328855)
+                val measurePolicy = s0.r_2.c(X0.a_2.a, true, impl)
+                impl.a0(-1323940314)
+                val compositeKeyHash = impl.P
+                val locals = impl.p()
                 val factory = s1.i_2.b
                 val layoutContent = q1.W_2.i(drawModifier)
-                if (impl.applier !is Applier<*>) {
+                if (impl.a !is L0.d_2) {
                     L0.r_2.N()
                     throw NullPointerException()
                 }
                 // create or reuse the layout node
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                impl.d0()
+                if (impl.O) {
+                    impl.o(factory)
                 } else {
-                    impl.useNode()
+                    impl.o0()
                 }
                 L0.r_2.c0(impl, s1.i_2.e, measurePolicy)
                 L0.r_2.c0(impl, s1.i_2.d, locals)
                 val setHash = s1.i_2.f
-                if (impl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+                if (impl.O || !kotlin.jvm.internal.k_2.a(impl.P(), compositeKeyHash)) {
                     Fd.l.w(compositeKeyHash, impl, compositeKeyHash, setHash)
                 }
-                Fd.l.x(0, layoutContent, SkippableUpdater<Any>(impl), impl, 2058660585)
-                // This group is opened even when content is null. The endReplaceableGroup() below
-                // closes it, so it must stay paired with this call.
-                impl.startReplaceableGroup(1661575907)
-                val content = first as Function2<Any?, Any?, Any?>?
+                Fd.l.x(0, layoutContent, L0.z0_2(impl), impl, 2058660585)
+                // This group is opened even when content is null. The t(false) below closes it, so
+                // it must stay paired with this call.
+                impl.a0(1661575907)
+                val content = first as hg.d_2?
                 content?.invoke(impl, 0)
                 // The flag order here (false, false, true, false) differs from case 2 and is not
                 // interchangeable with it.
                 Fd.l.y(impl, false, false, true, false)
-                impl.endReplaceableGroup()
+                impl.t(false)
                 return unit
             }
             5 -> {
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as L0.q_2
+                    if (impl.G()) {
+                        impl.U()
                         return unit
                     }
                 }
@@ -283,10 +263,10 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Capacity never drops below 16.
                 val mapped = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                 @Suppress("UNCHECKED_CAST")
-                for (pair in iterable as Iterable<Pair<*, *>>) {
+                for (pair in iterable as Iterable<Tf.h_2>) {
                     // When keys repeat, later pairs overwrite earlier ones. putAll then overwrites
                     // matching keys in controller.k, including address.L_2.v.
-                    mapped.put(pair.first, (pair.second as fe.a_2).a)
+                    mapped.put(pair.a, (pair.b as fe.a_2).a)
                 }
                 controller.k.putAll(mapped)
 
@@ -312,11 +292,11 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return unit
             }
             7 -> {
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as L0.q_2
+                    if (impl.G()) {
+                        impl.U()
                         return unit
                     }
                 }
@@ -330,20 +310,20 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     0,
                     1,
                 )
-                val content = composableLambda(composer, -665209427, true, gd.e_2(third as NavHostController?, activity, 1))
+                val content = T0.f_2.b(composer, -665209427, gd.e_2(third as app.actions.G_2?, activity, 1))
                 r5.a(first as be.p_2?, null, dismiss, content, composer, 3080)
                 return unit
             }
             8 -> {
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as L0.q_2
+                    if (impl.G()) {
+                        impl.U()
                         return unit
                     }
                 }
-                t1.e0_2.a(second as t1.s_2?, third as t1.U_2?, first as Function2<Any?, Any?, Any?>?, composer, 72)
+                t1.e0_2.a(second as t1.s_2?, third as t1.U_2?, first as hg.d_2?, composer, 72)
                 return unit
             }
             9 -> {
@@ -355,8 +335,8 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 // Padding is always resolved left-to-right here, whatever the real layout
                 // direction is.
-                val direction = LayoutDirection.Ltr
-                val padding = first as PaddingValues?
+                val direction = N1.l.Ltr
+                val padding = first as s0.b0_2?
                 val startPadding = androidx.compose.foundation.layout.a_2.e(padding, direction)
                 val horizontalPadding = androidx.compose.foundation.layout.a_2.d(padding, direction) + startPadding
                 val availableWidth = N1.a_2.h(constraints) - density.d0(horizontalPadding)
@@ -379,24 +359,24 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return v0.x_2(positions, sizes)
             }
             else -> {
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as L0.q_2
+                    if (impl.G()) {
+                        impl.U()
                         return unit
                     }
                 }
                 val colors = ae.v1_2.c(false, composer)
-                val fill = modifierCompanion.fillMaxWidth(1.0f)
+                val fill = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
                 val details = first as xd.e0_2
                 @Suppress("UNCHECKED_CAST")
                 D0.W3_2.a(
                     w.s_2.d("\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 ", details.b),
                     payment.ui.M_2.m, fill, false, false, null,
-                    composableLambda(composer, 1623512054, true, A0.C0_2(23, second as Modifier?)),
+                    T0.f_2.b(composer, 1623512054, A0.C0_2(23, second as X0.m_2?)),
                     null, null,
-                    composableLambda(composer, 1857875321, true, u0.B_2(3, details, third as Function1<Any?, Any?>?)),
+                    T0.f_2.b(composer, 1857875321, u0.B_2(3, details, third as Function1<Any?, Any?>?)),
                     false, null, null, null, false, 0, 0, null, null, colors, composer, 806882736, 0, 523696,
                 )
                 return unit

@@ -1,28 +1,9 @@
-@file:OptIn(InternalComposeApi::class)
-
 package app.compose.lambdas
 
 import android.os.Build
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity
-import androidx.navigation.NavBackStackEntry
-import androidx.paging.LoadType
 import app.ui.P4_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
@@ -39,7 +20,7 @@ class ComposeLambda2(
      * Builds case 2. content becomes the Function3 that case 2 calls, and s0.k0_2.a is the value
      * handed to it as its first argument.
      */
-    constructor(content: ComposableLambda) : this(2, content, s0.k0_2.a)
+    constructor(content: T0.a_2) : this(2, content, s0.k0_2.a)
 
     /**
      * caseId picks one of the merged bodies. captured and extra change type from case to case and
@@ -49,8 +30,8 @@ class ComposeLambda2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These are read on every call, whichever case runs. emptyValue is compared by identity to
         // spot a slot where nothing has been stored yet.
-        val baseModifier = Modifier
-        val emptyValue = Composer.Empty
+        val baseModifier = X0.j_2.a
+        val emptyValue = L0.l.a
         // Only case 15 writes this. The other cases return Unit directly, except case 26, which
         // returns what c returns.
         var result: Unit? = null
@@ -69,32 +50,32 @@ class ComposeLambda2(
             }
 
             1 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 // This is the skip guard on the p2 flag int. With mask 0xb (binary 1011), the body
-                // is skipped only when the masked value is 2 and skipping is true; skipToGroupEnd()
-                // runs in its place. For example, p2 = 6 gives 6 and 11 = 2, which can skip, while
-                // p2 = 10 gives 10, which runs. The later composable cases repeat this guard.
+                // is skipped only when the masked value is 2 and G() is true; U() runs in its
+                // place. For example, p2 = 6 gives 6 and 11 = 2, which can skip, while p2 = 10
+                // gives 10, which runs. The later composable cases repeat this guard.
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
                 val h = (captured as D0.i4_2).i
                 val content = extra as Function2<*, *, *>
-                D0.h4_2.a(h, composableLambda(composer, 181426554, true, D0.d_2(content, 5)), composer, 48)
+                D0.h4_2.a(h, T0.f_2.b(composer, 181426554, D0.d_2(content, 5)), composer, 48)
                 Unit
             }
 
             2 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -103,12 +84,12 @@ class ComposeLambda2(
             }
 
             3 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -118,12 +99,12 @@ class ComposeLambda2(
             }
 
             4 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -132,28 +113,28 @@ class ComposeLambda2(
             }
 
             5 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
                 val text = (captured as Gc.b_2).e
-                val imeAction = composer.consume(D0.N2_2.a)
+                val imeAction = (composer as L0.q_2).m(D0.N2_2.a)
                 P4_2.a(text, Gc.f_2.a, imeAction as D0.M2_2, extra as Function2<*, *, *>, composer, 48, 0)
                 Unit
             }
 
             6 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -163,43 +144,43 @@ class ComposeLambda2(
                     q1.W_2.j(element, H0.e_2(owner, 1)),
                     if (owner.i.value as Boolean) 1.0f else 0.0f
                 )
-                val hThumbInteraction = extra as MutableState<*>
-                val content = composableLambda(composer, 1347607057, true, H0.h_2(hThumbInteraction, 0))
-                val composerImpl = composer
-                composerImpl.startReplaceableGroup(-1085885553)
+                val hThumbInteraction = extra as L0.X_2
+                val content = T0.f_2.b(composer, 1347607057, H0.h_2(hThumbInteraction, 0))
+                val composerImpl = composer as L0.q_2
+                composerImpl.a0(-1085885553)
                 val measurePolicy = H0.i_2.a
                 // emits a layout node for the modifier and measure policy
-                composerImpl.startReplaceableGroup(-1323940314)
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                composerImpl.a0(-1323940314)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.p()
                 val factory = s1.i_2.b
                 val skippableUpdate = q1.W_2.i(modifier)
-                // N() is called whenever the applier is not an Applier.
-                if (composerImpl.applier !is Applier<*>) {
+                // N() is called whenever the applier a is not an L0.d_2.
+                if (composerImpl.a !is L0.d_2) {
                     L0.r_2.N()
                 }
-                composerImpl.startReusableNode()
-                // While inserting, a node is created through factory. Otherwise useNode() is called
-                // and nothing is created.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.d0()
+                // When O is true, a node is created through factory. Otherwise o0() is called and
+                // nothing is created.
+                if (composerImpl.O) {
+                    composerImpl.o(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.o0()
                 }
                 L0.r_2.c0(composerImpl, s1.i_2.e, measurePolicy)
                 L0.r_2.c0(composerImpl, s1.i_2.d, localMap)
                 val setKeyHash = s1.i_2.f
                 // keyHash is written when the node is being created, or when the slot value
                 // differs from keyHash. An unchanged node skips the write.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.O || composerImpl.P() != keyHash) {
                     Fd.l.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Fd.l.x(0, skippableUpdate, SkippableUpdater<Any>(composerImpl), composerImpl, 2058660585)
+                Fd.l.x(0, skippableUpdate, L0.z0_2(composerImpl), composerImpl, 2058660585)
                 A0.A_2.I(6, content, composerImpl, false, true)
                 // These closing calls stay paired with the groups opened above. Dropping or
                 // reordering one leaves the composer's group nesting unbalanced.
-                composerImpl.endReplaceableGroup()
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
+                composerImpl.t(false)
                 Unit
             }
 
@@ -208,22 +189,22 @@ class ComposeLambda2(
                 val l = (p2 as Number).toFloat()
                 // As in case 0, both values are stored and then only a goes into the FloatRef.
                 val draggableState = (captured as J0.s_2).a
-                (draggableState.k as MutableFloatState).floatValue = a
-                (draggableState.l as MutableFloatState).floatValue = l
+                (draggableState.k as L0.b0_2).j(a)
+                (draggableState.l as L0.b0_2).j(l)
                 (extra as Ref.FloatRef).element = a
                 Unit
             }
 
             8 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 // This case masks with 3 instead of 0xb, so only the two lowest bits decide. p2 =
                 // 10 gives 2 here and can skip, which it could not under 0xb. Cases 9 and 10 do
                 // the same.
                 if ((string and 3) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -233,64 +214,64 @@ class ComposeLambda2(
             }
 
             9 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 3) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
-                val semanticsModifier = baseModifier.semantics(false, J0.J_2.p)
+                val semanticsModifier = y1.l.a(baseModifier, false, J0.J_2.p)
                 s0.u0_2.a
                 val linksPressAction = captured as s0.r0_2
                 // The last modifier step depends on the running API level. From SDK 33 up,
                 // baseModifier goes through s0.g_2.k; below that it is used as is.
                 val modifier = app.ui2.I2_2.b(semanticsModifier, A0.g1_2(13, linksPressAction))
                     .c(if (Build.VERSION.SDK_INT >= 33) s0.g_2.k(baseModifier) else baseModifier)
-                val composerImpl = composer
-                composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = s0.r_2.c(Alignment.TopStart, false, composerImpl)
+                val composerImpl = composer as L0.q_2
+                composerImpl.a0(733328855)
+                val measurePolicy = s0.r_2.c(X0.a_2.a, false, composerImpl)
                 // emits a layout node for the modifier and measure policy
-                composerImpl.startReplaceableGroup(-1323940314)
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                composerImpl.a0(-1323940314)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.p()
                 val factory = s1.i_2.b
                 val skippableUpdate = q1.W_2.i(modifier)
-                if (composerImpl.applier !is Applier<*>) {
+                if (composerImpl.a !is L0.d_2) {
                     L0.r_2.N()
                 }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.o(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.o0()
                 }
                 L0.r_2.c0(composerImpl, s1.i_2.e, measurePolicy)
                 L0.r_2.c0(composerImpl, s1.i_2.d, localMap)
                 val setKeyHash = s1.i_2.f
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.O || composerImpl.P() != keyHash) {
                     Fd.l.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Fd.l.x(0, skippableUpdate, SkippableUpdater<Any>(composerImpl), composerImpl, 2058660585)
-                ((extra as State<*>).value as Function2<Any?, Any?, Any?>).invoke(composerImpl, 0)
+                Fd.l.x(0, skippableUpdate, L0.z0_2(composerImpl), composerImpl, 2058660585)
+                ((extra as L0.V0_2).value as Function2<Any?, Any?, Any?>).invoke(composerImpl, 0)
                 // This case closes four times with a true in second place, matching its own
                 // openers. Keep the count and order if the block above changes.
-                composerImpl.endReplaceableGroup()
-                composerImpl.endNode()
-                composerImpl.endReplaceableGroup()
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
+                composerImpl.t(true)
+                composerImpl.t(false)
+                composerImpl.t(false)
                 Unit
             }
 
             10 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 3) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -299,12 +280,12 @@ class ComposeLambda2(
             }
 
             11 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string2 = (p2 as Number).toInt()
                 if ((string2 and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -313,12 +294,12 @@ class ComposeLambda2(
             }
 
             12 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -328,68 +309,68 @@ class ComposeLambda2(
                     q1.W_2.j(element, R1.i_2(sliderRange, 1)),
                     if (sliderRange.canCalculatePosition) 1.0f else 0.0f
                 )
-                val contentState = extra as MutableState<*>
-                val content = composableLambda(composer, 606497925, true, H0.h_2(contentState, 3))
-                val composerImpl = composer
-                composerImpl.startReplaceableGroup(1406149896)
+                val contentState = extra as L0.X_2
+                val content = T0.f_2.b(composer, 606497925, H0.h_2(contentState, 3))
+                val composerImpl = composer as L0.q_2
+                composerImpl.a0(1406149896)
                 val measurePolicy = R1.e_2.c
                 // emits a layout node for the modifier and measure policy
-                composerImpl.startReplaceableGroup(-1323940314)
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                composerImpl.a0(-1323940314)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.p()
                 val factory = s1.i_2.b
                 val skippableUpdate = q1.W_2.i(modifier)
-                if (composerImpl.applier !is Applier<*>) {
+                if (composerImpl.a !is L0.d_2) {
                     L0.r_2.N()
                 }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.d0()
+                if (composerImpl.O) {
+                    composerImpl.o(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.o0()
                 }
                 L0.r_2.c0(composerImpl, s1.i_2.e, measurePolicy)
                 L0.r_2.c0(composerImpl, s1.i_2.d, localMap)
                 val setKeyHash = s1.i_2.f
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.O || composerImpl.P() != keyHash) {
                     Fd.l.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Fd.l.x(0, skippableUpdate, SkippableUpdater<Any>(composerImpl), composerImpl, 2058660585)
+                Fd.l.x(0, skippableUpdate, L0.z0_2(composerImpl), composerImpl, 2058660585)
                 A0.A_2.I(6, content, composerImpl, false, true)
-                composerImpl.endReplaceableGroup()
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
+                composerImpl.t(false)
                 Unit
             }
 
             13 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
-                val modifier = baseModifier.testTag("simple_dialog_dismiss_button")
-                val composerImpl = composer
-                composerImpl.startReplaceableGroup(-1997853676)
+                val modifier = t1.G_2.C(baseModifier, "simple_dialog_dismiss_button")
+                val composerImpl = composer as L0.q_2
+                composerImpl.a0(-1997853676)
                 val onDismiss = captured as Function0<*>
-                val changed = composerImpl.changed(onDismiss)
-                var remembered = composerImpl.rememberedValue()
+                val changed = composerImpl.i(onDismiss)
+                var remembered = composerImpl.P()
                 // The callback is rebuilt only when onDismiss changed or the slot still holds
                 // emptyValue. Otherwise the stored instance is reused, so onClick keeps its
                 // identity across calls.
                 if (changed || remembered === emptyValue) {
                     remembered = A0.v_2(15, onDismiss)
-                    composerImpl.updateRememberedValue(remembered)
+                    composerImpl.l0(remembered)
                 }
                 val onClick = remembered as Function0<*>
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
                 val text = extra as String
                 app.ui.I0_2.b(
                     onClick, modifier, false, null, null, null, null,
-                    composableLambda(composerImpl, 180812490, true, Hc.g_2(text, 2)), composerImpl, 805306416, 508
+                    T0.f_2.b(composerImpl, 180812490, Hc.g_2(text, 2)), composerImpl, 805306416, 508
                 )
                 Unit
             }
@@ -443,79 +424,79 @@ class ComposeLambda2(
             }
 
             16 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
                 val formatted = (captured as ae.f0_2).b
-                val count = extra as State<*>
+                val count = extra as L0.V0_2
                 val text: String
-                val composerImpl = composer
+                val composerImpl = composer as L0.q_2
                 // Each branch opens its own group key, so the two text forms keep separate slots.
                 if (formatted) {
-                    composerImpl.startReplaceableGroup(1528385733)
+                    composerImpl.a0(1528385733)
                     text = g7.g0_2.b(
                         2132018154,
-                        arrayOf<Any?>(g7.g0_2.c(composerImpl, ((count as MutableState<*>).value as Number).toInt())),
+                        arrayOf<Any?>(g7.g0_2.c(composerImpl, ((count as L0.X_2).value as Number).toInt())),
                         composerImpl
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.t(false)
                 } else {
-                    composerImpl.startReplaceableGroup(1528385923)
-                    text = g7.g0_2.c(composerImpl, ((count as MutableState<*>).value as Number).toInt())
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.a0(1528385923)
+                    text = g7.g0_2.c(composerImpl, ((count as L0.X_2).value as Number).toInt())
+                    composerImpl.t(false)
                 }
                 jg.a_2.a(text, null, false, composer, 0, 6)
                 Unit
             }
 
             17 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
-                (captured as c4.l).l.invoke(extra as NavBackStackEntry, composer, 8)
+                (captured as c4.l).l.invoke(extra as a4.n_2, composer, 8)
                 Unit
             }
 
             18 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
-                val entry = captured as NavBackStackEntry
-                val b = entry.destination as c4.h_2
-                b.k.invoke(extra as AnimatedContentScope, entry, composer, 72)
+                val entry = captured as a4.n_2
+                val b = entry.b as c4.h_2
+                b.k.invoke(extra as m0.g_2, entry, composer, 72)
                 Unit
             }
 
             19 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
-                val entry = captured as NavBackStackEntry
-                val b = entry.destination as c6.b_2
+                val entry = captured as a4.n_2
+                val b = entry.b as c6.b_2
                 b.k.invoke(extra as s0.y_2, entry, composer, 64)
                 Unit
             }
@@ -523,11 +504,11 @@ class ComposeLambda2(
             20 -> {               // types: object, object
                 val listData = p1 as e4.x_2
                 val currentList = p2 as e4.x_2
-                // PREPEND updates p1, and every other value of LoadType updates p2. A null state is
+                // PREPEND updates p1, and every other value of e4.G_2 updates p2. A null state is
                 // still stored, but d is called only for a non-null one.
                 val state = extra as e4.n1_2?
-                when (captured as LoadType) {
-                    LoadType.PREPEND -> {
+                when (captured as e4.G_2) {
+                    e4.G_2.PREPEND -> {
                         listData.a = state
                         if (state != null) {
                             listData.b.d(state)
@@ -544,12 +525,12 @@ class ComposeLambda2(
             }
 
             21 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -571,43 +552,43 @@ class ComposeLambda2(
             }
 
             23 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
                 val hiddenArray = (captured as q1.v_2).f.value as Boolean
                 val unHiddenArray = hiddenArray
-                val composerImpl = composer
-                // startReusableGroup receives the flag before changed reads it, and
-                // endReusableGroup() closes the block for both outcomes. When the flag is false the
-                // body does not run and deactivateToEndGroup(segment) is called in its place.
-                composerImpl.startReusableGroup(207, hiddenArray)
-                val segment = composerImpl.changed(unHiddenArray)
+                val composerImpl = composer as L0.q_2
+                // c0 receives the flag before h reads it, and y() closes the block for both
+                // outcomes. When the flag is false the body does not run and q(segment) is called
+                // in its place.
+                composerImpl.c0(hiddenArray)
+                val segment = composerImpl.h(unHiddenArray)
                 if (unHiddenArray) {
                     (extra as Function2<Any?, Any?, Any?>).invoke(composerImpl, 0)
                 } else {
-                    composerImpl.deactivateToEndGroup(segment)
+                    composerImpl.q(segment)
                 }
-                composerImpl.endReusableGroup()
+                composerImpl.y()
                 Unit
             }
 
             24 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
-                val viewState = (extra as State<*>).value as qc.e0_2
+                val viewState = (extra as L0.V0_2).value as qc.e0_2
                 CustomerSheetActivity.e
                 val activity = captured as CustomerSheetActivity
                 val viewModel = activity.g()
@@ -631,12 +612,12 @@ class ComposeLambda2(
             }
 
             25 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
@@ -651,27 +632,27 @@ class ComposeLambda2(
                 val maxFlow = (p2 as N1.a_2).a
                 val atIn = measure
                 val trackMarginLeft = androidx.compose.foundation.layout.c_2(maxFlow, atIn)
-                val content = extra as ComposableLambda
+                val content = extra as T0.a_2
                 // Wraps content as case 25 of this same class, with trackMarginLeft as extra, so
                 // the slot body receives that value as its first argument. Unit is the key passed
                 // to R. Unlike most cases, this one yields the result of c rather than Unit.
                 val slotListOf = ComposeLambda2(25, content, trackMarginLeft).let {
-                    atIn.R(Unit, composableLambdaInstance(-1945019079, true, it))
+                    atIn.R(Unit, T0.a_2(true, -1945019079, it))
                 }
                 (captured as q1.H_2).c(measure, slotListOf, maxFlow)
             }
 
             27 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val int = (p2 as Number).toInt()
                 if ((int and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
-                val state = captured as State<*>
+                val state = captured as L0.V0_2
                 val cvcConfig = (state.value as sd.w_2).a
                 val oversize = (state.value as sd.w_2).b
                 // showPrimaryService is the negation of c. All three fields are read from
@@ -694,40 +675,40 @@ class ComposeLambda2(
             }
 
             28 -> {               // types: object, object
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val it = (p2 as Number).toInt()
                 if ((it and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
                 val formArguments = captured as qc.a0_2
                 val viewModelEntryPoint = formArguments.n
-                val composerImpl = composer
-                composerImpl.startReplaceableGroup(-1770911822)
+                val composerImpl = composer as L0.q_2
+                composerImpl.a0(-1770911822)
                 val function = extra as Function1<*, *>
-                val changed = composerImpl.changed(function)
-                var remembered = composerImpl.rememberedValue()
+                val changed = composerImpl.i(function)
+                var remembered = composerImpl.P()
                 // Each remembered callback sits in its own group with its own slot. Both are
                 // rebuilt when function changes, one wrapped with 19 and the other with 20.
                 if (changed || remembered === emptyValue) {
                     remembered = D0.H0_2(function, 19)
-                    composerImpl.updateRememberedValue(remembered)
+                    composerImpl.l0(remembered)
                 }
                 val formPropel = remembered as Function1<*, *>
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
                 val style = tc.a_2.l
-                composerImpl.startReplaceableGroup(-1770911468)
-                val changed2 = composerImpl.changed(function)
-                var remembered2 = composerImpl.rememberedValue()
+                composerImpl.a0(-1770911468)
+                val changed2 = composerImpl.i(function)
+                var remembered2 = composerImpl.P()
                 if (changed2 || remembered2 === emptyValue) {
                     remembered2 = D0.H0_2(function, 20)
-                    composerImpl.updateRememberedValue(remembered2)
+                    composerImpl.l0(remembered2)
                 }
                 val monseOffInt = remembered2 as Function1<*, *>
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
                 app.ui2.T2_2.d(
                     viewModelEntryPoint,
                     formArguments.h,
@@ -741,28 +722,28 @@ class ComposeLambda2(
 
             else -> {               // types: object, object
                 // Every caseId outside 0..28 lands here, including negative values.
-                val composer = p1 as Composer
+                val composer = p1 as L0.m_2
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as L0.q_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
                         return Unit
                     }
                 }
-                val composerImpl = composer
-                composerImpl.startReplaceableGroup(1759560864)
+                val composerImpl = composer as L0.q_2
+                composerImpl.a0(1759560864)
                 val blockNoOp = extra as Function1<*, *>
-                val changed = composerImpl.changed(blockNoOp)
-                var remembered = composerImpl.rememberedValue()
+                val changed = composerImpl.i(blockNoOp)
+                var remembered = composerImpl.P()
                 // This uses the same remember pattern as case 28: two separate groups keyed on
                 // blockNoOp, wrapped with 7 and 8.
                 if (changed || remembered === emptyValue) {
                     remembered = rd.h_2(blockNoOp, 7)
-                    composerImpl.updateRememberedValue(remembered)
+                    composerImpl.l0(remembered)
                 }
                 val onClick = remembered as Function0<*>
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
                 val inputForm = captured as qc.e0_2
                 val realFormItemTitleRes = inputForm.e()
                 val isErrorEnabled = inputForm.d()
@@ -771,15 +752,15 @@ class ComposeLambda2(
                 val guideline80Invoke = g7.k3_2.b(inputForm.d, realFormItemTitleRes, userActivate)
                 // continueInterface is the negation of f().
                 val continueInterface = !inputForm.f()
-                composerImpl.startReplaceableGroup(1759561051)
-                val changed2 = composerImpl.changed(blockNoOp)
-                var remembered2 = composerImpl.rememberedValue()
+                composerImpl.a0(1759561051)
+                val changed2 = composerImpl.i(blockNoOp)
+                var remembered2 = composerImpl.P()
                 if (changed2 || remembered2 === emptyValue) {
                     remembered2 = rd.h_2(blockNoOp, 8)
-                    composerImpl.updateRememberedValue(remembered2)
+                    composerImpl.l0(remembered2)
                 }
                 val onClick2 = remembered2 as Function0<*>
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
                 g7.j3_2.a(0.0f, 0, composerImpl, onClick2, guideline80Invoke, continueInterface)
                 Unit
             }

@@ -1,5 +1,7 @@
 package app.garravex.viewmodel
 
+import A8.p_2
+import Ub.B_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
@@ -9,7 +11,6 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import app.dispatch.MultiTypeHandler
 import app.navigation2.Navigator
-import com.squareup.moshi.Moshi
 import fleet.JoinFleetUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -40,13 +41,13 @@ class JoinFleetViewModel(
     public final val accessCodeField: StateFlow<TextField>
 
     init {
-        val serializer = Moshi.Builder().build()
+        val serializer = B_2(p_2(1))
         // The screen cannot work without its arguments, so a missing entry fails construction.
         val encodedArgs: String = savedState.get<String>("argumentPlaceholder")
             ?: throw Throwable("argumentPlaceholder not set")
         // The stored argument is URL-encoded and must be decoded as UTF-8 before it is
         // deserialized.
-        args = serializer.adapter(JoinFleetArgs::class.java).fromJson(
+        args = serializer.a(JoinFleetArgs::class.java).b(
             URLDecoder.decode(encodedArgs, "utf-8")
         )
         // WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves,

@@ -11,24 +11,24 @@ import app.navigation2.Navigator;
 
 import app.ui.FlowAdapters;
 
-import com.squareup.moshi.Moshi;
-
+import flow.FlowAwaiter;
+import flow.MutableStateFlow;
 import flow.SharingStarts;
-
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flow.StateFlowHolder;
 
 import java.net.URLDecoder;
 
 import loading.RetryPolicy;
+
+import parsing.ParserConfig;
 
 import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsArgs;
 
 import rides.FetchRideDetails;
 import rides.RideDetailsRepository;
 import rides.RideDetailsUpdates;
+
+import routing.RouteSerializer;
 
 import tracking.TrackingHelper;
 
@@ -42,9 +42,9 @@ public final class RideHistoryDetailsViewModel extends ViewModel {
     public final Navigator historyRepository;
     public final MultiTypeHandler resourceProvider;
     public final TrackingHelper trackingHelper;
-    public final StateFlow rideDetailsState;
+    public final StateFlowHolder rideDetailsState;
     public final MutableStateFlow loadingFlow;
-    public final StateFlow loadingState;
+    public final StateFlowHolder loadingState;
     public final EventBus settingsStore;
 
     public RideHistoryDetailsViewModel(SavedStateHandle savedStateHandle,
@@ -60,8 +60,8 @@ public final class RideHistoryDetailsViewModel extends ViewModel {
             this.trackingHelper = trackingHelper;
             this.resourceProvider = resourceProvider;
             this.settingsStore = settingsStore;
-            Moshi.Builder config = new Moshi.Builder();
-            Moshi serializer = config.build();
+            ParserConfig config = new ParserConfig(1);
+            RouteSerializer serializer = new RouteSerializer(config);
             // The argument arrives URL-encoded under "argumentPlaceholder". If it is missing,
             // construction fails with a checked Throwable.
             String placeholder = (String) savedStateHandle.get("argumentPlaceholder");
@@ -70,17 +70,17 @@ public final class RideHistoryDetailsViewModel extends ViewModel {
             }
             // Decoded as UTF-8 before the serializer parses the text into RideHistoryDetailsArgs.
             String decoded = URLDecoder.decode(placeholder, "utf-8");
-            this.args = (RideHistoryDetailsArgs) serializer.adapter(RideHistoryDetailsArgs.class).fromJson(decoded);
+            this.args = (RideHistoryDetailsArgs) serializer.adapter(RideHistoryDetailsArgs.class).decode(decoded);
             // Ride details are fetched with args.id and args.name. The shared state starts at
             // null.
-            this.rideDetailsState = FlowKt.stateIn(FlowAdapters.asFlow(new RetryPolicy(
+            this.rideDetailsState = FlowAwaiter.stateIn(FlowAdapters.asFlow(new RetryPolicy(
                     new FetchRideDetails(detailsRepository, this.args.id, this.args.name, null),
                     detailsRepository.dispatcher,
                     null,
                     new RideDetailsUpdates(detailsRepository, null),
                     20).flow), ViewModelKt.getViewModelScope(this), SharingStarts.whileSubscribed(2, 5000L), null);
-            this.loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-            this.loadingState = FlowKt.asStateFlow(this.loadingFlow);
+            this.loadingFlow = FlowAwaiter.mutableStateFlow(Boolean.FALSE);
+            this.loadingState = new StateFlowHolder(this.loadingFlow);
         } catch (Throwable thrown) {
             // Written as a throw so the compiler sees that the catch never completes normally and
             // treats every final field as assigned.

@@ -31,7 +31,6 @@ import com.caverock.androidsvg.SVG
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.maps.model.LatLng
-import com.squareup.moshi.Moshi
 import comment.CommentViewModel
 import app.reflect.Callable
 import app.support.ui.TextProvider
@@ -63,10 +62,12 @@ import tormevan.rider.data.payment.InputField
 import app.ridefinish.ClickEventAction
 import app.ridefinish.EndRidePhotoViewModel
 import app.taxi.callbacks.TaxiScheduledRidesViewModel
+import serialization.SerializerRegistry
 import startride.StartRideViewModel
 import app.taxi2.StationMapViewModel
 import support.SupportViewModel
 import taxi.TaxiViewModel
+import valuefactory.ValueFactory
 import weblink.WebRouteViewModel
 import webview.WebViewViewModel
 import kotlin.math.max
@@ -409,15 +410,15 @@ class TaskDispatcher(
                 unit
             }
             28 ->{
-                val helper = Moshi.Builder()
-                val registry = helper.build()
+                val helper = ValueFactory(1)
+                val registry = SerializerRegistry(helper)
                 // A missing argument throws instead of returning a default.
                 val value = (payload as SavedStateHandle).get<String>("argumentPlaceholder") ?: throw Throwable("argumentPlaceholder not set")
 
                 // The stored argument is URL-encoded, so it is decoded before deserializing.
                 val deserializedValue = URLDecoder.decode(value, "utf-8")
 
-                registry.adapter(ZoneInfoArgs::class.java).fromJson(deserializedValue) as ZoneInfoArgs
+                registry.serializer(ZoneInfoArgs::class.java).deserialize(deserializedValue) as ZoneInfoArgs
             }
             else ->{
                 (payload as WebView?)?.goBack()

@@ -3,13 +3,15 @@ package app.messaging.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.stripe.android.paymentsheet.analytics.EventReporter;
+import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
 
+import app.compose.bridge.Preconditions;
 import config.ConfigDefaults;
 import conversation.PendingAttachments;
 import defaults.DefaultValue;
 import dispatchers.DispatcherSet;
 import holders.ValueHolder;
+import inject.ValueProvider;
 import payments.pipeline.LpmsConfigLoader;
 import results.EmptyResult;
 import scheduling.TaskDispatcher;
@@ -19,17 +21,15 @@ import sheets.SheetDefaults;
 import states.StateStore;
 import values.EmptyValueSet;
 
-import dagger.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
-import javax.inject.Provider;
 
 /**
  * Returns one value per integer kind fixed at construction. The cases that call a constructor
  * build a new object on every get() call.
  */
-public final class DependencyProvider implements Provider {
+public final class DependencyProvider implements ValueProvider {
     public final int adMobErrorRateThreshold$inlined;
 
     public DependencyProvider(int i) {
@@ -73,7 +73,7 @@ public final class DependencyProvider implements Provider {
             case 10:
                 return emptyValueSet;
             case 11:
-                return EventReporter.Mode.Complete;
+                return EventReporter$Mode.Complete;
             case 12:
                 return bool;
             case 13:

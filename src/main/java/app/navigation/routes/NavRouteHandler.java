@@ -3,10 +3,7 @@ package app.navigation.routes;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptions;
-import androidx.navigation.NavOptionsBuilderKt;
 import androidx.navigation.NavigatorProvider;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import com.squareup.moshi.Moshi;
 import app.account.DeleteAccountComposables;
 import app.booking.CancelBookingComposables;
 import app.camera.NoCameraFoundComposables;
@@ -15,6 +12,7 @@ import codeinput.ContentCache;
 import app.compose.LegalDocsLambda;
 import compose.ScreenCache;
 import app.compose.bridge.WebViewNavigator;
+import app.compose.runtime.ComposableLambda;
 import app.composables.ScreenComposableHolder;
 import app.renlalor.RenlaLorComposables;
 import app.renlalor.delete.DeleteRenlaLorComposables;
@@ -33,6 +31,7 @@ import app.idverification.progress.IdVerificationInProgressComposables;
 import app.idverification.required.IdVerificationRequiredComposables;
 import app.image.decode.ComposableHolder;
 import app.issues.NavRouteBuilder;
+import app.json.RouteSerializer;
 import app.json.adapters.DialogJsonAdapter;
 import app.language.ChangeLanguageComposables;
 import app.location.LocationRationaleComposables;
@@ -71,6 +70,7 @@ import app.scanid.ScanIdComposables;
 import app.scanid.ScanIdDestination;
 import app.screens.DefaultStateHolder;
 import app.selection.SelectionComposables;
+import app.serialization.SerializersBuilder;
 import app.subscriptions.SubscriptionsComposables;
 import app.subscriptions.SubscriptionsFaqDestination;
 import app.subscriptions.flow.SubscriptionFlowComposables;
@@ -101,6 +101,7 @@ import app.ui.TutorialNavigator;
 import app.ui.delay.SupportSelectAreaComposables;
 import app.ui.delay.SupportSelectAreaEvent;
 import app.ui.navigation.ScanCodeComposables;
+import app.ui2.LambdaFactory;
 import app.vehiclepricing.VehiclePricingComposables;
 import app.wallet.WalletComposables;
 import app.webview.NavRouteLambda;
@@ -167,7 +168,7 @@ public final class NavRouteHandler implements Function1 {
                     // Navigation code fills it by replacing that literal text, so the placeholder
                     // spelling must match between registration and navigation.
                     NavRouteRegistrar.composable$default(graphBuilder, "webViewRoute/{argumentPlaceholder}", null, new AppNavGraphLambda(13), null, null, new AppNavGraphLambda(14), WebViewScreenHolder.screenState, 54);
-                    NavigatorProvider navGraphRoot = graphBuilder.getProvider();
+                    NavigatorProvider navGraphRoot = graphBuilder.g;
                     // The arguments are the provider, the start destination route and the graph's
                     // own route. The start route, registrationRoute, is also registered as the
                     // first screen inside this builder.
@@ -178,17 +179,17 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteInvoker navRouteInvoker = new NavRouteInvoker(this.navigator, 6);
                     // Screens whose content needs this controller get a NavRouteInvoker that holds
                     // it. The other screens use shared static content objects.
-                    NavRouteRegistrar.composable$default(subgraph, "registrationRoute", null, null, routeMatcherLambda, routeMatcherLambda2, null, new ComposableLambdaImpl(-761200308, true, navRouteInvoker), 78);
+                    NavRouteRegistrar.composable$default(subgraph, "registrationRoute", null, null, routeMatcherLambda, routeMatcherLambda2, null, new ComposableLambda(true, -761200308, navRouteInvoker), 78);
                     ScreenEntry loginEntry = LoginComposables.entry;
                     AppNavGraphLambda appNavGraphLambda = new AppNavGraphLambda(5);
                     AppNavGraphLambda appNavGraphLambda2 = new AppNavGraphLambda(6);
                     NavRouteInvoker navRouteInvoker2 = new NavRouteInvoker(this.navigator, 4);
-                    NavRouteRegistrar.composable$default(subgraph, "loginRoute", null, null, appNavGraphLambda, appNavGraphLambda2, null, new ComposableLambdaImpl(1563862524, true, navRouteInvoker2), 78);
+                    NavRouteRegistrar.composable$default(subgraph, "loginRoute", null, null, appNavGraphLambda, appNavGraphLambda2, null, new ComposableLambda(true, 1563862524, navRouteInvoker2), 78);
                     ScreenEntry chooseCountryEntry = ChooseCountryComposables.entry;
                     NavRouteLambda navRouteLambda = new NavRouteLambda(6);
                     NavRouteLambda navRouteLambda2 = new NavRouteLambda(7);
                     NavRouteInvoker navRouteInvoker3 = new NavRouteInvoker(this.navigator, 0);
-                    NavRouteRegistrar.composable$default(subgraph, "chooseCountryRoute", null, navRouteLambda, null, null, navRouteLambda2, new ComposableLambdaImpl(-210558770, true, navRouteInvoker3), 54);
+                    NavRouteRegistrar.composable$default(subgraph, "chooseCountryRoute", null, navRouteLambda, null, null, navRouteLambda2, new ComposableLambda(true, -210558770, navRouteInvoker3), 54);
                     ScreenEntry scanIdEntry = ScanIdDestination.entry;
                     RouteNavigationFunction routeNavigationFunction = new RouteNavigationFunction(9);
                     RouteNavigationFunction routeNavigationFunction2 = new RouteNavigationFunction(10);
@@ -204,7 +205,7 @@ public final class NavRouteHandler implements Function1 {
                     ClickEventAction clickEventAction = new ClickEventAction(21);
                     ClickEventAction clickEventAction2 = new ClickEventAction(22);
                     NavRouteInvoker navRouteInvoker4 = new NavRouteInvoker(this.navigator, 2);
-                    NavRouteRegistrar.composable$default(subgraph2, "homeRoute", null, null, clickEventAction, clickEventAction2, null, new ComposableLambdaImpl(692095642, true, navRouteInvoker4), 78);
+                    NavRouteRegistrar.composable$default(subgraph2, "homeRoute", null, null, clickEventAction, clickEventAction2, null, new ComposableLambda(true, 692095642, navRouteInvoker4), 78);
                     RouteMatcherLambda routeMatcherLambda5 = new RouteMatcherLambda(12);
                     RouteMatcherLambda routeMatcherLambda6 = new RouteMatcherLambda(13);
                     RouteMatcherLambda routeMatcherLambda7 = new RouteMatcherLambda(14);
@@ -251,7 +252,7 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteLambda navRouteLambda7 = new NavRouteLambda(12);
                     NavRouteLambda navRouteLambda8 = new NavRouteLambda(13);
                     NavRouteRegistrar.composable$default(subgraph2, "carListRoute/{argumentPlaceholder}", null, navRouteLambda7, null, null, navRouteLambda8, ValueFactory.composable, 54);
-                    NavigatorProvider navGraphRoot2 = subgraph2.getProvider();
+                    NavigatorProvider navGraphRoot2 = subgraph2.g;
                     final NavGraphBuilder subgraph3 = new NavGraphBuilder(navGraphRoot2, "subscriptionsRoute/{argumentPlaceholder}", "subscriptionGraph");
                     ClickEventAction clickEventAction6 = new ClickEventAction(10);
                     ClickEventAction clickEventAction7 = new ClickEventAction(11);
@@ -320,12 +321,12 @@ public final class NavRouteHandler implements Function1 {
                     RouteMatcherLambda routeMatcherLambda12 = new RouteMatcherLambda(6);
                     NavRouteRegistrar.composable$default(subgraph6, "profileRoute", null, routeMatcherLambda9, routeMatcherLambda10, routeMatcherLambda11, routeMatcherLambda12, ProfileComposableCache.profileContentLambda, 6);
                     final LogoutRouteLambda logoutRouteLambda = new LogoutRouteLambda();
-                    NavRouteRegistrar.dialog(subgraph6, "logoutRoute", new ComposableLambdaImpl(585113487, true, logoutRouteLambda));
+                    NavRouteRegistrar.dialog(subgraph6, "logoutRoute", new ComposableLambda(true, 585113487, logoutRouteLambda));
                     NavRouteRegistrar.dialog(subgraph6, "deleteCardRoute", DeleteCardComposables.composable);
                     NavRouteRegistrar.dialog(subgraph6, "wrongEmailRoute", WrongEmailComposables.composable);
                     NavRouteRegistrar.dialog(subgraph6, "changeLanguageRoute", ChangeLanguageComposables.composable);
                     final NavHostController navigatorUtils = this.navigator;
-                    NavRouteRegistrar.dialog(subgraph6, "legalDocsRoute", new ComposableLambdaImpl(-1382095631, true, new LegalDocsLambda(6, navigatorUtils)));
+                    NavRouteRegistrar.dialog(subgraph6, "legalDocsRoute", new ComposableLambda(true, -1382095631, new LegalDocsLambda(6, navigatorUtils)));
                     NavRouteRegistrar.dialog(subgraph6, "deleteAccountRoute", DeleteAccountComposables.composable);
                     subgraph2.destination(subgraph6);
                     final NavGraphBuilder subgraph7 = new NavGraphBuilder(navGraphRoot2, "rideHistoryListRoute/{argumentPlaceholder}", "rideHistoryGraph");
@@ -350,7 +351,7 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteLambda navRouteLambda15 = new NavRouteLambda(28);
                     NavRouteLambda navRouteLambda16 = new NavRouteLambda(29);
                     final NavHostController navigatorUtils2 = this.navigator;
-                    NavRouteRegistrar.composable$default(subgraph9, "reportDamageRoute/{argumentPlaceholder}", null, navRouteLambda13, navRouteLambda14, navRouteLambda15, navRouteLambda16, new ComposableLambdaImpl(-903257458, true, new NavRouteInvoker(navigatorUtils2, 1)), 6);
+                    NavRouteRegistrar.composable$default(subgraph9, "reportDamageRoute/{argumentPlaceholder}", null, navRouteLambda13, navRouteLambda14, navRouteLambda15, navRouteLambda16, new ComposableLambda(true, -903257458, new NavRouteInvoker(navigatorUtils2, 1)), 6);
                     NavRouteBuilder navRouteBuilder12 = new NavRouteBuilder(1);
                     NavRouteBuilder navRouteBuilder13 = new NavRouteBuilder(2);
                     NavRouteRegistrar.composable$default(subgraph9, "reportDraveTorRoute/{argumentPlaceholder}", null, navRouteBuilder12, null, null, navRouteBuilder13, ReportDraveTorComposables.composable, 54);
@@ -370,10 +371,10 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteSelector navRouteSelector14 = new NavRouteSelector(14);
                     NavRouteSelector navRouteSelector15 = new NavRouteSelector(15);
                     NavRouteInvoker navRouteInvoker5 = new NavRouteInvoker(this.navigator, 3);
-                    NavRouteRegistrar.composable$default(subgraph2, "taxiWhereToGoRoute/{argumentPlaceholder}", null, navRouteSelector14, null, null, navRouteSelector15, new ComposableLambdaImpl(-1948183687, true, navRouteInvoker5), 54);
+                    NavRouteRegistrar.composable$default(subgraph2, "taxiWhereToGoRoute/{argumentPlaceholder}", null, navRouteSelector14, null, null, navRouteSelector15, new ComposableLambda(true, -1948183687, navRouteInvoker5), 54);
                     BottomSheetRegistrar.bottomSheet(subgraph2, "taxiScheduledRidesRoute", TaxiScheduledRidesComposables.composable);
                     final NavRouteInvoker navRouteInvoker6 = new NavRouteInvoker(this.navigator, 5);
-                    BottomSheetRegistrar.bottomSheet(subgraph2, "moreVehicleActionsRoute/{argumentPlaceholder}", new ComposableLambdaImpl(-2093485557, true, navRouteInvoker6));
+                    BottomSheetRegistrar.bottomSheet(subgraph2, "moreVehicleActionsRoute/{argumentPlaceholder}", new ComposableLambda(true, -2093485557, navRouteInvoker6));
                     NavRouteRegistrar.dialog(subgraph2, "welnoTiaGooglePlayRoute", WelnoTiaGooglePlayComposables.composable);
                     NavRouteRegistrar.dialog(subgraph2, "idVerificationRequiredRoute/{argumentPlaceholder}", IdVerificationRequiredComposables.composable);
                     NavRouteRegistrar.dialog(subgraph2, "idVerificationInProgressRoute", IdVerificationInProgressComposables.composable);
@@ -392,7 +393,7 @@ public final class NavRouteHandler implements Function1 {
                     // outside both nested graphs.
                     NavRouteRegistrar.dialog(graphBuilder, "generalErrorRoute", GeneralErrorComposables.composable);
                     final ApiErrorRouteLambda apiErrorRouteLambda = new ApiErrorRouteLambda();
-                    NavRouteRegistrar.dialog(graphBuilder, "apiErrorRoute/{argumentPlaceholder}", new ComposableLambdaImpl(-1601340626, true, apiErrorRouteLambda));
+                    NavRouteRegistrar.dialog(graphBuilder, "apiErrorRoute/{argumentPlaceholder}", new ComposableLambda(true, -1601340626, apiErrorRouteLambda));
                     NavRouteRegistrar.dialog(graphBuilder, "noInternetRoute", NoInternetComposables.composable);
                     NavRouteRegistrar.dialog(graphBuilder, "mandatoryUpdateRoute/{argumentPlaceholder}", MandatoryUpdateComposables.composable);
                     return Unit.INSTANCE;
@@ -404,7 +405,7 @@ public final class NavRouteHandler implements Function1 {
                     if (!rentSelectLocationEvent.equals(RentSelectLocationEvent.instance)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.navigator.popBackStack("rentSelectLocationRoute/{argumentPlaceholder}", true);
+                    NavHostController.u(this.navigator, "rentSelectLocationRoute/{argumentPlaceholder}", true);
                     return Unit.INSTANCE;
                 case 2:
                     TutorialEvent tutorialEvent = (TutorialEvent) p0;
@@ -430,7 +431,7 @@ public final class NavRouteHandler implements Function1 {
                         // full composable in the home graph. Otherwise the bottom-sheet route is
                         // used. Both routes receive the same serialized args.
                         String route = args.hasPricingPackages ? "vehiclePricingV2Route/{argumentPlaceholder}" : "vehiclePricingRoute/{argumentPlaceholder}";
-                        Moshi.Builder serializersBuilder = new Moshi.Builder();
+                        SerializersBuilder serializersBuilder = new SerializersBuilder(1);
                         // The JSON is escaped in three steps whose order matters. Every '%'
                         // becomes "%25" first, and only then every '+' becomes "%2B". Reversing
                         // the two would turn the '%' of each inserted "%2B" into "%25" and give
@@ -440,10 +441,10 @@ public final class NavRouteHandler implements Function1 {
                         // %7B%22id%22%3A%22a%252Bb+5%2525%22%7D. In the final route a '+'
                         // therefore only ever stands for a space. The encoded text replaces the
                         // literal "{argumentPlaceholder}" in the chosen route.
-                        this.navigator.navigate(StringReplace.replace(route, "{argumentPlaceholder}",
-                                URLEncoder.encode(StringReplace.replace(StringReplace.replace(serializersBuilder.build().adapter(VehiclePricingArgs.class).toJson(args), "%",
+                        NavHostController.r(this.navigator, StringReplace.replace(route, "{argumentPlaceholder}",
+                                URLEncoder.encode(StringReplace.replace(StringReplace.replace(new RouteSerializer(serializersBuilder).adapter(VehiclePricingArgs.class).toJson(args), "%",
                                 "%25"), "+", "%2B"), "utf-8")),
-                                new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
+                                new NavOptions(true, false, -1, false, false, -1, -1, -1, -1), 4);
                     } else {
                         if (!(homeNavigationEvent instanceof OpenTutorial)) {
                             throw new NoWhenBranchMatchedException();
@@ -456,13 +457,13 @@ public final class NavRouteHandler implements Function1 {
                     // TaxiChoosePlaceOnMapEvent and TaxiBookingEvent are the only accepted events.
                     // Null or any other TaxiEvent throws NoWhenBranchMatchedException.
                     if (taxiEvent instanceof TaxiChoosePlaceOnMapEvent) {
-                        this.navigator.popBackStack("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", true);
+                        NavHostController.u(this.navigator, "taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", true);
                     } else {
                         if (!(taxiEvent instanceof TaxiBookingEvent)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         TaxiBookingEvent taxiBookingEvent = (TaxiBookingEvent) taxiEvent;
-                        NavOptions create = NavOptionsBuilderKt.navOptions(new NavRouteSelector(6));
+                        NavOptions create = LambdaFactory.create(new NavRouteSelector(6));
                         ShareTextFormatter.shareText(this.navigator, taxiBookingEvent.destination, create);
                     }
                     return Unit.INSTANCE;
@@ -474,7 +475,7 @@ public final class NavRouteHandler implements Function1 {
                     if (!taxiWhereToGoEvent.equals(TaxiWhereToGoEvent.instance)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.navigator.navigate("taxiWhereToGoDummyRoute", new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
+                    NavHostController.r(this.navigator, "taxiWhereToGoDummyRoute", new NavOptions(true, false, -1, false, false, -1, -1, -1, -1), 4);
                     return Unit.INSTANCE;
                 case 6:
                     TaxiCalendarEvent taxiCalendarEvent = (TaxiCalendarEvent) p0;
@@ -482,7 +483,7 @@ public final class NavRouteHandler implements Function1 {
                     if (!(taxiCalendarEvent instanceof TaxiCalendarEvent)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.navigator.popBackStack("taxiCalendarRoute/{argumentPlaceholder}", true);
+                    NavHostController.u(this.navigator, "taxiCalendarRoute/{argumentPlaceholder}", true);
                     return Unit.INSTANCE;
                 case 7:
                     TaxiDestination taxiDestination = (TaxiDestination) p0;
@@ -492,27 +493,27 @@ public final class NavRouteHandler implements Function1 {
                     if (taxiDestination instanceof TaxiCalendarDestination) {
                         boolean calendarFlag = ((TaxiCalendarDestination) taxiDestination).calendarFlag;
                         TaxiCalendarArgs args = new TaxiCalendarArgs(calendarFlag);
-                        Moshi.Builder serializersBuilder = new Moshi.Builder();
+                        SerializersBuilder serializersBuilder = new SerializersBuilder(1);
                         // The flag is escaped the same way as the pricing args: '%' before '+',
                         // then URLEncoder with UTF-8.
-                        this.navigator.navigate(StringReplace.replace("taxiCalendarRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
-                                URLEncoder.encode(StringReplace.replace(StringReplace.replace(serializersBuilder.build().adapter(TaxiCalendarArgs.class).toJson(args), "%",
+                        NavHostController.r(this.navigator, StringReplace.replace("taxiCalendarRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
+                                URLEncoder.encode(StringReplace.replace(StringReplace.replace(new RouteSerializer(serializersBuilder).adapter(TaxiCalendarArgs.class).toJson(args), "%",
                                 "%25"), "+", "%2B"), "utf-8")),
-                                new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
+                                new NavOptions(true, false, -1, false, false, -1, -1, -1, -1), 4);
                     } else if (taxiDestination instanceof OpenAddCommentDestination) {
                         OpenAddCommentDestination openAddCommentDestination = (OpenAddCommentDestination) taxiDestination;
                         String comment = openAddCommentDestination.comment;
                         int maxLength = openAddCommentDestination.maxLength;
                         TaxiAddCommentArgs args = new TaxiAddCommentArgs(comment, maxLength);
-                        Moshi.Builder serializersBuilder = new Moshi.Builder();
+                        SerializersBuilder serializersBuilder = new SerializersBuilder(1);
                         // The comment text goes through the same steps. A '+' typed in it ends up
                         // as "%252B", a '%' as "%2525", and a space as '+'.
-                        this.navigator.navigate(StringReplace.replace("taxiAddComment/{argumentPlaceholder}", "{argumentPlaceholder}",
-                                URLEncoder.encode(StringReplace.replace(StringReplace.replace(serializersBuilder.build().adapter(TaxiAddCommentArgs.class).toJson(args), "%",
+                        NavHostController.r(this.navigator, StringReplace.replace("taxiAddComment/{argumentPlaceholder}", "{argumentPlaceholder}",
+                                URLEncoder.encode(StringReplace.replace(StringReplace.replace(new RouteSerializer(serializersBuilder).adapter(TaxiAddCommentArgs.class).toJson(args), "%",
                                 "%25"), "+", "%2B"), "utf-8")),
-                                new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
+                                new NavOptions(true, false, -1, false, false, -1, -1, -1, -1), 4);
                     } else if (taxiDestination instanceof TaxiMainDestination) {
-                        this.navigator.popBackStack("taxiMainRoute", false);
+                        NavHostController.u(this.navigator, "taxiMainRoute", false);
                     } else {
                         if (!(taxiDestination instanceof LookingDriverDestination)) {
                             throw new NoWhenBranchMatchedException();
@@ -526,7 +527,7 @@ public final class NavRouteHandler implements Function1 {
                     if (!(webViewEvent instanceof WebViewEvent)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    WebViewNavigator.openWebView(this.navigator, new WebViewArgs(webViewEvent.url, webViewEvent.title), NavOptionsBuilderKt.navOptions(new NavRouteSelector(28)));
+                    WebViewNavigator.openWebView(this.navigator, new WebViewArgs(webViewEvent.url, webViewEvent.title), LambdaFactory.create(new NavRouteSelector(28)));
                     return Unit.INSTANCE;
                 case 9:
                     PaymentAction paymentAction = (PaymentAction) p0;
@@ -535,16 +536,16 @@ public final class NavRouteHandler implements Function1 {
                     if (paymentAction instanceof OpenDialog) {
                         OpenDialog openDialog = (OpenDialog) paymentAction;
                         NavOptions navOptions2 = new NavOptions(true, false, -1, false, false, -1, -1, -1, -1);
-                        Moshi.Builder serializersBuilder = new Moshi.Builder();
+                        SerializersBuilder serializersBuilder = new SerializersBuilder(1);
                         // Only this branch adds DialogJsonAdapter.factory, and it does so before
-                        // the builder builds the Moshi instance. The other branches serialize
+                        // the builder is handed to RouteSerializer. The other branches serialize
                         // their args without it.
                         serializersBuilder.add(DialogJsonAdapter.factory);
                         // Targets apiErrorRoute, which is registered as a dialog on the root
                         // graph. The argument is escaped like the other routes.
-                        this.navigator.navigate(StringReplace.replace("apiErrorRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
-                                URLEncoder.encode(StringReplace.replace(StringReplace.replace(serializersBuilder.build().adapter(DialogArgs.class).toJson(openDialog.dialogArgs), "%", "%25"),
-                                "+", "%2B"), "utf-8")), navOptions2);
+                        NavHostController.r(this.navigator, StringReplace.replace("apiErrorRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
+                                URLEncoder.encode(StringReplace.replace(StringReplace.replace(new RouteSerializer(serializersBuilder).adapter(DialogArgs.class).toJson(openDialog.dialogArgs), "%", "%25"),
+                                "+", "%2B"), "utf-8")), navOptions2, 4);
                     } else {
                         if (!(paymentAction instanceof SelectedMethodLoaded)) {
                             throw new NoWhenBranchMatchedException();
@@ -554,7 +555,7 @@ public final class NavRouteHandler implements Function1 {
                         // The payment method is stored under the key
                         // "SelectedPaymentMethodResult", which the reading side has to use
                         // exactly.
-                        this.navigator.getBackStackEntry("homeRoute").getSavedStateHandle().set("SelectedPaymentMethodResult", ((SelectedMethodLoaded) paymentAction).paymentMethod);
+                        this.navigator.getBackStackEntry("homeRoute").b().e(((SelectedMethodLoaded) paymentAction).paymentMethod, "SelectedPaymentMethodResult");
                     }
                     return Unit.INSTANCE;
                 case 10:
@@ -565,7 +566,7 @@ public final class NavRouteHandler implements Function1 {
                     if (!supportSelectAreaEvent.equals(SupportSelectAreaEvent.instance)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.navigator.popBackStack("supportSelectAreaRoute", true);
+                    NavHostController.u(this.navigator, "supportSelectAreaRoute", true);
                     return Unit.INSTANCE;
                 default:
                     // Reached for every routeIndex not listed above, so a handler built with an

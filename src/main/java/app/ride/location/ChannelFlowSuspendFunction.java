@@ -2,43 +2,40 @@ package app.ride.location;
 
 import app.channel.ChannelRef;
 
-import kotlin.ResultKt;
+import app.compose.bridge.q4;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 /**
- * create copies only the channel reference. invoke calls ResultKt.throwOnFailure with unit instead of running
+ * create copies only the channel reference. invoke calls q4.c with unit instead of running
  * invokeSuspend, and returns the new instance's channel, which is the same reference as
  * this.channel.
  */
-public final class ChannelFlowSuspendFunction extends SuspendLambda
+public final class ChannelFlowSuspendFunction extends ag.i_2
         implements Function1 {
 
     public final ChannelRef channel;
 
-    public ChannelFlowSuspendFunction(ChannelRef channel, Continuation continuation) {
+    public ChannelFlowSuspendFunction(ChannelRef channel, Yf.f_2 continuation) {
         super(1, continuation);
         this.channel = channel;
     }
 
     @Override
-    public final Continuation create(Continuation completion) {
+    public final Yf.f_2 create(Yf.f_2 completion) {
         return new ChannelFlowSuspendFunction(channel, completion);
     }
 
     @Override
     public final Object invoke(Object p1) {
-        ChannelFlowSuspendFunction fn = (ChannelFlowSuspendFunction) create((Continuation) p1);
-        ResultKt.throwOnFailure(Unit.INSTANCE);
+        ChannelFlowSuspendFunction fn = (ChannelFlowSuspendFunction) create((Yf.f_2) p1);
+        q4.c(Tf.y_2.a);
         return fn.channel;
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        ResultKt.throwOnFailure(p1);
+        q4.c(p1);
         return channel;
     }
 }

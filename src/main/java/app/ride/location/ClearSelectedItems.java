@@ -2,26 +2,27 @@ package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import pricing.PricingKey;
 import pricing.PricingSelection;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import androidx.compose.runtime.snapshots.MutableSnapshot;
-import androidx.compose.runtime.snapshots.Snapshot;
+import snapshots.MutableSnapshot;
+import snapshots.Snapshot;
+import snapshots.Snapshots;
 
 import java.util.ArrayList;
 
 /**
  * Removes the deselected pricing package from the view model's selection inside a nested snapshot.
  */
-public final class ClearSelectedItems extends SuspendLambda implements Function2 {
+public final class ClearSelectedItems extends SuspendLambda implements SuspendFunction2 {
     public final RideViewModel $viewModel;
     public Object L$0;
 
@@ -50,16 +51,16 @@ public final class ClearSelectedItems extends SuspendLambda implements Function2
         PricingKey it = (PricingKey) this.L$0;
         RideViewModel rideViewModel = this.$viewModel;
 
-        Snapshot current = Snapshot.Companion.getCurrent();
+        Snapshot current = Snapshots.current();
         MutableSnapshot mutableSnapshot = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
         // If the current snapshot is not mutable, or nesting fails, the method ends in the
         // IllegalStateException below.
         if (mutableSnapshot != null) {
             // Drop the deselected package inside a nested mutable snapshot and apply it
-            MutableSnapshot nested = mutableSnapshot.takeNestedMutableSnapshot(null, null);
+            MutableSnapshot nested = mutableSnapshot.takeNestedMutable(null, null);
             if (nested != null) {
                 try {
-                    Snapshot previous = nested.makeCurrent();
+                    Snapshot previous = nested.open();
                     try {
                         ArrayList remaining = new ArrayList<>();
                         for (Object selection : (Iterable) rideViewModel.getSelectedPricingPackages()) {
@@ -74,7 +75,7 @@ public final class ClearSelectedItems extends SuspendLambda implements Function2
                     finally {
                         // The previous snapshot is reinstated before apply, even if filtering
                         // throws.
-                        nested.restoreCurrent(previous);
+                        Snapshot.restore(previous);
                     }
                     // check() throws if the apply did not succeed. dispose below runs either way.
                     nested.apply().check();

@@ -4,41 +4,41 @@ import bindings.ListenerBinding;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import events.PromotionViewModel;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function1;
 
 import maps.MapManager;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 import scopes.ScopeOwner;
 
-import androidx.compose.runtime.MutableState;
+import state.MutableValue;
 
-import kotlinx.coroutines.CoroutineScope;
+import tasks.CoroutineScope;
 
 /**
  * Wires the home screen's map manager to a navigation collector, a state observer and a listener
  * binding. Field names do not match the constructor parameters they hold.
  */
-public final class CollectHomeFlows extends SuspendLambda implements Function2 {
+public final class CollectHomeFlows extends SuspendLambda implements SuspendFunction2 {
     public final AppViewModel $navController;
     public final Function1 $onDismiss;
     public final Function1 $onEvent;
-    public final MutableState $onResult;
+    public final MutableValue $onResult;
     public final CoroutineScope $scope;
     public final PromotionViewModel $state;
     public final RideViewModel $viewLifecycleOwner;
     public final MapManager $viewModel;
 
-    public CollectHomeFlows(MapManager mapManager, ScopeOwner scopeOwner, AppViewModel appViewModel, RideViewModel rideViewModel, Function1 function1, PromotionViewModel promotionViewModel, MutableState mutableValue, Function1 function12, Continuation continuation) {
+    public CollectHomeFlows(MapManager mapManager, ScopeOwner scopeOwner, AppViewModel appViewModel, RideViewModel rideViewModel, Function1 function1, PromotionViewModel promotionViewModel, MutableValue mutableValue, Function1 function12, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = mapManager;
         // The scope field is only ever set from the ScopeOwner parameter, so the cast back to
@@ -82,7 +82,7 @@ public final class CollectHomeFlows extends SuspendLambda implements Function2 {
 
         Function1 function1 = this.$onEvent;
         PromotionViewModel promotionViewModel = this.$state;
-        MutableState mutableValue = this.$onResult;
+        MutableValue mutableValue = this.$onResult;
         Function1 function12 = this.$onDismiss;
 
         // The state observer gets the same scope, view models and callbacks as the collector, so

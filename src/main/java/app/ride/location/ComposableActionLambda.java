@@ -7,21 +7,16 @@ import app.ui2.FilterToggleComposables;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 /**
  * Mode 0 draws FilterToggleRow and any other mode draws FilterChipRow, both with the same
  * arguments. The constructor takes mode last.
  */
-public final class ComposableActionLambda implements Function2 {
+public final class ComposableActionLambda implements hg.d_2 {
 
     public final int mode;
     public final MapManager filterState;
-    public final Function0 onAction;
+    public final hg.a_2 onAction;
     public final Function1 onChange;
     public final List items;
     public final Boolean enabled;
@@ -30,7 +25,7 @@ public final class ComposableActionLambda implements Function2 {
 
     public ComposableActionLambda(
             MapManager filterState,
-            Function0 onAction,
+            hg.a_2 onAction,
             Function1 onChange,
             List items,
             Boolean enabled,
@@ -51,11 +46,11 @@ public final class ComposableActionLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (mode) {
             case 0:
-                Composer composer = (Composer) p1;
+                L0.m_2 composer = (L0.m_2) p1;
                 ((Number) p2).intValue();
-                // Bit 0 of changedBits is forced on before updateChangedFlags. p2 must be a Number, and its value
+                // Bit 0 of changedBits is forced on before g0. p2 must be a Number, and its value
                 // is ignored.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                int changed = L0.r_2.g0(changedBits | 1);
                 FilterToggleComposables.FilterToggleRow(
                         filterState,
                         onAction,
@@ -65,12 +60,12 @@ public final class ComposableActionLambda implements Function2 {
                         checked,
                         composer,
                         changed);
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
 
             default: // 1
-                composer = (Composer) p1;
+                composer = (L0.m_2) p1;
                 ((Number) p2).intValue();
-                changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                changed = L0.r_2.g0(changedBits | 1);
                 // Argument order must match FilterToggleRow above, since both branches share the
                 // same fields.
                 FilterChipComposables.FilterChipRow(
@@ -82,7 +77,7 @@ public final class ComposableActionLambda implements Function2 {
                         checked,
                         composer,
                         changed);
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
         }
     }
 }

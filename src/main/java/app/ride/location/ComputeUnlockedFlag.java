@@ -2,30 +2,30 @@ package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
+import state.LiveValue;
+import state.MutableValue;
 
-import kotlinx.coroutines.CoroutineScope;
+import tasks.CoroutineScope;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Reports through onResult whether no vehicle is set and the user flag is false.
  */
-public final class ComputeUnlockedFlag extends SuspendLambda implements Function2 {
-    public final State $userState;
-    public final State $vehicleState;
+public final class ComputeUnlockedFlag extends SuspendLambda implements SuspendFunction2 {
+    public final LiveValue $userState;
+    public final LiveValue $vehicleState;
     public final Function1 $onResult;
 
-    public ComputeUnlockedFlag(Function1 function1, MutableState vehicleState, MutableState userState, Continuation continuation) {
+    public ComputeUnlockedFlag(Function1 function1, MutableValue vehicleState, MutableValue userState, Continuation continuation) {
         super(2, continuation);
         this.$onResult = function1;
         this.$vehicleState = vehicleState;
@@ -35,7 +35,7 @@ public final class ComputeUnlockedFlag extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored, so every run reads the same two state holders.
-        return new ComputeUnlockedFlag(this.$onResult, (MutableState) this.$vehicleState, (MutableState) this.$userState, continuation);
+        return new ComputeUnlockedFlag(this.$onResult, (MutableValue) this.$vehicleState, (MutableValue) this.$userState, continuation);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.ride.location;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.functions.ActionCallback;
+import app.functions.SuspendFunction2;
 import app.map.MapManager;
 import app.ui2.FileItemKt;
 import app.ui2.ZoneLayerKt;
@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Recompose callback with two modes that share the same untyped fields.
  */
-public final class DeferredCallback implements Function2 {
+public final class DeferredCallback implements SuspendFunction2 {
     
     /**
-     * Mode 1 is FileItem: first and second are Strings, third is a Function0 and fourth is a
+     * Mode 1 is FileItem: first and second are Strings, third is an ActionCallback and fourth is a
      * File.
      */
-    public DeferredCallback(int sourceIndex, Function0 action, String first,
-                            String second, Function0 third, File fourth, int flags) {
+    public DeferredCallback(int sourceIndex, ActionCallback action, String first,
+                            String second, ActionCallback third, File fourth, int flags) {
         this.mode = 1;
         this.sourceIndex = sourceIndex;
         this.action = action;
@@ -38,7 +38,7 @@ public final class DeferredCallback implements Function2 {
      * Mode 0 is ZoneLayer: first is the MapManager, second the overlay, third the list and fourth
      * the Boolean.
      */
-    public DeferredCallback(MapManager manager, Function0 action,
+    public DeferredCallback(MapManager manager, ActionCallback action,
                             ZoneBadgeOverlay lVar, List list, Boolean bool, int address, int bitMask) {
         this.mode = 0;
         this.first = manager;
@@ -51,7 +51,7 @@ public final class DeferredCallback implements Function2 {
     }
     public final int mode;
     public final Object fourth;
-    public final Function0 action;
+    public final ActionCallback action;
     public final int flags;
     public final Object first;
     public final Object second;
@@ -79,7 +79,7 @@ public final class DeferredCallback implements Function2 {
                 ((Integer) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 FileItemKt.FileItem(sourceIndex, action, (String) first, (String) second,
-                        (Function0) third, (File) fourth, composer, changed);
+                        (ActionCallback) third, (File) fourth, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

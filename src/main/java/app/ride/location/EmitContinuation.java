@@ -1,16 +1,14 @@
 package app.ride.location;
 
 import app.flow.FlowEmitter;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation extends ag.c_2 {
 
     public final FlowEmitter emitter;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowEmitter emitter, Continuation continuation) {
+    public EmitContinuation(FlowEmitter emitter, Yf.f_2 continuation) {
         super(continuation);
         this.emitter = emitter;
     }

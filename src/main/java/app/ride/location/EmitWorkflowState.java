@@ -2,22 +2,22 @@ package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CoroutineScope;
+import tasks.CoroutineScope;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Hands onResult a new action handler bound to the view model.
  */
-public final class EmitWorkflowState extends SuspendLambda implements Function2 {
+public final class EmitWorkflowState extends SuspendLambda implements SuspendFunction2 {
     public final Function1 $onResult;
     public final RideViewModel $viewModel;
 

@@ -2,17 +2,17 @@ package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import events.EndRideResult;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.MutableStateFlow;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import rides.RideEndEvent;
 
@@ -21,13 +21,13 @@ import java.util.List;
 
 import tormevan.rider.data.vehicle.Vehicle;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Handles the end-ride navigation result and reports the vehicle and zone membership under
  * "EndRideEvent".
  */
-public final class EndRideCollector extends SuspendLambda implements Function2 {
+public final class EndRideCollector extends SuspendLambda implements SuspendFunction2 {
     public final RideViewModel $viewModel;
 
     public EndRideCollector(RideViewModel rideViewModel, Continuation continuation) {
@@ -52,14 +52,14 @@ public final class EndRideCollector extends SuspendLambda implements Function2 {
 
         RideViewModel rideViewModel = this.$viewModel;
         // isRideActive is cleared before any branch, so it is false even when nothing is reported.
-        rideViewModel.isRideActive.setValue(Boolean.FALSE);
+        rideViewModel.isRideActive.update(null, Boolean.FALSE);
 
-        Vehicle vehicle = (Vehicle) rideViewModel.vehicleStatus.getValue();
+        Vehicle vehicle = (Vehicle) rideViewModel.vehicleStatus.flow.getValue();
         // A vehicle still in a ride is reported directly. Excluded vehicles and
         // pendingRideToConfirm are not touched on this path.
         if (vehicle != null && vehicle.inRide) {
-            boolean valid = CollectionsKt.contains(
-                    (Iterable) rideViewModel.zoneDetailsFlow.getValue(),
+            boolean valid = CollectionUtils.contains(
+                    (Iterable) rideViewModel.zoneDetailsFlow.flow.getValue(),
                     vehicle.zoneId
             );
             int id = vehicle.id;
@@ -69,13 +69,13 @@ public final class EndRideCollector extends SuspendLambda implements Function2 {
 
         List<Integer> excludedVehicleIds = (List<Integer>) rideViewModel.excludedVehicleIds.getValue();
         // Only the first excluded id is used. An empty list ends here with no result sent.
-        final Integer first = (Integer) CollectionsKt.firstOrNull(excludedVehicleIds);
+        final Integer first = (Integer) CollectionUtils.firstOrNull(excludedVehicleIds);
 
         if (first == null) {
             return Boolean.TRUE;
         }
 
-        List<Vehicle> availableVehicles = (List<Vehicle>) rideViewModel.availableVehicles.getValue();
+        List<Vehicle> availableVehicles = (List<Vehicle>) rideViewModel.availableVehicles.flow.getValue();
         vehicle = null;
         if (availableVehicles != null) {
             Iterator<Vehicle> iterator = availableVehicles.iterator();
@@ -101,9 +101,9 @@ public final class EndRideCollector extends SuspendLambda implements Function2 {
             Integer selectedId = Integer.valueOf(vehicleId);
             // The pending confirmation is set before the result is sent, so it is already in place
             // when the result is handled.
-            pendingFlow.setValue(selectedId);
-            boolean inZone = CollectionsKt.contains(
-                    (Iterable) rideViewModel.zoneDetailsFlow.getValue(),
+            pendingFlow.update(null, selectedId);
+            boolean inZone = CollectionUtils.contains(
+                    (Iterable) rideViewModel.zoneDetailsFlow.flow.getValue(),
                     vehicle.zoneId
             );
 

@@ -9,50 +9,40 @@ import app.ui.systembars.SystemBarsKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.ContextScope;
-import androidx.compose.material.ModalBottomSheetState;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.Unit;
 
 /**
- * Builds the map filter sheet. The row content is wrapped through ComposableLambdaKt.composableLambda, and every field is
+ * Builds the map filter sheet. The row content is wrapped through T0.f_2.b, and every field is
  * handed on to MapFilterBody.
  */
-public final class MapFilterContent implements Function3 {
+public final class MapFilterContent implements hg.e_2 {
     public final StringResources filterConfig;
-    public final Function0 onDismiss;
+    public final hg.a_2 onDismiss;
     public final List options;
     public final List selectedOptions;
     public final boolean multiSelect;
-    public final Function2 onSelect;
+    public final hg.d_2 onSelect;
     public final Context context;
     public final Boolean isSelected;
     public final Boolean isEnabled;
-    public final Function0 onReset;
-    public final CoroutineScope state;
-    public final ModalBottomSheetState theme;
+    public final hg.a_2 onReset;
+    public final sg.B_2 state;
+    public final J0.t1_2 theme;
     public final Function1 onApply;
     public final Function1 onCancel;
 
     public MapFilterContent(
         StringResources filterConfig,
-        Function0 onDismiss,
+        hg.a_2 onDismiss,
         List options,
         List selectedOptions,
         boolean multiSelect,
-        Function2 onSelect,
+        hg.d_2 onSelect,
         Context context,
         Boolean isSelected,
         Boolean isEnabled,
-        Function0 onReset,
-        ContextScope state,
-        ModalBottomSheetState theme,
+        hg.a_2 onReset,
+        xg.e_2 state,
+        J0.t1_2 theme,
         Function1 onApply,
         Function1 onCancel
     ) {
@@ -66,7 +56,7 @@ public final class MapFilterContent implements Function3 {
         this.isSelected = isSelected;
         this.isEnabled = isEnabled;
         this.onReset = onReset;
-        // The field is typed CoroutineScope but is only ever given a ContextScope here. invoke casts it back,
+        // The field is typed sg.B_2 but is only ever given an xg.e_2 here. invoke casts it back,
         // which holds only while this constructor is the sole writer.
         this.state = state;
         this.theme = theme;
@@ -76,33 +66,33 @@ public final class MapFilterContent implements Function3 {
 
     @Override
     public final Object invoke(Object v1, Object composer, Object changed) {
-        ColumnScope content = (ColumnScope) v1;
-        Composer composerV = (Composer) composer;
+        s0.y_2 content = (s0.y_2) v1;
+        L0.m_2 composerV = (L0.m_2) composer;
 
-        // When the 0x11 bits of changed are exactly 16 (0x10 set, 0x01 clear) and getSkipping() is true, skipToGroupEnd()
+        // When the 0x11 bits of changed are exactly 16 (0x10 set, 0x01 clear) and G() is true, U()
         // is called and nothing is drawn.
         if ((((Number) changed).intValue() & 0x11) == 16) {
-            Composer composerImpl = composerV;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
-                return Unit.INSTANCE;
+            L0.q_2 composerImpl = (L0.q_2) composerV;
+            if (composerImpl.G()) {
+                composerImpl.U();
+                return Tf.y_2.a;
             }
         }
         // The title is looked up under "map.filter.title" on every pass that is not skipped.
         String title = SystemBarsKt.rememberMappedString(filterConfig, "map.filter.title", composerV);
         Function1 onCancel = this.onCancel;
-        ContextScope scope = (ContextScope) state;
+        xg.e_2 scope = (xg.e_2) state;
         List options = this.options;
         List selectedOptions = this.selectedOptions;
         boolean multiSelect = this.multiSelect;
-        Function2 onSelect = this.onSelect;
+        hg.d_2 onSelect = this.onSelect;
         Context context = this.context;
         StringResources filterConfig = this.filterConfig;
         Boolean isSelected = this.isSelected;
         Boolean isEnabled = this.isEnabled;
-        Function0 onReset = this.onReset;
-        ModalBottomSheetState theme = this.theme;
-        Function0 onDismiss = this.onDismiss;
+        hg.a_2 onReset = this.onReset;
+        J0.t1_2 theme = this.theme;
+        hg.a_2 onDismiss = this.onDismiss;
         Function1 onApply = this.onApply;
         // onDismiss goes both to the row itself and into the body.
         CertificateComposables.LabelledRow(
@@ -114,7 +104,7 @@ public final class MapFilterContent implements Function3 {
             null,
             null,
             null,
-            ComposableLambdaKt.composableLambda(composerV, 1001931358, true,
+            T0.f_2.b(composerV, 1001931358,
                 new MapFilterBody(
                     options,
                     selectedOptions,
@@ -134,6 +124,6 @@ public final class MapFilterContent implements Function3 {
             composerV,
             100663680,
             0xFA);
-        return Unit.INSTANCE;
+        return Tf.y_2.a;
     }
 }

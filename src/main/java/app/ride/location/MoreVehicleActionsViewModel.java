@@ -12,22 +12,12 @@ import app.settings.VehicleSettings;
 import java.net.URLEncoder;
 
 import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs;
-import androidx.lifecycle.ViewModel;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.FlowKt;
-import com.squareup.moshi.Moshi;
-import kotlin.text.StringsKt;
-import androidx.navigation.NavOptions;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * busyFlow is derived from loadingFlow and actingFlow. eventFlow starts at null, so collectors
  * must accept null before the first event.
  */
-public final class MoreVehicleActionsViewModel extends ViewModel {
+public final class MoreVehicleActionsViewModel extends androidx.lifecycle.B0_2 {
     public final Navigator navigator;
     public final MultiTypeHandler bottomSheetHost;
     public final LocationObserver locationProvider;
@@ -35,13 +25,13 @@ public final class MoreVehicleActionsViewModel extends ViewModel {
     public final io.sentry.internal.debugmeta.c_2 debugMetaFetcher;
     public final io.sentry.W0_2 sentryOptions;
     public final VehicleSettings vehicleSettings;
-    public final MutableStateFlow loadingState;
-    public final StateFlow loadingFlow;
-    public final MutableStateFlow actingState;
-    public final StateFlow actingFlow;
-    public final Flow busyFlow;
-    public final MutableStateFlow eventState;
-    public final StateFlow eventFlow;
+    public final vg.Q0_2 loadingState;
+    public final vg.x0_2 loadingFlow;
+    public final vg.Q0_2 actingState;
+    public final vg.x0_2 actingFlow;
+    public final vg.r0_2 busyFlow;
+    public final vg.Q0_2 eventState;
+    public final vg.x0_2 eventFlow;
 
     public MoreVehicleActionsViewModel(Navigator navigator, MultiTypeHandler bottomSheetHost,
             LocationObserver locationProvider, VehicleRepository vehicleRepository,
@@ -56,25 +46,25 @@ public final class MoreVehicleActionsViewModel extends ViewModel {
         this.vehicleSettings = vehicleSettings;
         Boolean initial = Boolean.FALSE;
         // Both state holders start at FALSE, so busyFlow's first value comes from two idle inputs.
-        loadingState = StateFlowKt.MutableStateFlow(initial);
-        loadingFlow = FlowKt.asStateFlow(loadingState);
-        actingState = StateFlowKt.MutableStateFlow(initial);
-        actingFlow = FlowKt.asStateFlow(actingState);
+        loadingState = vg.D0_2.c(initial);
+        loadingFlow = new vg.x0_2(loadingState);
+        actingState = vg.D0_2.c(initial);
+        actingFlow = new vg.x0_2(actingState);
         BusyStateCombiner combiner = new BusyStateCombiner(3, null);
-        busyFlow = FlowKt.combine(loadingFlow, actingFlow, combiner);
+        busyFlow = new vg.r0_2(loadingFlow, actingFlow, combiner);
         // A null start means no event is pending.
-        eventState = StateFlowKt.MutableStateFlow(null);
-        eventFlow = FlowKt.asStateFlow(eventState);
+        eventState = vg.D0_2.c(null);
+        eventFlow = new vg.x0_2(eventState);
     }
 
-    public final StateFlow getEventFlow() {
+    public final vg.x0_2 getEventFlow() {
         return eventFlow;
     }
 
-    public final void runOpenDoorMore(CoroutineScope scope, int vehicle, boolean showSheet) {
+    public final void runOpenDoorMore(sg.B_2 scope, int vehicle, boolean showSheet) {
         // The location is read once, when the call is made. The request lambda gets that snapshot,
         // not later updates.
-        Location value = (Location) locationProvider.currentLocation.getValue();
+        Location value = (Location) locationProvider.currentLocation.a.getValue();
         ActionStartLambda start = new ActionStartLambda(this, null);
         ActionRequestLambda request = new ActionRequestLambda(this, vehicle, value, null);
         ActionResultLambda result = new ActionResultLambda(this, vehicle, showSheet, null);
@@ -85,14 +75,14 @@ public final class MoreVehicleActionsViewModel extends ViewModel {
 
     public final void navigateToMoreVehicleActions(MoreVehicleActionsArgs args) {
         try {
-            Moshi.Builder builder = new Moshi.Builder();
-            // The serialized args go through replace with ("%","%25") and then ("+","%2B") before
+            A8.p_2 builder = new A8.p_2(1);
+            // The serialized args go through k with ("%","%25") and then ("+","%2B") before
             // URLEncoder.encode with UTF-8. Doing "%" first keeps the "%" of "%2B" from being
             // escaped a second time.
-            String route = StringsKt.replace("moreVehicleActionsRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
-                    URLEncoder.encode(StringsKt.replace(StringsKt.replace(builder.build().adapter(MoreVehicleActionsArgs.class).toJson(args), "%",
-                    "%25", false), "+", "%2B", false), "utf-8"), false);
-            NavOptions navOptions = new NavOptions(true, false, -1, false, false, -1, -1, -1, -1);
+            String route = qg.q_2.k("moreVehicleActionsRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
+                    URLEncoder.encode(qg.q_2.k(qg.q_2.k(new Ub.B_2(builder).a(MoreVehicleActionsArgs.class).e(args), "%",
+                    "%25"), "+", "%2B"), "utf-8"));
+            app.actions.J_2 navOptions = new app.actions.J_2(true, false, -1, false, false, -1, -1, -1, -1);
             NavCommand command = new NavCommand(route, navOptions, null);
             navigator.navigate(command);
         } catch (Throwable thrown) {

@@ -3,13 +3,6 @@ package app.ride.location
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavOptionsBuilder
 import app.session.Session
 import app.ui.NavEntryHelpers
 import app.ui.RoutePatterns
@@ -34,79 +27,91 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
         }
         1 -> (o as Session).key
         2 -> Unit
-        3 -> EnterTransition.None
-        4 -> ExitTransition.None
+        3 -> m0.E_2.a
+        4 -> m0.G_2.a
         5 -> (o as Session).key
         6 -> {
-            // Indices 6, 22, 23 and 28 set the same flags with different routes; index 10 leaves
-            // launchSingleTop unset.
-            val builder = o as NavOptionsBuilder
-            builder.launchSingleTop = true
-            builder.popUpTo("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}") { inclusive = true }
+            // Indices 6, 22, 23 and 28 set the same flags with different routes; index 10 leaves b
+            // unset.
+            val builder = o as app.actions.K_2
+            builder.b = true
+            builder.d("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}")
+            builder.c(-1)
+            builder.e = true
+            builder.f = false
             Unit
         }
         7 -> m0.G_2.b
         8 -> (o as ScheduledDate).value
         9 -> (o as ScheduledTime).value
         10 -> {
-            val builder = o as NavOptionsBuilder
-            builder.popUpTo("taxiSplashRoute") { inclusive = true }
+            val builder = o as app.actions.K_2
+            builder.d("taxiSplashRoute")
+            builder.c(-1)
+            builder.e = true
+            builder.f = false
             Unit
         }
-        11 -> NavEntryHelpers.enterTransition(o as AnimatedContentTransitionScope<*>, 2)
-        12 -> NavEntryHelpers.exitTransition(o as AnimatedContentTransitionScope<*>, 3)
-        13 -> fadeIn(tween(200))
+        11 -> NavEntryHelpers.enterTransition(o as m0.i_2, 2)
+        12 -> NavEntryHelpers.exitTransition(o as m0.i_2, 3)
+        13 -> m0.z_2.e(n0.e_2.t(200, 0, null, 6), 0.0f, 2)
         14 -> {
-            val scope = o as AnimatedContentTransitionScope<*>
+            val scope = o as m0.i_2
             // Horizontal slides are skipped when the entry asks for it
-            if ((scope.targetState as NavBackStackEntry).savedStateHandle.get<Boolean>("slideHorizontallyKey") == true) {
+            if (((scope as m0.m_2).a() as a4.n_2).b().b("slideHorizontallyKey") == true) {
                 null
             } else {
                 NavEntryHelpers.enterTransition(scope, 2)
             }
         }
         15 -> {
-            val scope = o as AnimatedContentTransitionScope<*>
+            val scope = o as m0.i_2
             // Same flag check as index 14; null skips this exit transition.
-            if ((scope.targetState as NavBackStackEntry).savedStateHandle.get<Boolean>("slideHorizontallyKey") == true) {
+            if (((scope as m0.m_2).a() as a4.n_2).b().b("slideHorizontallyKey") == true) {
                 null
             } else {
                 NavEntryHelpers.exitTransition(scope, 3)
             }
         }
-        16 -> NavEntryHelpers.enterTransition(o as AnimatedContentTransitionScope<*>, 2)
-        17 -> NavEntryHelpers.exitTransition(o as AnimatedContentTransitionScope<*>, 3)
-        18 -> NavEntryHelpers.enterTransition(o as AnimatedContentTransitionScope<*>, 2)
-        // Index 19 reads the route from initialState and index 20 from targetState; both give null for any route
+        16 -> NavEntryHelpers.enterTransition(o as m0.i_2, 2)
+        17 -> NavEntryHelpers.exitTransition(o as m0.i_2, 3)
+        18 -> NavEntryHelpers.enterTransition(o as m0.i_2, 2)
+        // Index 19 reads the route from c() and index 20 from a(); both give null for any route
         // other than subscriptions.
-        19 -> if (RoutePatterns.matches(((o as AnimatedContentTransitionScope<*>).initialState as NavBackStackEntry).destination, "subscriptionsRoute/{argumentPlaceholder}")) {
+        19 -> if (RoutePatterns.matches(((o as m0.m_2).c() as a4.n_2).b, "subscriptionsRoute/{argumentPlaceholder}")) {
             m0.G_2.b
         } else {
             null
         }
-        20 -> if (RoutePatterns.matches(((o as AnimatedContentTransitionScope<*>).targetState as NavBackStackEntry).destination, "subscriptionsRoute/{argumentPlaceholder}")) {
-            EnterTransition.None
+        20 -> if (RoutePatterns.matches(((o as m0.m_2).a() as a4.n_2).b, "subscriptionsRoute/{argumentPlaceholder}")) {
+            m0.E_2.a
         } else {
             null
         }
-        21 -> NavEntryHelpers.exitTransition(o as AnimatedContentTransitionScope<*>, 3)
+        21 -> NavEntryHelpers.exitTransition(o as m0.i_2, 3)
         22 -> {
-            val builder = o as NavOptionsBuilder
-            builder.launchSingleTop = true
-            builder.popUpTo("insufficientFundsRoute/{argumentPlaceholder}") { inclusive = true }
+            val builder = o as app.actions.K_2
+            builder.b = true
+            builder.d("insufficientFundsRoute/{argumentPlaceholder}")
+            builder.c(-1)
+            builder.e = true
+            builder.f = false
             Unit
         }
         23 -> {
-            val builder = o as NavOptionsBuilder
-            builder.launchSingleTop = true
-            builder.popUpTo("insufficientFundsRoute/{argumentPlaceholder}") { inclusive = true }
+            val builder = o as app.actions.K_2
+            builder.b = true
+            builder.d("insufficientFundsRoute/{argumentPlaceholder}")
+            builder.c(-1)
+            builder.e = true
+            builder.f = false
             Unit
         }
-        24 -> NavEntryHelpers.enterTransition(o as AnimatedContentTransitionScope<*>, 2)
+        24 -> NavEntryHelpers.enterTransition(o as m0.i_2, 2)
         25 -> {
-            val scope = o as AnimatedContentTransitionScope<*>
-            val destination = (scope.initialState as NavBackStackEntry).destination
-            // Exit variant 4 applies only when the initialState route is one of the three payment routes;
+            val scope = o as m0.i_2
+            val destination = ((scope as m0.m_2).c() as a4.n_2).b
+            // Exit variant 4 applies only when the c() route is one of the three payment routes;
             // otherwise null.
             if (!RoutePatterns.matches(destination, "webPaymentRoute/{argumentPlaceholder}") &&
                 !RoutePatterns.matches(destination, "addPromoCodeRoute/{argumentPlaceholder}") &&
@@ -118,9 +123,9 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
             }
         }
         26 -> {
-            val scope = o as AnimatedContentTransitionScope<*>
-            val destination = (scope.targetState as NavBackStackEntry).destination
-            // Enter variant 5 uses the same three routes, read from targetState instead.
+            val scope = o as m0.i_2
+            val destination = ((scope as m0.m_2).a() as a4.n_2).b
+            // Enter variant 5 uses the same three routes, read from a() instead.
             if (!RoutePatterns.matches(destination, "webPaymentRoute/{argumentPlaceholder}") &&
                 !RoutePatterns.matches(destination, "addPromoCodeRoute/{argumentPlaceholder}") &&
                 !RoutePatterns.matches(destination, "paymentMethodRoute/{argumentPlaceholder}")
@@ -130,11 +135,14 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
                 NavEntryHelpers.enterTransition(scope, 5)
             }
         }
-        27 -> NavEntryHelpers.exitTransition(o as AnimatedContentTransitionScope<*>, 3)
+        27 -> NavEntryHelpers.exitTransition(o as m0.i_2, 3)
         28 -> {
-            val builder = o as NavOptionsBuilder
-            builder.launchSingleTop = true
-            builder.popUpTo("legalDocsRoute") { inclusive = true }
+            val builder = o as app.actions.K_2
+            builder.b = true
+            builder.d("legalDocsRoute")
+            builder.c(-1)
+            builder.e = true
+            builder.f = false
             Unit
         }
         else -> {

@@ -4,22 +4,22 @@ import app.rent.ActionHandler;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import events.PricingEvent;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import requests.RetryPolicy;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Forwards a pricing event to the current ride request, if there is one.
  */
-public final class OpenPricingHandler extends SuspendLambda implements Function2 {
+public final class OpenPricingHandler extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public final RideViewModel $viewModel;
 

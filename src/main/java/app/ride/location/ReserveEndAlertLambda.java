@@ -1,12 +1,12 @@
 package app.ride.location;
 
-import androidx.navigation.NavOptions;
+import app.actions.NavigationOptions;
 import app.compose.bridge.ChannelFactory;
 import app.compose.bridge.DialogFactory;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.functions.Function2;
+import app.compose.runtime.LiveValue;
+import app.compose.runtime.MutableValue;
+import app.flow.MutableStateHolder;
+import app.functions.SuspendFunction2;
 import app.navigation2.NavCommand;
 import app.sheet.ReservedState;
 import app.sheet.VehicleSheetState;
@@ -21,19 +21,19 @@ import tormevan.core.ui.screens.apierror.DialogArgs;
 /**
  * Shows the reservation-ended alert once, when the sheet leaves ReservedState.
  */
-public final class ReserveEndAlertLambda extends SuspendLambda implements Function2 {
-    public final State stateFlow;
+public final class ReserveEndAlertLambda extends SuspendLambda implements SuspendFunction2 {
+    public final LiveValue stateFlow;
     public final RideViewModel viewModel;
     
     
     public ReserveEndAlertLambda(RideViewModel viewModel,
-            MutableState mutableValue, Continuation continuation) {
+            MutableValue mutableValue, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel; stateFlow = mutableValue;
     }
     
     @Override public final Continuation create(Object obj, Continuation continuation) {
-        return new ReserveEndAlertLambda(viewModel, (MutableState) stateFlow, continuation);
+        return new ReserveEndAlertLambda(viewModel, (MutableValue) stateFlow, continuation);
     }
     
     @Override
@@ -51,24 +51,24 @@ public final class ReserveEndAlertLambda extends SuspendLambda implements Functi
         RideViewModel rideviewmodel = viewModel;
         // While the reservation is active, isBusy is set TRUE on every run.
         if (iscollecting) {
-            MutableStateFlow busy = rideviewmodel.isBusy;
+            MutableStateHolder busy = rideviewmodel.isBusy;
             Boolean bool = Boolean.TRUE;
             busy.getClass();
-            busy.setValue(bool);
+            busy.updateState(null, bool);
         } else if (((Boolean) rideviewmodel.isBusy.getValue()).booleanValue()) {
             // The reservation just ended: reset the flag and show the alert
-            MutableStateFlow busy = rideviewmodel.isBusy;
+            MutableStateHolder busy = rideviewmodel.isBusy;
             Boolean bool = Boolean.FALSE;
             busy.getClass();
             // The flag is cleared before the dialog is posted, so later runs outside ReservedState
             // post nothing.
-            busy.setValue(bool);
+            busy.updateState(null, bool);
             NavCommand navigationcommand =
                     DialogFactory.create(new DialogArgs(null,
                             "alert.reserve.end.description",
                             new DialogIcon$EmojiDialogIcon(null, "⏰", 0, 5, null),
                             null, "alert.reserve.end.title", null, null, null,
-                            false, null, false, null, 4073, null), new NavOptions(false,
+                            false, null, false, null, 4073, null), new NavigationOptions(false,
                             false, -1, false, false, -1, -1, -1, -1), false, 4);
             // The dialog command is posted through analyticsTracker.
             rideviewmodel.analyticsTracker.post(navigationcommand);

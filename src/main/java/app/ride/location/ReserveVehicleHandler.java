@@ -5,13 +5,13 @@ import app.compose.bridge.DialogFactory;
 
 import app.navigation2.NavCommand;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,10 +27,10 @@ import tormevan.rider.data.vehicle.Vehicle;
 
 import reserve.ReserveRequest;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flows.MutableStateFlow;
+import flows.StateFlowHolder;
 
 import requests.RetryPolicy;
 import requests.RetryState;
@@ -39,7 +39,7 @@ import requests.RetryState;
  * Starts a ride for the reserved vehicle, merging it into any existing ride response, and shows an
  * unlock message when the vehicle has one.
  */
-public final class ReserveVehicleHandler extends SuspendLambda implements Function2 {
+public final class ReserveVehicleHandler extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public final RideViewModel $viewModel;
 
@@ -71,17 +71,17 @@ public final class ReserveVehicleHandler extends SuspendLambda implements Functi
         // change.
         RideViewModel.commitConfirmation(rideViewModel);
 
-        rideViewModel.isRideActive.setValue(Boolean.FALSE);
+        rideViewModel.isRideActive.update(null, Boolean.FALSE);
 
         MutableStateFlow excludedVehicleIds = rideViewModel.excludedVehicleIds;
         // The same list instance is stored here and later passed to requestRide, so both see one
         // set of excluded ids.
-        ArrayList updatedList = (ArrayList) CollectionsKt.plus((Collection) excludedVehicleIds.getValue(), Integer.valueOf(request.vehicle.id));
-        excludedVehicleIds.setValue(updatedList);
+        ArrayList updatedList = CollectionUtils.plus(Integer.valueOf(request.vehicle.id), (Collection) excludedVehicleIds.getValue());
+        excludedVehicleIds.update(null, updatedList);
 
         MutableStateFlow zoneCount = rideViewModel.zoneCount;
         int currentCount = request.zoneCount;
-        zoneCount.setValue(Integer.valueOf(currentCount));
+        zoneCount.update(null, Integer.valueOf(currentCount));
 
         RetryPolicy retryPolicy = (RetryPolicy) rideViewModel.rideRequest.getValue();
         RideResponse existingResponse = null;
@@ -89,9 +89,9 @@ public final class ReserveVehicleHandler extends SuspendLambda implements Functi
         // Any missing link (no request, state holder, state or response) leaves existingResponse
         // null, and a fresh response is built below.
         if (retryPolicy != null) {
-            StateFlow stateHolder = retryPolicy.stateHolder;
+            StateFlowHolder stateHolder = retryPolicy.stateHolder;
             if (stateHolder != null) {
-                RetryState state = (RetryState) stateHolder.getValue();
+                RetryState state = (RetryState) stateHolder.flow.getValue();
                 if (state != null) {
                     existingResponse = (RideResponse) state.response;
                 }
@@ -103,8 +103,8 @@ public final class ReserveVehicleHandler extends SuspendLambda implements Functi
         if (existingResponse == null) {
             newResponse = null;
         } else {
-            ArrayList mergedVehicles = (ArrayList) CollectionsKt.plus((Collection) existingResponse.vehicles, vehicle);
-            ArrayList addonsList = (ArrayList) CollectionsKt.plus((Collection) existingResponse.addons, (Iterable) request.addons);
+            ArrayList mergedVehicles = CollectionUtils.plus(vehicle, (Collection) existingResponse.vehicles);
+            ArrayList addonsList = CollectionUtils.plusAll((Collection) existingResponse.addons, (Iterable) request.addons);
             HashSet seenIds = new HashSet<>();
             ArrayList deduped = new ArrayList<>();
 
@@ -142,7 +142,7 @@ public final class ReserveVehicleHandler extends SuspendLambda implements Functi
         }
 
         // Busy is cleared and state refreshed on every path, dialog or not.
-        rideViewModel.isBusy.setValue(Boolean.FALSE);
+        rideViewModel.isBusy.update(null, Boolean.FALSE);
         rideViewModel.requestState.refresh();
 
         return Boolean.TRUE;

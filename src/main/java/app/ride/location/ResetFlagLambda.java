@@ -1,15 +1,15 @@
 package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.functions.SuspendFunction2;
+import app.flow.MutableStateHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * On each emission, clears the view model's isBusy flag. The emitted value itself is not used.
  */
-public final class ResetFlagLambda extends SuspendLambda implements Function2 {
+public final class ResetFlagLambda extends SuspendLambda implements SuspendFunction2 {
     public final RideViewModel viewModel;
     
     public ResetFlagLambda(RideViewModel viewModel, Continuation continuation) {
@@ -33,11 +33,11 @@ public final class ResetFlagLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ChannelFactory.throwOnFailure(obj);
         RideViewModel rideviewmodel = viewModel;
-        MutableStateFlow mutablestateflow = rideviewmodel.isBusy;
+        MutableStateHolder mutablestateflow = rideviewmodel.isBusy;
         Boolean bool = Boolean.FALSE;
         mutablestateflow.getClass();
-        // Setting FALSE while the flag is already FALSE still goes through setValue.
-        mutablestateflow.setValue(bool);
+        // Setting FALSE while the flag is already FALSE still passes through updateState.
+        mutablestateflow.updateState(null, bool);
         return Boolean.TRUE;
     }
 }

@@ -15,18 +15,13 @@ import tormevan.app.ui.screens.home.taxi.requestride.TaxiRequestRideArgs;
 import tormevan.rider.data.app.RiderSettings;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
 import tormevan.rider.data.vehicle.Vehicle;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 /**
  * kind is fixed by the constructor. 0 means RideRequestSheet and 1 means TaxiRequestScreen. The
  * loosely typed fields hold different types per kind, and invoke's casts hold only while kind
  * matches the constructor that filled them.
  */
-public final class RideRequestLambda implements Function2 {
+public final class RideRequestLambda implements hg.d_2 {
 
     public final int kind;
     public final int changedBits;
@@ -99,7 +94,7 @@ public final class RideRequestLambda implements Function2 {
             Function1 onRequest,
             Function1 onCancel,
             String third,
-            Function0 fourth,
+            hg.a_2 fourth,
             String fifth,
             String sixth,
             Function1 seventh,
@@ -108,7 +103,7 @@ public final class RideRequestLambda implements Function2 {
             boolean isShared,
             ScheduledDateTime ninth,
             MapManager loader,
-            Function0 tenth,
+            hg.a_2 tenth,
             int changedBits,
             int defaultBits) {
         // In this shape the callbacks sit right after first and second, unlike kind 0.
@@ -137,19 +132,19 @@ public final class RideRequestLambda implements Function2 {
         // Only kind 1 takes the taxi branch. Every other value falls through to RideRequestSheet.
         switch (kind) {
             case 1: {
-                Composer composer = (Composer) v1;
+                L0.m_2 composer = (L0.m_2) v1;
                 ((Number) v2).intValue();
-                // Bit 0 of changedBits is forced on before updateChangedFlags. defaultBits goes through updateChangedFlags
+                // Bit 0 of changedBits is forced on before g0. defaultBits goes through g0
                 // unchanged. p2 must be a Number, and its value is ignored.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                int defaultsChanged = RecomposeScopeImplKt.updateChangedFlags(defaultBits);
+                int changed = L0.r_2.g0(changedBits | 1);
+                int defaultsChanged = L0.r_2.g0(defaultBits);
                 TaxiRequestComposables.TaxiRequestScreen(
                         (TaxiRequestRideArgs) first,
                         (TaxiClassesResponseSuccess) second,
                         onRequest,
                         onCancel,
                         (String) third,
-                        (Function0) fourth,
+                        (hg.a_2) fourth,
                         (String) fifth,
                         (String) sixth,
                         (Function1) seventh,
@@ -158,18 +153,18 @@ public final class RideRequestLambda implements Function2 {
                         isShared,
                         (ScheduledDateTime) ninth,
                         loader,
-                        (Function0) tenth,
+                        (hg.a_2) tenth,
                         composer,
                         changed,
                         defaultsChanged);
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
             }
 
             default: { // 0
-                Composer composer = (Composer) v1;
+                L0.m_2 composer = (L0.m_2) v1;
                 ((Number) v2).intValue();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                int defaultsChanged = RecomposeScopeImplKt.updateChangedFlags(defaultBits);
+                int changed = L0.r_2.g0(changedBits | 1);
+                int defaultsChanged = L0.r_2.g0(defaultBits);
                 // This argument order must stay in step with the kind 0 constructor. Several
                 // neighbours are plain List, so a swap compiles silently.
                 RideRequestComposables.RideRequestSheet(
@@ -191,7 +186,7 @@ public final class RideRequestLambda implements Function2 {
                         composer,
                         changed,
                         defaultsChanged);
-                return Unit.INSTANCE;
+                return Tf.y_2.a;
             }
         }
     }

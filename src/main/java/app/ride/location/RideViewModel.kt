@@ -12,7 +12,6 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import clock.ClockSource
 import clockutil.toInstant
-import com.onesignal.OneSignal
 import java.time.Duration
 import java.time.ZoneId
 import kotlin.math.abs
@@ -240,7 +239,7 @@ class RideViewModel(
     val isSharingFlow = isSharing.asStateFlow()
 
     init {
-        OneSignal.InAppMessages.addTrigger("screen", "share")
+        ma.b_2.a().addTrigger("screen", "share")
     }
 
     /**

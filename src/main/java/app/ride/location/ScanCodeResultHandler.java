@@ -4,27 +4,27 @@ import android.location.Location;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import app.dispatch.MultiTypeHandler;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import tormevan.rider.data.vehicle.SelectedPaymentMethod;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 import app.ui.navigation.ScanCodeResult;
 
-import kotlinx.coroutines.CoroutineScope;
+import tasks.CoroutineScope;
 
 /**
  * Handles a scanned code by marking the dialog shown and launching the ride-stop and
  * vehicle-status work.
  */
-public final class ScanCodeResultHandler extends SuspendLambda implements Function2 {
+public final class ScanCodeResultHandler extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public final CoroutineScope $scope;
     public final RideViewModel $viewModel;
@@ -55,12 +55,12 @@ public final class ScanCodeResultHandler extends SuspendLambda implements Functi
 
         // The dialog flag is set before launching, so it is already true when the launched work
         // starts.
-        rideViewModel.isDialogShown.setValue(Boolean.TRUE);
+        rideViewModel.isDialogShown.update(null, Boolean.TRUE);
 
         String code = event.code;
         // Location and payment method are read once here. Both handlers get these values as they
         // were at scan time.
-        Location location = (Location) rideViewModel.intentStore.locationSource.getValue();
+        Location location = (Location) rideViewModel.intentStore.locationSource.flow.getValue();
         SelectedPaymentMethod selectedPaymentMethod = (SelectedPaymentMethod) rideViewModel.selectedPackage.getValue();
         // method is null when no package is selected, and that null is passed on to both handlers.
         String method = selectedPaymentMethod != null ? selectedPaymentMethod.id : null;

@@ -2,27 +2,26 @@ package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import observers.NavResultObserver;
 
 import routes.NavigationResultKey;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import launcher.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.SavedStateHandle;
+import tasks.CoroutineLauncher;
+import tasks.CoroutineScope;
 
 /**
  * Starts every home-screen collector in the given scope, and subscribes one handler per navigation
  * result key.
  */
-public final class StartHomeCollectors extends SuspendLambda implements Function2 {
+public final class StartHomeCollectors extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public final RideViewModel $viewModel;
 
@@ -57,7 +56,7 @@ public final class StartHomeCollectors extends SuspendLambda implements Function
         // The back stack entry is looked up once and shared by every observer below. "homeRoute"
         // must match the route that results are sent to elsewhere, such as the EndRideEvent
         // result.
-        SavedStateHandle backStackEntry = rideViewModel.analyticsTracker.backStackEntryFor("homeRoute");
+        androidx.lifecycle.u0_2 backStackEntry = rideViewModel.analyticsTracker.backStackEntryFor("homeRoute");
 
         // Each result key has exactly one handler. Adding a key means adding a matching observe
         // call, or its results are never handled.

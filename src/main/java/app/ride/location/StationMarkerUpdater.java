@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 
 import app.compose.bridge.ChannelFactory;
 import app.compose.bridge.DeleteAccountScreen;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.functions.ActionCallback;
+import app.functions.SuspendFunction2;
 import app.map.MapManager;
 import app.ui.DensityUtils;
 import app.ui.Markers;
 import app.ui2.StationMarkerIcons;
-import kotlin.collections.MapsKt;
+import collections.EmptyMapHolder;
+import collections.MapsExt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,8 +20,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import markers.MarkerSizing;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.Marker;
+import parcel.MarkerConfig;
+import parcel.ViewModelState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,10 +36,10 @@ import tormevan.rider.data.vehicle.Station;
 /**
  * Keeps one map marker per station and reports the marker-to-stationId map through onResult.
  */
-public final class StationMarkerUpdater extends SuspendLambda implements Function2 {
+public final class StationMarkerUpdater extends SuspendLambda implements SuspendFunction2 {
     public final Boolean isEnabled;
     public final List stations;
-    public final Function0 markerProvider;
+    public final ActionCallback markerProvider;
     public final boolean clustered;
     public final Function1 onResult;
     public final Context context;
@@ -46,7 +47,7 @@ public final class StationMarkerUpdater extends SuspendLambda implements Functio
     public final float markerSize;
     
     public StationMarkerUpdater(Boolean isEnabled, List stations,
-            Function0 actionCallback, boolean z, Function1 function1,
+            ActionCallback actionCallback, boolean z, Function1 function1,
             Context paramContext, MapManager markerFactory, Continuation continuation) {
         super(2, continuation);
         this.isEnabled = isEnabled; this.stations = stations; markerProvider = actionCallback;
@@ -89,7 +90,7 @@ public final class StationMarkerUpdater extends SuspendLambda implements Functio
                     Iterator markerIterator = map.entrySet().iterator();
                     while (markerIterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) markerIterator.next();
-                        Marker markerObj = (Marker) entry.getKey();
+                        ViewModelState markerObj = (ViewModelState) entry.getKey();
                         int intValue = ((Number) entry.getValue()).intValue();
                         Iterator stationList = list.iterator();
                         Object obj1 = null;
@@ -133,10 +134,10 @@ public final class StationMarkerUpdater extends SuspendLambda implements Functio
                     // from the map view.
                     LinkedHashMap remaining = new LinkedHashMap(map);
                     remaining.keySet().removeAll(set);
-                    Map map1 = MapsKt.optimizeReadOnlyMap(remaining);
+                    Map map1 = MapsExt.toReadOnlyMap(remaining);
                     Iterator set1 = set.iterator();
                     while (set1.hasNext()) {
-                        Markers.remove((Marker) set1.next());
+                        Markers.remove((ViewModelState) set1.next());
                         
                     }
                     set.clear();
@@ -170,12 +171,12 @@ public final class StationMarkerUpdater extends SuspendLambda implements Functio
                         Bitmap bitmap =
                                 StationMarkerIcons.create(function1, station3.availableSlots,
                                         station3.totalSlots);
-                        MarkerOptions options = new MarkerOptions();
-                        options.position(station3.coordinates.toLatLng());
-                        options.icon(DeleteAccountScreen.fromBitmap(bitmap));
+                        MarkerConfig options = new MarkerConfig();
+                        options.position = station3.coordinates.toLatLng();
+                        options.icon = DeleteAccountScreen.fromBitmap(bitmap);
                         // Every new station marker gets the same zIndex, markerSize (13).
-                        options.zIndex(this.markerSize);
-                        Marker markerObj =
+                        options.zIndex = this.markerSize;
+                        ViewModelState markerObj =
                                 markerFactory.addMarker(options);
                         
                         
@@ -203,21 +204,21 @@ public final class StationMarkerUpdater extends SuspendLambda implements Functio
                     Map linkedhashmap;
                     // Surviving markers come first and new ones are appended after them.
                     if (map1.isEmpty()) {
-                        linkedhashmap = MapsKt.toMap(arrayList1);
+                        linkedhashmap = MapsExt.toMap(arrayList1);
                     } else {
                         LinkedHashMap merged = new LinkedHashMap(map1);
                         linkedhashmap = merged;
-                        MapsKt.putAll(merged, arrayList1);
+                        MapsExt.putAll(merged, arrayList1);
                     }
                     stations.invoke(linkedhashmap);
                     return unit;
                 }
                 // Every tracked marker is removed, and an empty map is reported.
                 for (Map.Entry markerObj3 : (Set<Map.Entry>) map.entrySet()) {
-                    Markers.remove((Marker) markerObj3.getKey());
+                    Markers.remove((ViewModelState) markerObj3.getKey());
                     
                 }
-                stations.invoke(MapsKt.emptyMap());
+                stations.invoke(EmptyMapHolder.INSTANCE);
             }
         }
         

@@ -2,9 +2,9 @@ package app.ride.location;
 
 import app.composables.AddonCheckChangeResult;
 import app.compose.bridge.ChannelFactory;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.collections.CollectionsKt;
+import app.functions.SuspendFunction2;
+import app.flow.MutableStateHolder;
+import collections.CollectionsExt;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +15,7 @@ import java.util.Set;
  * Collector for addon check changes. It keeps hiddenPackages as a set of (addonId, vehicleModelId)
  * pairs.
  */
-public final class ToggleSelectionCollector extends SuspendLambda implements Function2 {
+public final class ToggleSelectionCollector extends SuspendLambda implements SuspendFunction2 {
     public final RideViewModel viewModel;
     public Object value;
     
@@ -42,8 +42,8 @@ public final class ToggleSelectionCollector extends SuspendLambda implements Fun
         ChannelFactory.throwOnFailure(obj);
         AddonCheckChangeResult checkChangeResult = (AddonCheckChangeResult) value;
         RideViewModel rideviewmodel = viewModel;
-        // The edited set is what gets published through setValue below.
-        Set set = CollectionsKt.toMutableSet((Iterable) rideviewmodel.hiddenPackages.getValue());
+        // The edited set is what gets published through updateState below.
+        Set set = CollectionsExt.toMutableSet((Iterable) rideviewmodel.hiddenPackages.getValue());
         // The key holds both ids, so only an entry with the same addon and vehicle model is added
         // or removed.
         Pair pair = new Pair(new Integer(checkChangeResult.addonId), new Integer(
@@ -55,9 +55,9 @@ public final class ToggleSelectionCollector extends SuspendLambda implements Fun
         } else {
             set.remove(pair);
         }
-        MutableStateFlow mutablestateflow = rideviewmodel.hiddenPackages;
+        MutableStateHolder mutablestateflow = rideviewmodel.hiddenPackages;
         mutablestateflow.getClass();
-        mutablestateflow.setValue(set);
+        mutablestateflow.updateState(null, set);
         // Always TRUE, whether or not the set changed.
         return Boolean.TRUE;
     }

@@ -4,7 +4,7 @@ import app.ui2.DistanceOrdering;
 import app.ui2.VehicleSheetComposables;
 
 /**
- * Sorts vehicles by distance from one shared origin. Mode 0 compares the third value of kotlin.Triple
+ * Sorts vehicles by distance from one shared origin. Mode 0 compares the c field of Tf.n_2
  * elements. Any other mode treats the elements as Vehicle directly.
  */
 public final class VehicleDistanceComparator implements java.util.Comparator {
@@ -21,13 +21,13 @@ public final class VehicleDistanceComparator implements java.util.Comparator {
     public final int compare(Object p1, Object p2) {
         switch (mode) {
             case 0: {
-                // Both sides are measured against the same origin. A wrapper whose third value is not a
+                // Both sides are measured against the same origin. A wrapper whose c is not a
                 // Vehicle throws ClassCastException.
-                tormevan.rider.data.vehicle.Vehicle vehicle = (tormevan.rider.data.vehicle.Vehicle) ((kotlin.Triple) p1).getThird();
+                tormevan.rider.data.vehicle.Vehicle vehicle = (tormevan.rider.data.vehicle.Vehicle) ((Tf.n_2) p1).c;
                 android.location.Location origin = this.origin;
                 return DistanceOrdering.compareDistances(
                         VehicleSheetComposables.distanceTo(vehicle, origin),
-                        VehicleSheetComposables.distanceTo(((tormevan.rider.data.vehicle.Vehicle) ((kotlin.Triple) p2).getThird()), origin));
+                        VehicleSheetComposables.distanceTo(((tormevan.rider.data.vehicle.Vehicle) ((Tf.n_2) p2).c), origin));
             }
 
             default: { // 1

@@ -3,12 +3,8 @@ package app.ride.location;
 import app.ui2.RideScreens;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
-public final class VehicleFilterLambda implements Function2 {
+public final class VehicleFilterLambda implements hg.d_2 {
 
     public final boolean flagA;
     public final boolean flagB;
@@ -31,13 +27,13 @@ public final class VehicleFilterLambda implements Function2 {
 
     @Override
     public final Object invoke(Object v1, Object v2) {
-        Composer composer = (Composer) v1;
+        L0.m_2 composer = (L0.m_2) v1;
         ((Number) v2).intValue();
-        // Here defaultBits, not changedBits, gets bit 0 set and goes through updateChangedFlags. changedBits is
+        // Here defaultBits, not changedBits, gets bit 0 set and goes through g0. changedBits is
         // forwarded unchanged as an ordinary argument.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(defaultBits | 1);
+        int changed = L0.r_2.g0(defaultBits | 1);
         RideScreens.AnimatedVisibilityPanel(
                 flagA, flagB, onChange, changedBits, composer, changed);
-        return Unit.INSTANCE;
+        return Tf.y_2.a;
     }
 }

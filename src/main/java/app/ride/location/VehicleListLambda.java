@@ -13,29 +13,23 @@ import kotlin.jvm.functions.Function1;
 
 import tormevan.rider.data.app.RiderSettings;
 import tormevan.rider.data.vehicle.Vehicle;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.Pair;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 /**
  * Holds all 51 arguments of one RideScreenContent call so the call can be replayed with a fresh
  * composer. The field order, constructor order and call order are identical, and all three must
  * change together.
  */
-public final class VehicleListLambda implements Function2 {
+public final class VehicleListLambda implements hg.d_2 {
 
     public final StringResources strings;
-    public final Function0 onBack;
+    public final hg.a_2 onBack;
     public final RiderSettings settings;
     public final int tab;
-    public final Function0 onClose;
+    public final hg.a_2 onClose;
     public final MapManager mapManager;
     public final VehicleSheetState state;
     public final Function1 onSelect;
-    public final Function0 onRetry;
+    public final hg.a_2 onRetry;
     public final List vehicles;
     public final List nearby;
     public final List visible;
@@ -46,8 +40,8 @@ public final class VehicleListLambda implements Function2 {
     public final List zones;
     public final List packages;
     public final List recommended;
-    public final Function2 scope;
-    public final Function0 onConfirm;
+    public final hg.d_2 scope;
+    public final hg.a_2 onConfirm;
     public final Function1 onPick;
     public final Function1 onDismiss;
     public final List extras;
@@ -58,18 +52,18 @@ public final class VehicleListLambda implements Function2 {
     public final Function1 onPin;
     public final Vehicle vehicle;
     public final Integer badge;
-    public final Function0 onDetails;
-    public final Pair date;
-    public final Function0 onSchedule;
+    public final hg.a_2 onDetails;
+    public final Tf.h_2 date;
+    public final hg.a_2 onSchedule;
     public final List sections;
     public final Set ids;
     public final boolean showMap;
     public final boolean showList;
     public final Function1 onFilter;
-    public final Function0 onRideAction;
+    public final hg.a_2 onRideAction;
     public final MoreVehicleActionsViewModel vehicleViewModel;
     public final String title;
-    public final Function0 onTitleAction;
+    public final hg.a_2 onTitleAction;
     public final String subtitle;
     public final String footer;
     public final String message;
@@ -80,7 +74,7 @@ public final class VehicleListLambda implements Function2 {
     public final RideViewModel rideViewModel;
     /**
      * Six int words follow the arguments. Only the first has bit 0 forced on when replayed. The
-     * other five pass through updateChangedFlags as given.
+     * other five pass through g0 as given.
      */
     public final int changedBits0;
     public final int changedBits1;
@@ -90,20 +84,20 @@ public final class VehicleListLambda implements Function2 {
     public final int changedBits5;
 
     /**
-     * Many neighbouring parameters share a type: the Function0 callbacks, the Function1 callbacks,
+     * Many neighbouring parameters share a type: the hg.a_2 callbacks, the Function1 callbacks,
      * the Lists and the booleans. A misplaced argument therefore compiles and only shows up as
      * wrong behaviour on screen.
      */
     public VehicleListLambda(
             StringResources strings,
-            Function0 onBack,
+            hg.a_2 onBack,
             RiderSettings settings,
             int tab,
-            Function0 onClose,
+            hg.a_2 onClose,
             MapManager mapManager,
             VehicleSheetState state,
             Function1 onSelect,
-            Function0 onRetry,
+            hg.a_2 onRetry,
             List vehicles,
             List nearby,
             List visible,
@@ -114,8 +108,8 @@ public final class VehicleListLambda implements Function2 {
             List zones,
             List packages,
             List recommended,
-            Function2 scope,
-            Function0 onConfirm,
+            hg.d_2 scope,
+            hg.a_2 onConfirm,
             Function1 onPick,
             Function1 onDismiss,
             List extras,
@@ -126,18 +120,18 @@ public final class VehicleListLambda implements Function2 {
             Function1 onPin,
             Vehicle vehicle,
             Integer badge,
-            Function0 onDetails,
-            Pair date,
-            Function0 onSchedule,
+            hg.a_2 onDetails,
+            Tf.h_2 date,
+            hg.a_2 onSchedule,
             List sections,
             Set ids,
             boolean showMap,
             boolean showList,
             Function1 onFilter,
-            Function0 onRideAction,
+            hg.a_2 onRideAction,
             MoreVehicleActionsViewModel vehicleViewModel,
             String title,
-            Function0 onTitleAction,
+            hg.a_2 onTitleAction,
             String subtitle,
             String footer,
             String message,
@@ -214,16 +208,16 @@ public final class VehicleListLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // p2 must be a Number. Its value is read and then ignored.
-        Composer composer = (Composer) arg1;
+        L0.m_2 composer = (L0.m_2) arg1;
         ((Number) arg2).intValue();
         // Bit 0 is set only on changedBits0. changedBits1 to changedBits5 keep their bits exactly
         // as stored.
-        int changedOne = RecomposeScopeImplKt.updateChangedFlags(changedBits0 | 1);
-        int default1 = RecomposeScopeImplKt.updateChangedFlags(changedBits1);
-        int default2 = RecomposeScopeImplKt.updateChangedFlags(changedBits2);
-        int default3 = RecomposeScopeImplKt.updateChangedFlags(changedBits3);
-        int default4 = RecomposeScopeImplKt.updateChangedFlags(changedBits4);
-        int default5 = RecomposeScopeImplKt.updateChangedFlags(changedBits5);
+        int changedOne = L0.r_2.g0(changedBits0 | 1);
+        int default1 = L0.r_2.g0(changedBits1);
+        int default2 = L0.r_2.g0(changedBits2);
+        int default3 = L0.r_2.g0(changedBits3);
+        int default4 = L0.r_2.g0(changedBits4);
+        int default5 = L0.r_2.g0(changedBits5);
         // Positional call with 51 arguments plus the composer and six ints. Keep it matched to the
         // constructor. In particular, tab and count are both int, isRefreshing and isBusy are both
         // boolean, and showMap and showList are both boolean.
@@ -286,6 +280,6 @@ public final class VehicleListLambda implements Function2 {
                 default3,
                 default4,
                 default5);
-        return Unit.INSTANCE;
+        return Tf.y_2.a;
     }
 }

@@ -3,20 +3,20 @@ package app.ride.location;
 import android.content.Context;
 import android.location.Location;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.compose.runtime.LiveValue;
+import app.compose.runtime.MutableValue;
+import app.flow.FlowCollector2;
 import app.map.MapManager;
-import com.google.android.gms.maps.CameraUpdateFactory;
+import app.ui.CameraUpdates;
 import app.ui.DensityUtils;
 import app.ui.LocationLatLngMapper;
 import app.ui.MapCamera;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import androidx.activity.result.ActivityResultLauncher;
-import com.google.android.gms.maps.model.LatLngBounds;
+import launcher.ResultLauncher;
+import parcel.BoundsBuilder;
 import permissions.PermissionChecker;
-import androidx.activity.result.IntentSenderRequest;
+import request.SenderRequest;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -27,21 +27,21 @@ import tormevan.rider.data.vehicle.Vehicle;
 /**
  * Moves the map camera, or launches an intent sender, for each CenterSource that is emitted.
  */
-public final class VehicleLocationCollector implements FlowCollector {
-    public final ActivityResultLauncher launcher;
+public final class VehicleLocationCollector implements FlowCollector2 {
+    public final ResultLauncher launcher;
     public final Context context;
     
     public final PermissionChecker permissionChecker;
     public final MapManager output;
-    public final State vehicleState;
+    public final LiveValue vehicleState;
     
-    public final State nearbyVehicles;
+    public final LiveValue nearbyVehicles;
     public final RideViewModel viewModel;
     
     
     
-    public VehicleLocationCollector(ActivityResultLauncher resultLauncher, MapManager manager, PermissionChecker lVar,
-            RideViewModel viewModel, Context context, MutableState liveValue, MutableState liveValue2) {
+    public VehicleLocationCollector(ResultLauncher resultLauncher, MapManager manager, PermissionChecker lVar,
+            RideViewModel viewModel, Context context, MutableValue liveValue, MutableValue liveValue2) {
         launcher = resultLauncher; output = manager; permissionChecker = lVar;
         this.viewModel = viewModel; this.context = context; vehicleState = liveValue;
         nearbyVehicles = liveValue2;
@@ -53,7 +53,7 @@ public final class VehicleLocationCollector implements FlowCollector {
         boolean iscentersource = centersource instanceof PendingIntentCenter;
         Unit unit = Unit.INSTANCE;
         if (iscentersource) {
-            IntentSenderRequest request = new IntentSenderRequest(
+            SenderRequest request = new SenderRequest(
                     ((PendingIntentCenter) centersource).pendingIntent.getIntentSender(), null, 0,
                     0);
             launcher.launch(request, null);
@@ -109,10 +109,10 @@ public final class VehicleLocationCollector implements FlowCollector {
                             }
                             // Frames the user together with the nearest vehicle, with 60dp padding
                             // converted to pixels.
-                            LatLngBounds.Builder aVar2 = new LatLngBounds.Builder();
+                            BoundsBuilder aVar2 = new BoundsBuilder();
                             aVar2.include(((Vehicle) nearest).coordinates.toLatLng());
                             aVar2.include(LocationLatLngMapper.toLatLng(location));
-                            output.moveCamera(CameraUpdateFactory.newLatLngBounds(aVar2.build(),
+                            output.moveCamera(CameraUpdates.newLatLngBounds(aVar2.build(),
                                     (int) DensityUtils.dpToPx(60.0f, context)));
                             return unit;
                         }
@@ -132,12 +132,12 @@ public final class VehicleLocationCollector implements FlowCollector {
             if (collection != null && !collection.isEmpty()) {
                 // Fits every nearby vehicle using 24dp padding. A null or empty list leaves the
                 // camera unchanged.
-                LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                BoundsBuilder builder = new BoundsBuilder();
                 
                 for (Vehicle vehicle3 : (List<Vehicle>) vehicles) {
                     builder.include(vehicle3.coordinates.toLatLng());
                 }
-                output.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),
+                output.moveCamera(CameraUpdates.newLatLngBounds(builder.build(),
                         (int) DensityUtils.dpToPx(24.0f, context)));
                 return unit;
             }
@@ -146,7 +146,7 @@ public final class VehicleLocationCollector implements FlowCollector {
             MapCamera.centerOn(output, ((LocationCenter) centersource).location);
         } else if (centersource instanceof LatLngBoundsCenter) {
             output.moveCamera(
-                    CameraUpdateFactory.newLatLngBounds(((LatLngBoundsCenter) centersource).latLngBounds,
+                    CameraUpdates.newLatLngBounds(((LatLngBoundsCenter) centersource).latLngBounds,
                             (int) DensityUtils.dpToPx(60.0f, context)));
         }
         

@@ -8,22 +8,17 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import tormevan.rider.data.vehicle.Vehicle;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of one VehicleSheet call so the same call can be replayed with whatever
  * composer is passed in.
  */
-public final class VehicleSheetLambda implements Function2 {
+public final class VehicleSheetLambda implements hg.d_2 {
 
     public final MapManager filterState;
-    public final Function0 onDismiss;
+    public final hg.a_2 onDismiss;
     public final Function1 onSelect;
-    public final Function2 content;
+    public final hg.d_2 content;
     public final Function1 onClose;
     public final List vehicles;
     public final Boolean selected;
@@ -31,7 +26,7 @@ public final class VehicleSheetLambda implements Function2 {
     public final String subtitle;
     public final Boolean enabled;
     public final Boolean visible;
-    public final Function0 onConfirm;
+    public final hg.a_2 onConfirm;
     public final Vehicle primaryVehicle;
     public final Vehicle secondaryVehicle;
     public final Function1 onRetry;
@@ -41,9 +36,9 @@ public final class VehicleSheetLambda implements Function2 {
 
     public VehicleSheetLambda(
             MapManager filterState,
-            Function0 onDismiss,
+            hg.a_2 onDismiss,
             Function1 onSelect,
-            Function2 content,
+            hg.d_2 content,
             Function1 onClose,
             List vehicles,
             Boolean selected,
@@ -51,7 +46,7 @@ public final class VehicleSheetLambda implements Function2 {
             String subtitle,
             Boolean enabled,
             Boolean visible,
-            Function0 onConfirm,
+            hg.a_2 onConfirm,
             Vehicle primaryVehicle,
             Vehicle secondaryVehicle,
             Function1 onRetry,
@@ -81,13 +76,13 @@ public final class VehicleSheetLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p2 must be a Number. Its value is read and then ignored.
-        Composer composer = (Composer) p1;
+        L0.m_2 composer = (L0.m_2) p1;
         ((Number) p2).intValue();
-        // Bit 0 of changedBits is forced on before updateChangedFlags. defaultBits goes through updateChangedFlags unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        int defaultsChanged = RecomposeScopeImplKt.updateChangedFlags(defaultBits);
+        // Bit 0 of changedBits is forced on before g0. defaultBits goes through g0 unchanged.
+        int changed = L0.r_2.g0(changedBits | 1);
+        int defaultsChanged = L0.r_2.g0(defaultBits);
         // Arguments are positional, and several neighbours share a type: Boolean selected, enabled
-        // and visible; String title and subtitle; the Function0 callbacks; the Function1s;
+        // and visible; String title and subtitle; the hg.a_2 callbacks; the Function1s;
         // primaryVehicle and secondaryVehicle. A swap still compiles, so keep this order in step
         // with the fields.
         VehicleSheetComposables.VehicleSheet(
@@ -110,6 +105,6 @@ public final class VehicleSheetLambda implements Function2 {
                 composer,
                 changed,
                 defaultsChanged);
-        return Unit.INSTANCE;
+        return Tf.y_2.a;
     }
 }

@@ -8,7 +8,6 @@ import app.errors.ApiError
 import app.selection.VehicleRemovedEvent
 import kotlinx.coroutines.launch
 import tormevan.rider.data.vehicle.Vehicle
-import com.google.android.gms.maps.model.Marker
 
 @Suppress("UNCHECKED_CAST")
 internal class ViewModelActionHandler(
@@ -97,7 +96,7 @@ internal class ViewModelActionHandler(
                 // Edits a copy and assigns a new map rather than changing the one held in
                 // markerState.
                 val entries = LinkedHashMap(markerState.markerData)
-                entries.remove(param as Marker)
+                entries.remove(param as n7.j_2)
                 markerState.markerData = entries.toMap()
                 Unit
             }
@@ -106,16 +105,16 @@ internal class ViewModelActionHandler(
                 Unit
             }
             6 -> {
-                viewModel.markerState.highlightedMarkers = param as Array<Marker>
+                viewModel.markerState.highlightedMarkers = param as Array<n7.j_2>
                 Unit
             }
             7 -> {
-                viewModel.markerState.markerIcons = param as Map<Marker, Any?>
+                viewModel.markerState.markerIcons = param as Map<n7.j_2, Any?>
                 Unit
             }
             else -> {
                 // Any label above 7 replaces the marker data wholesale.
-                viewModel.markerState.markerData = param as Map<Marker, Any?>
+                viewModel.markerState.markerData = param as Map<n7.j_2, Any?>
                 Unit
             }
         }

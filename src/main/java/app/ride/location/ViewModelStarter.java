@@ -2,8 +2,8 @@ package app.ride.location;
 
 import androidx.lifecycle.ViewModelKt;
 import app.compose.bridge.ChannelFactory;
-import launcher.CoroutineLauncher;
-import kotlin.jvm.functions.Function2;
+import app.coroutines.CoroutineLauncher;
+import app.functions.SuspendFunction2;
 import app.places.PlacesRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the view model's signal coroutine at most once per networkMonitor
  * instance.
  */
-public final class ViewModelStarter extends SuspendLambda implements Function2 {
+public final class ViewModelStarter extends SuspendLambda implements SuspendFunction2 {
     public final RideViewModel viewModel;
     
     public ViewModelStarter(RideViewModel viewModel, Continuation continuation) {

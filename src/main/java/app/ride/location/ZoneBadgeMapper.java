@@ -3,8 +3,8 @@ package app.ride.location;
 import android.content.Context;
 
 import app.compose.bridge.ChannelFactory;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.functions.ActionCallback;
+import app.functions.SuspendFunction2;
 import app.map.MapManager;
 import app.places.ZoneDrawer;
 import kotlin.coroutines.Continuation;
@@ -22,17 +22,17 @@ import tormevan.rider.database.zone.ZoneEntity;
 /**
  * Switches the map between zone badges and drawn zones, depending on isEnabled.
  */
-public final class ZoneBadgeMapper extends SuspendLambda implements Function2 {
+public final class ZoneBadgeMapper extends SuspendLambda implements SuspendFunction2 {
     public final ZoneBadgeOverlay callback;
     public final Context context;
     public final Boolean isEnabled;
     public final MapManager output;
     public final List zones;
-    public final Function0 zoneProvider;
+    public final ActionCallback zoneProvider;
     
     
     
-    public ZoneBadgeMapper(Boolean isEnabled, List zones, Function0 actionCallback,
+    public ZoneBadgeMapper(Boolean isEnabled, List zones, ActionCallback actionCallback,
             ZoneBadgeOverlay lVar, MapManager manager, Context paramContext, Continuation continuation) {
         super(2, continuation);
         this.isEnabled = isEnabled; this.zones = zones; zoneProvider = actionCallback;

@@ -26,9 +26,10 @@ import app.support.SupportOpenAction
 import app.support.SupportViewModel
 import app.sync.launchPrefetchedAsyncWithOptionalStatus
 import app.ui.LocationLatLngMapper
+import app.ui.callback.ActionCallback
+import app.util.launch
 import com.google.android.gms.maps.model.LatLng
-import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.launch
+import kotlin.jvm.internal.i_2
 import tormevan.core.data.DialogIcon
 import tormevan.core.ui.screens.apierror.DialogArgs
 import tormevan.rider.feature.support.SupportArgs
@@ -36,9 +37,8 @@ import rider.subscription.flow.SubscriptionViewModel
 import rider.subscription.routes.SubscriptionsRouteEvent
 
 /**
- * The constructor arguments reach FunctionReferenceImpl in its own order: owner (the bound
- * receiver), owner_name, caller_owner, caller_name, then flags. Callers must still pass them in this
- * class's own parameter order.
+ * The constructor arguments reach i_2 reordered: flags first, then owner_name, owner, caller_owner
+ * and caller_name. Callers must still pass them in this class's own parameter order.
  */
 class NavigationRouteAction(
     arity: Int,
@@ -48,7 +48,7 @@ class NavigationRouteAction(
     caller_name: String,
     flags: Int,
     val caseId: Int
-) : FunctionReferenceImpl(arity, owner, owner_name, caller_owner, caller_name, flags), Function0<Any?> {
+) : i_2(arity, flags, owner_name, owner, caller_owner, caller_name), ActionCallback {
     // caseId selects which member of the bound receiver this reference stands for
     override fun invoke(): Any {
         // Each caseId assumes one receiver type. Binding an id to a different view model throws

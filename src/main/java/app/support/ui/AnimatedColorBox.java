@@ -1,7 +1,7 @@
 package app.support.ui;
 
 import app.compose.bridge.Dimens;
-import kotlin.Unit;
+import core.Unit;
 import theme.ColorTokens;
 import app.ui.ComposeWidgets;
 
@@ -9,7 +9,7 @@ import app.ui.ComposeWidgets;
  * Box content that picks a background color, remembers it, and hands it to renderHeader with the
  * label and style.
  */
-public final class AnimatedColorBox implements kotlin.jvm.functions.Function3 {
+public final class AnimatedColorBox implements functions.ContentSlot {
 
     public final boolean selected;
 
@@ -17,15 +17,15 @@ public final class AnimatedColorBox implements kotlin.jvm.functions.Function3 {
 
     public final boolean focused;
 
-    public final kotlin.jvm.functions.Function3 content;
+    public final functions.ContentSlot content;
 
     public final String label;
 
     public final long textColor;
 
-    public final androidx.compose.ui.text.font.FontWeight textStyle;
+    public final typography.TextAlignment textStyle;
 
-    public AnimatedColorBox(boolean selected, long color, boolean focused, kotlin.jvm.functions.Function3 rowScopeSlot, String label, long textColor, androidx.compose.ui.text.font.FontWeight textStyle) {
+    public AnimatedColorBox(boolean selected, long color, boolean focused, functions.ContentSlot rowScopeSlot, String label, long textColor, typography.TextAlignment textStyle) {
         this.selected = selected;
         this.color = color;
         this.focused = focused;
@@ -37,11 +37,11 @@ public final class AnimatedColorBox implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        scopes.BoxScope boxScope = (scopes.BoxScope) obj;
+        runtime.Composer composer = (runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        if ((intValue & 17) != 16 || !composerImpl.getSkipping()) {
+        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        if ((intValue & 17) != 16 || !composerImpl.skipping()) {
             composerImpl.startReplaceableGroup(-1198315960);
             boolean selected = this.selected;
             // Non-short-circuit | makes every changed() call run, so each input is recorded even
@@ -52,7 +52,7 @@ public final class AnimatedColorBox implements kotlin.jvm.functions.Function3 {
             Object rememberedValue = composerImpl.rememberedValue();
             // EMPTY means first composition; otherwise the color is rebuilt only when an input
             // changed.
-            if (changed2 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (changed2 || rememberedValue == runtime.ComposerCompanion.EMPTY) {
                 // Unselected boxes use the focus color when focused, else the fallback color.
                 long boxColor = this.color;
                 if (!selected) {
@@ -65,7 +65,7 @@ public final class AnimatedColorBox implements kotlin.jvm.functions.Function3 {
                 rememberedValue = colorValue;
             }
             long backgroundColor = ((graphics.Color2) rememberedValue).value;
-            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup(false);
             ComposeWidgets.renderHeader(this.content, backgroundColor, this.label, this.textColor, this.textStyle, Dimens.tokenColor(21), composerImpl, 196608);
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,16 +1,16 @@
 package app.support.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import T0.a_2;
 
 /**
  * Background wraps PreviewLambdas.Third, the kind that draws the two-color box.
  */
 public abstract class BackgroundComposables {
- public static final ComposableLambdaImpl Background;
+ public static final a_2 Background;
 
  static {
-  ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(
-   2094056764, false, PreviewLambdas.Third);
+  a_2 composableLambda = new a_2(
+   false, 2094056764, PreviewLambdas.Third);
   Background = (composableLambda);
  }
 }

@@ -1,46 +1,47 @@
 package app.support.ui;
 
-import androidx.compose.animation.core.SpringSpec;
+import animation.SpringSpec;
 import app.compose.bridge.SupportRoutes;
 import app.rent.BinaryActionMapper;
 import app.rent.NavigationLambda;
 import app.ui.SurfaceKt;
 import app.webview.DispatchingLambda;
 import callbacks.CategoryModel;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.foundation.gestures.DraggableState;
+import composable.ComposableLambda;
+import composable.ComposableLambdaKt;
+import concurrency.CoroutineScope;
+import drag.DraggableState;
 import events.FlagLambda;
 import gestures.Draggables;
-import androidx.compose.foundation.gestures.Orientation;
+import gestures.Orientation;
 import graphics.Color;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.runtime.saveable.Saver;
+import graphics.Shape;
+import io.sentry.SaverConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.compose.ui.layout.OnRemeasuredModifierKt;
-import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import layout.LayoutModifiers;
 import material.ColorFunctions;
 import material.SheetSuspendLambda;
-import androidx.compose.material.BottomSheetValue;
-import androidx.compose.material.Shapes;
-import androidx.compose.material.ShapesKt;
+import material.SheetValue;
+import material.Shapes;
+import material.ShapesLocals;
 import outline.RememberHelper;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.saveable.SaverKt;
-import kotlinx.coroutines.internal.ContextScope;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.foundation.shape.CornerBasedShape;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Density;
+import platform.CompositionLocals;
+import runtime.ComposeFunctions;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.ComposerImpl;
+import runtime.CompositionLocalKey;
+import runtime.CoroutineScopeHolder;
+import runtime.Empty;
+import runtime.RecomposeScopeImpl;
+import saveable.SaverDefaults;
+import scopes.ContextScope;
+import semantics.SemanticsModifiers;
+import shapes.CornerBasedShape;
+import ui.Modifier;
+import unit.Density;
 
 /**
  * Composables for a vertically draggable bottom sheet, plus the remembered state they share.
@@ -56,7 +57,7 @@ public abstract class BottomSheetComposables {
     public static final void BottomSheetContent(BottomSheetState bottomSheetState, boolean sheetGesturesEnabled,
             Function1 onSheetSizeChanged, Shape sheetShape, float sheetElevation, long sheetBackgroundColor,
             long sheetContentColor, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-224119570);
         int dirty;
         // Each parameter owns a 3-bit slot above bit 0. When the caller left a slot at 0, the
@@ -98,13 +99,13 @@ public abstract class BottomSheetComposables {
             // The coroutine scope is remembered once, so actions launched from semantics share one
             // composition-bound scope.
             Object rememberedValue = RememberHelper.rememberedValueInGroups(composerImpl, 773894976, -492369756);
-            Object empty = Composer.Companion.getEmpty();
+            Empty empty = ComposerCompanion.Empty;
             Object scopeHolder = rememberedValue == empty
-                    ? RememberHelper.initCache(new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl)), composerImpl)
+                    ? RememberHelper.initCache(ComposeFunctions.createCompositionCoroutineScope(composerImpl), composerImpl)
                     : rememberedValue;
-            composerImpl.endReplaceableGroup();
-            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
-            composerImpl.endReplaceableGroup();
+            composerImpl.end(false);
+            CoroutineScope coroutineScope = ((CoroutineScopeHolder) scopeHolder).scope;
+            composerImpl.end(false);
             SheetStateImpl sheetStateImpl = bottomSheetState.sheetState;
             Orientation orientation = Orientation.Vertical;
             DraggableState draggableState = sheetStateImpl.draggableState;
@@ -124,8 +125,8 @@ public abstract class BottomSheetComposables {
                 composerImpl.updateRememberedValue(sizeHandler);
             }
             Function1 onSizeChanged = (Function1) sizeHandler;
-            composerImpl.endReplaceGroup();
-            Modifier sizedModifier = OnRemeasuredModifierKt.onSizeChanged(draggableModifier, onSizeChanged);
+            composerImpl.end(false);
+            Modifier sizedModifier = LayoutModifiers.onSizeChanged(draggableModifier, onSizeChanged);
             composerImpl.startReplaceGroup(-435180550);
             // The semantics handler captures both the state and the scope, so a change in either
             // rebuilds it.
@@ -136,9 +137,9 @@ public abstract class BottomSheetComposables {
                 composerImpl.updateRememberedValue(semanticsHandler);
             }
             Function1 semanticsProperties = (Function1) semanticsHandler;
-            composerImpl.endReplaceGroup();
-            Modifier semanticsModifier = SemanticsModifierKt.semantics(sizedModifier, false, semanticsProperties);
-            ComposableLambda surfaceContent = ComposableLambdaKt.composableLambda(composerImpl, -1203099862, true,
+            composerImpl.end(false);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(sizedModifier, false, semanticsProperties);
+            ComposableLambda surfaceContent = ComposableLambdaKt.composableLambda(composerImpl, -1203099862,
                     new SheetContentLambda(content, 0));
             // Re-packs this function's slots into Surface's parameter order. If a parameter is
             // added or reordered, these shifts and masks must move with it.
@@ -148,11 +149,11 @@ public abstract class BottomSheetComposables {
                     dirty >> 6 & 0x70 | 0x180000 | shifted & 0x380 | shifted & 0x1c00 | dirty << 3 & 0x70000, 16);
         }
         // The restart block recomposes with the same arguments and the original changed word.
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new BottomSheetContentRestart(bottomSheetState, sheetGesturesEnabled,
+            endRestartGroup.block = new BottomSheetContentRestart(bottomSheetState, sheetGesturesEnabled,
                     onSheetSizeChanged, sheetShape, sheetElevation, sheetBackgroundColor, sheetContentColor, modifier,
-                    content, changed));
+                    content, changed);
         }
     }
 
@@ -164,7 +165,7 @@ public abstract class BottomSheetComposables {
             boolean sheetGesturesEnabled, Shape sheetShape, float sheetElevation, long sheetBackgroundColor,
             long sheetContentColor, float sheetPeekHeight, ComposableLambda sheetContent, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-626859428);
         int dirty;
         if ((changed & 6) == 0) {
@@ -207,7 +208,7 @@ public abstract class BottomSheetComposables {
                 defaultsFlags = flags & ~0x381c00;
                 shape = sheetShape;
             } else {
-                CornerBasedShape largeShape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getLarge();
+                CornerBasedShape largeShape = ((Shapes) composerImpl.consume(ShapesLocals.LocalShapes)).large;
                 sheetBackgroundColor = Color.Unspecified;
                 sheetContentColor = ColorFunctions.contentColorFor(sheetBackgroundColor, composerImpl);
                 defaultsFlags = flags & ~0x381c00;
@@ -216,7 +217,7 @@ public abstract class BottomSheetComposables {
                 shape = largeShape;
             }
             composerImpl.endDefaults();
-            CompositionLocal compositionLocalKey = CompositionLocalsKt.getLocalDensity();
+            CompositionLocalKey compositionLocalKey = CompositionLocals.LocalDensity;
             Density density = (Density) composerImpl.consume(compositionLocalKey);
             composerImpl.startReplaceGroup(1322501396);
             // The state counts as changed when the caller said so (32), or when the slot was
@@ -225,27 +226,27 @@ public abstract class BottomSheetComposables {
                     || (defaultsFlags & 0x30) == 32;
             boolean changedInputs = composerImpl.changed(density) | stateChanged;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changedInputs || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changedInputs || rememberedValue == ComposerCompanion.Empty) {
                 // Rebuilt when density or the state changes. SideEffect runs it after every
                 // successful composition.
                 rememberedValue = new CategoryModel(5, bottomSheetState, density);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 densityEffect = (Function0) rememberedValue;
-            composerImpl.endReplaceGroup();
-            EffectsKt.SideEffect(densityEffect, composerImpl, 0);
+            composerImpl.end(false);
+            ComposeFunctions.SideEffect(densityEffect, composerImpl);
             // Peek height is converted with the current density, for example 56 dp at density 2
             // gives 112 px.
             float peekHeightPx = ((Density) composerImpl.consume(compositionLocalKey)).toPx(sheetPeekHeight);
-            ComposableLambdaKt.composableLambda(composerImpl, -890403200, true,
+            ComposableLambdaKt.composableLambda(composerImpl, -890403200,
                     new ComposableContent(sheetContent, sheetPeekHeight, bottomSheetState, sheetGesturesEnabled,
                             peekHeightPx, shape, sheetElevation, sheetBackgroundColor, sheetContentColor, body))
                     .invoke(composerImpl, Integer.valueOf(6));
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ModifierLocalProvider(body, bottomSheetState, sheetGesturesEnabled, shape,
-                    sheetElevation, sheetBackgroundColor, sheetContentColor, sheetPeekHeight, sheetContent, changed));
+            endRestartGroup.block = new ModifierLocalProvider(body, bottomSheetState, sheetGesturesEnabled, shape,
+                    sheetElevation, sheetBackgroundColor, sheetContentColor, sheetPeekHeight, sheetContent, changed);
         }
     }
 
@@ -254,7 +255,7 @@ public abstract class BottomSheetComposables {
      */
     public static final void SheetHandle(ComposableLambda body, ComposableLambda bottomSheet, float sheetPeekHeight,
             Function0 sheetOffset, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-598659762);
         int dirty;
         if ((changed & 6) == 0) {
@@ -280,29 +281,29 @@ public abstract class BottomSheetComposables {
             boolean inputsChanged = (dirty & 0x1c00) == 2048
                     | ((dirty & 0xe) == 4 | (dirty & 0x70) == 32 | (dirty & 0x380) == 256);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
+            if (inputsChanged || rememberedValue == ComposerCompanion.Empty) {
                 rememberedValue = new ShapeLayoutMeasure(bottomSheet, body, sheetPeekHeight, sheetOffset);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function2 measurePolicy = (Function2) rememberedValue;
-            composerImpl.endReplaceGroup();
-            SubcomposeLayoutKt.SubcomposeLayout(null, measurePolicy, composerImpl, 0, 1);
+            composerImpl.end(false);
+            LayoutModifiers.SubcomposeLayout(null, measurePolicy, composerImpl, 0, 1);
         }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SheetCompositeLambda(body, bottomSheet, sheetPeekHeight, sheetOffset, changed));
+            endRestartGroup.block = new SheetCompositeLambda(body, bottomSheet, sheetPeekHeight, sheetOffset, changed);
         }
     }
 
     /**
      * Creates or restores a BottomSheetState that survives saved-state recreation.
      */
-    public static final BottomSheetState rememberBottomSheetState(BottomSheetValue initialValue, Composer composer,
+    public static final BottomSheetState rememberBottomSheetState(SheetValue initialValue, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(1016521108);
         SpringSpec animationSpec = SheetDefaults.animationSpec;
-        Object empty = Composer.Companion.getEmpty();
+        Empty empty = ComposerCompanion.Empty;
         composerImpl.startReplaceGroup(543635386);
         Object rememberedValue = composerImpl.rememberedValue();
         // confirmStateChange is remembered once, so it stays the same instance and never forces
@@ -312,13 +313,13 @@ public abstract class BottomSheetComposables {
             composerImpl.updateRememberedValue(rememberedValue);
         }
         Function1 confirmStateChange = (Function1) rememberedValue;
-        composerImpl.endReplaceGroup();
-        Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+        composerImpl.end(false);
+        Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
         Object[] inputs = {animationSpec};
         BinaryActionMapper binaryActionMapper = new BinaryActionMapper(2);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(density, animationSpec, confirmStateChange, 3);
-        Saver saverConfig = SaverKt.autoSaver();
-        Saver stateSaver = SaverKt.Saver(binaryActionMapper, dispatchingLambda);
+        SaverConfig saverConfig = SaverDefaults.saver;
+        SaverConfig stateSaver = new SaverConfig(11, binaryActionMapper, dispatchingLambda);
         composerImpl.startReplaceGroup(543645316);
         // initialValue counts as changed when the caller flagged it (4), or when it was uncertain
         // and the composer sees a change.
@@ -331,12 +332,12 @@ public abstract class BottomSheetComposables {
             composerImpl.updateRememberedValue(stateFactory);
         }
         Function0 init = (Function0) stateFactory;
-        composerImpl.endReplaceGroup();
+        composerImpl.end(false);
         // Keyed on animationSpec. The saver rebuilds the state from density, spec and
         // confirmStateChange.
         BottomSheetState bottomSheetState = (BottomSheetState) SupportRoutes.rememberSaveableImpl(inputs, stateSaver,
                 null, init, composerImpl, 4);
-        composerImpl.endReplaceGroup();
+        composerImpl.end(false);
         return bottomSheetState;
     }
 }

@@ -1,15 +1,15 @@
 package app.support.ui;
 
-import androidx.compose.animation.core.AnimationSpec;
+import animation.AnimationSpec;
 import app.rent.ActionHandler;
 import app.ui.DragAnimations;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.material.BottomSheetValue;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.unit.Density;
+import material.SheetValue;
+import runtime.ComposeFunctions;
+import unit.Density;
 
 /**
  * Wraps SheetStateImpl and adds animated collapse and expand and a density that must be set before
@@ -19,11 +19,11 @@ public final class BottomSheetState {
     public Density density;
     public final SheetStateImpl sheetState;
 
-    public BottomSheetState(BottomSheetValue initialValue, AnimationSpec animationSpec, Function1 function1) {
+    public BottomSheetState(SheetValue initialValue, AnimationSpec animationSpec, Function1 function1) {
         this.sheetState = new SheetStateImpl(initialValue, new ActionHandler(4, this), new SheetLambda(this, 1),
                 animationSpec, function1);
-        SnapshotStateKt.derivedStateOf(new SheetLambda(this, 2));
-        SnapshotStateKt.derivedStateOf(new SheetLambda(this, 3));
+        ComposeFunctions.derivedStateOf(new SheetLambda(this, 2));
+        ComposeFunctions.derivedStateOf(new SheetLambda(this, 3));
     }
 
     /**
@@ -31,7 +31,7 @@ public final class BottomSheetState {
      * and Unit once finished.
      */
     public final Object collapse(Continuation continuation) {
-        BottomSheetValue target = BottomSheetValue.Collapsed;
+        SheetValue target = SheetValue.Collapsed;
         SheetStateImpl sheetStateImpl = this.sheetState;
         Object animateTo = DragAnimations.animateTo(sheetStateImpl, target,
                 sheetStateImpl.lastVelocity.getFloatValue(), continuation);
@@ -44,10 +44,10 @@ public final class BottomSheetState {
     public final Object expand(Continuation continuation) {
         SheetStateImpl sheetStateImpl = this.sheetState;
         SheetAnchors anchors = sheetStateImpl.getAnchors();
-        BottomSheetValue expanded = BottomSheetValue.Expanded;
+        SheetValue expanded = SheetValue.Expanded;
         // Without an Expanded anchor, expand falls back to Collapsed instead of failing.
         Object animateTo = DragAnimations.animateTo(sheetStateImpl,
-                !anchors.anchorMap.containsKey(expanded) ? BottomSheetValue.Collapsed : expanded,
+                !anchors.anchorMap.containsKey(expanded) ? SheetValue.Collapsed : expanded,
                 sheetStateImpl.lastVelocity.getFloatValue(), continuation);
         if (animateTo == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return animateTo;
@@ -60,11 +60,11 @@ public final class BottomSheetState {
     }
 
     public final boolean isCollapsed() {
-        return this.sheetState.currentValueState.getValue() == BottomSheetValue.Collapsed;
+        return this.sheetState.currentValueState.getValue() == SheetValue.Collapsed;
     }
 
     public final boolean isExpanded() {
-        return this.sheetState.currentValueState.getValue() == BottomSheetValue.Expanded;
+        return this.sheetState.currentValueState.getValue() == SheetValue.Expanded;
     }
 
     /**

@@ -1,28 +1,28 @@
 package app.support.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import T0.a_2;
 
 /**
  * Content wraps PreviewLambdas.First and Highlight wraps PreviewComposables.Large. Both are built
  * once in the static initializer.
  */
 public abstract class ButtonComposables {
-    public static final ComposableLambdaImpl Content;
-    public static final ComposableLambdaImpl Highlight;
+    public static final a_2 Content;
+    public static final a_2 Highlight;
 
     static {
-        ComposableLambdaImpl composableLambda;
+        a_2 composableLambda;
 
-        new ComposableLambdaImpl(859070264,
-                false,
+        new a_2(false,
+                859070264,
                 PreviewComposables.Medium);
-        composableLambda = new ComposableLambdaImpl(-1900247489,
-                false,
+        composableLambda = new a_2(false,
+                -1900247489,
                 PreviewLambdas.First);
         Content =
                 composableLambda;
-        composableLambda = new ComposableLambdaImpl(-1737579949,
-                false,
+        composableLambda = new a_2(false,
+                -1737579949,
                 PreviewComposables.Large);
         Highlight =
                 composableLambda;

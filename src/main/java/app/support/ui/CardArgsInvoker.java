@@ -1,21 +1,21 @@
 package app.support.ui;
 
-import androidx.compose.ui.text.style.TextAlign;
+import app.style.AlignmentStyle;
 import app.ui.LabelComposables;
-import kotlin.Unit;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import base.Unit;
+import fonts.FontSlant;
+import fonts.FontSource;
+import fonts.TextAlignment;
+import functions.SuspendFunction2;
+import modifiers.Modifier;
+import runtime.ChangedFlags;
+import runtime.Composer;
 
 /**
  * Captures the arguments of LabelComposables.Label so the call can be repeated with the Composer
  * passed to invoke.
  */
-public final class CardArgsInvoker implements Function2 {
+public final class CardArgsInvoker implements SuspendFunction2 {
 
     public final Modifier modifier;
 
@@ -23,15 +23,15 @@ public final class CardArgsInvoker implements Function2 {
 
     public final long color;
 
-    public final TextAlign alignmentStyle;
+    public final AlignmentStyle alignmentStyle;
 
     public final long fontSize;
 
-    public final FontStyle fontSlant;
+    public final FontSlant fontSlant;
 
-    public final FontWeight textAlignment;
+    public final TextAlignment textAlignment;
 
-    public final FontFamily fontSource;
+    public final FontSource fontSource;
 
     public final long letterSpacing;
 
@@ -45,7 +45,7 @@ public final class CardArgsInvoker implements Function2 {
 
     public final int defaults;
 
-    public CardArgsInvoker(Modifier modifier, String text, long color, TextAlign alignmentStyle, long fontSize, FontStyle fontSlant, FontWeight textAlignment, FontFamily fontSource, long letterSpacing, long lineHeight, int maxLines, int changed, int changed1, int defaults) {
+    public CardArgsInvoker(Modifier modifier, String text, long color, AlignmentStyle alignmentStyle, long fontSize, FontSlant fontSlant, TextAlignment textAlignment, FontSource fontSource, long letterSpacing, long lineHeight, int maxLines, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.color = color;
@@ -62,15 +62,15 @@ public final class CardArgsInvoker implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.SuspendFunction2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the first changed word only. changed1 passes through update as
         // stored, and defaults is forwarded unchanged. changedArg is unboxed but unused, and it
         // throws on null.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags = ChangedFlags.update(this.changed | 1);
+        int changedFlags1 = ChangedFlags.update(this.changed1);
         // color, fontSize, letterSpacing and lineHeight are all long. The order must match Label's
         // parameters exactly, because a swap still compiles.
         LabelComposables.Label(this.modifier, this.text, this.color, this.alignmentStyle, this.fontSize, this.fontSlant, this.textAlignment, this.fontSource, this.letterSpacing, this.lineHeight, this.maxLines, composer, changedFlags, changedFlags1, this.defaults);

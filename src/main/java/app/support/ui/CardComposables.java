@@ -1,16 +1,16 @@
 package app.support.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import T0.a_2;
 
 /**
  * Card wraps PreviewComposables.Xlarge, whose invoke draws nothing.
  */
 public abstract class CardComposables {
- public static final ComposableLambdaImpl Card;
+ public static final a_2 Card;
 
  static {
-  ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(
-   -122689990, false, PreviewComposables.Xlarge);
+  a_2 composableLambda = new a_2(
+   false, -122689990, PreviewComposables.Xlarge);
   Card = (composableLambda);
  }
 }

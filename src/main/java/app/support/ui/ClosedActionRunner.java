@@ -1,27 +1,27 @@
 package app.support.ui;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
-import launcher.CoroutineLauncher;
-import kotlinx.coroutines.internal.ContextScope;
+import Tf.y_2;
+import hg.a_2;
+import sg.B_2;
+import sg.D_2;
+import xg.e_2;
 
 /**
  * Kind 0 launches a DismissTask only when confirmValueChange accepts Closed. Kinds 1 and 2 launch
  * Uh.s_2 or Uh.d_2 unconditionally in the scope.
  */
-public final class ClosedActionRunner implements Function0 {
+public final class ClosedActionRunner implements a_2 {
 	public final int kind;
 	public final ViewState state;
-	public final CoroutineScope scope;
+	public final B_2 scope;
 
-	public ClosedActionRunner(ViewState state, ContextScope scope) {
+	public ClosedActionRunner(ViewState state, e_2 scope) {
 		this.kind = 0;
 		this.state = state;
 		this.scope = scope;
 	}
 
-	public ClosedActionRunner(ContextScope scope, ViewState state, int kind) {
+	public ClosedActionRunner(e_2 scope, ViewState state, int kind) {
 		this.kind = kind;
 		this.scope = scope;
 		this.state = state;
@@ -36,18 +36,18 @@ public final class ClosedActionRunner implements Function0 {
 				if ((Boolean) state.anchorState.confirmValueChange.invoke(ViewData.Closed)) {
 					DismissTask c =
 							new DismissTask(state, null);
-					CoroutineLauncher.launch(scope, null, 0, c, 3);
+					D_2.A(scope, null, 0, c, 3);
 				}
 				// Returns true even when the change was refused.
 				return true;
 			case 1:
 				Uh.s_2 c2 = new Uh.s_2(this.state, null);
-				CoroutineLauncher.launch(scope, null, 0, c2, 3);
-				return Unit.INSTANCE;
+				D_2.A(scope, null, 0, c2, 3);
+				return y_2.a;
 			default:
 				Uh.d_2 c3 = new Uh.d_2(this.state, null);
-				CoroutineLauncher.launch(scope, null, 0, c3, 3);
-				return Unit.INSTANCE;
+				D_2.A(scope, null, 0, c3, 3);
+				return y_2.a;
 		}
 	}
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Kind 0, when enabled, asks confirmValueChange about Closed and launches a CloseTask only if it
- * agrees. Kind 1 calls the Function2 with the key.
+ * agrees. Kind 1 calls the d_2 with the key.
  */
 public final class ClosedStateAction implements Function0 {
     public final int kind;
@@ -41,8 +41,7 @@ public final class ClosedStateAction implements Function0 {
                     if ((Boolean) viewState.anchorState.confirmValueChange.invoke(ViewData.Closed)) {
                         CloseTask c =
                                 new CloseTask(viewState, null);
-                        // action holds the ContextScope from the first constructor and is cast to
-                        // CoroutineScope here.
+                        // action holds the e_2 from the first constructor and is cast to B_2 here.
                         CoroutineLauncher.launch((CoroutineScope) action, null, 0, c, 3);
                     }
                 }

@@ -19,7 +19,7 @@ public final class ComposableArgsInvoker implements Function2 {
     public final int kind;
 
     /**
-     * The type depends on kind: a PagerState for kind 0 and a StateHolderWrapper otherwise.
+     * The type depends on kind: a DefaultPagerState for kind 0 and a StateHolderWrapper otherwise.
      * A mismatch fails with ClassCastException only when invoke runs.
      */
     public final Object state;
@@ -66,7 +66,7 @@ public final class ComposableArgsInvoker implements Function2 {
 
             case 0:
                 ((Integer) changedArg).intValue();
-                // Bit 0 of the stored changed word is forced on before updateChangedFlags.
+                // Bit 0 of the stored changed word is forced on before ChangedFlags.update.
                 // changedArg is only unboxed, so a null throws NullPointerException.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Shape textColor = this.textColor;

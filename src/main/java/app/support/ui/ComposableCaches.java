@@ -1,20 +1,20 @@
 package app.support.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import T0.a_2;
 
 /**
- * Two shared ComposableLambdaImpl instances built once, wrapping PreviewComposables.Tiny and Small.
+ * Two shared a_2 instances built once, wrapping PreviewComposables.Tiny and Small.
  */
 public abstract class ComposableCaches {
-    public static final ComposableLambdaImpl DefaultContent;
-    public static final ComposableLambdaImpl SelectedContent;
+    public static final a_2 DefaultContent;
+    public static final a_2 SelectedContent;
 
     static {
-        ComposableLambdaImpl LambdaBlock;
-        LambdaBlock = new ComposableLambdaImpl(1672831138, false, PreviewComposables.Tiny);
+        a_2 LambdaBlock;
+        LambdaBlock = new a_2(false, 1672831138, PreviewComposables.Tiny);
         DefaultContent = LambdaBlock;
 
-        LambdaBlock = new ComposableLambdaImpl(1448912163, false, PreviewComposables.Small);
+        LambdaBlock = new a_2(false, 1448912163, PreviewComposables.Small);
         SelectedContent = LambdaBlock;
     }
 }

@@ -2,16 +2,16 @@ package app.support.ui;
 
 import app.compose.bridge.SupportNavigation;
 import app.ui.SettingsSwitch;
-import androidx.compose.runtime.internal.ComposableLambda;
+import composable.ComposableLambda;
 import inputs.SelectionConfig;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
+import interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import runtime.ComposeFunctions;
+import runtime.Composer;
+import ui.Modifier;
 
 /**
  * One Function2 serving two restart targets chosen by variant. Fields are loosely typed and cast
@@ -52,18 +52,18 @@ public final class ComposableFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 forces the restarted call to recompose rather than skip.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                // In this variant, content holds a Modifier, callback a MutableInteractionSource and
+                int updateChangedFlags = ComposeFunctions.updateChangedFlags(this.changedFlags | 1);
+                // In this variant, content holds a Modifier, callback an InteractionSource and
                 // settings a ColorPalette.
                 SettingsSwitch.render(this.checked, this.onValueChange, (Modifier) this.content, this.enabled,
-                        (MutableInteractionSource) this.callback, (ColorPalette) this.settings, this.option, composer,
+                        (InteractionSource) this.callback, (ColorPalette) this.settings, this.option, composer,
                         updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = ComposeFunctions.updateChangedFlags(this.changedFlags | 1);
                 int defaults = this.defaultFlags;
                 SupportNavigation.renderSupport((ComposableLambda) this.content, this.onValueChange, this.checked,
                         this.enabled, (Function0) this.callback, this.option, (SelectionConfig) this.settings, composer,
@@ -78,7 +78,7 @@ public final class ComposableFunction implements Function2 {
      * assigned by meaning, not position.
      */
     public ComposableFunction(boolean checked, Function1 onValueChange, Modifier content, boolean enabled,
-            MutableInteractionSource callback, ColorPalette settings, boolean option, int changedFlags, int defaultFlags) {
+            InteractionSource callback, ColorPalette settings, boolean option, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.checked = checked;
         this.onValueChange = onValueChange;

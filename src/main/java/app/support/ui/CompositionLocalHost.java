@@ -1,15 +1,15 @@
 package app.support.ui;
 
-import kotlin.Unit;
-import androidx.compose.material.ContentColorKt;
+import core.Unit;
+import material.ThemeProvider;
 
 /**
- * Provides the color held in offsetState through LocalContentColor, then composes
+ * Provides the color held in offsetState through ThemeProvider.DEFAULT, then composes
  * CompositionContent under it.
  */
-public final class CompositionLocalHost implements kotlin.jvm.functions.Function2 {
+public final class CompositionLocalHost implements functions.SuspendFunction2 {
 
-    public final androidx.compose.runtime.State offsetState;
+    public final runtime.LiveValue offsetState;
 
     public final boolean enabled;
 
@@ -21,9 +21,9 @@ public final class CompositionLocalHost implements kotlin.jvm.functions.Function
 
     public final long color;
 
-    public final kotlin.jvm.functions.Function3 content;
+    public final functions.ContentSlot content;
 
-    public CompositionLocalHost(androidx.compose.runtime.MutableState mutableValue, boolean enabled, scopes.Shape indicator, boolean expanded, boolean clipped, long color, androidx.compose.runtime.internal.ComposableLambda content) {
+    public CompositionLocalHost(runtime.MutableValue mutableValue, boolean enabled, scopes.Shape indicator, boolean expanded, boolean clipped, long color, lambda.ComposableLambda content) {
         this.offsetState = mutableValue;
         this.enabled = enabled;
         this.indicator = indicator;
@@ -35,18 +35,18 @@ public final class CompositionLocalHost implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        runtime.Composer composer = (runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
         // Skip only when flags & 3 equal 2 and the composer allows skipping.
-        if ((intValue & 3) != 2 || !composerImpl.getSkipping()) {
-            // offsetState must be a MutableState holding a Color2, or the casts throw. Reading it
+        if ((intValue & 3) != 2 || !composerImpl.skipping()) {
+            // offsetState must be a MutableValue holding a Color2, or the casts throw. Reading it
             // here ties recomposition to color changes.
-            androidx.compose.runtime.ProvidedValue providedColor = ContentColorKt.getLocalContentColor().provides(graphics.Color2.box(((graphics.Color2) ((androidx.compose.runtime.MutableState) this.offsetState).getValue()).value));
-            androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
+            runtime.ProvidedValue providedColor = ThemeProvider.DEFAULT.provide(graphics.Color2.box(((graphics.Color2) ((runtime.MutableValue) this.offsetState).getValue()).value));
+            lambda.ComposableLambda content = (lambda.ComposableLambda) this.content;
             // The composableLambda key is a constant, so this content keeps its identity across
             // recompositions.
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedColor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 992985814, true, new CompositionContent(this.enabled, this.indicator, this.expanded, this.clipped, this.color, content, 1)), composer, 48);
+            runtime.ComposerKt.provideValue(providedColor, lambda.ComposableLambdaKt.composableLambda(composer, 992985814, new CompositionContent(this.enabled, this.indicator, this.expanded, this.clipped, this.color, content, 1)), composer, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,24 +1,24 @@
 package app.support.ui;
 
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextDecoration;
+import app.style.AlignmentStyle;
+import app.style.DecorationStyle;
 import app.ui.SettingsText;
-import kotlin.Unit;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import kotlin.jvm.functions.Function2;
+import base.Unit;
+import fonts.FontSlant;
+import fonts.FontSource;
+import fonts.TextAlignment;
+import functions.SuspendFunction2;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.TextStyle;
+import modifiers.Modifier;
+import runtime.ChangedFlags;
+import runtime.Composer;
+import typography.TextStyleSpec;
 
 /**
  * Captures every argument of SettingsText.Text so the call can be repeated with a new Composer.
  * invoke always returns Unit.INSTANCE.
  */
-public final class ContentArgsInvoker implements Function2 {
+public final class ContentArgsInvoker implements SuspendFunction2 {
 
     public final String text;
 
@@ -28,17 +28,17 @@ public final class ContentArgsInvoker implements Function2 {
 
     public final long fontSize;
 
-    public final FontStyle fontSlant;
+    public final FontSlant fontSlant;
 
-    public final FontWeight textAlignment;
+    public final TextAlignment textAlignment;
 
-    public final FontFamily fontSource;
+    public final FontSource fontSource;
 
     public final long letterSpacing;
 
-    public final TextDecoration decorationStyle;
+    public final DecorationStyle decorationStyle;
 
-    public final TextAlign alignmentStyle;
+    public final AlignmentStyle alignmentStyle;
 
     public final long lineHeight;
 
@@ -50,7 +50,7 @@ public final class ContentArgsInvoker implements Function2 {
 
     public final Function1 onTextLayout;
 
-    public final TextStyle style;
+    public final TextStyleSpec style;
 
     public final int changed;
 
@@ -58,7 +58,7 @@ public final class ContentArgsInvoker implements Function2 {
 
     public final int defaults;
 
-    public ContentArgsInvoker(String text, Modifier modifier, long color, long fontSize, FontStyle fontSlant, FontWeight textAlignment, FontFamily fontSource, long letterSpacing, TextDecoration decorationStyle, TextAlign alignmentStyle, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, TextStyle style, int changed, int changed1, int defaults) {
+    public ContentArgsInvoker(String text, Modifier modifier, long color, long fontSize, FontSlant fontSlant, TextAlignment textAlignment, FontSource fontSource, long letterSpacing, DecorationStyle decorationStyle, AlignmentStyle alignmentStyle, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, TextStyleSpec style, int changed, int changed1, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -80,15 +80,15 @@ public final class ContentArgsInvoker implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.SuspendFunction2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only the first flag word has bit 0 forced on. changed1 goes through update as stored,
         // and defaults is forwarded untouched. changedArg is unboxed but unused, and it throws on
         // null.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags = ChangedFlags.update(this.changed | 1);
+        int changedFlags1 = ChangedFlags.update(this.changed1);
         // The argument order must match Text's parameters exactly. color, fontSize, letterSpacing
         // and lineHeight are all long, so swapping two of them still compiles.
         SettingsText.Text(this.text, this.modifier, this.color, this.fontSize, this.fontSlant, this.textAlignment, this.fontSource, this.letterSpacing, this.decorationStyle, this.alignmentStyle, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, this.style, composer, changedFlags, changedFlags1, this.defaults);

@@ -1,17 +1,17 @@
 package app.support.ui;
 
-import kotlin.Unit;
+import core.Unit;
 import app.ui.ComposeWidgets;
 
 /**
  * Restartable wrapper that re-runs renderIndicator with the captured arguments when this scope
  * recomposes.
  */
-public final class ContentSurface implements kotlin.jvm.functions.Function2 {
+public final class ContentSurface implements functions.SuspendFunction2 {
 
-    public final androidx.compose.ui.Modifier modifier;
+    public final ui.Modifier modifier;
 
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final functions.ActionCallback onClick;
 
     public final long containerColor;
 
@@ -21,15 +21,15 @@ public final class ContentSurface implements kotlin.jvm.functions.Function2 {
 
     public final boolean selected;
 
-    public final androidx.compose.ui.graphics.Color borderColor;
+    public final graphics.Color2 borderColor;
 
-    public final kotlin.jvm.functions.Function2 content;
+    public final functions.SuspendFunction2 content;
 
     public final int changed;
 
     public final int mask;
 
-    public ContentSurface(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, long containerColor, long contentColor, boolean enabled, boolean selected, androidx.compose.ui.graphics.Color borderColor, androidx.compose.runtime.internal.ComposableLambda content, int changed, int mask) {
+    public ContentSurface(ui.Modifier modifier, functions.ActionCallback onClick, long containerColor, long contentColor, boolean enabled, boolean selected, graphics.Color2 borderColor, lambda.ComposableLambda content, int changed, int mask) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.containerColor = containerColor;
@@ -44,13 +44,13 @@ public final class ContentSurface implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        runtime.Composer composer = (runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags are ignored. The stored flags get bit 1 set before
         // updateChangedFlags, and mask is passed on unchanged.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = runtime.ComposerKt.updateChangedFlags(this.changed | 1);
         int mask = this.mask;
-        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
+        lambda.ComposableLambda content = (lambda.ComposableLambda) this.content;
         ComposeWidgets.renderIndicator(this.modifier, this.onClick, this.containerColor, this.contentColor, this.enabled, this.selected, this.borderColor, content, composer, changedFlags, mask);
         return Unit.INSTANCE;
     }

@@ -1,20 +1,20 @@
 package app.support.ui;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Yf.f_2;
+import coroutines.c_2;
 
 /**
  * Suspend state for AnchorDragState.anchoredDragTo. result and label carry resumption state
  * between calls.
  */
-public final class ContinuationForFraction extends ContinuationImpl {
+public final class ContinuationForFraction extends c_2 {
 
 	public AnchorDragState state;
 	public Object result;
 	public int label;
 	public final AnchorDragState owner;
 
-	public ContinuationForFraction(AnchorDragState NumberPickerState, Continuation $completion) {
+	public ContinuationForFraction(AnchorDragState NumberPickerState, f_2 $completion) {
 		super($completion);
 		owner = NumberPickerState;
 	}

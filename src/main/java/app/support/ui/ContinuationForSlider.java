@@ -1,19 +1,19 @@
 package app.support.ui;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Yf.f_2;
+import coroutines.c_2;
 
 /**
  * Suspend state for AnchorDragState.anchoredDrag. result and label carry resumption state between
  * calls.
  */
-public final class ContinuationForSlider extends ContinuationImpl {
+public final class ContinuationForSlider extends c_2 {
 	public final AnchorDragState owner;
 	public Object result;
 	public int label;
 	public AnchorDragState state;
 
-	public ContinuationForSlider(AnchorDragState NumberPickerState, Continuation $completion) {
+	public ContinuationForSlider(AnchorDragState NumberPickerState, f_2 $completion) {
 		super($completion);
 		owner = NumberPickerState;
 	}

@@ -2,16 +2,16 @@ package app.support.ui;
 
 import app.compose.bridge.IntOffsetBuilder;
 import app.ui.OffsetBuilder;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import drawing.DrawScope;
 import drawing.DrawScopeDefaults;
 import geometry.Size;
 import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.math.MathKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.unit.Density;
+import numbers.Rounding;
+import runtime.MutableState;
+import runtime.State;
+import unit.Density;
 import unit.IntOffset;
 
 /**
@@ -52,7 +52,7 @@ public final class DrawLambda implements Function1 {
                 // The offset is 80% of the value, rounded. For example, 50.0 gives 40 and 0.6
                 // gives 0. The vertical part is always 0.
                 long size = IntOffsetBuilder.intOffset(
-                        MathKt.roundToInt(((Number) this.state.getValue()).doubleValue() * 0.8), 0);
+                        Rounding.roundToInt(((Number) this.state.getValue()).doubleValue() * 0.8), 0);
                 return new IntOffset(size);
             }
         }

@@ -5,16 +5,16 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import androidx.compose.foundation.ImageKt;
-import kotlin.Unit;
+import bridge.ImageComposables;
+import core.Unit;
 import app.ui2.ActionButton;
 import material.IconBadge;
 
 /**
- * Mode 0 draws the icon through Image with a blend color filter. Any other mode draws it
+ * Mode 0 draws the icon through renderImage with a blend color filter. Any other mode draws it
  * through IconBadge tinted with color.
  */
-public final class IconPainter implements kotlin.jvm.functions.Function2 {
+public final class IconPainter implements functions.SuspendFunction2 {
 
     public final int mode;
 
@@ -36,12 +36,12 @@ public final class IconPainter implements kotlin.jvm.functions.Function2 {
         long color = this.color;
         switch (mode) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Skip only when flags & 3 equal 2 and the composer allows skipping.
-                if ((intValue & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.ui.graphics.painter.Painter painter = ActionButton.iconPainter(composer, iconResId);
-                    androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.t(androidx.compose.ui.Modifier.Companion, 21);
+                if ((intValue & 3) != 2 || !((runtime.ComposerImpl) composer).skipping()) {
+                    painting.TextFieldValue painter = ActionButton.iconPainter(composer, iconResId);
+                    ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.t(ui.ModifierCompanion.INSTANCE, 21);
                     // API 29 and up build the filter from a blend mode. Older versions build a
                     // PorterDuffColorFilter from the ARGB value and mapped mode. Both use mode 5,
                     // so the tint matches.
@@ -54,18 +54,18 @@ public final class IconPainter implements kotlin.jvm.functions.Function2 {
                     }
                     // BlendColorFilter carries the color, the mode and the platform filter built
                     // above.
-                    ImageKt.Image(painter, null, iconModifier, null, null, 0.0f, new graphics.BlendColorFilter(color, 5, filter), composer, 432, 56);
+                    ImageComposables.renderImage(painter, null, iconModifier, null, null, 0.0f, new graphics.BlendColorFilter(color, 5, filter), composer, 432, 56);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+                    ((runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                runtime.Composer composer2 = (runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                if ((intValue2 & 3) != 2 || !((runtime.ComposerImpl) composer2).skipping()) {
                     IconBadge.render(ActionButton.iconPainter(composer2, iconResId), null, null, color, composer2, 48, 4);
                 } else {
-                    ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
+                    ((runtime.ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.support.ui;
 
-import kotlin.Unit;
+import core.Unit;
 import app.compose.lambdas.EventSource;
 import app.ui.CertificateComposables;
 
@@ -8,15 +8,15 @@ import app.ui.CertificateComposables;
  * Restartable wrapper that re-runs ActionSection with the captured content, style, shape,
  * elevation, colors and icon.
  */
-public final class LabelContainer implements kotlin.jvm.functions.Function2 {
+public final class LabelContainer implements functions.SuspendFunction2 {
 
-    public final kotlin.jvm.functions.Function3 content;
+    public final functions.ContentSlot content;
 
-    public final androidx.compose.ui.Modifier modifier;
+    public final ui.Modifier modifier;
 
     public final EventSource textStyle;
 
-    public final androidx.compose.ui.graphics.Shape shape;
+    public final graphics.TextColor shape;
 
     public final float elevation;
 
@@ -26,11 +26,11 @@ public final class LabelContainer implements kotlin.jvm.functions.Function2 {
 
     public final long borderColor;
 
-    public final kotlin.jvm.functions.Function2 icon;
+    public final functions.SuspendFunction2 icon;
 
     public final int changed;
 
-    public LabelContainer(androidx.compose.runtime.internal.ComposableLambda rowScopeSlot, androidx.compose.ui.Modifier modifier, EventSource textMeasureState, androidx.compose.ui.graphics.Shape shape, float elevation, long backgroundColor, long contentColor, long borderColor, kotlin.jvm.functions.Function2 iconSlot, int changed) {
+    public LabelContainer(lambda.ComposableLambda rowScopeSlot, ui.Modifier modifier, EventSource textMeasureState, graphics.TextColor shape, float elevation, long backgroundColor, long contentColor, long borderColor, functions.SuspendFunction2 iconSlot, int changed) {
         this.content = rowScopeSlot;
         this.modifier = modifier;
         this.textStyle = textMeasureState;
@@ -45,14 +45,14 @@ public final class LabelContainer implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        runtime.Composer composer = (runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming flags are ignored; the stored ones are re-derived with bit 1 set.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        kotlin.jvm.functions.Function2 icon = this.icon;
+        int changedFlags = runtime.ComposerKt.updateChangedFlags(this.changed | 1);
+        functions.SuspendFunction2 icon = this.icon;
 
         // content was stored from a ComposableLambda parameter, so this cast holds.
-        CertificateComposables.ActionSection((androidx.compose.runtime.internal.ComposableLambda) this.content, this.modifier, this.textStyle, this.shape, this.elevation,
+        CertificateComposables.ActionSection((lambda.ComposableLambda) this.content, this.modifier, this.textStyle, this.shape, this.elevation,
                 this.backgroundColor, this.contentColor, this.borderColor, icon, composer, changedFlags);
 
         return Unit.INSTANCE;

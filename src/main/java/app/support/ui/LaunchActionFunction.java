@@ -3,17 +3,17 @@ package app.support.ui;
 import app.compose.lambdas.ResultModel;
 import app.rental.RentalSheetBlock;
 import app.rental.RentalSheetResetBlock;
-import launcher.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.ContextScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import async.CoroutineLauncher;
+import async.CoroutineScope;
+import asyncscope.ScopeImpl;
+import base.Unit;
+import functions.ActionCallback;
 
 /**
  * kind 0 and 1 launch only if confirmValueChange accepts Expanded or Collapsed respectively. Kind
  * 2 launches RentalSheetBlock, and any other kind launches RentalSheetResetBlock.
  */
-public final class LaunchActionFunction implements Function0 {
+public final class LaunchActionFunction implements ActionCallback {
 
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class LaunchActionFunction implements Function0 {
 
     public final CoroutineScope scope;
 
-    public LaunchActionFunction(BottomSheetState bottomSheetState, ContextScope scope, int kind) {
+    public LaunchActionFunction(BottomSheetState bottomSheetState, ScopeImpl scope, int kind) {
         this.kind = kind;
         this.bottomSheetState = bottomSheetState;
         this.scope = scope;
@@ -30,13 +30,13 @@ public final class LaunchActionFunction implements Function0 {
     /**
      * Differs from the other constructor only in parameter order. Both set all three fields.
      */
-    public LaunchActionFunction(ContextScope scope, BottomSheetState bottomSheetState, int kind) {
+    public LaunchActionFunction(ScopeImpl scope, BottomSheetState bottomSheetState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.bottomSheetState = bottomSheetState;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.ActionCallback
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,11 +1,11 @@
 package app.support.ui;
 
-import androidx.activity.result.ActivityResultLauncher;
+import activity.ResultLauncher;
 import address.CallbackDispatcher;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import androidx.compose.animation.core.AnimationSpec;
+import animation.DecayConfig;
 import app.actions.RouteNavigator;
 import app.compose.lambdas.EventSource;
 import app.compose.lambdas.ResultModel;
@@ -15,11 +15,11 @@ import app.taxi.classes.TaxiRequestRideViewModel;
 import app.ui.DensityUtils;
 import app.ui.MapCameraUtils;
 import app.ui.systembars.EmailState;
-import launcher.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.ContextScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import async.CoroutineLauncher;
+import async.CoroutineScope;
+import asyncscope.ScopeImpl;
+import base.Unit;
+import functions.ActionCallback;
 import geo.MapBounds;
 import kotlin.jvm.functions.Function1;
 import login.CheckUserLambda;
@@ -31,16 +31,16 @@ import maps.MapManager;
 import permission.PermissionRequester;
 import phone.CountryCode;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.unit.Density;
+import runtime.LiveValue;
+import units.ScreenDensity;
 import unnamed.SubscriptionsRouteContinuation;
-import androidx.lifecycle.ViewModelKt;
+import viewmodel.ViewModelScope;
 
 /**
  * Dispatches on kind over four untyped values. Each branch casts them differently, so a wrong type
  * fails only when invoke runs.
  */
-public final class MultiActionFunction implements Function0 {
+public final class MultiActionFunction implements ActionCallback {
 
     public final int kind;
 
@@ -60,29 +60,29 @@ public final class MultiActionFunction implements Function0 {
         this.fourth = fourth;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.ActionCallback
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kind 0 returns the new BottomSheetState itself rather than Unit. Density is
                 // assigned after construction.
-                BottomSheetState bottomSheetState = new BottomSheetState((ResultModel) this.first, (AnimationSpec) this.third, (Function1) this.fourth);
-                bottomSheetState.density = (Density) this.second;
+                BottomSheetState bottomSheetState = new BottomSheetState((ResultModel) this.first, (DecayConfig) this.third, (Function1) this.fourth);
+                bottomSheetState.density = (ScreenDensity) this.second;
                 return bottomSheetState;
             case 1:
-                // The State must hold a non-null Boolean. true launches the intent from
+                // The LiveValue must hold a non-null Boolean. true launches the intent from
                 // DensityUtils.createIntent, and false calls request on the PermissionRequester.
-                if (((Boolean) ((State) this.fourth).getValue()).booleanValue()) {
+                if (((Boolean) ((LiveValue) this.fourth).getValue()).booleanValue()) {
                     Object contextObject = this.second;
                     Context context = (Context) contextObject;
                     Intent intent = DensityUtils.createIntent(context);
-                    ((ActivityResultLauncher) this.first).launch(intent, null);
+                    ((ResultLauncher) this.first).launch(intent, null);
                 } else {
                     ((PermissionRequester) this.third).request();
                 }
                 return Unit.INSTANCE;
             case 2:
-                ContextScope scope = (ContextScope) ((CoroutineScope) this.second);
+                ScopeImpl scope = (ScopeImpl) ((CoroutineScope) this.second);
                 TimestampHolder timestampHolder = (TimestampHolder) this.first;
                 // Ignores repeated triggers within 250 ms
                 if (timestampHolder.lastEventTime + 250 < SystemClock.elapsedRealtime()) {
@@ -94,13 +94,13 @@ public final class MultiActionFunction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Object responseValue = ((State) this.second).getValue();
+                Object responseValue = ((LiveValue) this.second).getValue();
                 TaxiClassesResponseSuccess taxiClassesResponseSuccess = (TaxiClassesResponseSuccess) responseValue;
                 MapBounds bounds = ((TaxiRequestRideViewModel) this.first).buildBounds(taxiClassesResponseSuccess);
                 // The camera stays put when no bounds can be built or when no map is available
                 // yet.
                 if (bounds != null) {
-                    Object mapValue = ((State) this.fourth).getValue();
+                    Object mapValue = ((LiveValue) this.fourth).getValue();
                     MapManager mapManager = (MapManager) mapValue;
                     if (mapManager != null) {
                         Object contextObject2 = this.third;
@@ -114,12 +114,12 @@ public final class MultiActionFunction implements Function0 {
             default:
                 // third must hold a non-null CountryCode and fourth a non-null EmailState, or the
                 // accesses below throw.
-                Object countryValue = ((State) this.third).getValue();
-                Object emailValue = ((State) this.fourth).getValue();
+                Object countryValue = ((LiveValue) this.third).getValue();
+                Object emailValue = ((LiveValue) this.fourth).getValue();
                 String str = ((EmailState) emailValue).text;
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(1, (RegisterViewModel) this.second, RegisterViewModel.class, "onPhoneNumberChange", "onPhoneNumberChange(Ljava/lang/String;)V", 0, 24);
                 LoginViewModel viewModel = (LoginViewModel) this.first;
-                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                ViewModelScope viewModelScope = androidx.lifecycle.w0_2.j(viewModel);
                 CheckUserStartLambda startLambda = new CheckUserStartLambda(viewModel, null);
                 CheckUserSuccessLambda successLambda = new CheckUserSuccessLambda(viewModel, ((CountryCode) countryValue).code, str, callbackDispatcher, null);
                 // Runs the check through the view model's request handler in its ViewModel scope,

@@ -37,7 +37,7 @@ import app.support.screen.TutorialNavigation
 import app.support.screen.WebNavigation
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.model.MarkerOptions
+import parcel.MarkerOptions
 import java.util.concurrent.TimeUnit
 import m9.m_2
 import tormevan.rider.data.support.CallSupportScreenItem

@@ -1,24 +1,24 @@
 package app.support.ui;
 
-import androidx.navigation.NavBackStackEntry;
+import app.actions.NavBackStackEntryArgs;
 import app.actions.RouteNavigator;
 import app.ui.DateTimeComposables;
 import app.ui.ScreenComposables;
 import app.ui2.MapOverlayComposables;
 import app.ui2.NavigationComposables;
-import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import base.Unit;
+import composable.ComposableLambda;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
 import helpers.ApiErrorDialogs;
-import java.time.LocalDateTime;
+import j$.time.LocalDateTime;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import maps.MapManager;
-import androidx.compose.ui.Modifier;
+import modifiers.Modifier;
 import tormevan.core.ui.screens.apierror.DialogArgs;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ChangedFlags;
+import runtime.Composer;
 import strings.StringResources;
 
 /**
@@ -26,7 +26,7 @@ import strings.StringResources;
  * DateTimeField, 2 calls ApiErrorDialog, 3 calls MapOverlay, and any other kind calls
  * NavigationContent.
  */
-public final class MultiArgsInvoker implements Function2 {
+public final class MultiArgsInvoker implements SuspendFunction2 {
 
     public final int kind;
 
@@ -60,7 +60,7 @@ public final class MultiArgsInvoker implements Function2 {
      * Fixes kind to 3, so this instance always calls MapOverlay. MapOverlay receives second before
      * first.
      */
-    public MultiArgsInvoker(MapManager second, Function0 first, Function0 third, List fourth, int firstNumber, int secondNumber) {
+    public MultiArgsInvoker(MapManager second, ActionCallback first, ActionCallback third, List fourth, int firstNumber, int secondNumber) {
         this.kind = 3;
         this.second = second;
         this.first = first;
@@ -70,7 +70,7 @@ public final class MultiArgsInvoker implements Function2 {
         this.secondNumber = secondNumber;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.SuspendFunction2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int kind = this.kind;
@@ -84,30 +84,30 @@ public final class MultiArgsInvoker implements Function2 {
             // position.
             case 0:
                 ((Integer) changedArg).getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
-                // fourth must be a ComposableLambda, since it is cast through Function2 to
+                int changedFlags = ChangedFlags.update(this.firstNumber | 1);
+                // fourth must be a ComposableLambda, since it is cast through SuspendFunction2 to
                 // that type.
-                ScreenComposables.ToggleSection((Function0) first, (Boolean) second, (Boolean) third, (ComposableLambda) ((Function2) fourth), composer, changedFlags, this.secondNumber);
+                ScreenComposables.ToggleSection((ActionCallback) first, (Boolean) second, (Boolean) third, (ComposableLambda) ((SuspendFunction2) fourth), composer, changedFlags, this.secondNumber);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).getClass();
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.secondNumber | 1);
+                int changedFlags2 = ChangedFlags.update(this.secondNumber | 1);
                 DateTimeComposables.DateTimeField((LocalDateTime) first, (String) second, (Function1) third, (Function1) fourth, this.firstNumber, composer, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedArg).intValue();
-                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.firstNumber | 1);
+                int changedFlags3 = ChangedFlags.update(this.firstNumber | 1);
                 ApiErrorDialogs.ApiErrorDialog((DialogArgs) first, (StringResources) second, (Function1) third, (String) fourth, composer, changedFlags3, this.secondNumber);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedArg).intValue();
-                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.secondNumber | 1);
-                MapOverlayComposables.MapOverlay((MapManager) second, (Function0) first, (Function0) third, (List) fourth, this.firstNumber, composer, changedFlags4);
+                int changedFlags4 = ChangedFlags.update(this.secondNumber | 1);
+                MapOverlayComposables.MapOverlay((MapManager) second, (ActionCallback) first, (ActionCallback) third, (List) fourth, this.firstNumber, composer, changedFlags4);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
-                int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.secondNumber | 1);
-                NavigationComposables.NavigationContent((Modifier) first, (RouteNavigator) second, (RouteNavigator) third, (NavBackStackEntry) fourth, this.firstNumber, composer, changedFlags5);
+                int changedFlags5 = ChangedFlags.update(this.secondNumber | 1);
+                NavigationComposables.NavigationContent((Modifier) first, (RouteNavigator) second, (RouteNavigator) third, (NavBackStackEntryArgs) fourth, this.firstNumber, composer, changedFlags5);
                 return Unit.INSTANCE;
         }
     }

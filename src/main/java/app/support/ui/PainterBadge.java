@@ -1,19 +1,19 @@
 package app.support.ui;
 
-import kotlin.Unit;
+import core.Unit;
 import app.ui.CertificateComposables;
 
 /**
  * Restartable wrapper that re-runs CardSection with the captured painter, shape, elevation, colors
  * and content.
  */
-public final class PainterBadge implements kotlin.jvm.functions.Function2 {
+public final class PainterBadge implements functions.SuspendFunction2 {
 
     public final images.AsyncPainter painter;
 
-    public final androidx.compose.ui.Modifier modifier;
+    public final ui.Modifier modifier;
 
-    public final androidx.compose.ui.graphics.Shape shape;
+    public final graphics.TextColor shape;
 
     public final float elevation;
 
@@ -23,11 +23,11 @@ public final class PainterBadge implements kotlin.jvm.functions.Function2 {
 
     public final long borderColor;
 
-    public final kotlin.jvm.functions.Function2 content;
+    public final functions.SuspendFunction2 content;
 
     public final int changed;
 
-    public PainterBadge(images.AsyncPainter painter, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, float elevation, long backgroundColor, long contentColor, long borderColor, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
+    public PainterBadge(images.AsyncPainter painter, ui.Modifier modifier, graphics.TextColor shape, float elevation, long backgroundColor, long contentColor, long borderColor, lambda.ComposableLambda content, int changed) {
         this.painter = painter;
         this.modifier = modifier;
         this.shape = shape;
@@ -41,13 +41,13 @@ public final class PainterBadge implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        runtime.Composer composer = (runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming flags are ignored; the stored ones are re-derived with bit 1 set. Unlike its
         // sibling wrappers, no mask is passed on.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = runtime.ComposerKt.updateChangedFlags(this.changed | 1);
         // The constructor only accepts a ComposableLambda, so this cast holds.
-        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
+        lambda.ComposableLambda content = (lambda.ComposableLambda) this.content;
         CertificateComposables.CardSection(this.painter, this.modifier, this.shape, this.elevation, this.backgroundColor, this.contentColor, this.borderColor, content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.support.ui;
 
-import kotlinx.coroutines.Job;
+import concurrency.JobHandle;
 import text.DeadKeyState;
 
 /**
- * Pairs a DeadKeyState with a Job, both fixed at construction.
+ * Pairs a DeadKeyState with a JobHandle, both fixed at construction.
  */
 public final class ResourcePair {
     public final DeadKeyState bitmap;
-    public final Job records;
+    public final JobHandle records;
 
-    public ResourcePair(DeadKeyState deadKeyState, Job jobHandle) {
+    public ResourcePair(DeadKeyState deadKeyState, JobHandle jobHandle) {
         this.bitmap = deadKeyState;
         this.records = jobHandle;
     }

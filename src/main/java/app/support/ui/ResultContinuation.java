@@ -1,7 +1,7 @@
 package app.support.ui;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
 import widgets.SuspendHelpers;
 
 public final class ResultContinuation extends ContinuationImpl {

@@ -1,20 +1,20 @@
 package app.support.ui;
 
 import app.ui.ScreenComposables;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import base.Unit;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
+import runtime.ChangedFlags;
+import runtime.Composer;
 import units.TimeConstants;
 
 /**
  * Captures the 23 arguments of ScreenComposables.Screen, plus three changed words and a defaults
  * mask, so Screen can be recomposed with a fresh Composer.
  */
-public final class ScreenArgsInvoker implements Function2 {
+public final class ScreenArgsInvoker implements SuspendFunction2 {
 
-    public final Function0 action;
+    public final ActionCallback action;
 
     public final Object payload;
 
@@ -28,15 +28,15 @@ public final class ScreenArgsInvoker implements Function2 {
 
     public final long subtitleColor;
 
-    public final Function2 content;
+    public final SuspendFunction2 content;
 
     public final String firstLabel;
 
-    public final Function0 firstAction;
+    public final ActionCallback firstAction;
 
     public final String secondLabel;
 
-    public final Function0 secondAction;
+    public final ActionCallback secondAction;
 
     public final long accentColor;
 
@@ -58,7 +58,7 @@ public final class ScreenArgsInvoker implements Function2 {
 
     public final String thirdLabel;
 
-    public final Function0 thirdAction;
+    public final ActionCallback thirdAction;
 
     public final long thirdColor;
 
@@ -75,7 +75,7 @@ public final class ScreenArgsInvoker implements Function2 {
     /**
      * The parameter order mirrors Screen's, and invoke passes the fields back in that same order.
      */
-    public ScreenArgsInvoker(Function0 action, Object payload, TimeConstants timeConstants, String title, long titleColor, String subtitle, long subtitleColor, Function2 content, String firstLabel, Function0 firstAction, String secondLabel, Function0 secondAction, long accentColor, boolean firstFlag, boolean secondFlag, Integer firstNumber, Integer secondNumber, Boolean firstOption, Boolean secondOption, String thirdLabel, Function0 thirdAction, long thirdColor, String caption, int changed, int changed1, int changed2, int defaults) {
+    public ScreenArgsInvoker(ActionCallback action, Object payload, TimeConstants timeConstants, String title, long titleColor, String subtitle, long subtitleColor, SuspendFunction2 content, String firstLabel, ActionCallback firstAction, String secondLabel, ActionCallback secondAction, long accentColor, boolean firstFlag, boolean secondFlag, Integer firstNumber, Integer secondNumber, Boolean firstOption, Boolean secondOption, String thirdLabel, ActionCallback thirdAction, long thirdColor, String caption, int changed, int changed1, int changed2, int defaults) {
         this.action = action;
         this.payload = payload;
         this.timeConstants = timeConstants;
@@ -105,15 +105,15 @@ public final class ScreenArgsInvoker implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.SuspendFunction2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the first changed word only. changed1 and changed2 pass through
         // update as stored, and defaults is forwarded unchanged.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        int changedFlags = ChangedFlags.update(this.changed | 1);
+        int changedFlags1 = ChangedFlags.update(this.changed1);
+        int changedFlags2 = ChangedFlags.update(this.changed2);
         // titleColor, subtitleColor, accentColor and thirdColor are all long, so a reordering
         // compiles silently and mixes up colors.
         ScreenComposables.Screen(this.action, this.payload, this.timeConstants, this.title, this.titleColor, this.subtitle, this.subtitleColor, this.content, this.firstLabel, this.firstAction, this.secondLabel, this.secondAction, this.accentColor, this.firstFlag, this.secondFlag, this.firstNumber, this.secondNumber, this.firstOption, this.secondOption, this.thirdLabel, this.thirdAction, this.thirdColor, this.caption, composer, changedFlags, changedFlags1, changedFlags2, this.defaults);

@@ -1,21 +1,21 @@
 package app.support.ui;
 
 import app.ui.ComposeWidgets;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
+import graphics.Color;
+import graphics.Shape;
+import interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.material.ButtonColors;
-import androidx.compose.material.ButtonElevation;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.BorderStroke;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.Modifier;
+import material.ColorSpec;
+import material.ElevationSpec;
+import runtime.ComposeFunctions;
+import runtime.Composer;
+import spacing.Padding;
+import text.InputOptions;
+import typography.TextAppearance;
+import ui.Modifier;
 
 /**
  * Restart lambda that re-invokes LabeledButton with all 21 captured arguments.
@@ -24,11 +24,11 @@ public final class SheetFullLambda implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final MutableInteractionSource interactionSource;
-    public final ButtonElevation elevation;
-    public final BorderStroke inputOptions;
-    public final ButtonColors colors;
-    public final PaddingValues contentPadding;
+    public final InteractionSource interactionSource;
+    public final ElevationSpec elevation;
+    public final InputOptions inputOptions;
+    public final ColorSpec colors;
+    public final Padding contentPadding;
     public final boolean isLoading;
     public final String label;
     public final float iconSpacing;
@@ -37,7 +37,7 @@ public final class SheetFullLambda implements Function2 {
     public final Color iconTint;
     public final Function3 content;
     public final long textColor;
-    public final TextStyle textStyle;
+    public final TextAppearance textStyle;
     public final Shape shape;
     public final boolean outlined;
     public final long borderColor;
@@ -51,10 +51,10 @@ public final class SheetFullLambda implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public SheetFullLambda(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource,
-            ButtonElevation elevation, BorderStroke inputOptions, ButtonColors colors, PaddingValues contentPadding,
+    public SheetFullLambda(Function0 onClick, Modifier modifier, boolean enabled, InteractionSource interactionSource,
+            ElevationSpec elevation, InputOptions inputOptions, ColorSpec colors, Padding contentPadding,
             boolean isLoading, String label, float iconSpacing, boolean singleLine, boolean fillMaxWidth,
-            Color iconTint, Function3 content, long textColor, TextStyle textStyle, Shape shape,
+            Color iconTint, Function3 content, long textColor, TextAppearance textStyle, Shape shape,
             boolean outlined, long borderColor, int maxLines, int changedFlags, int changedFlags1, int changedFlags2,
             int defaultFlags) {
         this.onClick = onClick;
@@ -90,9 +90,9 @@ public final class SheetFullLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Only the first word gets the force bit 0. The other two are updated without it, since
         // bit 0 means forcing only in the first.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
-        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        int updateChangedFlags = ComposeFunctions.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags1 = ComposeFunctions.updateChangedFlags(this.changedFlags1);
+        int updateChangedFlags2 = ComposeFunctions.updateChangedFlags(this.changedFlags2);
         // The argument order must match LabeledButton exactly. Several neighbors share a type, so
         // a swap would still compile.
         ComposeWidgets.LabeledButton(this.onClick, this.modifier, this.enabled, this.interactionSource, this.elevation,

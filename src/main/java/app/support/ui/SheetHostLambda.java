@@ -1,13 +1,13 @@
 package app.support.ui;
 
 import app.ui.ComposeWidgets;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
+import interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import runtime.ComposeFunctions;
+import runtime.Composer;
+import ui.Modifier;
 
 /**
  * Restart lambda that re-invokes ToggleButton with every captured argument unchanged.
@@ -21,12 +21,12 @@ public final class SheetHostLambda implements Function2 {
     public final long tertiaryColor;
     public final boolean selected;
     public final int style;
-    public final MutableInteractionSource interactionSource;
+    public final InteractionSource interactionSource;
     public final int changedFlags;
     public final int defaultFlags;
 
     public SheetHostLambda(Function0 onClick, Modifier modifier, float size, long primaryColor, long secondaryColor,
-            long tertiaryColor, boolean selected, int style, MutableInteractionSource interactionSource, int changedFlags,
+            long tertiaryColor, boolean selected, int style, InteractionSource interactionSource, int changedFlags,
             int defaultFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
@@ -47,7 +47,7 @@ public final class SheetHostLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the restarted call to recompose. The default flags pass through
         // untouched.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = ComposeFunctions.updateChangedFlags(this.changedFlags | 1);
         ComposeWidgets.ToggleButton(this.onClick, this.modifier, this.size, this.primaryColor, this.secondaryColor,
                 this.tertiaryColor, this.selected, this.style, this.interactionSource, composer, updateChangedFlags,
                 this.defaultFlags);

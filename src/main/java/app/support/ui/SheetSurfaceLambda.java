@@ -1,16 +1,16 @@
 package app.support.ui;
 
 import app.ui.ComposeWidgets;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
+import graphics.Shape;
+import interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import runtime.ComposeFunctions;
+import runtime.Composer;
+import spacing.Padding;
+import ui.Modifier;
+import vector.IconGraphic;
 
 /**
  * Restart lambda that re-invokes IconButton with every captured argument unchanged.
@@ -19,17 +19,17 @@ public final class SheetSurfaceLambda implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final ImageVector icon;
+    public final IconGraphic icon;
     public final long tint;
     public final Float size;
-    public final PaddingValues padding;
+    public final Padding padding;
     public final Shape shape;
-    public final MutableInteractionSource interactionSource;
+    public final InteractionSource interactionSource;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SheetSurfaceLambda(Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon, long tint,
-            Float size, PaddingValues padding, Shape shape, MutableInteractionSource interactionSource, int changedFlags,
+    public SheetSurfaceLambda(Function0 onClick, Modifier modifier, boolean enabled, IconGraphic icon, long tint,
+            Float size, Padding padding, Shape shape, InteractionSource interactionSource, int changedFlags,
             int defaultFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
@@ -51,7 +51,7 @@ public final class SheetSurfaceLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the restarted call to recompose. The default flags pass through
         // untouched.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = ComposeFunctions.updateChangedFlags(this.changedFlags | 1);
         ComposeWidgets.IconButton(this.onClick, this.modifier, this.enabled, this.icon, this.tint, this.size,
                 this.padding, this.shape, this.interactionSource, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;

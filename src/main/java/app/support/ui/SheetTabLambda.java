@@ -5,9 +5,10 @@ import java.util.List;
 import foundation.IndexedLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.material.TabPosition;
+import material.TabItem;
 import material.TabScope;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+import runtime.ComposerImpl;
 import theme.AppColors;
 import theme.ThemeLocals;
 import ui.LambdaModifier;
@@ -30,14 +31,14 @@ public final class SheetTabLambda implements Function3 {
         TabScope tabScope = TabScope.INSTANCE;
         // selectedIndex must lie within the tab list. An out-of-range index throws
         // IndexOutOfBoundsException.
-        TabPosition tabItem = (TabPosition) list.get(this.selectedIndex);
+        TabItem tabItem = (TabItem) list.get(this.selectedIndex);
         IndexedLambda offsetLambda = new IndexedLambda(4, tabItem);
         LambdaModifier indicatorModifier = new LambdaModifier(offsetLambda);
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1555553176);
         AppColors appColors = (AppColors) composerImpl.consume(ThemeLocals.LocalAppColors);
-        composerImpl.endReplaceGroup();
-        // The indicator's modifier offsets it from the selected TabPosition.
+        composerImpl.end(false);
+        // The indicator's modifier offsets it from the selected TabItem's position.
         tabScope.Indicator(0.0F, 0, 2, appColors.getAccent(), composer, indicatorModifier);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.support.ui;
 
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
+import Tf.h_2;
+import hg.a_2;
 
 /**
  * Zero-argument provider selected by kind. Kinds 0 and 1 derive a value, 2 a progress fraction and
- * 3 the anchors. Any other kind gives a Pair of the anchors and the pending value.
+ * 3 the anchors. Any other kind gives an h_2 of the anchors and the pending value.
  */
-public final class SliderValueProvider implements Function0 {
+public final class SliderValueProvider implements a_2 {
 	public final int kind;
 	public final AnchorDragState state;
 
@@ -74,7 +74,7 @@ public final class SliderValueProvider implements Function0 {
 			case 3:
 				return NumberPickerState.getAnchors();
 			default:
-				return new Pair(NumberPickerState.getAnchors(), NumberPickerState.pendingValueState.getValue());
+				return new h_2(NumberPickerState.getAnchors(), NumberPickerState.pendingValueState.getValue());
 		}
 	}
 }

@@ -3,7 +3,8 @@ package app.support.ui;
 import androidx.compose.foundation.pager.PagerState;
 
 /**
- * Holds one pager state. The constructor and the field are both typed PagerState.
+ * Holds one pager state. The constructor accepts only DefaultPagerState, although the field is
+ * typed BasePagerState.
  */
 public final class StateHolderWrapper {
 

@@ -1,16 +1,16 @@
 package app.support.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import T0.a_2;
 
 /**
  * Text wraps PreviewComposables.Huge, whose invoke draws nothing.
  */
 public abstract class TextComposables {
- public static final ComposableLambdaImpl Text;
+ public static final a_2 Text;
 
  static {
-  ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(
-   -898909794, false, PreviewComposables.Huge);
+  a_2 composableLambda = new a_2(
+   false, -898909794, PreviewComposables.Huge);
   Text = (composableLambda);
  }
 }

@@ -1,17 +1,17 @@
 package app.support.ui;
 
-import kotlin.Unit;
+import core.Unit;
 import app.ui.CertificateComposables;
 
 /**
  * Restartable wrapper that re-runs LabelledRow with the captured click handler, texts, colors,
  * icon and trailing content.
  */
-public final class TextFieldHost implements kotlin.jvm.functions.Function2 {
+public final class TextFieldHost implements functions.SuspendFunction2 {
 
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final functions.ActionCallback onClick;
 
-    public final androidx.compose.ui.Modifier modifier;
+    public final ui.Modifier modifier;
 
     public final String title;
 
@@ -21,17 +21,17 @@ public final class TextFieldHost implements kotlin.jvm.functions.Function2 {
 
     public final foundation.ScreenState colors;
 
-    public final androidx.compose.ui.graphics.Color contentColor;
+    public final graphics.Color2 contentColor;
 
-    public final kotlin.jvm.functions.Function3 icon;
+    public final functions.ContentSlot icon;
 
-    public final kotlin.jvm.functions.Function4 trailing;
+    public final functions.Function4Ref trailing;
 
     public final int changed;
 
     public final int mask;
 
-    public TextFieldHost(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String title, String subtitle, boolean enabled, foundation.ScreenState colors, androidx.compose.ui.graphics.Color contentColor, kotlin.jvm.functions.Function3 icon, androidx.compose.runtime.internal.ComposableLambda trailing, int changed, int mask) {
+    public TextFieldHost(functions.ActionCallback onClick, ui.Modifier modifier, String title, String subtitle, boolean enabled, foundation.ScreenState colors, graphics.Color2 contentColor, functions.ContentSlot icon, lambda.ComposableLambda trailing, int changed, int mask) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.title = title;
@@ -47,15 +47,15 @@ public final class TextFieldHost implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        runtime.Composer composer = (runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming flags are ignored; the stored ones are re-derived with bit 1 set, and mask is
         // passed on unchanged.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = runtime.ComposerKt.updateChangedFlags(this.changed | 1);
         int mask = this.mask;
-        // trailing is typed as Function4, but the constructor only accepts a ComposableLambda,
+        // trailing is typed as Function4Ref, but the constructor only accepts a ComposableLambda,
         // so this cast holds.
-        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.trailing;
+        lambda.ComposableLambda content = (lambda.ComposableLambda) this.trailing;
         CertificateComposables.LabelledRow(this.onClick, this.modifier, this.title, this.subtitle, this.enabled, this.colors, this.contentColor, this.icon, content, composer, changedFlags, mask);
         return Unit.INSTANCE;
     }

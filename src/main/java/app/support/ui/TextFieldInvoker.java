@@ -1,26 +1,26 @@
 package app.support.ui;
 
-import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import base.Unit;
+import composable.ComposableLambda;
+import functions.ContentSlot;
+import functions.SuspendFunction2;
+import graphics.TextColor;
+import runtime.ChangedFlags;
+import runtime.Composer;
 
 /**
  * Captures the arguments of BottomSheetComposables.SheetOverlay so the call can be repeated with a
  * new Composer.
  */
-public final class TextFieldInvoker implements Function2 {
+public final class TextFieldInvoker implements SuspendFunction2 {
 
-    public final Function3 sheetContent;
+    public final ContentSlot sheetContent;
 
     public final BottomSheetState bottomSheetState;
 
     public final boolean enabled;
 
-    public final Shape textColor;
+    public final TextColor textColor;
 
     public final float elevation;
 
@@ -30,15 +30,15 @@ public final class TextFieldInvoker implements Function2 {
 
     public final float peekHeight;
 
-    public final Function3 content;
+    public final ContentSlot content;
 
     public final int changed;
 
     /**
-     * Both slots arrive as ComposableLambda but are stored as Function3. invoke casts them back,
+     * Both slots arrive as ComposableLambda but are stored as ContentSlot. invoke casts them back,
      * so they must stay ComposableLambda.
      */
-    public TextFieldInvoker(ComposableLambda sheetContent, BottomSheetState bottomSheetState, boolean enabled, Shape textColor, float elevation, long backgroundColor, long contentColor, float peekHeight, ComposableLambda content, int changed) {
+    public TextFieldInvoker(ComposableLambda sheetContent, BottomSheetState bottomSheetState, boolean enabled, TextColor textColor, float elevation, long backgroundColor, long contentColor, float peekHeight, ComposableLambda content, int changed) {
         this.sheetContent = sheetContent;
         this.bottomSheetState = bottomSheetState;
         this.enabled = enabled;
@@ -51,13 +51,13 @@ public final class TextFieldInvoker implements Function2 {
         this.changed = changed;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.SuspendFunction2
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg is cast and null-checked through getClass, but its value is unused. The flags
         // come from the stored changed word with bit 0 forced on.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = ChangedFlags.update(this.changed | 1);
         ComposableLambda sheetLambda = (ComposableLambda) this.sheetContent;
         ComposableLambda contentLambda = (ComposableLambda) this.content;
         BottomSheetComposables.SheetOverlay(sheetLambda, this.bottomSheetState, this.enabled, this.textColor, this.elevation, this.backgroundColor, this.contentColor, this.peekHeight, contentLambda, composer, changedFlags);

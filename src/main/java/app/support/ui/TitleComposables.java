@@ -1,17 +1,17 @@
 package app.support.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import T0.a_2;
 
 /**
  * Title wraps PreviewLambdas.Second, which only applies the skip rule and draws nothing.
  */
 public abstract class TitleComposables {
 
- public static final ComposableLambdaImpl Title;
+ public static final a_2 Title;
 
  static {
-  ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(
-   -1774972584, false, PreviewLambdas.Second);
+  a_2 composableLambda = new a_2(
+   false, -1774972584, PreviewLambdas.Second);
   Title = (composableLambda);
  }
 }

@@ -1,22 +1,22 @@
 package app.taxi.callbacks;
 
 import app.common.CalendarDay;
-import kotlin.Unit;
+import app.common.Unit;
 
 import app.runtime.ListEditor;
 import app.runtime.ListState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import app.runtime.LiveValue;
+import app.runtime.MutableValue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.widget.VideoView;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.u0_2;
+import androidx.lifecycle.w0_2;
 
-import androidx.navigation.NavBackStackEntry;
+import app.actions.NavBackStackEntryArgs;
 
 import app.taxi.TaxiHomeCallback;
 import app.taxi.TaxiHomeViewModel;
@@ -57,16 +57,16 @@ import app.core.PaymentLauncher;
 
 import app.sharedcar.SharedCarLoadTask;
 import app.sharedcar.SharedCarViewModel;
-import kotlinx.coroutines.flow.FlowKt;
+import app.sharedcar.SuspendFlow;
 
 import app.rides.RideSelection;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.ActionCallback;
 
 import payment2.PaymentMethodViewModel;
 import payment2.OpenDialog;
 
-import tormevan.core.data.DialogIcon;
+import tormevan.core.data.DialogIcon$EmojiDialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.payment.AddPaymentMethod;
 import tormevan.rider.data.payment.CorporateMethod;
@@ -78,7 +78,7 @@ import tormevan.rider.data.taxi.TaxiClass;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
 import tormevan.rider.data.vehicle.PricingPackage;
 
-import launcher.CoroutineLauncher;
+import app.async.CoroutineLauncher;
 
 import io.intercom.android.sdk.blocks.ConversationRatingCard;
 
@@ -86,13 +86,13 @@ import kotlin.jvm.functions.Function1;
 
 import app.map.MapManager;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.lifecycle.ViewModelScope;
 
 /**
  * One callback class covering many actions. The value of kind fixes which types primary and
  * secondary must hold, and a mismatch fails with ClassCastException only when invoked.
  */
-public final class CallbackRunner implements Function0 {
+public final class CallbackRunner implements ActionCallback {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -113,7 +113,7 @@ public final class CallbackRunner implements Function0 {
         this.primary = function;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // app.functions.ActionCallback
     public final Object invoke() {
         int i = this.kind;
 
@@ -133,10 +133,10 @@ public final class CallbackRunner implements Function0 {
                 // is requested.
                 Location value = (Location) bookingViewModel.locationService.lastLocation.state.getValue();
                 if (value == null) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(bookingViewModel), null, 0, new RequestLocationTask(bookingViewModel, null), 3);
+                    CoroutineLauncher.launch(w0_2.j(bookingViewModel), null, 0, new RequestLocationTask(bookingViewModel, null), 3);
                     break;
                 } else {
-                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(bookingViewModel);
+                    ViewModelScope viewModelScope = w0_2.j(bookingViewModel);
                     RequestStartTask requestStart = new RequestStartTask(bookingViewModel, null);
                     RequestTaxiTask requestTaxi = new RequestTaxiTask(bookingViewModel, value, null);
                     TaxiRequestedTask taxiRequested = new TaxiRequestedTask(homeCallback, bookingViewModel, null);
@@ -152,7 +152,7 @@ public final class CallbackRunner implements Function0 {
                 // The camera moves only when both a location and a MapManager are present.
                 Location taxiRequest = (Location) ((TaxiBookingViewModel) this.primary).locationService.lastLocation.state.getValue();
                 if (taxiRequest != null) {
-                    MapManager uiState = (MapManager) ((State) this.secondary).getValue();
+                    MapManager uiState = (MapManager) ((LiveValue) this.secondary).getValue();
                     if (uiState != null) {
                         MapCamera.moveTo(uiState, taxiRequest);
                     }
@@ -173,7 +173,7 @@ public final class CallbackRunner implements Function0 {
                 ((Function1) this.primary).invoke((PlaceSuggestion) this.secondary);
                 break;
             case 6:
-                MutableState mutableValue = (MutableState) this.secondary;
+                MutableValue mutableValue = (MutableValue) this.secondary;
                 // True is treated as playing, so the video pauses. Otherwise it seeks to 1 ms and
                 // plays. The flag is flipped afterwards either way.
                 if (((Boolean) mutableValue.getValue()).booleanValue()) {
@@ -188,7 +188,7 @@ public final class CallbackRunner implements Function0 {
                 PaymentWebViewModel paymentWebViewModel = (PaymentWebViewModel) this.primary;
                 // getClass serves as a null check, so a null view model throws before any launch.
                 paymentWebViewModel.getClass();
-                CoroutineScope paymentScope = ViewModelKt.getViewModelScope(paymentWebViewModel);
+                ViewModelScope paymentScope = w0_2.j(paymentWebViewModel);
                 String url = paymentWebViewModel.args.url;
                 PaymentStartTask paymentStart = new PaymentStartTask(paymentWebViewModel, null);
                 PaymentWebCallback resultCallback = new PaymentWebCallback(paymentWebViewModel, 0);
@@ -212,13 +212,13 @@ public final class CallbackRunner implements Function0 {
                 SharedCarViewModel sharedCarViewModel = (SharedCarViewModel) this.primary;
                 String str2 = (String) this.secondary;
                 SharedCarLoadTask loadTask = new SharedCarLoadTask(sharedCarViewModel, str2, null);
-                // Returns a Flow that wraps the load task for this string, not Unit.
-                return FlowKt.flow(loadTask);
+                // Returns a SuspendFlow that wraps the load task for this string, not Unit.
+                return new SuspendFlow(loadTask);
             case 10:
                 return ConversationRatingCard.a((ConversationRatingCard) this.primary, (Context) this.secondary);
             case 11:
-                ((Function0) this.primary).invoke();
-                ((Function0) this.secondary).invoke();
+                ((ActionCallback) this.primary).invoke();
+                ((ActionCallback) this.secondary).invoke();
                 break;
             case 12:
                 boolean zBooleanValue = ((Boolean) this.secondary).booleanValue();
@@ -228,14 +228,14 @@ public final class CallbackRunner implements Function0 {
             case 13:
                 // Secondary runs only when primary holds a CalendarDay.
                 if (((CalendarDay) this.primary) != null) {
-                    ((Function0) this.secondary).invoke();
+                    ((ActionCallback) this.secondary).invoke();
                 }
                 break;
             case 14:
                 ((Function1) this.primary).invoke((AddPaymentMethod) this.secondary);
                 break;
             case 15:
-                DialogIcon.EmojiDialogIcon icon = new DialogIcon.EmojiDialogIcon(null, "\uD83D\uDE0E", 0, 5, null);
+                DialogIcon$EmojiDialogIcon icon = new DialogIcon$EmojiDialogIcon(null, "\uD83D\uDE0E", 0, 5, null);
                 PaymentMethodViewModel viewModel = (PaymentMethodViewModel) this.secondary;
                 boolean z2 = viewModel.isEditing;
                 // The return route is set only while editing or when returnAfterSave is true.
@@ -255,7 +255,7 @@ public final class CallbackRunner implements Function0 {
                 ((Function1) this.primary).invoke((PaymentMethod) this.secondary);
                 break;
             case 18:
-                Boolean value2 = (Boolean) ((State) this.secondary).getValue();
+                Boolean value2 = (Boolean) ((LiveValue) this.secondary).getValue();
                 // A null value throws here when it is unboxed.
                 boolean z3 = value2.booleanValue();
                 ((Function1) this.primary).invoke(value2);
@@ -263,7 +263,7 @@ public final class CallbackRunner implements Function0 {
             case 19:
                 // Focus is dismissed before the callback runs.
                 MessageOption.dismiss((FocusTarget) this.primary);
-                ((Function0) this.secondary).invoke();
+                ((ActionCallback) this.secondary).invoke();
                 break;
             case 20:
                 ((Function1) this.primary).invoke((RideSelection) this.secondary);
@@ -271,19 +271,19 @@ public final class CallbackRunner implements Function0 {
             default:
                 // Kind 21 and any unknown kind land here. This branch handles pending navigation
                 // results on the back-stack entry.
-                SavedStateHandle stateHandle = ((NavBackStackEntry) this.secondary).getSavedStateHandle();
+                u0_2 stateHandle = ((NavBackStackEntryArgs) this.secondary).savedStateHandle();
                 RegisterViewModel registerViewModel = (RegisterViewModel) this.primary;
                 RegisterResultHandler phoneVerifiedHandler = new RegisterResultHandler(registerViewModel, 0);
-                Object phoneResult = stateHandle.get("PhoneNumberVerifiedNavigationResult");
+                Object phoneResult = stateHandle.b("PhoneNumberVerifiedNavigationResult");
                 // A result is reset only when its handler returns true, so an unhandled result
                 // stays for the next run.
                 if (phoneResult != null && (Boolean) phoneVerifiedHandler.invoke(phoneResult)) {
-                    stateHandle.set("PhoneNumberVerifiedNavigationResult", null);
+                    stateHandle.e(null, "PhoneNumberVerifiedNavigationResult");
                 }
                 RegisterResultHandler imagesNavigationResult = new RegisterResultHandler(registerViewModel, 1);
-                Object imagesResult = stateHandle.get("ImagesNavigationResult");
+                Object imagesResult = stateHandle.b("ImagesNavigationResult");
                 if (imagesResult != null && (Boolean) imagesNavigationResult.invoke(imagesResult)) {
-                    stateHandle.set("ImagesNavigationResult", null);
+                    stateHandle.e(null, "ImagesNavigationResult");
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.taxi.callbacks;
 
-import kotlin.Unit;
+import app.common.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
@@ -8,19 +8,19 @@ import app.navigation.routes.NavigationResultKey;
 
 import app.ui.NavigationResults;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.SuspendFunction2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.async.CoroutineScope;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 
 /**
  * Started in a scope, it subscribes to cancel-ride results for taxiScheduledRidesRoute and then
  * returns at once.
  */
-public final class CancelScheduledRideCoroutine extends SuspendLambda implements Function2 {
+public final class CancelScheduledRideCoroutine extends SuspendLambda implements SuspendFunction2 {
     public Object response;
     public final TaxiScheduledRidesViewModel viewModel;
 
@@ -37,7 +37,7 @@ public final class CancelScheduledRideCoroutine extends SuspendLambda implements
         return cancelScheduledRideCoroutine;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // app.functions.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         return ((CancelScheduledRideCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,13 +1,13 @@
 package app.taxi.callbacks;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.runtime.lambda.ComposableLambda;
 
 public abstract class ComposableSingletonA {
-    public static final ComposableLambdaImpl composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         DefaultScreenLambda screen = DefaultScreenLambda.instance;
         // Built once at class load, so every caller shares one wrapper.
-        composableLambda = new ComposableLambdaImpl(-675867714, false, screen);
+        composableLambda = new ComposableLambda(false, -675867714, screen);
     }
 }

@@ -1,13 +1,13 @@
 package app.taxi.callbacks;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.runtime.lambda.ComposableLambda;
 
 public abstract class ComposableSingletonB {
-    public static final ComposableLambdaImpl composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         ComposableContentLambda content = ComposableContentLambda.instance;
         // Built once at class load, so every caller shares one wrapper.
-        composableLambda = new ComposableLambdaImpl(2016696335, false, content);
+        composableLambda = new ComposableLambda(false, 2016696335, content);
     }
 }

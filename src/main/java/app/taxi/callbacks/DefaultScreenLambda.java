@@ -1,14 +1,14 @@
 package app.taxi.callbacks;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
-import kotlin.Unit;
+import app.common.Unit;
 
-import androidx.navigation.NavBackStackEntry;
+import app.actions.NavBackStackEntryArgs;
 
-import androidx.compose.animation.AnimatedContentScope;
+import app.animation.AnimatedScope;
 
-import kotlin.jvm.functions.Function4;
+import app.functions.Function4Ref;
 
 import app.screens.DefaultScreen;
 
@@ -16,16 +16,16 @@ import app.screens.DefaultScreen;
  * Stateless content. It ignores the scope, the back-stack entry and the flags, and renders
  * DefaultScreen with null and flags 0.
  */
-public final class DefaultScreenLambda implements Function4 {
+public final class DefaultScreenLambda implements Function4Ref {
     /**
      * One shared instance; it captures nothing.
      */
     public static final DefaultScreenLambda instance = new DefaultScreenLambda();
 
-    @Override // kotlin.jvm.functions.Function4
+    @Override // app.functions.Function4Ref
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
-        NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) obj2;
+        AnimatedScope animatedScope = (AnimatedScope) obj;
+        NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
 

@@ -2,14 +2,14 @@ package app.taxi.callbacks;
 
 import app.collectors.RideEmitter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine.ContinuationFrame;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 
 /**
  * Resume frame for RideEmitter.emit. It keeps the resume result and calls emit again with itself.
  */
-public final class RideEmitContinuation extends ContinuationImpl {
+public final class RideEmitContinuation extends ContinuationFrame {
     public int label;
     public Object result;
     public final RideEmitter emitter;
@@ -19,7 +19,7 @@ public final class RideEmitContinuation extends ContinuationImpl {
         this.emitter = emitter;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // coroutine.ContinuationFrame
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the frame as resumed before re-entering emit.

@@ -1,6 +1,6 @@
 package app.taxi.callbacks;
 
-import kotlin.Unit;
+import app.common.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
@@ -9,17 +9,17 @@ import app.navigation2.NavigationResult;
 
 import tormevan.rider.data.taxi.TaxiScheduledRidesResponse;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.SuspendFunction2;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 
 /**
  * Runs on each scheduled-rides response and sends a TaxiScheduledRidesResult addressed to
  * homeRoute.
  */
-public final class ScheduledRidesResponseCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduledRidesResponseCoroutine extends SuspendLambda implements SuspendFunction2 {
     public Object response;
     public final TaxiScheduledRidesViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class ScheduledRidesResponseCoroutine extends SuspendLambda impleme
         this.viewModel = taxiScheduledRidesViewModel;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // coroutines.SuspendLambda
     public final Continuation create(Object response, Continuation continuation) {
         ScheduledRidesResponseCoroutine coroutine = new ScheduledRidesResponseCoroutine(this.viewModel, continuation);
         coroutine.response = response;
@@ -36,12 +36,12 @@ public final class ScheduledRidesResponseCoroutine extends SuspendLambda impleme
     }
 
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // app.functions.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         return ((ScheduledRidesResponseCoroutine) create((TaxiScheduledRidesResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // coroutines.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ChannelFactory.checkResult(obj);
         String scheduleId = ((TaxiScheduledRidesResponse) this.response).scheduledRideId;

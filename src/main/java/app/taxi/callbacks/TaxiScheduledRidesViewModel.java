@@ -4,14 +4,14 @@ import app.compose.lambdas.CoreConfig;
 
 import app.navigation2.Navigator;
 
-import kotlin.collections.CollectionsKt;
+import app.collections.EmptyList;
 
 import app.ride.location.RidesCombiner;
 
 import app.navstate.NavState;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.B0_2;
+import androidx.lifecycle.w0_2;
 
 import app.ui.ResponseFlows;
 
@@ -19,26 +19,26 @@ import taxi.RideDetailsLoader;
 import taxi.RideRepository;
 import taxi.RidesProvider;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import app.async.Dispatcher;
 
 import app.auth.FlowOperator;
 
 import app.loader.PagedLoader;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.flow.CombinedFlow;
+import app.flow.FlowAwaiter;
+import app.flow.MutableStateFlow;
 import app.flow.SharingPolicy;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import app.flow.StateFlowHolder;
 
 /**
  * Scheduled rides state, built by combining loaded responses with the locally edited ridesFlow.
  */
-public final class TaxiScheduledRidesViewModel extends ViewModel {
+public final class TaxiScheduledRidesViewModel extends B0_2 {
     public final NavState navState;
     public final Navigator navigator;
 
-    public final StateFlow scheduledRidesState;
+    public final StateFlowHolder scheduledRidesState;
 
     public final MutableStateFlow ridesFlow;
 
@@ -50,7 +50,7 @@ public final class TaxiScheduledRidesViewModel extends ViewModel {
 
         RidesProvider ridesProvider = new RidesProvider(rideRepository, null);
         RideDetailsLoader loadDetails = new RideDetailsLoader(rideRepository, null);
-        CoroutineDispatcher intervalHandler = rideRepository.dispatcher;
+        Dispatcher intervalHandler = rideRepository.dispatcher;
         PagedLoader coordinator = new PagedLoader(
                 ridesProvider,
                 intervalHandler,
@@ -64,7 +64,7 @@ public final class TaxiScheduledRidesViewModel extends ViewModel {
 
         // Starts empty. ScheduledRidesRemoveCoroutine writes the list minus each cancelled ride id
         // here.
-        this.ridesFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.ridesFlow = FlowAwaiter.mutableStateFlow(EmptyList.INSTANCE);
         FlowOperator filteredResponses = ResponseFlows.filter(coordinator.responses);
 
         // Only the responses kept by ResponseFlows.filter feed the combined flow.
@@ -76,13 +76,13 @@ public final class TaxiScheduledRidesViewModel extends ViewModel {
 
         // The combined flow is shared in the view model's scope while subscribed, starting from
         // null until the first value arrives.
-        this.scheduledRidesState = FlowKt.stateIn(
-                FlowKt.combine(
+        this.scheduledRidesState = FlowAwaiter.stateIn(
+                new CombinedFlow(
                         pipeline,
                         currentRides,
                         policy
                 ),
-                ViewModelKt.getViewModelScope(this),
+                w0_2.j(this),
                 SharingPolicy.whileSubscribed(2, 5000L),
                 null
         );

@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatch.MultiTypeHandler
 import app.compose.bridge.savedStateDelegate
-import com.squareup.moshi.Moshi
+import app.json.JsonParser
+import app.json.config.JsonParserBuilder
 import app.location2.LocationObserver
 import app.map.CameraBounds
 import app.navigation2.Navigator
@@ -43,7 +44,7 @@ internal class TaxiRequestRideViewModel(
     val args: TaxiRequestRideArgs
 
     init {
-        val parser = Moshi.Builder().build()
+        val parser = JsonParser(JsonParserBuilder(1))
         // Missing arguments fail construction with a plain Throwable.
         val encodedArgs = savedState.get<String>("argumentPlaceholder")
             ?: throw Throwable("argumentPlaceholder not set")

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import com.sumsub.sns.geo.presentation.c_2;
+import com.ixrevan.sns.geo.presentation.c_2;
 
 public final class GeoClickListener implements View.OnClickListener {
     public final int kind;

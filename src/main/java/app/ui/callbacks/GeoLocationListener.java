@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.location.Location;
 import android.location.LocationListener;
 
-import com.sumsub.sns.geo.presentation.c_2;
+import com.ixrevan.sns.geo.presentation.c_2;
 
 public final class GeoLocationListener implements LocationListener {
     public final int kind;

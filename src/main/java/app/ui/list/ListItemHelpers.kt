@@ -3,25 +3,20 @@ package app.ui.list
 import A0.v_2
 import A1.F_2
 import D0.h4_2
+import D0.n0_2
 import D0.w1_2
 import F1.A_2
+import L0.l
+import L0.m_2
+import L0.q_2
 import L0.r_2
 import L0.z0_2
+import X0.j_2
 import address.U0_2
 import address.V0_2
 import address.W0_2
 import address.X0_2
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ColorScheme
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import app.ui.H0_2
 import app.ui.w5_2
 import app.compose.bridge.A2_2
@@ -35,7 +30,8 @@ import s0.i0_2
 import s1.i_2
 
 /**
- * Composable body. bellProgressHolder is cast to Composer on entry.
+ * Composable body. bellProgressHolder is cast to q_2 on entry, so any other m_2 implementation
+ * fails with a ClassCastException.
  */
 fun drawSurface(
     reorderable: Boolean,
@@ -45,104 +41,104 @@ fun drawSurface(
     onCommit: (A1.n_2) -> Unit,
     lastEndPosition: Long,
     surfaceColorRevealed: Long,
-    onDragCommit: Function0<Any?>,
-    bellProgressHolder: Composer,
+    onDragCommit: hg.a_2,
+    bellProgressHolder: m_2,
     layoutInt: Int
 ) {
-    val bellProgressHolder = bellProgressHolder as Composer
-    bellProgressHolder.startRestartGroup(1512223510)
+    val bellProgressHolder = bellProgressHolder as q_2
+    bellProgressHolder.b0(1512223510)
     // The flags pass the low 3 bits of layoutInt (reorderable's change state) through unchanged,
     // and move onDragCommit's bits from position 21 down to position 4.
-    H0_2.a(reorderable, onDragCommit, null, 0L, null, null, composableLambda(bellProgressHolder, -2072682231, true, W0_2(node, lastEndPosition, list, listState, surfaceColorRevealed, onCommit)), bellProgressHolder, (layoutInt and 0xe) or 0x180000 or (layoutInt shr 18 and 0x70), 60)
-    val onDrag = bellProgressHolder.endRestartGroup()
+    H0_2.a(reorderable, onDragCommit, null, 0L, null, null, T0.f_2.b(bellProgressHolder, -2072682231, W0_2(node, lastEndPosition, list, listState, surfaceColorRevealed, onCommit)), bellProgressHolder, (layoutInt and 0xe) or 0x180000 or (layoutInt shr 18 and 0x70), 60)
+    val onDrag = bellProgressHolder.x()
     if (onDrag != null) {
         // Restart the group with the same arguments on recomposition
-        onDrag.updateScope(X0_2(reorderable, node, listState, list, onCommit, lastEndPosition, surfaceColorRevealed, onDragCommit, layoutInt))
+        onDrag.d = X0_2(reorderable, node, listState, list, onCommit, lastEndPosition, surfaceColorRevealed, onDragCommit, layoutInt)
     }
 }
 
-fun drawLabel(text: String, disabled: Int?, disabledColor: Boolean, nameColor: Long, onDrag: Function0<Any?>, bellProgressHolder: Composer, layoutInt: Int) {
-    val bellProgressHolder = bellProgressHolder as Composer
-    bellProgressHolder.startRestartGroup(1338040217)
+fun drawLabel(text: String, disabled: Int?, disabledColor: Boolean, nameColor: Long, onDrag: hg.a_2, bellProgressHolder: m_2, layoutInt: Int) {
+    val bellProgressHolder = bellProgressHolder as q_2
+    bellProgressHolder.b0(1338040217)
     var snapFlags = layoutInt
     // Each parameter owns a 3-bit slot in layoutInt. Where the caller left a slot at 0, the
     // composer is asked whether the value changed: the upper value (4, 32, ...) means changed, the
     // lower (2, 16, ...) means same.
     if ((layoutInt and 14) == 0) {
-        snapFlags = if (bellProgressHolder.changed(text)) 4 else 2
+        snapFlags = if (bellProgressHolder.g(text)) 4 else 2
         snapFlags = snapFlags or layoutInt
     }
     if ((layoutInt and 112) == 0) {
-        snapFlags = snapFlags or if (bellProgressHolder.changed(disabled)) 32 else 16
+        snapFlags = snapFlags or if (bellProgressHolder.g(disabled)) 32 else 16
     }
     if ((layoutInt and 896) == 0) {
-        snapFlags = snapFlags or if (bellProgressHolder.changed(disabledColor)) 256 else 128
+        snapFlags = snapFlags or if (bellProgressHolder.h(disabledColor)) 256 else 128
     }
     if ((layoutInt and 7168) == 0) {
-        snapFlags = snapFlags or if (bellProgressHolder.changed(nameColor)) 2048 else 1024
+        snapFlags = snapFlags or if (bellProgressHolder.f(nameColor)) 2048 else 1024
     }
     if ((layoutInt and 57344) == 0) {
-        snapFlags = snapFlags or if (bellProgressHolder.changedInstance(onDrag)) 16384 else 8192
+        snapFlags = snapFlags or if (bellProgressHolder.i(onDrag)) 16384 else 8192
     }
     // Skip when nothing changed and the composer allows skipping
-    if ((snapFlags and 46811) == 9362 && bellProgressHolder.skipping) {
-        bellProgressHolder.skipToGroupEnd()
+    if ((snapFlags and 46811) == 9362 && bellProgressHolder.G()) {
+        bellProgressHolder.U()
     } else {
-        val verticalAlignment = Alignment.CenterVertically
-        val linearOut = Arrangement.Start
-        val activeScale = Modifier
+        val verticalAlignment = X0.a_2.k
+        val linearOut = s0.m_2.a
+        val activeScale = j_2.a
         val modifier = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.d_2.e(activeScale, 1f), 48f, 0f, 13)
-        bellProgressHolder.startReplaceableGroup(-1164584901)
+        bellProgressHolder.a0(-1164584901)
         // The click lambda wrapping onDrag is rebuilt only when onDrag's slot reads changed
-        // (16384), or on first composition (Composer.Empty).
+        // (16384), or on first composition (l.a).
         val requestLoad = (snapFlags and 57344) == 16384
-        var offsetDp: Any? = bellProgressHolder.rememberedValue()
-        if (requestLoad || offsetDp === Composer.Empty) {
+        var offsetDp: Any? = bellProgressHolder.P()
+        if (requestLoad || offsetDp === l.a) {
             offsetDp = v_2(18, onDrag)
-            bellProgressHolder.updateRememberedValue(offsetDp)
+            bellProgressHolder.l0(offsetDp)
         }
-        val iconClickAction = offsetDp as Function0<Any?>
-        bellProgressHolder.endReplaceableGroup()
+        val iconClickAction = offsetDp as hg.a_2
+        bellProgressHolder.t(false)
         val modifierWithClick = androidx.compose.foundation.a_2.f(7, modifier, iconClickAction, null, false)
-        bellProgressHolder.startReplaceableGroup(693286680)
+        bellProgressHolder.a0(693286680)
         val maxSeverityRing = i0_2.a(linearOut, verticalAlignment, bellProgressHolder)
-        bellProgressHolder.startReplaceableGroup(-1323940314)
-        val entryAnimScale = bellProgressHolder.compoundKeyHash
-        val offsetWhenCollapsed = bellProgressHolder.currentCompositionLocalMap
+        bellProgressHolder.a0(-1323940314)
+        val entryAnimScale = bellProgressHolder.P
+        val offsetWhenCollapsed = bellProgressHolder.p()
         val colorTarget = i_2.b
         val lDir2 = W_2.i(modifierWithClick)
-        // The applier must be an Applier; otherwise composition aborts before the row node is
+        // The applier must be an L0.d_2; otherwise composition aborts before the row node is
         // emitted.
-        if (bellProgressHolder.applier !is Applier<*>) {
+        if (bellProgressHolder.a !is L0.d_2) {
             r_2.N()
             throw NullPointerException()
         }
-        bellProgressHolder.startReusableNode()
+        bellProgressHolder.d0()
         // While inserting, a new row node is created; otherwise the existing one is reused.
-        if (bellProgressHolder.inserting) {
-            bellProgressHolder.createNode(colorTarget)
+        if (bellProgressHolder.O) {
+            bellProgressHolder.o(colorTarget)
         } else {
-            bellProgressHolder.useNode()
+            bellProgressHolder.o0()
         }
         r_2.c0(bellProgressHolder, i_2.e, maxSeverityRing)
         r_2.c0(bellProgressHolder, i_2.d, offsetWhenCollapsed)
         val lDir = i_2.f
         // The composite key hash is written only on insert or when the stored value differs.
-        if (bellProgressHolder.inserting || bellProgressHolder.rememberedValue() != entryAnimScale) {
+        if (bellProgressHolder.O || bellProgressHolder.P() != entryAnimScale) {
             Fd.l.w(entryAnimScale, bellProgressHolder, entryAnimScale, lDir)
         }
         Fd.l.x(0, lDir2, z0_2(bellProgressHolder), bellProgressHolder, 2058660585)
-        bellProgressHolder.startReplaceableGroup(576049792)
+        bellProgressHolder.a0(576049792)
         // With disabled null, no icon is emitted and the label keeps its 16f start padding.
         if (disabled != null) {
-            A2_2.a(d0_2.b(bellProgressHolder, disabled), null, activeScale.padding(start = Dp(13f)), null, null, 0f, null, bellProgressHolder, 440, 120)
+            A2_2.a(d0_2.b(bellProgressHolder, disabled), null, androidx.compose.foundation.layout.a_2.o(activeScale, 13f, 0f, 0f, 0f, 14), null, null, 0f, null, bellProgressHolder, 440, 120)
         }
-        bellProgressHolder.endReplaceableGroup()
-        val labelPaint = activeScale.padding(start = Dp(16f))
-        bellProgressHolder.startReplaceableGroup(576050122)
+        bellProgressHolder.t(false)
+        val labelPaint = androidx.compose.foundation.layout.a_2.o(activeScale, 16f, 0f, 0f, 0f, 14)
+        bellProgressHolder.a0(576050122)
         // When disabledColor is set, the theme colour replaces nameColor.
-        val stableEnabled = if (disabledColor) (bellProgressHolder.consume(D0.p0_2.a) as ColorScheme).g() else nameColor
-        bellProgressHolder.endReplaceableGroup()
+        val stableEnabled = if (disabledColor) (bellProgressHolder.m(D0.p0_2.a) as n0_2).g() else nameColor
+        bellProgressHolder.t(false)
         h4_2.b(text, labelPaint, stableEnabled, 0L, null, if (disabledColor) A_2.p else A_2.m, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, bellProgressHolder, (snapFlags and 0xe) or 0x30, 3072, 122840)
         // The constant weight 1f always passes this check.
         if (!(1f > 0.0)) {
@@ -154,12 +150,12 @@ fun drawLabel(text: String, disabled: Int?, disabledColor: Boolean, nameColor: L
         g_2.b(bellProgressHolder, LayoutWeightElement(E_2.e(1f, Float.MAX_VALUE), true))
         // This element is always composed, so row width stays the same. The second argument to
         // a4_2.d is 1f when disabledColor is true and 0f otherwise.
-        w1_2.b(w5_2.a(), a4_2.d(activeScale.height(Dp(20f)).padding(start = Dp(8f), end = Dp(16f)), if (disabledColor) 1f else 0f), (bellProgressHolder.consume(D0.p0_2.a) as ColorScheme).g(), bellProgressHolder, 48, 0)
+        w1_2.b(w5_2.a(), a4_2.d(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.g(activeScale, 20f), 8f, 0f, 16f, 0f, 10), if (disabledColor) 1f else 0f), (bellProgressHolder.m(D0.p0_2.a) as n0_2).g(), bellProgressHolder, 48, 0)
         Fd.l.y(bellProgressHolder, false, true, false, false)
     }
-    val scope = bellProgressHolder.endRestartGroup()
+    val scope = bellProgressHolder.x()
     if (scope != null) {
-        scope.updateScope(V0_2(text, disabled, disabledColor, nameColor, onDrag, layoutInt))
+        scope.d = V0_2(text, disabled, disabledColor, nameColor, onDrag, layoutInt)
     }
 }
 

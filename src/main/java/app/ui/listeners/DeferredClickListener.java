@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.google.android.material.timepicker.i_2;
-import com.sumsub.sns.core.widget.SNSDateTimeInputLayout;
-import com.sumsub.sns.core.widget.autocompletePhone.PhoneNumberKitV2;
+import com.ixrevan.sns.core.widget.SNSDateTimeInputLayout;
+import com.ixrevan.sns.core.widget.autocompletePhone.PhoneNumberKitV2;
 
 import io.intercom.android.sdk.blocks.VideoFile;
 import io.intercom.android.sdk.survey.ui.models.Answer;

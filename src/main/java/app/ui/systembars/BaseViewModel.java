@@ -38,7 +38,7 @@ public abstract class BaseViewModel extends ViewModel {
     public abstract MessageAction createStateHolder();
 
     /**
-     * Must be called during composition with a Composer. createStateHolder runs on every call,
+     * Must be called during composition with a ComposerImpl. createStateHolder runs on every call,
      * and the replace group's start and end must stay paired.
      */
     public final StateFlow observeState(Composer composer) {

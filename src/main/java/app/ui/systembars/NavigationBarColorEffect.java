@@ -36,8 +36,7 @@ public final class NavigationBarColorEffect implements Function0 {
     public final Object invoke() {
         // Requires an Activity context, as the status bar variant does.
         Window window = ((Activity) this.view.getContext()).getWindow();
-        // The compat controller picks its implementation by platform level: 30 and up, 26 to 29,
-        // 23 to 25, and below 23.
+        // The controller is chosen by platform level: 30 and up, 26 to 29, 23 to 25, and below 23.
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, this.view);
         boolean darkIcons = this.darkIcons;
         // The request must come before the fallback check, which reads back whether it was

@@ -1,6 +1,6 @@
 package app.vehicle.actions;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import home.VehiclePauseStateUpdatedResult;
 
@@ -9,12 +9,13 @@ import app.compose.bridge.DialogFactory;
 import app.navigation2.Navigator;
 import app.payment3.AppNavGraphLambda;
 import app.ui.NavEntryHelpers;
+import app.ui2.LambdaFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import destinations.InsufficientFundsRoutes;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import navspec.RouteSpec;
 
@@ -25,17 +26,15 @@ import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.vehicle.ContinueRideResponseError;
 import tormevan.rider.data.vehicle.ContinueRideResponseSuccess;
 
-import androidx.navigation.NavOptionsBuilderKt;
+import flow.StateFlowImpl;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 /**
  * Reacts to each ContinueRideResponse. Success clears the paused state, and an error opens either
  * the insufficient-funds route or an API error dialog. Other response types do nothing.
  */
-public final class ContinueRideResponseCollector extends SuspendLambda implements Function2 {
+public final class ContinueRideResponseCollector extends SuspendLambda implements SuspendFunction2 {
     public Object collectedValue;
     public final MoreVehicleActionsViewModel viewModel;
 
@@ -65,11 +64,11 @@ public final class ContinueRideResponseCollector extends SuspendLambda implement
         ContinueRideResponse response = (ContinueRideResponse) collectedValue;
 
         if (response instanceof ContinueRideResponseSuccess) {
-            MutableStateFlow isPaused = viewModel.isPaused;
+            StateFlowImpl isPaused = viewModel.isPaused;
             Boolean newValue = false;
             // Throws NullPointerException if the flow is missing, before any state changes.
             isPaused.getClass();
-            isPaused.setValue(newValue);
+            isPaused.updateState(null, newValue);
 
             int id = viewModel.args.vehicleId;
             VehiclePauseStateUpdatedResult pauseState = new VehiclePauseStateUpdatedResult(id, false);
@@ -87,7 +86,7 @@ public final class ContinueRideResponseCollector extends SuspendLambda implement
                 boolean shared = error.shared;
                 Long amount = error.amount;
                 InsufficientFundsArgs args = new InsufficientFundsArgs("SHARING", amount, shared);
-                navigator.dispatchCommand(NavEntryHelpers.insufficientFunds(args, NavOptionsBuilderKt.navOptions(new AppNavGraphLambda(21))));
+                navigator.dispatchCommand(NavEntryHelpers.insufficientFunds(args, LambdaFactory.navOptions(new AppNavGraphLambda(21))));
             } else {
                 String message = error.message;
                 // A null or empty message means the error is dropped without any UI.

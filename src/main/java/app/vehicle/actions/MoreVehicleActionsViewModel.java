@@ -1,6 +1,6 @@
 package app.vehicle.actions;
 
-import com.squareup.moshi.Moshi;
+import json.RouteSerializer;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -10,6 +10,8 @@ import app.dispatch.MultiTypeHandler;
 import app.location2.LocationObserver;
 import app.navigation2.Navigator;
 
+import config.SerializerConfig;
+
 import io.sentry.internal.debugmeta.c_2;
 
 import java.net.URLDecoder;
@@ -18,11 +20,10 @@ import vehicles.RideRepository;
 
 import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flow.FlowAwaiter;
+import flow.SharingPolicies;
+import flow.StateFlowHolder;
+import flow.StateFlowImpl;
 
 /**
  * Holds the state of the more-vehicle-actions screen: args decoded from the route, a paused flag
@@ -35,11 +36,11 @@ public final class MoreVehicleActionsViewModel extends ViewModel {
     public final MultiTypeHandler preferences;
     public final LocationObserver analyticsLogger;
     public final MoreVehicleActionsArgs args;
-    public final MutableStateFlow isPaused;
-    public final StateFlow pausedFlow;
-    public final StateFlow vehicleState;
-    public final MutableStateFlow pendingAction;
-    public final StateFlow pendingActionFlow;
+    public final StateFlowImpl isPaused;
+    public final StateFlowHolder pausedFlow;
+    public final StateFlowHolder vehicleState;
+    public final StateFlowImpl pendingAction;
+    public final StateFlowHolder pendingActionFlow;
 
     public MoreVehicleActionsViewModel(SavedStateHandle handle, Navigator navigator, RideRepository rideRepository, c_2 sessionTracker, MultiTypeHandler preferences, LocationObserver analyticsLogger) {
         // The try exists because URLDecoder.decode with a charset name and the Throwable below are
@@ -52,8 +53,8 @@ public final class MoreVehicleActionsViewModel extends ViewModel {
             this.analyticsLogger = analyticsLogger;
 
 
-            Moshi.Builder serializerModule = new Moshi.Builder();
-            Moshi routeSerializer = serializerModule.build();
+            SerializerConfig serializerModule = new SerializerConfig(1);
+            RouteSerializer routeSerializer = new RouteSerializer(serializerModule);
             String encodedArg = (String) handle.get("argumentPlaceholder");
 
             // Without the route argument there are no args to fall back on, so construction fails.
@@ -68,13 +69,13 @@ public final class MoreVehicleActionsViewModel extends ViewModel {
             this.args = (MoreVehicleActionsArgs) routeSerializer.adapter(MoreVehicleActionsArgs.class).fromJson(decodedJson);
 
             // Starts from the route's value; the collectors later set it to true or false.
-            this.isPaused = StateFlowKt.MutableStateFlow(args.isPaused);
-            this.pausedFlow = FlowKt.asStateFlow(isPaused);
+            this.isPaused = FlowAwaiter.mutableStateFlow(args.isPaused);
+            this.pausedFlow = new StateFlowHolder(isPaused);
 
-            this.vehicleState = FlowKt.stateIn(rideRepository.vehicleState, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+            this.vehicleState = FlowAwaiter.stateIn(rideRepository.vehicleState, ViewModelKt.getViewModelScope(this), SharingPolicies.whileSubscribed(2, 5000L), null);
             // Starts empty; null is also what ReservationNavigator writes to clear it.
-            this.pendingAction = StateFlowKt.MutableStateFlow(null);
-            this.pendingActionFlow = FlowKt.asStateFlow(pendingAction);
+            this.pendingAction = FlowAwaiter.mutableStateFlow(null);
+            this.pendingActionFlow = new StateFlowHolder(pendingAction);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

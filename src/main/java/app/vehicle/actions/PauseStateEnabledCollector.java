@@ -1,24 +1,24 @@
 package app.vehicle.actions;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import home.VehiclePauseStateUpdatedResult;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.StateFlowImpl;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 /**
  * On each emission, marks the vehicle paused and tells home route. The success branch of
  * ContinueRideResponseCollector does the reverse with false.
  */
-public final class PauseStateEnabledCollector extends SuspendLambda implements Function2 {
+public final class PauseStateEnabledCollector extends SuspendLambda implements SuspendFunction2 {
     public final MoreVehicleActionsViewModel viewModel;
 
     public PauseStateEnabledCollector(MoreVehicleActionsViewModel viewModel, Continuation completion) {
@@ -42,11 +42,11 @@ public final class PauseStateEnabledCollector extends SuspendLambda implements F
         ChannelFactory.throwIfClosed(result);
 
         MoreVehicleActionsViewModel vm = viewModel;
-        MutableStateFlow isPaused = vm.isPaused;
+        StateFlowImpl isPaused = vm.isPaused;
         Boolean newValue = true;
 
         isPaused.getClass();
-        isPaused.setValue(newValue);
+        isPaused.updateState(null, newValue);
 
         int vehicleId = vm.args.vehicleId;
         VehiclePauseStateUpdatedResult pauseState = new VehiclePauseStateUpdatedResult(vehicleId, true);

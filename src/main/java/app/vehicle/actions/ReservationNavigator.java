@@ -1,16 +1,18 @@
 package app.vehicle.actions;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import com.squareup.moshi.Moshi;
+import json.RouteSerializer;
 
-import androidx.navigation.NavOptions;
-import androidx.navigation.NavOptionsBuilderKt;
+import app.actions.NavOptions;
 import app.navigation2.NavCommand;
 import app.payment3.AppNavGraphLambda;
+import app.text.RouteTemplate;
+import app.ui2.LambdaFactory;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.text.StringsKt;
+import config.SerializerConfig;
+
+import functions.ActionCallback;
 
 import java.net.URLEncoder;
 
@@ -21,7 +23,7 @@ import tormevan.app.ui.screens.reservation.ReservationArgs;
  * Callback bound to one view model. routeKind picks the action, and only kind 2 navigates, to the
  * reservation route for that model's vehicle.
  */
-public final class ReservationNavigator implements Function0 {
+public final class ReservationNavigator implements ActionCallback {
     public final int routeKind;
     public final MoreVehicleActionsViewModel viewModel;
 
@@ -53,14 +55,14 @@ public final class ReservationNavigator implements Function0 {
                         // Vehicle id, code and type id are copied from this screen's args; the
                         // type id may be null.
                         ReservationArgs reservationArgs = new ReservationArgs(vehicleId, vehicleCode, vehicleTypeId);
-                        NavOptions navOptions = NavOptionsBuilderKt.navOptions(new AppNavGraphLambda(20));
+                        NavOptions navOptions = LambdaFactory.navOptions(new AppNavGraphLambda(20));
                         // Same serializer config the view model uses to read its own route
                         // argument.
-                        Moshi.Builder serializerModule = new Moshi.Builder();
+                        SerializerConfig serializerModule = new SerializerConfig(1);
                         // '%' and '+' are escaped first so the JSON survives a second URL decode.
-                        String route = StringsKt.replace("reservationRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
-                                URLEncoder.encode(StringsKt.replace(StringsKt.replace(serializerModule.build().adapter(ReservationArgs.class).toJson(reservationArgs), "%",
-                                "%25", false), "+", "%2B", false), "utf-8"), false);
+                        String route = RouteTemplate.replace("reservationRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
+                                URLEncoder.encode(RouteTemplate.replace(RouteTemplate.replace(new RouteSerializer(serializerModule).adapter(ReservationArgs.class).toJson(reservationArgs), "%",
+                                "%25"), "+", "%2B"), "utf-8"));
                         // Example: a '+' in the JSON becomes %2B, which URLEncoder then turns into
                         // %252B in the route.
                         NavCommand command = new NavCommand(route, navOptions, null);

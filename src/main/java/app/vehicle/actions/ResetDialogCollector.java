@@ -1,16 +1,16 @@
 package app.vehicle.actions;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.StateFlowImpl;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 /**
  * One-shot suspend lambda that puts ResetDialogAction into the view model's pendingAction. It
@@ -38,12 +38,12 @@ public final class ResetDialogCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ChannelFactory.throwIfClosed(result);
 
-        MutableStateFlow pendingAction = viewModel.pendingAction;
+        StateFlowImpl pendingAction = viewModel.pendingAction;
         ResetDialogAction resetState = ResetDialogAction.INSTANCE;
 
         // Fails with NullPointerException before updating if the flow is null.
         pendingAction.getClass();
-        pendingAction.setValue(resetState);
+        pendingAction.updateState(null, resetState);
 
         return Unit.INSTANCE;
     }

@@ -1,24 +1,24 @@
 package app.vehicle.actions;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.compose.bridge.ActionRows;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ChangedFlags;
+import runtime.Composer;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
 
 /**
  * Replays actionRow with the values captured at construction, so the same row can be invoked again
  * from a composer.
  */
-public final class ScreenComposable implements Function2 {
+public final class ScreenComposable implements SuspendFunction2 {
     public final String title;
     public final int argumentId;
 
-    public ScreenComposable(int argumentId, long timestamp, String title, boolean isSharing, boolean isEnabled, boolean isVisible, boolean isLoading, Function0 callback, int flags, int mode) {
+    public ScreenComposable(int argumentId, long timestamp, String title, boolean isSharing, boolean isEnabled, boolean isVisible, boolean isLoading, ActionCallback callback, int flags, int mode) {
         this.argumentId = argumentId;
         this.timestamp = timestamp;
         this.title = title;
@@ -32,7 +32,7 @@ public final class ScreenComposable implements Function2 {
     }
 
     public final long timestamp;
-    public final Function0 callback;
+    public final ActionCallback callback;
     public final boolean isEnabled;
 
     public final boolean isVisible;
@@ -46,7 +46,7 @@ public final class ScreenComposable implements Function2 {
         ((Integer) changed).intValue();
         // Bit 0 is set on the stored flags before updateChangedFlags; mode is passed through
         // unchanged.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedFlags = ChangedFlags.updateChangedFlags(this.flags | 1);
         // Argument order must match actionRow's parameters; the composer comes from the caller,
         // not from construction.
         ActionRows.actionRow(this.argumentId, this.timestamp, this.title, this.isSharing, this.isEnabled, this.isVisible, this.isLoading, this.callback, (Composer) composer, updatedFlags, this.mode);

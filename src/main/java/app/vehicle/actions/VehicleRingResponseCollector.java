@@ -1,25 +1,25 @@
 package app.vehicle.actions;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.NoWhenBranchMatchedException;
+import errors.RemoteApiException;
 
 import app.compose.bridge.ChannelFactory;
 import app.navigation2.Navigator;
 import app.ui.ErrorDialogs;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import vehicles.VehicleRingResponse;
 
 import tormevan.rider.data.vehicle.VehicleRingResponseError;
 import tormevan.rider.data.vehicle.VehicleRingResponseSuccess;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-public final class VehicleRingResponseCollector extends SuspendLambda implements Function2 {
+public final class VehicleRingResponseCollector extends SuspendLambda implements SuspendFunction2 {
     public Object collectedValue;
     public final MoreVehicleActionsViewModel viewModel;
 
@@ -69,7 +69,7 @@ public final class VehicleRingResponseCollector extends SuspendLambda implements
             String message = error.message;
             ErrorDialogs.showError(navigator, title, message);
         } else {
-            throw new NoWhenBranchMatchedException();
+            throw new RemoteApiException();
         }
 
         return Unit.INSTANCE;

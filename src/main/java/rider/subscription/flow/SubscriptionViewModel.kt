@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
+import app.analytics.AnalyticsTrigger
 import app.auth.JoinFleetUseCase
 import app.auth.MessageAction
 import app.compose.bridge.successValues
@@ -14,7 +15,6 @@ import app.purchase.PurchaseManager
 import app.subscriptions.SubscriptionRepository
 import app.ui.systembars.BaseViewModel
 import app.wallet.WalletRepository
-import com.onesignal.OneSignal
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -79,7 +79,7 @@ internal class SubscriptionViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     init {
-        OneSignal.InAppMessages.addTrigger("screen", "subscriptions")
+        AnalyticsTrigger.instance().addTrigger("screen", "subscriptions")
     }
 
     /**

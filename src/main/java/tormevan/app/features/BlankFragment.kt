@@ -56,8 +56,8 @@ class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponentManage
   }
 
   /**
-   * Returns null while the fragment is detached, unless the get-context fix is disabled. Otherwise
-   * returns the wrapping FragmentContextWrapper, not the host context.
+   * Returns null while the fragment is detached, unless the tablet flag is set. Otherwise returns
+   * the wrapping ComponentContext, not the host context.
    */
   override fun getContext(): Context? {
     if (super.getContext() == null && !disableGetContextFix) {
@@ -84,8 +84,7 @@ class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponentManage
   }
 
   /**
-   * Runs once: later calls keep the first FragmentContextWrapper and the get-context fix flag read
-   * at that time.
+   * Runs once: later calls keep the first ComponentContext and the tablet flag read at that time.
    */
   fun initializeComponentContext() {
     if (componentContext == null) {
@@ -115,7 +114,7 @@ class BlankFragment: Fragment(R.layout.fragment_blank), GeneratedComponentManage
 
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-    // Views inflated through this inflater see the FragmentContextWrapper as their context.
+    // Views inflated through this inflater see the ComponentContext as their context.
     return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
   }
 

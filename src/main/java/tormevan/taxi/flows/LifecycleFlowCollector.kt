@@ -1,16 +1,16 @@
 package tormevan.taxi.flows
 
-import androidx.navigation.NavController
+import actions.ActionState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import collectors.WrappingCollector
-import kotlinx.coroutines.CoroutineScope
+import concurrency.CoroutineScope
 import app.taxi.TaxiHomeViewModel
 
 class LifecycleFlowCollector(
     val flow: TaxiHomeViewModel,
     val lifecycle: Lifecycle,
-    val stateHolder: NavController
+    val stateHolder: ActionState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Collects only while the lifecycle is at least STARTED; collection is cancelled below

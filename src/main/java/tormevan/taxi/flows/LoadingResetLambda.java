@@ -1,24 +1,24 @@
 package tormevan.taxi.flows;
 
-import kotlin.Unit;
+import app.common.Unit;
 
 import app.loading.LoadingState;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.SuspendFunction2;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.async.CoroutineScope;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 
 /**
  * Coroutine body that sets loadingState's loading flag to false when it runs. The scope argument
  * is never used.
  */
-public final class LoadingResetLambda extends SuspendLambda implements Function2 {
+public final class LoadingResetLambda extends SuspendLambda implements SuspendFunction2 {
     public final LoadingState loadingState;
 
     public LoadingResetLambda(LoadingState loadingState, Continuation continuation) {

@@ -1,10 +1,10 @@
 package tormevan.taxi.flows;
 
-import kotlin.Unit;
+import app.common.Unit;
 
-import androidx.navigation.NavController;
-import androidx.navigation.NavOptions;
-import androidx.navigation.PopUpToBuilder;
+import app.actions.NavController;
+import app.actions.NavOptionsBuilder;
+import app.actions.PopUpToBuilder;
 
 import app.taxi.TaxiHomeViewModel;
 
@@ -20,17 +20,17 @@ import tormevan.app.ui.screens.home.taxi.ride.TaxiRideArgs;
 import tormevan.rider.data.taxi.TaxiRide;
 import tormevan.rider.data.taxi.TaxiRideResponseSuccess;
 
-import kotlin.text.StringsKt;
+import app.text.StringChecks;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.flow.FlowCollector2;
 
 /**
  * The value of kind picks the branch in emit. Kind 0 maps statuses through RideStatusSwitchMap,
  * and every other value uses TaxiRideStatusSwitchMap.
  */
-public final class RideEventCollector implements FlowCollector {
+public final class RideEventCollector implements FlowCollector2 {
     public final int kind;
     public final NavController navController;
     public final TaxiHomeViewModel rideHandler;
@@ -41,7 +41,7 @@ public final class RideEventCollector implements FlowCollector {
         this.rideHandler = taxiHomeViewModel;
     }
 
-    @Override // kotlinx.coroutines.flow.FlowCollector
+    @Override // app.flow.FlowCollector2
     public final Object emit(Object obj, Continuation continuation) {
         int i = this.kind;
 
@@ -64,16 +64,19 @@ public final class RideEventCollector implements FlowCollector {
                                 // Cases 1 to 3 open the ride screen for this ride id, popping up
                                 // to taxiRootGraph first.
                                 TaxiRideArgs args = new TaxiRideArgs(((TaxiRideResponseSuccess) taxiRideResult).ride.id);
-                                NavOptions.Builder options = new NavOptions.Builder();
-                                if (StringsKt.isBlank("taxiRootGraph")) {
+                                NavOptionsBuilder options = new NavOptionsBuilder();
+                                if (StringChecks.isBlank("taxiRootGraph")) {
                                     throw new IllegalArgumentException("Cannot pop up to an empty route");
                                 }
                                 // Inclusive takes whatever default a fresh PopUpToBuilder holds.
-                                boolean inclusive = new PopUpToBuilder().getInclusive();
-                                options.setLaunchSingleTop(false);
-                                options.setRestoreState(false);
+                                boolean inclusive = new PopUpToBuilder().inclusive;
+                                options.singleTop = false;
+                                options.restoreState = false;
+                                options.popUpToRoute = "taxiRootGraph";
                                 // The pop target is given by route. The id stays -1.
-                                options.setPopUpTo("taxiRootGraph", inclusive, false);
+                                options.popUpToId = -1;
+                                options.popUpToInclusive = inclusive;
+                                options.popUpToSaveState = false;
                                 NavigationExt.navigate(this.navController, args, options.build());
                                 break;
                             case 4:

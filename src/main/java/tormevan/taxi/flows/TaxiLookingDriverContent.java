@@ -1,9 +1,9 @@
 package tormevan.taxi.flows;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.runtime.Composer;
+import app.runtime.ComposerKt;
 
-import kotlin.Unit;
+import app.common.Unit;
 
 import app.base.AppBaseScope;
 
@@ -11,8 +11,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.functions.ActionCallback;
+import app.functions.SuspendFunction2;
 
 import app.map.MapManager;
 
@@ -23,17 +23,17 @@ import tormevan.app.ui.screens.home.taxi.lookingdriver.TaxiLookingDriverArgs;
  * construction, in constructor order. The field names don't match their contents: onSelect holds
  * the int and onAction the MapManager.
  */
-public final class TaxiLookingDriverContent implements Function2 {
+public final class TaxiLookingDriverContent implements SuspendFunction2 {
     public final TaxiLookingDriverArgs args;
     public final int changedFlags;
     public final Function1 flags;
-    public final Function0 items;
+    public final ActionCallback items;
     public final List iterator;
     public final MapManager onAction;
     public final int onSelect;
     public final Function1 uiState;
 
-    public TaxiLookingDriverContent(TaxiLookingDriverArgs taxiLookingDriverArgs, Function1 function1, int i, MapManager mapManager, List list, Function0 callback, Function1 function12, int i2) {
+    public TaxiLookingDriverContent(TaxiLookingDriverArgs taxiLookingDriverArgs, Function1 function1, int i, MapManager mapManager, List list, ActionCallback callback, Function1 function12, int i2) {
         this.args = taxiLookingDriverArgs;
         this.flags = function1;
         this.onSelect = i;
@@ -44,17 +44,17 @@ public final class TaxiLookingDriverContent implements Function2 {
         this.changedFlags = i2;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // app.functions.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         TaxiLookingDriverArgs taxiLookingDriverArgs = this.args;
         Function1 function1 = this.flags;
         int selected = this.onSelect;
         MapManager mapManager = this.onAction;
         List list = this.iterator;
-        Function0 callback = this.items;
+        ActionCallback callback = this.items;
         Function1 function12 = this.uiState;
         // The low bit is set on the saved changed flags before they are passed on.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed = ComposerKt.updateChangedFlags(this.changedFlags | 1);
 
         // Arguments must keep the constructor's order. obj is the Composer, and obj2 is ignored.
         AppBaseScope.render(taxiLookingDriverArgs, function1, selected, mapManager, list, callback, function12, (Composer) obj, changed);

@@ -1,10 +1,11 @@
 package tormevan.taxi.flows;
 
-import com.squareup.moshi.Moshi;
+import app.json.SerializerConfig;
 
+import app.serialization.RouteSerializer;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.B0_2;
+import androidx.lifecycle.u0_2;
 
 import java.net.URLDecoder;
 
@@ -18,23 +19,23 @@ import app.location2.LocationObserver;
  * Args are parsed once, in the constructor. Construction fails if they are missing or can't be
  * parsed.
  */
-public final class TaxiLookingDriverViewModel extends ViewModel {
+public final class TaxiLookingDriverViewModel extends B0_2 {
     public final LocationObserver mapper;
     public final PlacesRepository taxiRepository;
     public final TaxiLookingDriverArgs args;
 
-    public TaxiLookingDriverViewModel(SavedStateHandle savedStateHandle,
+    public TaxiLookingDriverViewModel(u0_2 savedStateHandle,
             PlacesRepository taxiRepository,
             LocationObserver mapper) {
         try {
             this.taxiRepository = taxiRepository;
             this.mapper = mapper;
 
-            Moshi.Builder config = new Moshi.Builder();
-            Moshi serializer = config.build();
+            SerializerConfig config = new SerializerConfig(1);
+            RouteSerializer serializer = new RouteSerializer(config);
 
             // The args arrive as a URL-encoded JSON string under the key "argumentPlaceholder".
-            Object raw = savedStateHandle.get("argumentPlaceholder"); // argumentPlaceholder
+            Object raw = savedStateHandle.b("argumentPlaceholder"); // argumentPlaceholder
             if (raw == null) {
                 throw new Throwable("argumentPlaceholder not set");
             }
@@ -42,7 +43,7 @@ public final class TaxiLookingDriverViewModel extends ViewModel {
             String key = (String) raw;
             // URLDecoder turns '+' into a space before parsing. An invalid '%' sequence throws.
             String decoded = URLDecoder.decode(key, "utf-8");
-            this.args = (TaxiLookingDriverArgs) serializer.adapter(TaxiLookingDriverArgs.class).fromJson(decoded);
+            this.args = (TaxiLookingDriverArgs) serializer.adapterFor(TaxiLookingDriverArgs.class).fromJson(decoded);
         } catch (Throwable thrown) {
             // Every failure, checked or not, is rethrown unchanged and undeclared.
             throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package tormevan.taxi.flows;
 
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableValue;
 
 import android.os.CountDownTimer;
 
@@ -11,10 +11,10 @@ import app.ui.DurationFormat;
  * does nothing.
  */
 public final class WaitCountdownTimer extends CountDownTimer {
-    public final MutableState displayText;
+    public final MutableValue displayText;
     public final int startSeconds;
 
-    public WaitCountdownTimer(MutableState durationText, int i) {
+    public WaitCountdownTimer(MutableValue durationText, int i) {
         super(Long.MAX_VALUE, 1000L);
         this.startSeconds = i;
         this.displayText = durationText;

@@ -85,8 +85,8 @@ class MapFragment: Fragment(R.layout.fragment_map), GeneratedComponentManager<An
   }
 
   /**
-   * Returns null while the fragment is detached, unless the get-context fix is disabled. Otherwise
-   * returns the wrapping FragmentContextWrapper.
+   * Returns null while the fragment is detached, unless the tablet flag is set. Otherwise returns
+   * the wrapping ComponentContext.
    */
   override fun getContext(): Context? {
     if (super.getContext() == null && !disableGetContextFix) {
@@ -111,8 +111,7 @@ class MapFragment: Fragment(R.layout.fragment_map), GeneratedComponentManager<An
   }
 
   /**
-   * Runs once: later calls keep the first FragmentContextWrapper and the get-context fix flag read
-   * at that time.
+   * Runs once: later calls keep the first ComponentContext and the tablet flag read at that time.
    */
   fun initializeComponentContext() {
     if (componentContext == null) {
