@@ -19,6 +19,10 @@ object BackendServer {
     server = try {
       HttpServer.create(address, 0).apply {
         createContext("/app/load") { exchange -> answer(exchange, loadApp(query(exchange))) }
+        createContext("/app/settings", RiderAccount.settings)
+        createContext("/user", RiderAccount.user)
+        createContext("/user/update", RiderAccount.updateUser)
+        createContext("/localization", RiderAccount.localization)
         start()
       }
     } catch (e: BindException) {

@@ -1,8 +1,14 @@
 package data
 
 import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
+import tormevan.rider.data.app.RiderSettings
+import tormevan.rider.data.user.UpdateUserResponse
+import tormevan.rider.data.user.User
 
 /**
  * The backend's rider calls.
@@ -11,4 +17,25 @@ interface ApiClient {
   /** The app's data for the area of a position; status "0" when there is none for it yet. */
   @GET("app/load")
   suspend fun loadApp(@Query("lng") longitude: Double, @Query("lat") latitude: Double): Response<AppLoadResponse>
+
+  /** The signed-in rider. */
+  @GET("user")
+  suspend fun loadUser(): Response<User>
+
+  /** Saves the rider's changes; a value left null is not sent and stays as it was. */
+  @FormUrlEncoded
+  @POST("user/update")
+  suspend fun updateUser(
+    @Field("name") name: String?,
+    @Field("email") email: String?,
+    @Field("agree_marketing") agreeMarketing: Boolean?,
+  ): Response<UpdateUserResponse>
+
+  /** The app's settings. */
+  @GET("app/settings")
+  suspend fun loadSettings(): Response<RiderSettings>
+
+  /** The app's texts in language, by key. */
+  @GET("localization")
+  suspend fun loadTexts(@Query("language") language: String): Response<Map<String, String>>
 }

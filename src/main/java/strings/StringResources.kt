@@ -4,4 +4,8 @@ package strings
 class StringResources(private val texts: Map<String, String>) {
     /** The text of key, or the key itself when there is no text for it. */
     operator fun get(key: String): String = texts[key] ?: key
+
+    fun getString(key: String): String = get(key)
+
+    fun text(key: String): String = get(key)
 }

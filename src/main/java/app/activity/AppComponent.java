@@ -2,6 +2,8 @@ package app.activity;
 
 import android.app.Application;
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+
 import app.location2.LocationObserver;
 import app.navigation2.Navigator;
 
@@ -13,6 +15,9 @@ import dagger.internal.Provider;
 
 import data.ApiClient;
 import data.LocationDataSource;
+import data.Preferences;
+
+import java.io.File;
 
 import json.JsonConverterFactory;
 
@@ -25,6 +30,10 @@ import permissions.LocationPermissions;
 import repository.MapRepository;
 
 import retrofit2.Retrofit;
+
+import session.SessionStore;
+
+import storage.LocalStorage;
 
 import tormevan.app.R;
 
@@ -41,6 +50,9 @@ public final class AppComponent {
    public final Provider<LocationPermissions> locationPermissionsProvider;
    public final Provider<MapController> mapControllerProvider;
    public final Provider<MapRepository> mapRepositoryProvider;
+   public final Provider<SessionStore> sessionStoreProvider;
+   public final Provider<Preferences> preferencesProvider;
+   public final Provider<LocalStorage> localStorageProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -61,5 +73,9 @@ public final class AppComponent {
       this.locationPermissionsProvider = DoubleCheck.provider(() -> new LocationPermissions(application, locationObserverProvider.get()));
       this.mapControllerProvider = DoubleCheck.provider(MapController::new);
       this.mapRepositoryProvider = DoubleCheck.provider(MapRepository::new);
+      this.sessionStoreProvider = DoubleCheck.provider(() -> new SessionStore(PreferenceDataStoreFactory.INSTANCE.create(
+            () -> new File(application.getFilesDir(), "datastore/session.preferences_pb"))));
+      this.preferencesProvider = DoubleCheck.provider(() -> new Preferences(apiClientProvider.get(), Dispatchers.getIO()));
+      this.localStorageProvider = DoubleCheck.provider(() -> new LocalStorage(apiClientProvider.get(), Dispatchers.getIO()));
    }
 }

@@ -1,0 +1,4 @@
+package app.style
+
+/** The app's texts by key, under the name this package's code uses. */
+typealias StringResources = strings.StringResources

@@ -1,0 +1,50 @@
+package data
+
+import flowbuilders.ResultFlow
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import tormevan.rider.data.app.RiderSettings
+import tormevan.rider.data.user.UpdateUserResponse
+import tormevan.rider.data.user.User
+
+/**
+ * The signed-in rider and the app's settings as the backend last gave them. Both are null until
+ * they are first loaded; a failed load keeps what was there.
+ */
+class Preferences(private val apiClient: ApiClient, private val dispatcher: CoroutineDispatcher) {
+  private val user = MutableStateFlow<User?>(null)
+  private val settings = MutableStateFlow<RiderSettings?>(null)
+
+  /** The rider, then each rider loaded after. */
+  val userFlow: StateFlow<User?> = user.asStateFlow()
+
+  /** The settings, then each settings loaded after. */
+  fun settings(): StateFlow<RiderSettings?> = settings.asStateFlow()
+
+  fun settingsFlow(): StateFlow<RiderSettings?> = settings()
+
+  /** Loads the rider from the backend; null when the call fails. */
+  suspend fun loadUser(): User? =
+    ResultFlow<User?>({ apiClient.loadUser() }, dispatcher, null, { null }).flow.first()
+      ?.also { user.value = it }
+
+  /** Loads the settings from the backend; null when the call fails. */
+  suspend fun loadSettings(): RiderSettings? =
+    ResultFlow<RiderSettings?>({ apiClient.loadSettings() }, dispatcher, null, { null }).flow.first()
+      ?.also { settings.value = it }
+
+  /**
+   * Saves the rider's changes (a null value stays as it was) and then loads the rider again, so
+   * userFlow shows what the backend kept. Null when the call fails.
+   */
+  suspend fun updateUser(name: String?, email: String?, agreeMarketing: Boolean?): UpdateUserResponse? {
+    val response = ResultFlow<UpdateUserResponse?>(
+      { apiClient.updateUser(name, email, agreeMarketing) }, dispatcher, null, { null },
+    ).flow.first()
+    if (response != null) loadUser()
+    return response
+  }
+}

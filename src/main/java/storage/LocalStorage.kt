@@ -1,0 +1,43 @@
+package storage
+
+import data.ApiClient
+import flowbuilders.ResultFlow
+import java.util.Locale
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import strings.StringResources
+
+/**
+ * The app's texts, as the backend gives them for the device's language. Until they arrive, and for
+ * any key they lack, a text reads as its key. The first load starts when the store is made.
+ */
+class LocalStorage(private val apiClient: ApiClient, private val dispatcher: CoroutineDispatcher) {
+  private val texts = MutableStateFlow(StringResources(emptyMap()))
+
+  /** The texts now, then each set loaded after. */
+  val strings: StateFlow<StringResources> = texts.asStateFlow()
+
+  init {
+    CoroutineScope(SupervisorJob() + dispatcher).launch { load() }
+  }
+
+  /** Loads the texts of language from the backend; a failed load keeps the texts there were. */
+  suspend fun load(language: String = Locale.getDefault().language): StringResources {
+    val loaded = ResultFlow<Map<String, String>?>({ apiClient.loadTexts(language) }, dispatcher, null, { null }).flow.first()
+    if (loaded != null) texts.value = StringResources(loaded)
+    return texts.value
+  }
+
+  // The names the view models read the texts under.
+  fun strings(): StateFlow<StringResources> = strings
+  fun translations(): StateFlow<StringResources> = strings
+  fun stringResources(): StateFlow<StringResources> = strings
+  fun getLocalization(): StateFlow<StringResources> = strings
+  fun stringsFlow(): StateFlow<StringResources> = strings
+}

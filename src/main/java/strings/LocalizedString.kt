@@ -1,0 +1,4 @@
+package strings
+
+/** The text of key in resources, or the key itself when there is none. */
+fun localizedString(resources: StringResources, key: String): String = resources[key]
