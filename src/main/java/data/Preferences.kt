@@ -1,11 +1,14 @@
 package data
 
+import events.EventSource
 import flowbuilders.ResultFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import repository.SettingsRepository
+import repository.UserRepository
 import tormevan.rider.data.app.RiderSettings
 import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
@@ -14,15 +17,18 @@ import tormevan.rider.data.user.User
  * The signed-in rider and the app's settings as the backend last gave them. Both are null until
  * they are first loaded; a failed load keeps what was there.
  */
-class Preferences(private val apiClient: ApiClient, private val dispatcher: CoroutineDispatcher) {
+class Preferences(
+  private val apiClient: ApiClient,
+  private val dispatcher: CoroutineDispatcher,
+) : UserRepository, SettingsRepository, EventSource {
   private val user = MutableStateFlow<User?>(null)
   private val settings = MutableStateFlow<RiderSettings?>(null)
 
   /** The rider, then each rider loaded after. */
-  val userFlow: StateFlow<User?> = user.asStateFlow()
+  override val userFlow: StateFlow<User?> = user.asStateFlow()
 
   /** The settings, then each settings loaded after. */
-  fun settings(): StateFlow<RiderSettings?> = settings.asStateFlow()
+  override fun settings(): StateFlow<RiderSettings?> = settings.asStateFlow()
 
   fun settingsFlow(): StateFlow<RiderSettings?> = settings()
 

@@ -11,13 +11,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import repositories.LocalizationRepository
 import strings.StringResources
 
 /**
  * The app's texts, as the backend gives them for the device's language. Until they arrive, and for
  * any key they lack, a text reads as its key. The first load starts when the store is made.
  */
-class LocalStorage(private val apiClient: ApiClient, private val dispatcher: CoroutineDispatcher) {
+class LocalStorage(
+  private val apiClient: ApiClient,
+  private val dispatcher: CoroutineDispatcher,
+) : LocalizationRepository {
   private val texts = MutableStateFlow(StringResources(emptyMap()))
 
   /** The texts now, then each set loaded after. */
@@ -36,7 +40,7 @@ class LocalStorage(private val apiClient: ApiClient, private val dispatcher: Cor
 
   // The names the view models read the texts under.
   fun strings(): StateFlow<StringResources> = strings
-  fun translations(): StateFlow<StringResources> = strings
+  override fun translations(): StateFlow<StringResources> = strings
   fun stringResources(): StateFlow<StringResources> = strings
   fun getLocalization(): StateFlow<StringResources> = strings
   fun stringsFlow(): StateFlow<StringResources> = strings

@@ -1,0 +1,4 @@
+package settings
+
+/** The app's settings under the name this package's code uses. */
+typealias SettingsRepository = repository.SettingsRepository
