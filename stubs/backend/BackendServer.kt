@@ -38,13 +38,16 @@ object BackendServer {
     return """{"status":"${if (known) "1" else "0"}"}"""
   }
 
-  private fun query(exchange: HttpExchange): Map<String, String> =
-    exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
+  internal fun query(exchange: HttpExchange): Map<String, String> = form(exchange.requestURI.rawQuery.orEmpty())
+
+  /** The names and values of a URL-encoded form (a query, or a form's body). */
+  internal fun form(text: String): Map<String, String> =
+    text.split('&').filter { '=' in it }.associate {
       val (key, value) = it.split('=', limit = 2)
       URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
     }
 
-  private fun answer(exchange: HttpExchange, json: String) {
+  internal fun answer(exchange: HttpExchange, json: String) {
     val bytes = json.toByteArray()
     exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
     exchange.sendResponseHeaders(200, bytes.size.toLong())

@@ -1,10 +1,11 @@
 // Stand-in for the app's backend, its rider account part: the signed-in rider (read and changed), the app's settings and the app's texts by language.
 package backend
 
+import backend.BackendServer.answer
+import backend.BackendServer.form
+import backend.BackendServer.query
 import com.squareup.moshi.Moshi
-import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
-import java.net.URLDecoder
 
 object RiderAccount {
   private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
@@ -58,7 +59,7 @@ object RiderAccount {
 
   /** GET localization?language=: the app's texts in that language, or in English where it has none. */
   val localization = HttpHandler { exchange ->
-    val language = form(exchange.requestURI.rawQuery.orEmpty())["language"]
+    val language = query(exchange)["language"]
     answer(exchange, json.toJson(RiderTexts.byLanguage[language] ?: RiderTexts.byLanguage.getValue("en")))
   }
 
@@ -102,17 +103,4 @@ object RiderAccount {
     "rental_min_calendar_minutes" to 60,
     "max_extra_waypoints" to 2,
   )
-
-  private fun form(text: String): Map<String, String> =
-    text.split('&').filter { '=' in it }.associate {
-      val (key, value) = it.split('=', limit = 2)
-      URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
-    }
-
-  private fun answer(exchange: HttpExchange, body: String) {
-    val bytes = body.toByteArray()
-    exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
-    exchange.sendResponseHeaders(200, bytes.size.toLong())
-    exchange.responseBody.use { it.write(bytes) }
-  }
 }
