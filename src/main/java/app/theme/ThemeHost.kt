@@ -9,6 +9,7 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.TextStyle
@@ -46,7 +47,11 @@ object ThemeHost {
                 typography = parameters.typography ?: MaterialTheme.typography,
                 shapes = parameters.shapes ?: MaterialTheme.shapes,
             ) {
-                content.invoke(androidx.compose.runtime.currentComposer, 0)
+                // The app's own colours follow the Material palette of this host.
+                val appColors = theme.AppColors.from(MaterialTheme.colors)
+                CompositionLocalProvider(theme.ThemeLocals.LocalAppColors provides appColors) {
+                    content.invoke(androidx.compose.runtime.currentComposer, 0)
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

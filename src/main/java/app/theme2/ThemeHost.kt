@@ -8,6 +8,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.TextStyle
@@ -81,7 +82,21 @@ object ThemeHost {
                 typography = typography,
                 shapes = if (readShapes) Shapes() else MaterialTheme.shapes,
             ) {
-                content.invoke(androidx.compose.runtime.currentComposer, 0)
+                // The app's own colours follow the colour scheme of this host.
+                val scheme = MaterialTheme.colorScheme
+                val appColors = theme.AppColors.from(
+                    androidx.compose.material.Colors(
+                        primary = scheme.primary, primaryVariant = scheme.primaryContainer,
+                        secondary = scheme.secondary, secondaryVariant = scheme.secondaryContainer,
+                        background = scheme.background, surface = scheme.surface, error = scheme.error,
+                        onPrimary = scheme.onPrimary, onSecondary = scheme.onSecondary,
+                        onBackground = scheme.onBackground, onSurface = scheme.onSurface, onError = scheme.onError,
+                        isLight = android.isLight,
+                    ),
+                )
+                CompositionLocalProvider(theme.ThemeLocals.LocalAppColors provides appColors) {
+                    content.invoke(androidx.compose.runtime.currentComposer, 0)
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

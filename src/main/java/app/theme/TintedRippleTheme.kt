@@ -1,0 +1,19 @@
+@file:Suppress("DEPRECATION_ERROR")
+
+package app.theme
+
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/** A ripple in [color] drawn at [alpha] for every interaction; an alpha of 0 draws none. */
+@Immutable
+class TintedRippleTheme(private val color: Color, private val alpha: Float) : RippleTheme {
+  @Composable
+  override fun defaultColor(): Color = color
+
+  @Composable
+  override fun rippleAlpha(): RippleAlpha = RippleAlpha(alpha, alpha, alpha, alpha)
+}

@@ -1,0 +1,93 @@
+package theme
+
+import androidx.compose.material.Colors
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The colours of the current theme, as the app's components read them through
+ * [ThemeLocals.LocalAppColors]. [material] is the Material palette they are taken from; the
+ * companion holds the fixed colours of the ride request sheet.
+ */
+@Immutable
+class AppColors(
+  val material: Colors,
+  val primary: Color,
+  @get:JvmName("getAccent") val accent: Color,
+  val surface: Color,
+  val text: Color,
+  val secondaryText: Color,
+  val border: Color,
+  val selectedBorder: Color,
+  val reservationBanner: Color,
+  val balanceBanner: Color,
+) {
+  /** The primary colour, under the name the wallet's switch reads. */
+  val colorPrimary: Color get() = primary
+
+  /** A filled button's background and its content. */
+  fun buttonBackground(): Color = accent
+
+  fun buttonContent(): Color = material.onSecondary
+
+  /** The content of a button drawn as plain text. */
+  fun textButtonContent(): Color = accent
+
+  companion object {
+    val highlight: Color = ColorTokens.accent
+    val cardBackground: Color = Color(0xFFF3F4F6)
+    val primaryText: Color = ColorTokens.TextPrimary
+    val secondaryText: Color = ColorTokens.TextSecondary
+    val hintText: Color = Color(0xFF8E939B)
+    val lineColor: Color = ColorTokens.Divider
+    val divider: Color = ColorTokens.Divider
+
+    /** The confirming button of a dialog, as a packed colour for Java callers. */
+    @JvmField
+    val buttonAccent: Long = ColorTokens.accent.value.toLong()
+
+    /** The app's colours taken from a Material palette; the rest are the fixed tokens. */
+    fun from(material: Colors): AppColors = AppColors(
+      material = material,
+      primary = material.primary,
+      accent = material.secondary,
+      surface = material.surface,
+      text = material.onSurface,
+      secondaryText = ColorTokens.TextSecondary,
+      border = ColorTokens.Divider,
+      selectedBorder = material.secondary,
+      reservationBanner = material.primary,
+      balanceBanner = Color(0xFF2E5AAC),
+    )
+
+    /** The colours outside any theme host: the fixed tokens on a light Material palette. */
+    val Default: AppColors = from(
+      lightColors(
+        primary = ColorTokens.Primary,
+        secondary = ColorTokens.accent,
+        onSecondary = Color.White,
+        onSurface = ColorTokens.TextPrimary,
+        onBackground = ColorTokens.TextPrimary,
+        error = ColorTokens.Danger,
+      ),
+    )
+  }
+}
+
+/** The same colours under the name the ride request sheet uses. */
+typealias ThemeColors = AppColors
+
+/** The composition locals of the app's theme. */
+object ThemeLocals {
+  @JvmField
+  val LocalAppColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf { AppColors.Default }
+
+  /** The same local as [LocalAppColors]. */
+  @JvmField
+  val LocalThemeColors: ProvidableCompositionLocal<AppColors> = LocalAppColors
+}
+
+val LocalThemeColors: ProvidableCompositionLocal<AppColors> get() = ThemeLocals.LocalAppColors

@@ -1,0 +1,7 @@
+package ui.components
+
+import androidx.compose.runtime.Composable
+
+/** app.ui.TopBar, under the name the ride menu calls. */
+@Composable
+fun TopBar(title: String, onBack: () -> Unit) = app.ui.TopBar(title, onBack)
