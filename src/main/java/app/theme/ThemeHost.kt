@@ -25,6 +25,7 @@ object ThemeHost {
      * Android theme of [context] when [readColors], [readTypography] and [readShapes] ask for
      * them; a part not read stays the enclosing theme's. [setTextColors] gives the text styles the
      * theme's primary text colour, and [setDefaultFontFamily] gives them the default font family.
+     * The app's own colours (theme.ThemeLocals.LocalAppColors) are taken from the same palette.
      */
     @JvmStatic
     fun render(

@@ -26,6 +26,7 @@ object ThemeHost {
      * from the Android theme of [context] when [readColorScheme], [readTypography] and [readShapes]
      * ask for them; a part not read stays the enclosing theme's. [setTextColors] gives the text
      * styles the theme's primary text colour, and [setDefaultFontFamily] the default font family.
+     * The app's own colours (theme.ThemeLocals.LocalAppColors) are taken from the same scheme.
      */
     @JvmStatic
     fun render(
