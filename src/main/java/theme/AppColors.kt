@@ -10,10 +10,11 @@ import androidx.compose.ui.graphics.Color
 /**
  * The colours of the current theme, as the app's components read them through
  * [ThemeLocals.LocalAppColors]. [material] is the Material palette they are taken from; the
- * companion holds the fixed colours of the ride request sheet.
+ * companion holds the fixed colours of the ride request sheet. The theme provides them as
+ * [ThemeColors], the name under which other screens read the same colours.
  */
 @Immutable
-class AppColors(
+open class AppColors(
   val material: Colors,
   val primary: Color,
   @get:JvmName("getAccent") val accent: Color,
@@ -50,7 +51,7 @@ class AppColors(
     val buttonAccent: Long = ColorTokens.accent.value.toLong()
 
     /** The app's colours taken from a Material palette; the rest are the fixed tokens. */
-    fun from(material: Colors): AppColors = AppColors(
+    fun from(material: Colors): ThemeColors = ThemeColors(
       material = material,
       primary = material.primary,
       accent = material.secondary,
@@ -64,7 +65,7 @@ class AppColors(
     )
 
     /** The colours outside any theme host: the fixed tokens on a light Material palette. */
-    val Default: AppColors = from(
+    val Default: ThemeColors = from(
       lightColors(
         primary = ColorTokens.Primary,
         secondary = ColorTokens.accent,
@@ -77,8 +78,28 @@ class AppColors(
   }
 }
 
-/** The same colours under the name the ride request sheet uses. */
-typealias ThemeColors = AppColors
+/** The theme's colours (see [AppColors]), under the name the ride request sheet and Java screens use. */
+@Immutable
+class ThemeColors(
+  material: Colors,
+  primary: Color,
+  accent: Color,
+  surface: Color,
+  text: Color,
+  secondaryText: Color,
+  border: Color,
+  selectedBorder: Color,
+  reservationBanner: Color,
+  balanceBanner: Color,
+) : AppColors(
+  material, primary, accent, surface, text, secondaryText, border, selectedBorder, reservationBanner, balanceBanner,
+) {
+  companion object {
+    /** The colour of a section header's text, as a packed colour for Java callers. */
+    @JvmField
+    val HEADER_TEXT: Long = ColorTokens.TextPrimary.value.toLong()
+  }
+}
 
 /** The composition locals of the app's theme. */
 object ThemeLocals {

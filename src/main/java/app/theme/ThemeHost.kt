@@ -25,7 +25,8 @@ object ThemeHost {
      * Android theme of [context] when [readColors], [readTypography] and [readShapes] ask for
      * them; a part not read stays the enclosing theme's. [setTextColors] gives the text styles the
      * theme's primary text colour, and [setDefaultFontFamily] gives them the default font family.
-     * The app's own colours (theme.ThemeLocals.LocalAppColors) are taken from the same palette.
+     * The app's own colours and text styles (theme.ThemeLocals, app.compose.lambdas.TypographyLocals)
+     * are taken from the same palette.
      */
     @JvmStatic
     fun render(
@@ -50,7 +51,11 @@ object ThemeHost {
             ) {
                 // The app's own colours follow the Material palette of this host.
                 val appColors = theme.AppColors.from(MaterialTheme.colors)
-                CompositionLocalProvider(theme.ThemeLocals.LocalAppColors provides appColors) {
+                CompositionLocalProvider(
+                    theme.ThemeLocals.LocalAppColors provides appColors,
+                    app.compose.lambdas.TypographyLocals.LOCAL_TYPOGRAPHY provides
+                        app.compose.lambdas.ThemeTypography.from(MaterialTheme.typography),
+                ) {
                     content.invoke(androidx.compose.runtime.currentComposer, 0)
                 }
             }

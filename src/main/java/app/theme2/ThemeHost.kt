@@ -26,7 +26,8 @@ object ThemeHost {
      * from the Android theme of [context] when [readColorScheme], [readTypography] and [readShapes]
      * ask for them; a part not read stays the enclosing theme's. [setTextColors] gives the text
      * styles the theme's primary text colour, and [setDefaultFontFamily] the default font family.
-     * The app's own colours (theme.ThemeLocals.LocalAppColors) are taken from the same scheme.
+     * The app's own colours and text styles (theme.ThemeLocals, app.compose.lambdas.TypographyLocals)
+     * are taken from the same scheme.
      */
     @JvmStatic
     fun render(
@@ -95,7 +96,11 @@ object ThemeHost {
                         isLight = android.isLight,
                     ),
                 )
-                CompositionLocalProvider(theme.ThemeLocals.LocalAppColors provides appColors) {
+                CompositionLocalProvider(
+                    theme.ThemeLocals.LocalAppColors provides appColors,
+                    app.compose.lambdas.TypographyLocals.LOCAL_TYPOGRAPHY provides
+                        app.compose.lambdas.ThemeTypography(MaterialTheme.typography.titleLarge, MaterialTheme.typography.bodyLarge),
+                ) {
                     content.invoke(androidx.compose.runtime.currentComposer, 0)
                 }
             }
