@@ -11,6 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toComposeImageBitmap
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,7 +19,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import app.ui.systembars.ApplySystemBars
 import app.ui.systembars.EmailState
+import app.ui.systembars.SystemBarsColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,8 +36,8 @@ import tormevan.app.Screen
 import tormevan.app.features.SecondActivity
 
 /**
- * The UI kit in SecondActivity's ComposeView: its fields and buttons take input and clicks, and the
- * colours of the theme host reach the kit's components.
+ * The UI kit in SecondActivity's ComposeView: its fields and buttons take input and clicks, a
+ * screen colours the system bars, and the colours of the theme host reach the kit's components.
  */
 @RunWith(RobolectricTestRunner::class)
 class UiKitTest {
@@ -100,15 +103,26 @@ class UiKitTest {
   }
 
   @Test
-  fun aDisabledButtonIgnoresAClickAndTheTopBarGoesBack() {
+  fun aScreensDisabledButtonIgnoresAClickAndItsTopBarGoesBack() {
     var saves = 0
     var backs = 0
     var enabled by mutableStateOf(false)
-    val screen = show {
-      Column {
-        TopBar("Profile", onBack = { backs++ }, trailingContent = { AppButton("Save", { saves++ }, enabled = enabled) })
+    val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+    val screen = Screen(activity)
+    screen.composeView.setContent {
+      ScreenSurface {
+        Column {
+          TopBar("Profile", onBack = { backs++ }, trailingContent = { AppButton("Save", { saves++ }, enabled = enabled) })
+        }
       }
+      SystemBarsColor(Color.White)
+      ApplySystemBars()
     }
+    screen.settle()
+    // The screen draws the status bar in its own colour.
+    @Suppress("DEPRECATION")
+    assertEquals(Color.White.toArgb(), activity.window.statusBarColor)
+
     screen.press(screen.node("Save"))
     assertEquals(0, saves)
 
