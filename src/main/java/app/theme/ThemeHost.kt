@@ -9,6 +9,7 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.TextStyle
@@ -24,6 +25,8 @@ object ThemeHost {
      * Android theme of [context] when [readColors], [readTypography] and [readShapes] ask for
      * them; a part not read stays the enclosing theme's. [setTextColors] gives the text styles the
      * theme's primary text colour, and [setDefaultFontFamily] gives them the default font family.
+     * The app's own colours and text styles (theme.ThemeLocals, app.compose.lambdas.TypographyLocals)
+     * are taken from the same palette.
      */
     @JvmStatic
     fun render(
@@ -46,7 +49,15 @@ object ThemeHost {
                 typography = parameters.typography ?: MaterialTheme.typography,
                 shapes = parameters.shapes ?: MaterialTheme.shapes,
             ) {
-                content.invoke(androidx.compose.runtime.currentComposer, 0)
+                // The app's own colours follow the Material palette of this host.
+                val appColors = theme.AppColors.from(MaterialTheme.colors)
+                CompositionLocalProvider(
+                    theme.ThemeLocals.LocalAppColors provides appColors,
+                    app.compose.lambdas.TypographyLocals.LOCAL_TYPOGRAPHY provides
+                        app.compose.lambdas.ThemeTypography.from(MaterialTheme.typography),
+                ) {
+                    content.invoke(androidx.compose.runtime.currentComposer, 0)
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")
