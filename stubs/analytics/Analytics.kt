@@ -1,5 +1,8 @@
-// Stand-in for an outside logging call that the app's R8 build merged under this name and that can't be placed (see the README).
+// Stand-in for an outside logging call that the app's R8 build merged under this name and that can't be placed (see the README); getInstance() is OneSignal's in-app messages.
 package analytics
+
+import com.onesignal.OneSignal
+import com.onesignal.inAppMessages.IInAppMessagesManager
 
 object Analytics {
   @JvmStatic
@@ -10,4 +13,7 @@ object Analytics {
 
   @JvmStatic
   fun prepare() {}
+
+  @JvmStatic
+  fun getInstance(): IInAppMessagesManager = OneSignal.InAppMessages
 }

@@ -15,4 +15,7 @@ data class ScheduledDate(
     val date: String,
     @Json(name = "scheduled_times")
     val scheduledTimes: List<ScheduledTime>? = null
-): Serializable
+): Serializable {
+    /** The date as the server takes it back, like [ScheduledTime.value] for a time. */
+    val value: String get() = date
+}

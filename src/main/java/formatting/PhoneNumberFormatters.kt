@@ -1,0 +1,8 @@
+package formatting
+
+import address.PhoneNumberFormatter
+
+object PhoneNumberFormatters {
+    /** The formatter for the country with this ISO code. */
+    fun forCountry(countryCode: String): PhoneNumberFormatter = PhoneNumberFormatter(countryCode)
+}

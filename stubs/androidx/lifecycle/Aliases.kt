@@ -1,0 +1,9 @@
+// Kept names for androidx.lifecycle's classes as the shrunk code writes them.
+package androidx.lifecycle
+
+typealias A_2 = LifecycleOwner
+typealias M_2 = LifecycleOwner
+typealias z_2 = Lifecycle.State
+typealias B0_2 = ViewModel
+typealias H0_2 = ViewModelStoreOwner
+typealias u0_2 = SavedStateHandle
