@@ -21,7 +21,7 @@ class VehicleJsonTest {
 
     private val vehicle = """
         {"id": 77, "name": "Scooter 77", "battery_level": 81, "battery_info": "81%", "battery_mode": "PERCENT",
-         "price_info": "0.25 EUR/min", "image_url": "https://example.com/s.png", "coordinates": {},
+         "price_info": "0.25 EUR/min", "image_url": "https://example.com/s.png", "coordinates": {"latitude": 56.95, "longitude": 24.11},
          "noke_mac": "AA:BB", "ride_info": "Ride 12 min", "nr": "S-77", "manual_unlock": true,
          "manual_locker_code": "1234", "reservation_minutes": 15, "type": "SCOOTER", "map_icons": {},
          "allow_pause": true, "pause_info": "Pause 0.10 EUR/min", "is_paused": true, "card_layout": "DEFAULT",
@@ -50,7 +50,7 @@ class VehicleJsonTest {
 
     @Test
     fun absentKeysKeepTheirDefaultsBesideUnknownKeys() {
-        val required = """{"id": 77, "coordinates": {}, "model_id": 9}"""
+        val required = """{"id": 77, "coordinates": {"latitude": 56.95, "longitude": 24.11}, "model_id": 9}"""
         for (json in listOf(required, withValue(required, "helmet", mapOf("included" to true)))) {
             val parsed = adapter.fromJson(json)!!
             assertNull(parsed.name ?: parsed.batteryLevel ?: parsed.mapIcons ?: parsed.pricingPackageId)
