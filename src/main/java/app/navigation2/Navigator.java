@@ -77,6 +77,42 @@ public final class Navigator {
     }
 
     /**
+     * The names the view models use for dispatchCommand: each hands the command to the command
+     * channel and returns without waiting.
+     */
+    public final void navigate(NavigationEventBase command) {
+        dispatchCommand(command);
+    }
+
+    public final void send(NavigationEventBase command) {
+        dispatchCommand(command);
+    }
+
+    public final void dispatch(NavigationEventBase command) {
+        dispatchCommand(command);
+    }
+
+    public final void b(NavigationEventBase command) {
+        dispatchCommand(command);
+    }
+
+    /**
+     * The names the view models use for backStackEntryFor: the saved state of the route's entry,
+     * where results for that route are stored.
+     */
+    public final SavedStateHandle getBackStackEntry(String route) {
+        return backStackEntryFor(route);
+    }
+
+    public final SavedStateHandle resultsFor(String route) {
+        return backStackEntryFor(route);
+    }
+
+    public final SavedStateHandle resultsOf(String route) {
+        return backStackEntryFor(route);
+    }
+
+    /**
      * With a route, the result goes to that back stack entry. Without one, it goes to the entry
      * that m() returns. If there is no entry, nothing is logged or stored.
      */

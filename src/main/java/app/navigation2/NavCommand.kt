@@ -1,0 +1,10 @@
+package app.navigation2
+
+import androidx.navigation.NavOptions
+
+/** Navigates to [route] with [navOptions] (single top, pop-up target, restore state). */
+class NavCommand(
+  val route: String,
+  val navOptions: NavOptions?,
+  val navigatorExtras: androidx.navigation.Navigator.Extras?,
+) : NavigationEventBase()
