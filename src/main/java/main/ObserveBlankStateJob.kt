@@ -24,7 +24,7 @@ class ObserveBlankStateJob(val fragment: BlankFragment, completion: Continuation
         // Read for each command: a new screen host attaches its own controller.
         val navController = navigator.navController
         when (command) {
-          is NavCommand -> navController.navigate(command.route, command.navOptions, command.navigatorExtras)
+          is NavCommand -> navController.navigate(command.route, command.options, command.navigatorExtras)
           is NavRouteCommand -> {
             // The result goes to the entry the pop lands on, so only after a pop that happened.
             if (navController.popBackStack(command.route, command.inclusive, command.saveState)) {

@@ -2,9 +2,9 @@ package app.navigation2
 
 import androidx.navigation.NavOptions
 
-/** Navigates to [route] with [navOptions] (single top, pop-up target, restore state). */
+/** Navigates to [route] with [options] (single top, pop-up target, restore state). */
 class NavCommand(
   val route: String,
-  val navOptions: NavOptions?,
+  val options: NavOptions?,
   val navigatorExtras: androidx.navigation.Navigator.Extras?,
 ) : NavigationEventBase()

@@ -1,0 +1,20 @@
+package app.navigation.routes
+
+/**
+ * The keys under which screens hand results back to the entry before them; a key's name is the
+ * key of the entry's saved state.
+ */
+enum class NavigationResultKey {
+  AddonInfoNavigationCheckChangeResult,
+  DeselectedVehiclePricingResult,
+  InsufficientFundsEndRideNavigationResult,
+  MoreVehicleActionsResult,
+  NoCameraFoundNavigationResult,
+  ReservationCanceledResult,
+  ScanCodeNavigationResult,
+  SelectedPaymentMethodResult,
+  SelectedVehiclePricingResult,
+  StartRideNavigationResultSuccess,
+  TaxiCancelScheduledRideResult,
+  VehiclePauseStateUpdatedResult,
+}

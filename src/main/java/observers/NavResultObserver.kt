@@ -1,0 +1,14 @@
+package observers
+
+import androidx.lifecycle.SavedStateHandle
+import app.navigation.routes.NavigationResultKey
+import app.ui.collectNavigationResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/** collectNavigationResult under the name that the code of this package calls. */
+object NavResultObserver {
+  @JvmStatic
+  fun observe(savedStateHandle: SavedStateHandle, key: NavigationResultKey, scope: CoroutineScope, onResult: suspend (Any) -> Any?): Job =
+    collectNavigationResult(savedStateHandle, key, scope, onResult)
+}

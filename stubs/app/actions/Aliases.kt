@@ -1,0 +1,54 @@
+// Stands in for androidx.navigation's NavController, NavBackStackEntry, NavGraph and NavOptions under the names the app's Kotlin code gives them.
+package app.actions
+
+typealias G_2 = androidx.navigation.NavHostController
+
+typealias NavigationController = androidx.navigation.NavHostController
+
+typealias NavBackStackEntryArgs = androidx.navigation.NavBackStackEntry
+
+typealias n_2 = androidx.navigation.NavBackStackEntry
+
+typealias D_2 = androidx.navigation.NavGraph
+
+typealias K_2 = androidx.navigation.NavOptionsBuilder
+
+typealias J_2 = androidx.navigation.NavOptions
+
+typealias NavOptions = androidx.navigation.NavOptions
+
+/**
+ * NavOptions' full constructor: single top, restore state, the destination id to pop up to (-1:
+ * none), inclusive, save state, and the four transition animations, which a JVM build does not
+ * draw.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun J_2(
+  singleTop: Boolean,
+  restoreState: Boolean,
+  popUpToId: Int,
+  popUpToInclusive: Boolean,
+  popUpToSaveState: Boolean,
+  enterAnim: Int,
+  exitAnim: Int,
+  popEnterAnim: Int,
+  popExitAnim: Int,
+): androidx.navigation.NavOptions =
+  androidx.navigation.NavOptions.Builder()
+    .setLaunchSingleTop(singleTop)
+    .setRestoreState(restoreState)
+    .setPopUpTo(popUpToId, popUpToInclusive, popUpToSaveState)
+    .build()
+
+fun NavOptions(
+  singleTop: Boolean,
+  restoreState: Boolean,
+  popUpToId: Int,
+  popUpToInclusive: Boolean,
+  popUpToSaveState: Boolean,
+  enterAnim: Int,
+  exitAnim: Int,
+  popEnterAnim: Int,
+  popExitAnim: Int,
+): androidx.navigation.NavOptions =
+  J_2(singleTop, restoreState, popUpToId, popUpToInclusive, popUpToSaveState, enterAnim, exitAnim, popEnterAnim, popExitAnim)
