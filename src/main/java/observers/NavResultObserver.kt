@@ -9,6 +9,11 @@ import kotlinx.coroutines.Job
 /** collectNavigationResult under the name that the code of this package calls. */
 object NavResultObserver {
   @JvmStatic
-  fun observe(savedStateHandle: SavedStateHandle, key: NavigationResultKey, scope: CoroutineScope, onResult: suspend (Any) -> Any?): Job =
+  fun observe(
+    savedStateHandle: SavedStateHandle,
+    key: NavigationResultKey,
+    scope: CoroutineScope,
+    onResult: suspend (Any) -> Any?,
+  ): Job =
     collectNavigationResult(savedStateHandle, key, scope, onResult)
 }

@@ -8,7 +8,12 @@ import kotlinx.coroutines.Job
 
 /** collectNavigationResult under the name that the code of this package calls. */
 object RouteRegistry {
-  @JvmStatic
-  fun registerRoute(savedStateHandle: SavedStateHandle, key: NavigationResultKey, scope: CoroutineScope, onResult: suspend (Any) -> Any?): Job =
-    collectNavigationResult(savedStateHandle, key, scope, onResult)
+    @JvmStatic
+    fun registerRoute(
+        savedStateHandle: SavedStateHandle,
+        key: NavigationResultKey,
+        scope: CoroutineScope,
+        onResult: suspend (Any) -> Any?,
+    ): Job =
+        collectNavigationResult(savedStateHandle, key, scope, onResult)
 }

@@ -11,22 +11,27 @@ import kotlinx.coroutines.launch
  * stack entry to [onResult], then clears it, so that each result is taken once.
  */
 fun collectNavigationResult(
-  savedStateHandle: SavedStateHandle,
-  key: NavigationResultKey,
-  scope: CoroutineScope,
-  onResult: suspend (Any) -> Any?,
+    savedStateHandle: SavedStateHandle,
+    key: NavigationResultKey,
+    scope: CoroutineScope,
+    onResult: suspend (Any) -> Any?,
 ): Job = scope.launch {
-  savedStateHandle.getStateFlow<Any?>(key.name, null).collect { value ->
-    if (value != null) {
-      onResult(value)
-      savedStateHandle[key.name] = null
+    savedStateHandle.getStateFlow<Any?>(key.name, null).collect { value ->
+        if (value != null) {
+            onResult(value)
+            savedStateHandle[key.name] = null
+        }
     }
-  }
 }
 
 /** collectNavigationResult under the name that the code of this package calls. */
 object NavigationResults {
-  @JvmStatic
-  fun observe(savedStateHandle: SavedStateHandle, key: NavigationResultKey, scope: CoroutineScope, onResult: suspend (Any) -> Any?): Job =
-    collectNavigationResult(savedStateHandle, key, scope, onResult)
+    @JvmStatic
+    fun observe(
+        savedStateHandle: SavedStateHandle,
+        key: NavigationResultKey,
+        scope: CoroutineScope,
+        onResult: suspend (Any) -> Any?,
+    ): Job =
+        collectNavigationResult(savedStateHandle, key, scope, onResult)
 }

@@ -1,0 +1,16 @@
+package tormevan.app.ui.screens.home.taxi.chooseonmap
+
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import tormevan.app.ui.screens.ScreenArgsJsonAdapter
+import tormevan.rider.data.taxi.Place
+
+/** The route argument of the taxi place-on-map screen: the waypoints so far and the search text. */
+@JsonClass(generateAdapter = true)
+data class TaxiChoosePlaceOnMapArgs(
+    @JvmField val waypoints: List<Place>,
+    @JvmField val query: String,
+)
+
+class TaxiChoosePlaceOnMapArgsJsonAdapter(moshi: Moshi) :
+    ScreenArgsJsonAdapter<TaxiChoosePlaceOnMapArgs>(moshi, TaxiChoosePlaceOnMapArgs::class)

@@ -1,0 +1,4 @@
+// Stands in for com.squareup.moshi.Moshi.Builder under the name the app's Kotlin code of this package gives it.
+package app.json.config
+
+typealias JsonParserBuilder = json.JsonConfig

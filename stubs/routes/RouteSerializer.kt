@@ -1,0 +1,4 @@
+// Stands in for com.squareup.moshi.Moshi under the name the app's code of this package gives it (see json/RouteSerializer.kt).
+package routes
+
+class RouteSerializer(config: json.JsonConfig) : json.RouteSerializer(config)
