@@ -1,0 +1,12 @@
+package app.compose.bridge
+
+import app.navigation2.NavCommand
+import app.navigation2.RouteArguments
+import tormevan.app.ui.screens.endride.EndRideArgs
+
+/** Opens the end-ride screen. */
+object EndRideRoutes {
+    @JvmStatic
+    fun forArgs(args: EndRideArgs): NavCommand =
+        RouteArguments.command("endRideRoute/{argumentPlaceholder}", args)
+}

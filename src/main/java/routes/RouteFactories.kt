@@ -1,0 +1,27 @@
+package routes
+
+import androidx.navigation.NavOptions
+import app.navigation2.NavCommand
+import app.navigation2.RouteArguments
+import tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs
+import tormevan.app.ui.screens.paymentaddcard.AddPaymentCardArgs
+import tormevan.app.ui.screens.rentalcarlist.CarListArgs
+
+/** Opens the ID-verification-required screen. */
+object IdVerificationRouteFactory {
+  fun create(args: IdVerificationRequiredArgs): NavCommand =
+    RouteArguments.command("idVerificationRequiredRoute/{argumentPlaceholder}", args)
+}
+
+/** Opens the rental car list with the options given. */
+object CarListDestination {
+  fun command(args: CarListArgs, options: NavOptions?): NavCommand =
+    RouteArguments.command("carListRoute/{argumentPlaceholder}", args, options)
+}
+
+/** Opens the add-card screen. */
+object RouteFactory {
+  @JvmStatic
+  fun route(args: AddPaymentCardArgs): NavCommand =
+    RouteArguments.command("addPaymentCardRoute/{argumentPlaceholder}", args)
+}
