@@ -2,10 +2,19 @@ package main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.navigation2.NavControllerCollector
 import app.ui.locals.LocalLocalization
+import kotlinx.coroutines.CoroutineScope
+import launcher.CoroutineLauncher
 import tormevan.app.RiderApp
 
 /**
@@ -17,6 +26,24 @@ object ComposeContent {
     val component = (LocalContext.current.applicationContext as RiderApp).component
     val strings by component.localStorageProvider.get().strings.collectAsState()
     CompositionLocalProvider(LocalLocalization provides strings) {
+      NavigationHost("splashRoute") {
+        composable("splashRoute") {}
+      }
     }
   }
+}
+
+/**
+ * Shows the navigation graph that [graph] builds, starting at [startDestination], in a
+ * NavHostController that it hands to the app's Navigator: from then on the navigator's commands
+ * are carried out on it.
+ */
+@Composable
+fun NavigationHost(startDestination: String, graph: NavGraphBuilder.(NavHostController) -> Unit) {
+  val navigator = (LocalContext.current.applicationContext as RiderApp).component.navigatorProvider.get()
+  val navController = rememberNavController()
+  LaunchedEffect(navigator, navController) {
+    CoroutineLauncher.launch(this, null, 0, NavControllerCollector(navigator, navController, null) as suspend CoroutineScope.() -> Unit, 3)
+  }
+  NavHost(navController, startDestination) { graph(navController) }
 }
