@@ -1,9 +1,11 @@
-// Keeps the name that the app's Java code calls for kotlinx.coroutines' launch with defaults (launch$default), which Java can't call by its real name.
+// Keeps the names that the app's Java code calls for kotlinx.coroutines' launch with defaults (launch$default), SupervisorJob() and CoroutineScope(context), which Java can't call by their real names.
 package launcher
 
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -17,4 +19,12 @@ object CoroutineLauncher {
       if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
       block,
     )
+
+  /** SupervisorJob() with no parent. */
+  @JvmStatic
+  fun supervisorJob(): CompletableJob = SupervisorJob()
+
+  /** CoroutineScope(context). */
+  @JvmStatic
+  fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 }

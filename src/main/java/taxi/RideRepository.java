@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.squareup.moshi.Moshi;
 
-import flowbuilders.ResultFlow;
+import requests.RetryPolicy;
 
 public final class RideRepository {
     public final TaxiApi api;
@@ -45,14 +45,14 @@ public final class RideRepository {
         EstimateRequest request = new EstimateRequest(this, str, d, d2, null);
         TaxiErrorMapper errorMapper = new TaxiErrorMapper(this, 0);
         EstimateHandler handler = new EstimateHandler(this, null);
-        return FlowKt.first(new ResultFlow(request, this.dispatcher, errorMapper, handler).getFlow(), continuation);
+        return FlowKt.first(new RetryPolicy(request, this.dispatcher, errorMapper, handler).flow, continuation);
     }
 
     public final Object getNearbyDrivers(double d, double d2, Continuation continuation) {
         // No error mapper is passed here, unlike getEstimate and getClasses.
         NearbyDriversRequest request = new NearbyDriversRequest(this, d, d2, null);
         NearbyDriversHandler handler = new NearbyDriversHandler(this, null);
-        return FlowKt.first(new ResultFlow(request, this.dispatcher, null, handler).getFlow(), continuation);
+        return FlowKt.first(new RetryPolicy(request, this.dispatcher, null, handler).flow, continuation);
     }
 
     public final Object getClasses(List productTypes, String currency, String providerAlias, Boolean inRequestingProcess, Continuation continuation) {
@@ -60,6 +60,6 @@ public final class RideRepository {
         // Kind 2 decodes error bodies as TaxiClassesResponseError.
         TaxiErrorMapper errorMapper = new TaxiErrorMapper(this, 2);
         MessageOption handler = new MessageOption(this, null);
-        return FlowKt.first(new ResultFlow(request, this.dispatcher, errorMapper, handler).getFlow(), continuation);
+        return FlowKt.first(new RetryPolicy(request, this.dispatcher, errorMapper, handler).flow, continuation);
     }
 }

@@ -3,6 +3,7 @@ package app.activity;
 import android.app.Application;
 
 import app.location2.LocationObserver;
+import app.navigation2.EventBus;
 import app.navigation2.Navigator;
 
 import com.squareup.moshi.Moshi;
@@ -41,6 +42,7 @@ public final class AppComponent {
    public final Provider<LocationPermissions> locationPermissionsProvider;
    public final Provider<MapController> mapControllerProvider;
    public final Provider<MapRepository> mapRepositoryProvider;
+   public final Provider<EventBus> eventBus;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -61,5 +63,7 @@ public final class AppComponent {
       this.locationPermissionsProvider = DoubleCheck.provider(() -> new LocationPermissions(application, locationObserverProvider.get()));
       this.mapControllerProvider = DoubleCheck.provider(MapController::new);
       this.mapRepositoryProvider = DoubleCheck.provider(MapRepository::new);
+      // The message bus that the screen's message host shows.
+      this.eventBus = DoubleCheck.provider(EventBus::new);
    }
 }

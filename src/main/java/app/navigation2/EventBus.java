@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import channels.MessageChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import app.compose.bridge.ChannelFactory;
 
@@ -9,28 +9,28 @@ import components.ScopeFactory;
 import dispatchers.DispatcherBundle;
 
 import flow.FlowAwaiter;
-import flow.MessageFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import launcher.CoroutineLauncher;
 import launcher.DispatcherSet;
-import launcher.SupervisorJob;
+import kotlinx.coroutines.CompletableJob;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import scopes.AppDispatchers;
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Carries ErrorMessage events through a channel on the io dispatcher. Readers receive them through
+ * Carries MessageCommand events through a channel on the io dispatcher. Readers receive them through
  * eventFlow.
  */
 public final class EventBus {
-    public final ContextScope scope;
-    public final MessageChannel eventChannel;
-    public final MessageFlow eventFlow;
+    public final CoroutineScope scope;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
 
     public EventBus() {
-        SupervisorJob supervisorJob = CoroutineLauncher.supervisorJob();
+        CompletableJob supervisorJob = CoroutineLauncher.supervisorJob();
         CoroutineDispatcher coroutineDispatcher = DispatcherSet.main;
         this.scope = CoroutineLauncher.createScope(
                 ScopeFactory.create(supervisorJob,
@@ -44,7 +44,7 @@ public final class EventBus {
     /**
      * Returns without waiting. PostEventAction delivers the message inside the bus scope.
      */
-    public final void postEvent(ErrorMessage message) {
+    public final void postEvent(MessageCommand message) {
         CoroutineLauncher.launch(
                 scope,
                 null,
@@ -52,5 +52,12 @@ public final class EventBus {
                 new PostEventAction(this, message, null),
                 3
         );
+    }
+
+    /**
+     * Shows message to the user: posts it for the screen's message host.
+     */
+    public final void showMessage(MessageCommand message) {
+        postEvent(message);
     }
 }

@@ -1,0 +1,144 @@
+package app.dispatch
+
+import app.navigation2.EventBus
+import app.navigation2.MessageCommand
+import com.squareup.moshi.Moshi
+import defaults.NoOpAction
+import flows.CollectJob
+import flows.NoOpComplete
+import flows.NoOpError
+import flows.NoOpStart
+import jobs.CompletionAction
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+/**
+ * The request runner that the view-model factory hands each view model. A request runs in the
+ * caller's scope as steps: onStart, the request, then onSuccess with its value; a failure of any
+ * of them goes to onError, and onComplete runs once the job has ended, however it ended. onError
+ * answers whether it handled the failure; one it leaves unhandled is shown on the app's message
+ * bus.
+ *
+ * The backend calls of a request run on [dispatcher]; error bodies are read with [moshi].
+ */
+class MultiTypeHandler(
+  @JvmField val messages: EventBus,
+  @JvmField val moshi: Moshi,
+  @JvmField val dispatcher: CoroutineDispatcher,
+) {
+
+  /** Launches block in scope with the given steps; the defaults do nothing and handle no error. */
+  fun <T> launchRequest(
+    scope: CoroutineScope,
+    onStart: suspend () -> Unit = {},
+    block: suspend () -> T,
+    onSuccess: suspend (T) -> Unit = {},
+    onError: suspend (Throwable) -> Boolean = { false },
+    onComplete: () -> Unit = {},
+  ): Job = launchWith(scope, onStart, block, onSuccess, onError, onComplete)
+
+  /** [launchRequest] under the step names that some view models use. */
+  fun <T> launch(
+    scope: CoroutineScope,
+    onStart: suspend () -> Unit = {},
+    request: suspend () -> T,
+    onSuccess: suspend (T) -> Unit = {},
+    onError: suspend (Throwable) -> Boolean = { false },
+    onCompletion: () -> Unit = {},
+  ): Job = launchWith(scope, onStart, request, onSuccess, onError, onCompletion)
+
+  /**
+   * Runs block, then confirm with its value; a failure of either goes to onError, which handles
+   * it. onResult receives the outcome: confirm's success, or the failure.
+   */
+  fun <T> execute(
+    scope: CoroutineScope,
+    block: suspend () -> T,
+    confirm: suspend (T) -> Unit,
+    onError: suspend (Throwable) -> Unit,
+    onResult: suspend (Result<Unit>) -> Unit,
+  ): Job = scope.launch {
+    val outcome = runCatching { confirm(block()) }
+    outcome.exceptionOrNull()?.let { error ->
+      if (error is kotlinx.coroutines.CancellationException) throw error
+      onError(error)
+    }
+    onResult(outcome)
+  }
+
+  /** The steps as the compiled suspend functions they are; see the class comment. */
+  fun launchWith(
+    scope: CoroutineScope,
+    onStart: Function<*>,
+    request: Function<*>,
+    onSuccess: Function<*>,
+    onError: Function<*>,
+    onComplete: Function0<*>,
+  ): Job {
+    val job = scope.launch(block = CollectJob(request, onSuccess, onError, this, onStart, null))
+    job.invokeOnCompletion(CompletionAction(1, onComplete))
+    return job
+  }
+
+  /** Shows a failure that no step handled: the server's message when it sent one. */
+  fun showError(error: Throwable) {
+    messages.showMessage(MessageCommand(messageOf(error)))
+  }
+
+  private fun messageOf(error: Throwable): String {
+    if (error is HttpException) {
+      val body = error.response()?.errorBody()?.string()
+      val message = body?.let {
+        try {
+          moshi.adapter(Map::class.java).fromJson(it)?.get("message") as? String
+        } catch (e: Exception) {
+          null
+        }
+      }
+      if (!message.isNullOrBlank()) return message
+    }
+    return error.message ?: error.javaClass.simpleName
+  }
+
+  companion object {
+
+    /**
+     * launchRequest for callers that pass every step with a defaults mask: bits 2, 4, 8, 16 and
+     * 32 give onStart, the request, onSuccess, onError and onComplete their defaults.
+     */
+    @JvmStatic
+    fun launch(
+      runner: MultiTypeHandler,
+      scope: CoroutineScope,
+      onStart: Function<*>?,
+      request: Function<*>?,
+      onSuccess: Function<*>?,
+      onError: Function<*>?,
+      onComplete: Function0<*>?,
+      mask: Int,
+    ): Job = runner.launchWith(
+      scope,
+      if (mask and 2 != 0) NoOpStart(1, null) else onStart!!,
+      if (mask and 4 != 0) NoOpStart(1, null) else request!!,
+      if (mask and 8 != 0) NoOpError(2, null) else onSuccess!!,
+      if (mask and 16 != 0) NoOpComplete(2, null) else onError!!,
+      if (mask and 32 != 0) NoOpAction(2) else onComplete!!,
+    )
+
+    /** [launch] under the name that Java callers use. */
+    @JvmStatic
+    fun launchWithDefaults(
+      runner: MultiTypeHandler,
+      scope: CoroutineScope,
+      onStart: Function<*>?,
+      request: Function<*>?,
+      onSuccess: Function<*>?,
+      onError: Function<*>?,
+      onComplete: Function0<*>?,
+      mask: Int,
+    ): Job = launch(runner, scope, onStart, request, onSuccess, onError, onComplete, mask)
+  }
+}

@@ -1,0 +1,48 @@
+package app.ui
+
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+
+/**
+ * The state-flow helpers of StateFlowCombiners.kt under the names that Java and Kotlin callers
+ * reach through this object.
+ */
+object StateFlowCombiners {
+
+    /** A state flow that always holds value. */
+    @JvmStatic
+    fun <T> toStateFlow(value: T): StateFlow<T> = value.toStateFlow()
+
+    @JvmStatic
+    fun <T> stateOf(value: T): StateFlow<T> = value.toStateFlow()
+
+    /** The state of flow mapped by transform, current on every read. */
+    @JvmStatic
+    fun <T, R> transformFlow(flow: StateFlow<T>, transform: (T) -> R): StateFlow<R> = flow.mapSafe(transform)
+
+    @JvmStatic
+    fun <T, R> mapFlow(flow: StateFlow<T>, transform: (T) -> R): StateFlow<R> = flow.mapSafe(transform)
+
+    @JvmStatic
+    fun <T, R> mapState(flow: StateFlow<T>, transform: (T) -> R): StateFlow<R> = flow.mapSafe(transform)
+
+    @JvmStatic
+    fun <A, B, R> combineTwo(a: StateFlow<A>, b: StateFlow<B>, transform: (A, B) -> R): StateFlow<R> =
+        combineAsStateFlow(a, b, transform)
+
+    @JvmStatic
+    fun <A, B, C, R> combineThree(
+        a: StateFlow<A>,
+        b: StateFlow<B>,
+        c: StateFlow<C>,
+        transform: (A, B, C) -> R,
+    ): StateFlow<R> = combineAsStateFlow(a, b, c, transform)
+
+    /** The values of every flow, in list order, combined by transform. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T, R> combineAll(flows: List<StateFlow<T>>, transform: (List<T>) -> R): StateFlow<R> =
+        DerivedStateFlow(combine(flows as List<StateFlow<Any?>>) { values -> transform(values.toList() as List<T>) }) {
+            transform(flows.map { it.value })
+        }
+}
