@@ -18,7 +18,7 @@ object BackendServer {
     val address = URI(baseUrl).let { InetSocketAddress(it.host, it.port) }
     server = try {
       HttpServer.create(address, 0).apply {
-        createContext("/app/load") { exchange -> answer(exchange, loadApp(query(exchange))) }
+        createContext("/app/load") { exchange -> loadApp(exchange, query(exchange)) }
         start()
       }
     } catch (e: BindException) {
@@ -26,12 +26,18 @@ object BackendServer {
     }
   }
 
-  /** There is app data for any position on the globe; other values find none. */
-  private fun loadApp(query: Map<String, String>): String {
+  /**
+   * There is app data for any position on the globe; other values find none. A position whose
+   * latitude or longitude is not a number is refused with a message.
+   */
+  private fun loadApp(exchange: HttpExchange, query: Map<String, String>) {
     val latitude = query["lat"]?.toDoubleOrNull()
     val longitude = query["lng"]?.toDoubleOrNull()
-    val known = latitude != null && longitude != null && latitude in -90.0..90.0 && longitude in -180.0..180.0
-    return """{"status":"${if (known) "1" else "0"}"}"""
+    if (latitude == null || longitude == null || latitude.isNaN() || longitude.isNaN()) {
+      return answer(exchange, """{"message":"The position needs a latitude and a longitude."}""", 400)
+    }
+    val known = latitude in -90.0..90.0 && longitude in -180.0..180.0
+    answer(exchange, """{"status":"${if (known) "1" else "0"}"}""")
   }
 
   private fun query(exchange: HttpExchange): Map<String, String> =
@@ -40,10 +46,10 @@ object BackendServer {
       URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
     }
 
-  private fun answer(exchange: HttpExchange, json: String) {
+  private fun answer(exchange: HttpExchange, json: String, status: Int = 200) {
     val bytes = json.toByteArray()
     exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
-    exchange.sendResponseHeaders(200, bytes.size.toLong())
+    exchange.sendResponseHeaders(status, bytes.size.toLong())
     exchange.responseBody.use { it.write(bytes) }
   }
 }

@@ -2,6 +2,7 @@ package app.activity;
 
 import android.app.Application;
 
+import app.dispatch.MultiTypeHandler;
 import app.location2.LocationObserver;
 import app.navigation2.EventBus;
 import app.navigation2.Navigator;
@@ -43,6 +44,7 @@ public final class AppComponent {
    public final Provider<MapController> mapControllerProvider;
    public final Provider<MapRepository> mapRepositoryProvider;
    public final Provider<EventBus> eventBus;
+   public final Provider<MultiTypeHandler> requestRunnerProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -65,5 +67,8 @@ public final class AppComponent {
       this.mapRepositoryProvider = DoubleCheck.provider(MapRepository::new);
       // The message bus that the screen's message host shows.
       this.eventBus = DoubleCheck.provider(EventBus::new);
+      // The request runner that view models get: its backend calls run on the io dispatcher, and
+      // failures that no step handles show on the message bus.
+      this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
    }
 }

@@ -1,4 +1,4 @@
 package app.ride.location
 
 /** The polled backend call that the sharing screens follow a ride request with. */
-typealias RetryPolicy<T> = requests.RetryPolicy<T>
+typealias RetryPolicy = requests.RetryPolicy<*>
