@@ -27,7 +27,7 @@ class CollectJob(
       (onSuccess as suspend (Any?) -> Any?)(value)
     } catch (e: CancellationException) {
       throw e
-    } catch (e: Throwable) {
+    } catch (e: Exception) {
       val handled = (onError as suspend (Throwable) -> Any?)(e)
       if (handled != true) runner.showError(e)
     }

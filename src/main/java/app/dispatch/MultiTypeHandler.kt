@@ -9,6 +9,7 @@ import flows.NoOpComplete
 import flows.NoOpError
 import flows.NoOpStart
 import jobs.CompletionAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -63,7 +64,7 @@ class MultiTypeHandler(
   ): Job = scope.launch {
     val outcome = runCatching { confirm(block()) }
     outcome.exceptionOrNull()?.let { error ->
-      if (error is kotlinx.coroutines.CancellationException) throw error
+      if (error is CancellationException) throw error
       onError(error)
     }
     onResult(outcome)
@@ -89,18 +90,14 @@ class MultiTypeHandler(
   }
 
   private fun messageOf(error: Throwable): String {
-    if (error is HttpException) {
-      val body = error.response()?.errorBody()?.string()
-      val message = body?.let {
-        try {
-          moshi.adapter(Map::class.java).fromJson(it)?.get("message") as? String
-        } catch (e: Exception) {
-          null
-        }
+    val serverMessage = (error as? HttpException)?.let {
+      try {
+        it.response()?.errorBody()?.string()?.let { body -> moshi.adapter(Map::class.java).fromJson(body)?.get("message") as? String }
+      } catch (e: Exception) {
+        null
       }
-      if (!message.isNullOrBlank()) return message
     }
-    return error.message ?: error.javaClass.simpleName
+    return serverMessage?.takeIf { it.isNotBlank() } ?: error.message ?: error.javaClass.simpleName
   }
 
   companion object {

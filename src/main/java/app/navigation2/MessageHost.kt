@@ -22,7 +22,7 @@ fun MessageHost(bus: EventBus, modifier: Modifier = Modifier) {
         message = command.message,
         actionLabel = command.actionLabel,
         withDismissAction = command.dismissible,
-        duration = if (command.long) SnackbarDuration.Long else SnackbarDuration.Short,
+        duration = if (command.longDuration) SnackbarDuration.Long else SnackbarDuration.Short,
       )
     }
   }
