@@ -1,16 +1,21 @@
 package main
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.navigation2.MessageHost
 import app.navigation2.NavControllerCollector
 import app.ui.locals.LocalLocalization
 import kotlinx.coroutines.CoroutineScope
@@ -19,15 +24,18 @@ import tormevan.app.RiderApp
 
 /**
  * The content of SecondActivity's ComposeView: the app's screens, with the app's texts as they
- * load.
+ * load, and the messages posted on the app's message bus shown at the bottom.
  */
 object ComposeContent {
   val content: @Composable () -> Unit = {
     val component = (LocalContext.current.applicationContext as RiderApp).component
     val strings by component.localStorageProvider.get().strings.collectAsState()
     CompositionLocalProvider(LocalLocalization provides strings) {
-      NavigationHost("splashRoute") {
-        composable("splashRoute") {}
+      Box(Modifier.fillMaxSize()) {
+        NavigationHost("splashRoute") {
+          composable("splashRoute") {}
+        }
+        MessageHost(component.eventBus.get(), Modifier.align(Alignment.BottomCenter))
       }
     }
   }

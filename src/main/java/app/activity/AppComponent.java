@@ -4,7 +4,9 @@ import android.app.Application;
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
+import app.dispatch.MultiTypeHandler;
 import app.location2.LocationObserver;
+import app.navigation2.EventBus;
 import app.navigation2.Navigator;
 
 import com.squareup.moshi.Moshi;
@@ -53,6 +55,8 @@ public final class AppComponent {
    public final Provider<SessionStore> sessionStoreProvider;
    public final Provider<Preferences> preferencesProvider;
    public final Provider<LocalStorage> localStorageProvider;
+   public final Provider<EventBus> eventBus;
+   public final Provider<MultiTypeHandler> requestRunnerProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -77,5 +81,10 @@ public final class AppComponent {
             () -> new File(application.getFilesDir(), "datastore/session.preferences_pb"))));
       this.preferencesProvider = DoubleCheck.provider(() -> new Preferences(apiClientProvider.get(), Dispatchers.getIO()));
       this.localStorageProvider = DoubleCheck.provider(() -> new LocalStorage(apiClientProvider.get(), Dispatchers.getIO()));
+      // The message bus that the screen's message host shows.
+      this.eventBus = DoubleCheck.provider(EventBus::new);
+      // The request runner that view models get: its backend calls run on the io dispatcher, and
+      // failures that no step handles show on the message bus.
+      this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
    }
 }
