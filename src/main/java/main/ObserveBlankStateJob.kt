@@ -2,12 +2,14 @@ package main
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.navigation2.MessageCommand
 import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import nav.BackNavigation
+import tormevan.app.RiderApp
 import tormevan.app.features.BlankFragment
 import kotlin.coroutines.Continuation
 
@@ -36,6 +38,8 @@ class ObserveBlankStateJob(val fragment: BlankFragment, completion: Continuation
             command.action(navController)
             command.then?.invoke()
           }
+          // A message sent as a command shows on the app's message bus.
+          is MessageCommand -> (fragment.requireContext().applicationContext as RiderApp).component.eventBus.get().showMessage(command)
         }
       }
     }
