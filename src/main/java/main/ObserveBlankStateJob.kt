@@ -39,7 +39,7 @@ class ObserveBlankStateJob(val fragment: BlankFragment, completion: Continuation
             command.then?.invoke()
           }
           // A message sent as a command shows on the app's message bus.
-          is MessageCommand -> (fragment.requireContext().applicationContext as RiderApp).component.eventBus.get().showMessage(command)
+          is MessageCommand -> (fragment.context!!.applicationContext as RiderApp).component.eventBus.get().showMessage(command)
         }
       }
     }
