@@ -1,5 +1,9 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.support.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState
 import app.compose.lambdas.FlingCollector
 import kotlinx.coroutines.CoroutineScope
 
