@@ -26,15 +26,15 @@ fun KClass<*>.toWrapperClass(): Class<*> {
     // java.lang.Integer, while String passes through unchanged.
     if (!jClass.isPrimitive) return jClass
     when (jClass.name) {
-        "double" -> jClass = java.lang.Double::class.java
-        "int" -> jClass = java.lang.Integer::class.java
-        "byte" -> jClass = java.lang.Byte::class.java
-        "char" -> jClass = java.lang.Character::class.java
-        "long" -> jClass = java.lang.Long::class.java
-        "void" -> jClass = java.lang.Void::class.java
-        "boolean" -> jClass = java.lang.Boolean::class.java
-        "float" -> jClass = java.lang.Float::class.java
-        "short" -> jClass = java.lang.Short::class.java
+        "double" -> jClass = Double::class.javaObjectType
+        "int" -> jClass = Int::class.javaObjectType
+        "byte" -> jClass = Byte::class.javaObjectType
+        "char" -> jClass = Char::class.javaObjectType
+        "long" -> jClass = Long::class.javaObjectType
+        "void" -> jClass = Void::class.java
+        "boolean" -> jClass = Boolean::class.javaObjectType
+        "float" -> jClass = Float::class.javaObjectType
+        "short" -> jClass = Short::class.javaObjectType
     }
     return jClass
 }

@@ -6,6 +6,7 @@ package app.navigation.routes
  */
 enum class NavigationResultKey {
   AddonInfoNavigationCheckChangeResult,
+  ApiErrorNavigationResult,
   DeselectedVehiclePricingResult,
   InsufficientFundsEndRideNavigationResult,
   MoreVehicleActionsResult,
