@@ -12,10 +12,10 @@ import tormevan.core.data.DialogIcon
  * key shows as it is): the heading shows [titleKey] and [title], the text [messageKey] and
  * [message], each that is set.
  *
- * The OK button shows [okText] and closes the dialog handing [okCode] back; the second button
- * shows only where [cancelText] is set, and hands [cancelCode] back. A code goes, as an
- * ApiErrorNavigationResult, to the entry of [returnRoute] when one is set (the entries above it
- * are closed, and with [returnRouteInclusive] that entry too, the code then going to the one
+ * The OK button shows [okText] (or "alert.ok") and closes the dialog handing [okCode] back; the
+ * second button shows only where [cancelText] is set, and hands [cancelCode] back. A code goes,
+ * as an ApiErrorNavigationResult, to the entry of [returnRoute] when one is set (the entries above
+ * it are closed, and with [returnRouteInclusive] that entry too, the code then going to the one
  * before it), else to the entry the dialog was opened from. With [cancelable] the dialog also
  * closes on back or on a tap outside it, handing nothing back.
  */
