@@ -1,10 +1,38 @@
-// Keeps the name that the app's Kotlin code calls for Compose runtime's updateChangedFlags, which is internal to the runtime.
+// Keeps the names that the app's Kotlin code calls for Compose runtime's merged helpers: updateChangedFlags, CompositionLocalProvider, Updater.set and invalidApplier, some internal to the runtime.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package L0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 
 object r_2 {
   /** The changed flags a restarted composable passes on (runtime's updateChangedFlags). */
   @JvmStatic
   fun g0(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+  /** CompositionLocalProvider: runs [content] with [value] provided. */
+  @JvmStatic
+  fun a(value: ProvidedValue<*>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    val body = content as @Composable () -> Unit
+    composer.call { CompositionLocalProvider(value, body) }
+  }
+
+  /** Updater.set: applies [value] to the node being emitted through [setter] when it changed. */
+  @JvmStatic
+  fun c0(composer: Composer, setter: Function2<*, *, Unit>, value: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+  }
+
+  /** Fails the composition: the applier is not the one the node needs. */
+  @JvmStatic
+  fun N() {
+    androidx.compose.runtime.invalidApplier()
+  }
 }

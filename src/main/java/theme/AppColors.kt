@@ -29,13 +29,13 @@ open class AppColors(
   /** The primary colour, under the name the wallet's switch reads. */
   val colorPrimary: Color get() = primary
 
-  /** A filled button's background and its content. */
-  fun buttonBackground(): Color = accent
+  /** A filled button's background and its content, packed as the app's cards read them. */
+  fun buttonBackground(): Long = accent.value.toLong()
 
-  fun buttonContent(): Color = material.onSecondary
+  fun buttonContent(): Long = material.onSecondary.value.toLong()
 
-  /** The content of a button drawn as plain text. */
-  fun textButtonContent(): Color = accent
+  /** The content of a button drawn as plain text, packed. */
+  fun textButtonContent(): Long = accent.value.toLong()
 
   companion object {
     val highlight: Color = ColorTokens.accent

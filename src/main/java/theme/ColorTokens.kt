@@ -55,9 +55,9 @@ object ColorTokens {
   val Inactive: Color = Color(0xFF9AA0A9)
   val Scrim: Color = Color(0xFF000000)
 
-  /** The outline of an outlined card and its content, and the background of a disabled card. */
-  val OUTLINE: Color = Green
-  val DISABLED_BACKGROUND: Color = Color(0xFFD5D8DE)
+  /** The outline of an outlined card and its content, and the background of a disabled card, packed. */
+  val OUTLINE: Long = Green.value.toLong()
+  val DISABLED_BACKGROUND: Long = Color(0xFFD5D8DE).value.toLong()
 
   /** Destructive actions such as logging out and deleting the account. */
   val Danger: Color = Color(0xFFC62828)

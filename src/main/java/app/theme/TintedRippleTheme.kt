@@ -16,4 +16,9 @@ class TintedRippleTheme(private val color: Color, private val alpha: Float) : Ri
 
   @Composable
   override fun rippleAlpha(): RippleAlpha = RippleAlpha(alpha, alpha, alpha, alpha)
+
+  companion object {
+    /** The ripple with its colour packed in a Long, as the app's widgets hold colours. */
+    operator fun invoke(color: Long, alpha: Float): TintedRippleTheme = TintedRippleTheme(Color(color.toULong()), alpha)
+  }
 }

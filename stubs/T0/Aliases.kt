@@ -1,0 +1,14 @@
+// Kept names for Compose runtime's composable lambdas as the shrunk code names and builds them.
+package T0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+
+typealias a_2 = ComposableLambda
+
+/** ComposableLambdaKt: b = composableLambda, a tracked lambda remembered in [composer]'s group [key]. */
+object f_2 {
+  @JvmStatic
+  fun b(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+}

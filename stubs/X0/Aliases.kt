@@ -1,0 +1,19 @@
+// Kept names for Compose UI's Modifier and the companions of Modifier and Alignment, as the shrunk code names them.
+package X0
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+typealias m_2 = Modifier
+
+/** Modifier.Companion: a is the empty modifier. */
+object j_2 {
+  @JvmField
+  val a: Modifier = Modifier
+}
+
+/** Alignment.Companion: k = CenterVertically. */
+object a_2 {
+  @JvmField
+  val k: Alignment.Vertical = Alignment.CenterVertically
+}

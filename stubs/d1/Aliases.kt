@@ -1,0 +1,10 @@
+// Kept names for Compose UI's Color and Shape as the shrunk code names them; the code holds a colour as its packed Long.
+package d1
+
+import androidx.compose.ui.graphics.Color
+
+typealias t_2 = Color
+typealias X_2 = androidx.compose.ui.graphics.Shape
+
+/** The colour whose packed value is [value] (Color's own constructor, which takes the bits unsigned). */
+fun t_2(value: Long): Color = Color(value.toULong())
