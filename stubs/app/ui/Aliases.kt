@@ -1,5 +1,5 @@
-// Kept names that the app.ui package's Kotlin code calls on Compose's classes (Composer, ScopeUpdateScope, Color, FontWeight, Modifier, CompositionLocal), as the shrunk code names their members.
-@file:Suppress("DEPRECATION")
+// Kept names that the app.ui package's Kotlin code calls: members of Compose's classes (Composer, ScopeUpdateScope, Color, FontWeight, Modifier, CompositionLocal) under the shrunk code's names, Guava's Strings as MessageFormatter, and Compose material's internal getString.
+@file:Suppress("DEPRECATION", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui
@@ -109,3 +109,25 @@ fun Modifier.c(other: Modifier): Modifier = then(other)
 
 /** ProvidableCompositionLocal.provides */
 fun <T> ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)
+
+// Library members that the app.ui package calls by a name of its own.
+
+/** Guava's Strings, whose lenientFormat the index checks call. */
+typealias MessageFormatter = com.google.common.base.Strings
+
+/** Compose material's string number [string] of its internal Strings, in their order (4 = the dropdown menu's label). */
+@androidx.compose.runtime.Composable
+fun getString(string: Int): String {
+  val strings = androidx.compose.material.Strings
+  return when (string) {
+    0 -> androidx.compose.material.getString(strings.NavigationMenu)
+    1 -> androidx.compose.material.getString(strings.CloseDrawer)
+    2 -> androidx.compose.material.getString(strings.CloseSheet)
+    3 -> androidx.compose.material.getString(strings.DefaultErrorMessage)
+    4 -> androidx.compose.material.getString(strings.ExposedDropdownMenu)
+    5 -> androidx.compose.material.getString(strings.SliderRangeStart)
+    6 -> androidx.compose.material.getString(strings.SliderRangeEnd)
+    7 -> androidx.compose.material.getString(strings.SnackbarPaneTitle)
+    else -> throw IllegalArgumentException("no material string $string")
+  }
+}

@@ -9,12 +9,15 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +31,7 @@ import tormevan.app.features.SecondActivity
 /**
  * The widget kit of ComposeWidgets (cards, labels, indicators, icon buttons) in SecondActivity's
  * ComposeView, called as the compiled screens call it: with the caller's composer, changed flags
- * and a mask of defaulted parameters.
+ * and a mask of defaulted parameters; and the focusable box of FocusContainers.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetKitTest {
@@ -141,5 +144,20 @@ class WidgetKitTest {
     screen.clickables().single().config[SemanticsActions.OnClick].action!!.invoke()
     screen.settle()
     assertEquals(1, clicks)
+  }
+
+  @Test
+  fun aFocusableContainerAsksForFocusWhenTapped() {
+    var focused by mutableStateOf(false)
+    val screen = show {
+      FocusContainers.FocusableContainer(focused, { focused = it }, Modifier.size(200.dp, 40.dp)) {
+        Text("Country")
+      }
+    }
+    // The box reads as the dropdown menu it opens.
+    screen.tap("Dropdown menu")
+    assertTrue(focused)
+    screen.tap("Dropdown menu")
+    assertFalse(focused)
   }
 }
