@@ -12,8 +12,14 @@ object j_2 {
   val a: Modifier = Modifier
 }
 
-/** Alignment.Companion: k = CenterVertically. */
+/** Alignment.Companion: e = Center, k = CenterVertically, n = CenterHorizontally. */
 object a_2 {
+  @JvmField
+  val e: Alignment = Alignment.Center
+
+  @JvmField
+  val n: Alignment.Horizontal = Alignment.CenterHorizontally
+
   @JvmField
   val k: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -1,12 +1,21 @@
 package data
 
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 import tormevan.rider.data.app.RiderSettings
+import tormevan.rider.data.rent.AvailableBookingBody
+import tormevan.rider.data.rent.AvailableBookingResponseSuccess
+import tormevan.rider.data.rent.AvailableCarsResponseSuccess
+import tormevan.rider.data.rent.BookVehicleBody
+import tormevan.rider.data.rent.CurrentRideResponse
+import tormevan.rider.data.rent.RentZonesResponse
+import tormevan.rider.data.user.JoinFleetsResponse
 import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
 
@@ -38,4 +47,87 @@ interface ApiClient {
   /** The app's texts in language, by key. */
   @GET("localization")
   suspend fun loadTexts(@Query("language") language: String): Response<Map<String, String>>
+
+  // Rental: zones, free cars and bookings, and the rider's rental from booking to payment. Each
+  // call about a rental answers with the rider's rental as it stands after the call.
+
+  /** The park zones where rental cars are picked up and returned. */
+  @GET("rent/zones")
+  suspend fun rentZones(): Response<RentZonesResponse>
+
+  /** The rider's rental that is booked or running, if there is one. */
+  @GET("rent/current")
+  suspend fun currentRental(): Response<CurrentRideResponse>
+
+  /** The vehicle models free from pickup to return: at the pickup zone, and the closest elsewhere. */
+  @GET("rent/available-cars")
+  suspend fun availableCars(
+    @Query("pick_up_location") pickupLocation: Int,
+    @Query("return_location") returnLocation: Int,
+    @Query("pick_up_date") pickupDate: String,
+    @Query("return_date") returnDate: String,
+  ): Response<AvailableCarsResponseSuccess>
+
+  /** Whether the booking can be made, its price and addons; a refusal has an error body. */
+  @POST("rent/available-booking")
+  suspend fun availableBooking(@Body body: AvailableBookingBody): Response<AvailableBookingResponseSuccess>
+
+  /** The price of a booking. */
+  @GET("rent/price")
+  suspend fun rentalPrice(
+    @Query("pick_up_location") pickupLocation: Int,
+    @Query("return_location") returnLocation: Int,
+    @Query("pick_up_date") pickupDate: String,
+    @Query("return_date") returnDate: String,
+    @Query("model_id") modelId: Int,
+  ): Response<CurrentRideResponse>
+
+  /** Whether a rental can run from pickupDate to returnDate; a refusal has a message. */
+  @GET("rent/dates")
+  suspend fun checkRentalDates(
+    @Query("pick_up_date") pickupDate: String,
+    @Query("return_date") returnDate: String,
+  ): Response<Unit>
+
+  /** Books a vehicle model. */
+  @POST("rent/book")
+  suspend fun bookVehicle(@Body body: BookVehicleBody): Response<CurrentRideResponse>
+
+  /** Cancels a booking before its ride starts. */
+  @POST("rent/{id}/cancel")
+  suspend fun cancelRental(@Path("id") rentalId: Int): Response<CurrentRideResponse>
+
+  /** Starts the ride of a booking, where the rider stands. */
+  @FormUrlEncoded
+  @POST("rent/{id}/start")
+  suspend fun startRental(
+    @Path("id") rentalId: Int,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+  ): Response<CurrentRideResponse>
+
+  /** Locks or unlocks (action "LOCK", "UNLOCK") the car's doors from afar. */
+  @FormUrlEncoded
+  @POST("rent/{id}/doors")
+  suspend fun rentalDoors(@Path("id") rentalId: Int, @Field("action") action: String): Response<CurrentRideResponse>
+
+  /** Moves the return of a rental. */
+  @FormUrlEncoded
+  @POST("rent/{id}/return-date")
+  suspend fun updateReturnDate(@Path("id") rentalId: Int, @Field("return_date") returnDate: String): Response<CurrentRideResponse>
+
+  /** Ends the ride where the rider stands and pays it with the payment method. */
+  @FormUrlEncoded
+  @POST("rent/{id}/pay")
+  suspend fun payRental(
+    @Path("id") rentalId: Int,
+    @Field("payment_method_id") paymentMethodId: String?,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+  ): Response<CurrentRideResponse>
+
+  /** Joins the rider to fleets (ids separated by commas). */
+  @FormUrlEncoded
+  @POST("fleets/join")
+  suspend fun joinFleets(@Field("fleet_ids") fleetIds: String): Response<JoinFleetsResponse>
 }

@@ -1,7 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.carlist
 
 import D0.w1_2
 import F1.A_2
+import F1.e
+import F1.f
+import F1.h
 import L0.z0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,6 +21,7 @@ import app.graphics.ColorTokens
 import app.ui.SettingsText
 import app.ui2.d0_2
 import q1.W_2
+import s0.a
 import s0.x_2
 
 /**

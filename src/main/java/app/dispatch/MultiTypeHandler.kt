@@ -51,6 +51,10 @@ class MultiTypeHandler(
     onCompletion: () -> Unit = {},
   ): Job = launchWith(scope, onStart, request, onSuccess, onError, onCompletion)
 
+  /** [launchRequest] with only the request and its success step, as the rental home calls it. */
+  fun <T> launch(scope: CoroutineScope, block: suspend () -> T, onSuccess: suspend (T) -> Unit): Job =
+    launchRequest(scope, block = block, onSuccess = onSuccess)
+
   /**
    * Runs block, then confirm with its value; a failure of either goes to onError, which handles
    * it. onResult receives the outcome: confirm's success, or the failure.

@@ -17,6 +17,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.ui.DerivedStateFlow
 import app.ui.dpToPx
 import app.ui2.isPermissionGranted
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,9 +27,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
@@ -53,6 +56,13 @@ class LocationObserver(
 
     val _locationFlow = MutableStateFlow<Location?>(null)
     val location = _locationFlow.asStateFlow()
+
+    /** The last location, under the name the rental map reads it by. */
+    val locationState: StateFlow<Location?> get() = location
+
+    /** Whether the rider has let the app use the location; false until the rider answered. */
+    val permissionState: StateFlow<Boolean> =
+        DerivedStateFlow(permissionFlow.map { it == true }) { permissionFlow.value == true }
 
     val resultFlow = MutableStateFlow<Any?>(null)
     val result = resultFlow.asStateFlow()

@@ -2,6 +2,7 @@ package tormevan.rider.data.app
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.util.TimeZone
 
 /**
  * The app's settings from the server. The colors from primary_hex_app_color to
@@ -126,4 +127,16 @@ data class RiderSettings(
     val taxiScheduleBadgeTextColor: String = "",
     @Json(name = "format_time_country_code_12_hour")
     val formatTimeCountryCode12Hour: String = ""
-)
+) {
+    /** The step, in minutes, that rental start and return times are picked in. */
+    val rentalTimeStep: Int get() = rentalCalendarMinuteIncrement
+
+    /** The shortest rental, in minutes: a new booking lasts this long until the rider picks a return. */
+    val rentalDuration: Int get() = rentalCalendarMinMinutes
+
+    /** How many days ahead a rental can be booked. */
+    val rentDays: Long get() = rentalCalendarMaxDays.toLong()
+
+    /** The time zone that rental times are shown in: the device's. */
+    val timezone: String get() = TimeZone.getDefault().id
+}

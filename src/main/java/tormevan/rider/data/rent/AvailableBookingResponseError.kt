@@ -22,4 +22,10 @@ data class AvailableBookingResponseError(
 
     @Json(name = "action")
     val action: String? = null
-) : ApiError
+) : ApiError {
+    /** The rental fleets that the rider has to join before booking. */
+    val fleets: List<Fleet>? get() = rentalFleets
+
+    /** The title of the message. */
+    val title: String? get() = messageTitle
+}

@@ -15,4 +15,10 @@ data class AvailableCarsResponseSuccess(
     val closestAvailableCars: MutableList<RentVehicleModel> = mutableListOf(),
     @Json(name = "localized_title")
     val title: String
-)
+) {
+    /** The models free at the pickup zone, as the car list shows them first. */
+    val vehicles: List<RentVehicleModel> get() = cars
+
+    /** The closest models free elsewhere, as the car list shows them after a heading. */
+    val categories: List<RentVehicleModel> get() = closestAvailableCars
+}

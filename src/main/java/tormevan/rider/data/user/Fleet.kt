@@ -1,6 +1,12 @@
 package tormevan.rider.data.user
 
+import com.squareup.moshi.Json
+import java.io.Serializable
+
 /**
- * One entry of the "fleets" and "rental_fleets" lists. No code here reads its fields yet.
+ * One entry of the "fleets" and "rental_fleets" lists: a fleet of vehicles that a rider can join.
  */
-class Fleet
+class Fleet(
+    @Json(name = "id") @JvmField val id: Int,
+    @Json(name = "name") val name: String = "",
+) : Serializable

@@ -17,7 +17,7 @@ class ZonesJsonTest {
 
     private val parkZone = """
         {"id": 12, "area": {}, "color": "#3366FF", "priority": 3, "vehicle_types": ["SCOOTER", "BIKE"],
-         "badge": {}, "work_hours": [[0, 86400]], "timezone": "Europe/Riga",
+         "badge": {"label": "P", "coordinates": {"latitude": 56.95, "longitude": 24.11}}, "work_hours": [[0, 86400]], "timezone": "Europe/Riga",
          "parking_limits": [{"vehicle_type": "SCOOTER", "spots": 8}]}"""
     private val response = """
         {"zones": [$parkZone], "speed_limit_zones": [], "no_parking_zones": [{}], "no_go_zones": [],
@@ -25,7 +25,7 @@ class ZonesJsonTest {
     private val row = """
         {"primaryKey": "ParkZone-12", "id": 12, "type": "ParkZone", "area": {}, "color": "#3366FF",
          "priority": 3, "vehicleTypes": ["SCOOTER"], "workHours": [], "timezone": "Europe/Riga",
-         "badge": {}, "data": "{}", "parkingLimits": [], "controlFlow": "SHARING",
+         "badge": {"coordinates": {"latitude": 56.95, "longitude": 24.11}}, "data": "{}", "parkingLimits": [], "controlFlow": "SHARING",
          "timezoneInfo": "UTC+3", "returnZoneIds": [4, 5]}"""
 
     @Test

@@ -12,7 +12,11 @@ class RentJsonTest {
     private val adapter = AvailableCarsResponseSuccessJsonAdapter(moshi)
 
     private val response = """
-        {"vehicle_models": [{}, {}, {}], "closest_available_vehicle_models": [{}],
+        {"vehicle_models": [{"id": 1, "name": "Compact", "fleet_id": 1, "has_pricing_options": false},
+         {"id": 2, "name": "Van", "price": "40.00", "fleet_id": 1, "has_pricing_options": true},
+         {"id": 3, "name": "Estate", "fleet_id": 2, "has_pricing_options": false}],
+         "closest_available_vehicle_models": [{"id": 4, "name": "Cabrio",
+         "location": {"id": 7, "name": "Harbour"}, "fleet_id": 1, "has_pricing_options": false}],
          "localized_title": "Available cars"}"""
 
     @Test

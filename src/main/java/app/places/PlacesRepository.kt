@@ -1,0 +1,4 @@
+package app.places
+
+/** The rental home's name for [places.PlacesRepository]. */
+typealias PlacesRepository = places.PlacesRepository

@@ -1,0 +1,22 @@
+package places
+
+import app.rental.RideStop
+import data.ApiClient
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import tormevan.rider.data.rent.CurrentRideResponse
+
+/** The backend's prices and places. */
+class PlacesRepository(private val apiClient: ApiClient, private val dispatcher: CoroutineDispatcher) {
+
+    /**
+     * The price of renting vehicle model [modelId] from zone [pickupZoneId] to zone [returnZoneId]
+     * over [range]; a refusal fails with the backend's answer.
+     */
+    suspend fun calculatePrice(pickupZoneId: Int, returnZoneId: Int, range: RideStop, modelId: Int): CurrentRideResponse =
+        withContext(dispatcher) {
+            val response = apiClient.rentalPrice(pickupZoneId, returnZoneId, range.start, range.end, modelId)
+            response.body() ?: throw HttpException(response)
+        }
+}

@@ -1,0 +1,4 @@
+// Kept name for kotlin.jvm.functions.Function2 as the car list's compiled suspend lambdas name it.
+package callbacks
+
+typealias SuspendFunction2<P1, P2, R> = Function2<P1, P2, R>
