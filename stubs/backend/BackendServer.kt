@@ -23,6 +23,15 @@ object BackendServer {
         createContext("/user", RiderAccount.user)
         createContext("/user/update", RiderAccount.updateUser)
         createContext("/localization", RiderAccount.localization)
+        createContext("/rent/zones", RentalDesk.zonesHandler)
+        createContext("/rent/current", RentalDesk.current)
+        createContext("/rent/available-cars", RentalDesk.availableCars)
+        createContext("/rent/available-booking", RentalDesk.availableBooking)
+        createContext("/rent/price", RentalDesk.price)
+        createContext("/rent/dates", RentalDesk.dates)
+        createContext("/rent/book", RentalDesk.book)
+        createContext("/rent/", RentalDesk.rental)
+        createContext("/fleets/join", RentalDesk.joinFleets)
         start()
       }
     } catch (e: BindException) {

@@ -74,6 +74,16 @@ class MultiTypeHandler(
     onResult(outcome)
   }
 
+  /** [launchWith], under the name that the rental's payment calls it by. */
+  fun execute(
+    scope: CoroutineScope,
+    onStart: Function<*>,
+    request: Function<*>,
+    onSuccess: Function<*>,
+    onError: Function<*>,
+    onComplete: Function0<*>,
+  ): Job = launchWith(scope, onStart, request, onSuccess, onError, onComplete)
+
   /** The steps as the compiled suspend functions they are; see the class comment. */
   fun launchWith(
     scope: CoroutineScope,

@@ -57,6 +57,12 @@ import tormevan.rider.data.rent.CurrentRideResponse
 import tormevan.rider.data.rent.RentVehicleModel
 import tormevan.rider.data.vehicle.Vehicle
 import tormevan.rider.database.zone.ZoneEntity
+import app.carlist.CarListResult
+import app.navigation2.NavigationEventBase
+import booking.BookingSuccessPage
+import kotlinx.coroutines.flow.StateFlow
+import tormevan.rider.data.rent.Rental
+import tormevan.rider.data.vehicle.SelectedPaymentMethod
 
 class RentalViewModel(
     private val sourceRepository: SourceRepository,
@@ -380,5 +386,90 @@ class RentalViewModel(
             },
             onSuccess = { currentRideState.value = it },
         )
+    }
+
+    // The booking flow: what the booking card's taps, and the requests they start, read and change.
+
+    /** The pickup and return zones picked on the map. */
+    val pickupLocationId: StateFlow<Int?> get() = pickupZoneIdState
+    val returnLocationId: StateFlow<Int?> get() = returnZoneIdState
+
+    /** The booking's pickup and return times. */
+    val rentalInfo: StateFlow<RideStop> get() = dateTimeRangeFlow
+
+    /** The runner of the booking card's requests. */
+    val requestRunner: MultiTypeHandler get() = jobLauncher
+
+    /** Where the rider stands, for starting and ending a ride. */
+    val bookingLocationObserver: LocationObserver get() = locationRepository
+
+    /** The rider's rentals at the backend. */
+    val rentalRepository: SourceRepository get() = sourceRepository
+
+    /** The addons offered with the booking, and the ids of those the rider chose. */
+    val addons: StateFlow<List<Addon>> get() = isLoading
+    val selectedAddonIds: MutableStateFlow<Set<Int>> get() = zoneIdsState
+
+    /** The booking that the car list handed back. */
+    val availableBooking: StateFlow<AvailableBookingResponseSuccess?> get() = availableBookingState
+
+    /** The rider's rental that is booked or running, as the last answer about it gave it. */
+    val selectedRental = MutableStateFlow<Rental?>(null)
+
+    /** The payment method that the rider pays with. */
+    val selectedPaymentMethod = MutableStateFlow<SelectedPaymentMethod?>(null)
+
+    /**
+     * The booking card's requests that are running, one bit each (bit k for the request whose
+     * callback has kind k); 0 while none runs.
+     */
+    val selectedDoors = MutableStateFlow(0)
+
+    /** Whether the rider picked the dates in the calendar; then they are not worked out again. */
+    var datesSelected: Boolean
+        get() = isRefreshPausedValue
+        set(value) {
+            isRefreshPausedValue = value
+        }
+
+    /** The dates picked in the calendar, which become the booking's. */
+    val selectedDates = MutableStateFlow<RentalDateRange?>(null)
+
+    init {
+        viewModelScope.launch {
+            selectedDates.filterNotNull().collect { dateTimeRangeState.value = RideStop(it.startDate, it.endDate) }
+        }
+        // The rental that the rider already has shows from the start.
+        viewModelScope.launch { rentalChanged(currentRideFetcher.data.successData().first()) }
+    }
+
+    /** Sends the rider on to another screen. */
+    fun navigate(command: NavigationEventBase) = navigator.navigate(command)
+
+    /** Hands the cars found for the booking to the car list, and opens it. */
+    fun showCars(page: BookingSuccessPage) {
+        sourceRepository.publish(page)
+        carListArgs = CarListArgs()
+        navigator.navigate(defaultNavCommand())
+    }
+
+    /**
+     * Takes the booking that the car list handed back: the car is picked up where it waits, its
+     * addons are offered (none chosen yet), and its price is asked for.
+     */
+    fun selectBooking(result: CarListResult) {
+        val booking = result.availableBooking
+        availableBookingState.value = booking
+        isLoading.value = booking.addons
+        zoneIdsState.value = emptySet()
+        pickupZoneIdState.value = result.startLocationId
+        selectedStartOffset.value = result.startLocationId
+        selectedEndOffset.value = booking.returnLocation
+        fetchAvailableBookings(viewModelScope)
+    }
+
+    /** Takes the rider's rental from an answer about it; one that is over is none. */
+    fun rentalChanged(response: CurrentRideResponse) {
+        selectedRental.value = response.rental?.takeIf { it.status == "BOOKED" || it.status == "RIDE" }
     }
 }
