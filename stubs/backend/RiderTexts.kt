@@ -57,6 +57,8 @@ object RiderTexts {
       "profile.verification.title" to "Verification",
       "prompt_cancel" to "Cancel",
       "registration.title" to "Sign up",
+      "rent.cancel.booking.confirm" to "Cancel booking",
+      "rent.cancel.booking.title" to "Cancel your booking?",
       "rent.card.return.date" to "Return date",
       "rent.card.return.location" to "Return location",
       "rent.closest.availability" to "Closest availability",

@@ -8,12 +8,16 @@ import app.dispatch.MultiTypeHandler;
 import app.location2.LocationObserver;
 import app.navigation2.EventBus;
 import app.navigation2.Navigator;
+import app.rent.SourceRepository;
+import app.zone.ZoneStore;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+
+import fleet.JoinFleetUseCase;
 
 import data.ApiClient;
 import data.LocationDataSource;
@@ -28,6 +32,8 @@ import kotlinx.coroutines.Dispatchers;
 import mapscreen.MapController;
 
 import permissions.LocationPermissions;
+
+import places.PlacesRepository;
 
 import repository.MapRepository;
 
@@ -57,6 +63,10 @@ public final class AppComponent {
    public final Provider<LocalStorage> localStorageProvider;
    public final Provider<EventBus> eventBus;
    public final Provider<MultiTypeHandler> requestRunnerProvider;
+   public final Provider<SourceRepository> rentalRepositoryProvider;
+   public final Provider<ZoneStore> zoneStoreProvider;
+   public final Provider<PlacesRepository> placesRepositoryProvider;
+   public final Provider<JoinFleetUseCase> joinFleetUseCaseProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -86,5 +96,10 @@ public final class AppComponent {
       // The request runner that view models get: its backend calls run on the io dispatcher, and
       // failures that no step handles show on the message bus.
       this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
+      // The rider's rentals, which the rental home, the car list and the cancel dialog share.
+      this.rentalRepositoryProvider = DoubleCheck.provider(() -> new SourceRepository(apiClientProvider.get(), Dispatchers.getIO()));
+      this.zoneStoreProvider = DoubleCheck.provider(() -> new ZoneStore(apiClientProvider.get(), Dispatchers.getIO()));
+      this.placesRepositoryProvider = DoubleCheck.provider(() -> new PlacesRepository(apiClientProvider.get(), Dispatchers.getIO()));
+      this.joinFleetUseCaseProvider = DoubleCheck.provider(() -> new JoinFleetUseCase(apiClientProvider.get(), Dispatchers.getIO()));
    }
 }

@@ -14,6 +14,7 @@ import tormevan.rider.data.rent.AvailableBookingResponseSuccess
 import tormevan.rider.data.rent.AvailableCarsResponseSuccess
 import tormevan.rider.data.rent.BookVehicleBody
 import tormevan.rider.data.rent.CurrentRideResponse
+import tormevan.rider.data.rent.Rental
 
 /**
  * The rider's rentals at the backend, and the cars found for the booking being put together,
@@ -22,6 +23,9 @@ import tormevan.rider.data.rent.CurrentRideResponse
 class SourceRepository(private val apiClient: ApiClient, private val dispatcher: CoroutineDispatcher) {
 
     private val pages = MutableStateFlow<BookingSuccessPage?>(null)
+
+    /** The rider's rental that is booked or running, as the last answer about it gave it. */
+    val rental = MutableStateFlow<Rental?>(null)
 
     /** The rider's current rental, as the backend gives it. */
     fun currentRideStore(): CurrentRideStore = CurrentRideStore({ apiClient.currentRental() }, dispatcher)

@@ -414,7 +414,7 @@ class RentalViewModel(
     val availableBooking: StateFlow<AvailableBookingResponseSuccess?> get() = availableBookingState
 
     /** The rider's rental that is booked or running, as the last answer about it gave it. */
-    val selectedRental = MutableStateFlow<Rental?>(null)
+    val selectedRental: MutableStateFlow<Rental?> get() = sourceRepository.rental
 
     /** The payment method that the rider pays with. */
     val selectedPaymentMethod = MutableStateFlow<SelectedPaymentMethod?>(null)
