@@ -5,6 +5,7 @@ import android.location.Location
 import android.net.Uri
 import androidx.navigation.NavHostController
 import app.compose.bridge.PaymentMethodNavigator
+import app.navigation2.MessageCommand
 import app.rental.RentalViewModel
 import app.rental.RideStop
 import app.ui.WalletNavigator
@@ -161,7 +162,8 @@ class PaymentSuccessStep(val viewModel: RentalViewModel, val paymentId: String?,
 
 /**
  * A payment that did not go through opens the wallet, or the payment methods when there is none to
- * pay with, as the backend's answer says; the answer's message shows as well.
+ * pay with, as the backend's answer says, and shows the answer's message. A failure without an
+ * answer is left to the runner.
  */
 class PaymentErrorStep(val viewModel: RentalViewModel, completion: Continuation<*>?) : suspend (Throwable) -> Boolean {
     override suspend fun invoke(error: Throwable): Boolean {
@@ -176,7 +178,8 @@ class PaymentErrorStep(val viewModel: RentalViewModel, completion: Continuation<
             answer?.get("action_open_payment_method") == true ->
                 viewModel.navigate(PaymentMethodNavigator.destination(PaymentMethodArgs(flowType = "RENTAL", showReferralCodeInput = true)))
         }
-        return false
+        viewModel.requestRunner.messages.showMessage(MessageCommand(answer?.get("message") as? String ?: error.message.orEmpty()))
+        return true
     }
 }
 

@@ -116,7 +116,7 @@ class RentalViewModel(
      */
     val zonesFlow = combine(
         zoneStore.rentalZones().onEach { zones ->
-            if (zones.isNotEmpty() && pickupZoneIdState.value == null) showParkZonesOnMap()
+            if (zones.isNotEmpty() && pickupZoneIdState.value == null) showParkZonesOnMap(zones)
         },
         selectedVehicleFlow,
         availableBookingState,
@@ -207,6 +207,17 @@ class RentalViewModel(
         events.trySend(ZoomToBounds(coordinatesBuilder.build()))
     }
 
+    /** [showParkZonesOnMap] for [zones], which the zone list does not hold yet. */
+    private fun showParkZonesOnMap(zones: List<ZoneEntity>) {
+        val parkZones = zones.filter { it.type == "ParkZone" && it.badge != null }
+        if (parkZones.isEmpty()) return
+        val coordinatesBuilder = CoordinatesBuilder()
+        for (zone in parkZones) {
+            coordinatesBuilder.add(zone.badge!!.coordinates.toPoint())
+        }
+        events.trySend(ZoomToBounds(coordinatesBuilder.build()))
+    }
+
     fun showUserLocationOrZones() {
         val userLocation = locationRepository.locationState.value
         if (userLocation != null) {
@@ -264,10 +275,8 @@ class RentalViewModel(
 
     fun selectZone(zoneId: Int?, isStartZone: Boolean) {
         val parkZones = zonesFlow.value.filter { it.type == "ParkZone" }
-        var newPickupZoneId: Int? = null
-        var newReturnZoneId: Int? = null
         // A pickup zone with exactly one allowed return zone selects that return zone. Otherwise
-        // the return zone is cleared, because newPickupZoneId is always null.
+        // the return zone stays where the new pickup zone allows it, and is cleared where not.
         if (isStartZone) {
             pickupZoneIdState.value = zoneId
             val pickupZone = parkZones.firstOrNull { it.id == zoneId }
@@ -275,13 +284,13 @@ class RentalViewModel(
             if (returnZones != null && returnZones.size == 1) {
                 returnZoneIdState.value = parkZones.first { it.id == returnZones[0] }.id
             } else {
-                returnZoneIdState.value = newPickupZoneId
+                returnZoneIdState.value = returnZoneIdState.value.takeIf { returnZones != null && it in returnZones }
             }
         } else {
-            // The pickup zone is filled only when exactly one park zone lists this return zone.
-            // Otherwise it is null.
+            // The pickup zone is filled when exactly one park zone lists this return zone. Otherwise
+            // it stays where it lists this return zone, and is cleared where not.
             val matchingReturnZones = parkZones.filter { it.returnZoneIds.contains(zoneId) }
-            pickupZoneIdState.value = if (matchingReturnZones.size == 1) matchingReturnZones.first().id else newReturnZoneId
+            pickupZoneIdState.value = if (matchingReturnZones.size == 1) matchingReturnZones.first().id else pickupZoneIdState.value.takeIf { id -> matchingReturnZones.any { it.id == id } }
             returnZoneIdState.value = zoneId
         }
     }
