@@ -22,16 +22,18 @@ import tormevan.rider.data.rent.RentVehicleModel
 /**
  * One vehicle model of the rental car list, drawn with the caller's composer: its name, its price
  * and, when it waits elsewhere, the zone it waits at. While [selected] its booking is being
- * checked, which a progress circle shows. A click hands the model to [onClick].
+ * checked, which a progress circle shows. A click hands the model to [onClick]; a row without one
+ * takes no clicks. Bit 1 of defaults set means no [onClick], bit 2 not [selected].
  */
-fun RentalInfo(vehicle: RentVehicleModel, onClick: Function1<*, *>, selected: Boolean, composer: Composer, changed: Int, defaults: Int) {
+fun RentalInfo(vehicle: RentVehicleModel, onClick: Function1<*, *>?, selected: Boolean, composer: Composer, changed: Int, defaults: Int) {
     @Suppress("UNCHECKED_CAST")
-    val click = onClick as (RentVehicleModel) -> Any?
+    val click = (if (defaults and 2 != 0) null else onClick) as ((RentVehicleModel) -> Any?)?
+    val isSelected = defaults and 4 == 0 && selected
     val content: @Composable () -> Unit = {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { click(vehicle) }
+                .then(if (click != null) Modifier.clickable { click(vehicle) } else Modifier)
                 .padding(horizontal = 24.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
@@ -41,7 +43,7 @@ fun RentalInfo(vehicle: RentVehicleModel, onClick: Function1<*, *>, selected: Bo
                 vehicle.price?.let { SettingsText(it, color = ColorTokens.TextSecondary, fontSize = 14.sp) }
                 vehicle.location?.let { SettingsText(it.name, color = ColorTokens.TextSecondary, fontSize = 12.sp) }
             }
-            if (selected) CircularProgressIndicator(Modifier.size(24.dp), strokeWidth = 2.dp)
+            if (isSelected) CircularProgressIndicator(Modifier.size(24.dp), strokeWidth = 2.dp)
         }
     }
     @Suppress("UNCHECKED_CAST")

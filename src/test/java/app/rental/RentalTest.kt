@@ -2,6 +2,7 @@ package app.rental
 
 import android.location.Location
 import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -12,6 +13,12 @@ import app.calendar.CalendarMonth
 import app.carlist.CarListResult
 import app.carlist.CarListViewModel
 import app.carlist.LifecycleStateCollector
+import app.carlist.ValueFactory
+import androidx.navigation.compose.composable
+import main.NavigationHost
+import org.robolectric.Robolectric
+import tormevan.app.Screen
+import tormevan.app.features.SecondActivity
 import app.clock.TimeSource
 import app.context.ContextProvider
 import app.dispatch.MultiTypeHandler
@@ -22,6 +29,7 @@ import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
+import app.ui.locals.LocalLocalization
 import app.rent.DateInputCallback
 import app.rent.DateRange
 import app.rent.DateRangeErrorLambda
@@ -132,7 +140,7 @@ class RentalTest {
         }
     }
 
-    private fun rentalViewModel(clock: Clock = Clock.systemDefaultZone()) = RentalViewModel(
+    private fun rentalViewModel(clock: Clock = Clock.systemDefaultZone(), navigator: Navigator = this.navigator) = RentalViewModel(
         component.rentalRepositoryProvider.get(),
         TimeSource(clock),
         component.locationObserverProvider.get(),
@@ -196,8 +204,8 @@ class RentalTest {
      * The booking home with pickup and return at the Airport (so that the cars stay where the cases
      * expect them), from tomorrow 10:00 for two days.
      */
-    private fun homeWithDates(): RentalViewModel {
-        val home = rentalViewModel()
+    private fun homeWithDates(navigator: Navigator = this.navigator): RentalViewModel {
+        val home = rentalViewModel(navigator = navigator)
         home.viewModelScope.launch { home.zonesFlow.collect {} }
         awaitUntil("the zones") { home.zonesFlow.value.isNotEmpty() }
         home.selectZone(AIRPORT.id, true)
@@ -304,8 +312,9 @@ class RentalTest {
         assertEquals(listOf(null, AIRPORT.id), listOf(home.pickupLocationId.value, home.returnLocationId.value))
 
         home.openZoneInfo(home.zonesFlow.value.first { it.id == HARBOUR.id })
+        awaitUntil("the zone info") { commands.size == 1 }
         home.openCalendarDialog()
-        awaitUntil("the zone info and the calendar") { commands.size == 2 }
+        awaitUntil("the calendar") { commands.size == 2 }
         val (zoneInfo, calendar) = commands.map { (it as NavCommand).route }
         assertTrue(zoneInfo, URLDecoder.decode(zoneInfo, "utf-8").startsWith("zoneInfoRoute/{\"primaryKey\":\"ParkZone-3\""))
         val range = home.rentalInfo.value
@@ -344,6 +353,40 @@ class RentalTest {
         val selection = (home.uiState.value as RentalUiState.Content).selection
         assertEquals("60.00", selection.price!!.price)
         assertEquals(listOf("Child seat", "Second driver"), selection.addons.map { it.title })
+    }
+
+    @Test
+    fun theCarListScreenShowsTheSearchAndHandsTheTappedCarBack() {
+        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+        val screen = Screen(activity)
+        val appNavigator = component.navigatorProvider.get()
+        val strings = runBlocking { component.localStorageProvider.get().load("en") }
+        screen.composeView.setContent {
+            CompositionLocalProvider(LocalLocalization provides strings) {
+                NavigationHost("homeRoute") {
+                    composable("homeRoute") {}
+                    composable("carListRoute/{argumentPlaceholder}", content = ValueFactory.composable)
+                }
+            }
+        }
+        fun showing(text: String) = awaitUntil("\"$text\" on the screen") {
+            screen.settle()
+            text in screen.texts()
+        }
+        // The home's search opens the car list, which shows what was found.
+        searchCars(homeWithDates(appNavigator))
+        showing("Airport to Airport")
+        val texts = screen.texts()
+        assertTrue(screen.describe(), texts.containsAll(listOf("Compact", "Van", "Closest availability", "Estate", "Harbour")))
+
+        screen.tap("Compact")
+        awaitUntil("the car list to close") {
+            screen.settle()
+            appNavigator.backStackEntryFor("homeRoute").get<CarListResult>("CarListNavigationResult") != null
+        }
+        val result = appNavigator.backStackEntryFor("homeRoute").get<CarListResult>("CarListNavigationResult")!!
+        assertEquals(listOf(COMPACT, AIRPORT.id), listOf(result.availableBooking.vehicleModel.id, result.startLocationId))
+        assertFalse("Compact" in screen.texts())
     }
 
     @Test
