@@ -7,6 +7,9 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import tormevan.rider.data.app.RiderSettings
+import tormevan.rider.data.subscription.CancelSubscriptionResponse
+import tormevan.rider.data.subscription.PurchaseResponseSuccess
+import tormevan.rider.data.subscription.SubscriptionsResponse
 import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
 
@@ -38,4 +41,25 @@ interface ApiClient {
   /** The app's texts in language, by key. */
   @GET("localization")
   suspend fun loadTexts(@Query("language") language: String): Response<Map<String, String>>
+
+  // Subscriptions
+
+  /** The plans for a position and an area (a sub-account; null lets the backend choose). */
+  @GET("subscriptions")
+  suspend fun loadSubscriptions(
+    @Query("lat") latitude: Double?,
+    @Query("lng") longitude: Double?,
+    @Query("subaccount_id") areaId: Int?,
+    @Query("price_estimate") priceEstimate: Long?,
+  ): Response<SubscriptionsResponse>
+
+  /** Buys a plan; a refusal comes as an error answer (PurchaseResponseError). */
+  @FormUrlEncoded
+  @POST("subscriptions/purchase")
+  suspend fun purchaseSubscription(@Field("subscription_id") subscriptionId: Int): Response<PurchaseResponseSuccess>
+
+  /** Cancels the rider's plan. */
+  @FormUrlEncoded
+  @POST("subscriptions/cancel")
+  suspend fun cancelSubscription(@Field("subscription_id") subscriptionId: Int): Response<CancelSubscriptionResponse>
 }

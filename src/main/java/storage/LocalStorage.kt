@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repositories.LocalizationRepository
 import strings.StringResources
@@ -44,4 +45,17 @@ class LocalStorage(
   fun stringResources(): StateFlow<StringResources> = strings
   fun getLocalization(): StateFlow<StringResources> = strings
   fun stringsFlow(): StateFlow<StringResources> = strings
+
+  private val stored = MutableStateFlow(StoredPreferences())
+
+  /** The rider's choices that the app keeps, as they change. */
+  fun preferences(): StateFlow<StoredPreferences> = stored.asStateFlow()
+
+  /** Keeps [id] as the subscription area the rider chose. */
+  suspend fun setSubscriptionId(id: Int) {
+    stored.update { it.copy(subscriptionId = id) }
+  }
 }
+
+/** The rider's choices that the app keeps: the subscription area chosen last (null: none yet). */
+data class StoredPreferences(val subscriptionId: Int? = null)
