@@ -12,6 +12,8 @@ typealias q_2 = Composer
 
 typealias d_2 = Applier<*>
 
+typealias X_2<T> = androidx.compose.runtime.MutableState<T>
+
 /** The updater of the node being emitted; the node type, ComposeUiNode, is internal to Compose UI. */
 typealias z0_2 = SkippableUpdater<Any>
 

@@ -32,7 +32,8 @@ class RouteJsonAdapter<T>(private val delegate: JsonAdapter<T>) : JsonAdapter<T>
 
   fun decode(json: String): T? = fromJson(json)
 
-  fun b(json: String): T? = fromJson(json)
+  /** fromJson for a value that the JSON must hold (not null). */
+  fun b(json: String): T = fromJson(json)!!
 
   fun e(value: T?): String = toJson(value)
 }

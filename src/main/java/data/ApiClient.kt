@@ -7,9 +7,13 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import tormevan.rider.data.app.RiderSettings
+import tormevan.rider.data.loyalty.LoyaltyResponse
+import tormevan.rider.data.ridehistory.RideDetails
+import tormevan.rider.data.ridehistory.RideHistoryResponse
 import tormevan.rider.data.subscription.CancelSubscriptionResponse
 import tormevan.rider.data.subscription.PurchaseResponseSuccess
 import tormevan.rider.data.subscription.SubscriptionsResponse
+import tormevan.rider.data.user.JoinPrivateFleetResponseSuccess
 import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
 
@@ -62,4 +66,35 @@ interface ApiClient {
   @FormUrlEncoded
   @POST("subscriptions/cancel")
   suspend fun cancelSubscription(@Field("subscription_id") subscriptionId: Int): Response<CancelSubscriptionResponse>
+
+  // Fleets
+
+  /** Joins the private fleet of an access code; a refusal comes as an error answer (JoinPrivateFleetResponseError). */
+  @FormUrlEncoded
+  @POST("fleets/join")
+  suspend fun joinPrivateFleet(
+    @Field("code") code: String,
+    @Field("type") type: String,
+  ): Response<JoinPrivateFleetResponseSuccess>
+
+  // Ride history
+
+  /** A page (from 1) of the rider's past rides of a kind (SHARING, RENTAL, TAXI; null: all). */
+  @GET("rides/history")
+  suspend fun loadRideHistory(@Query("type") type: String?, @Query("page") page: Int): Response<RideHistoryResponse>
+
+  /** One past ride in full. */
+  @GET("rides/history/details")
+  suspend fun loadRideDetails(@Query("id") id: Int, @Query("name") name: String?): Response<RideDetails>
+
+  // Loyalty
+
+  /** The loyalty programme and the rider's level in it. */
+  @GET("loyalty")
+  suspend fun loadLoyalty(): Response<LoyaltyResponse>
+
+  /** Joins a level; the programme as it then stands. */
+  @FormUrlEncoded
+  @POST("loyalty/join")
+  suspend fun joinLoyaltyLevel(@Field("level") level: Int): Response<LoyaltyResponse>
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import repository.SettingsRepository
 import repository.UserRepository
 import tormevan.rider.data.app.RiderSettings
@@ -31,6 +32,11 @@ class Preferences(
   override fun settings(): StateFlow<RiderSettings?> = settings.asStateFlow()
 
   fun settingsFlow(): StateFlow<RiderSettings?> = settings()
+
+  /** Changes the rider as the app holds it (not on the backend); nothing while no rider is loaded. */
+  fun editUser(edit: (User) -> User) {
+    user.update { current -> current?.let(edit) }
+  }
 
   /** Loads the rider from the backend; null when the call fails. */
   suspend fun loadUser(): User? =

@@ -26,12 +26,20 @@ import kotlinx.coroutines.sync.MutexKt;
  * in scope while it has collectors (and 5 s after the last one leaves), and onStart is called with
  * the coroutine context each time the sharing starts.
  */
-public final class MessageAction {
-    public final MutableStateFlow mutableState;
-    public final StateFlow state;
+public final class MessageAction<T> {
+    public final MutableStateFlow<T> mutableState;
+    public final StateFlow<T> state;
     public final Mutex mutex;
 
-    public MessageAction(CoroutineScope scope, Object initial, Function1 onStart) {
+    /** The state, under the name the subscription screen reads it by. */
+    public final StateFlow<T> stateHolder;
+
+    /** A state holder without onStart. */
+    public MessageAction(CoroutineScope scope, T initial) {
+        this(scope, initial, null);
+    }
+
+    public MessageAction(CoroutineScope scope, T initial, Function1 onStart) {
         this.mutableState = StateFlowKt.MutableStateFlow(initial);
         this.mutex = MutexKt.Mutex(false);
         if (onStart == null) {
@@ -40,6 +48,7 @@ public final class MessageAction {
             this.state = FlowKt.stateIn(FlowKt.onStart(this.mutableState, new InvokeBlockContinuation(onStart, null)), scope,
                     SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
         }
+        this.stateHolder = this.state;
     }
 
     /**
@@ -78,7 +87,7 @@ public final class MessageAction {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         try {
-            this.mutableState.setValue(onResult.invoke(this.mutableState.getValue()));
+            this.mutableState.setValue((T) onResult.invoke(this.mutableState.getValue()));
         } finally {
             lock.unlock(null);
         }

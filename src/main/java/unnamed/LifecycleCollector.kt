@@ -13,7 +13,7 @@ import rider.subscription.flow.SubscriptionViewModel
  * @param lifecycle The lifecycle to observe.
  * @param viewModel The view model to work with.
  */
-class LifecycleCollector(
+internal class LifecycleCollector(
     private val lifecycle: Lifecycle,
     private val viewModel: SubscriptionViewModel
 ) {

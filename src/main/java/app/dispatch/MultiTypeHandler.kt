@@ -70,6 +70,36 @@ class MultiTypeHandler(
     onResult(outcome)
   }
 
+  /**
+   * Runs request between onStart and onComplete and hands its value to onSuccess; a failure is
+   * shown on the message bus.
+   */
+  fun <T> launchRetryIf(
+    scope: CoroutineScope,
+    onStart: suspend () -> Unit,
+    request: suspend () -> T,
+    onSuccess: suspend (T) -> Unit,
+    onComplete: () -> Unit,
+  ): Job = launchRequest(scope, onStart, request, onSuccess, { false }, onComplete)
+
+  /** [launchRetryIf] under the name that the fleet screen uses. */
+  fun <T> launchWithDefaults(
+    scope: CoroutineScope,
+    onStart: suspend () -> Unit,
+    request: suspend () -> T,
+    onSuccess: suspend (T) -> Unit,
+    onComplete: () -> Unit,
+  ): Job = launchRetryIf(scope, onStart, request, onSuccess, onComplete)
+
+  /** [launchRetryIf] under the name that the cancel-subscription dialog uses. */
+  fun <T> launchPrefetchedAsyncWithOptionalStatus(
+    scope: CoroutineScope,
+    onStart: suspend () -> Unit,
+    request: suspend () -> T,
+    onSuccess: suspend (T) -> Unit,
+    onComplete: () -> Unit,
+  ): Job = launchRetryIf(scope, onStart, request, onSuccess, onComplete)
+
   /** The steps as the compiled suspend functions they are; see the class comment. */
   fun launchWith(
     scope: CoroutineScope,

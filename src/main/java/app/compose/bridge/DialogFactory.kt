@@ -36,6 +36,10 @@ object DialogFactory {
     fun create(args: DialogArgs, navOptions: NavOptions?, singleTop: Boolean, mask: Int): NavCommand =
         create(args, if (mask and 2 != 0) null else navOptions, if (mask and 4 != 0) false else singleTop)
 
+    /** [create] with the options that the dialog opens with, under the name the fleet screen gives them. */
+    @JvmStatic
+    fun create(args: DialogArgs, onDismissRequest: NavOptions?): NavCommand = create(args, onDismissRequest, false)
+
     @JvmStatic
     fun createRoute(args: DialogArgs): NavCommand = create(args)
 

@@ -5,7 +5,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.compose.bridge.ChannelFactory;
 
+import app.navigation2.NavigationAction;
+import app.navigation2.NavigationResult;
 import app.navigation2.Navigator;
+
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.channels.Channel;
 
@@ -25,7 +32,7 @@ import messages.MessageAction;
  * Base for view models that expose one state holder and an event flow backed by eventChannel.
  */
 public abstract class BaseViewModel extends ViewModel {
-    public Navigator observeStateTransform;
+    public Navigator dataSource;
     public final Channel eventChannel;
     public final Flow eventFlow;
 
@@ -55,5 +62,20 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public final void runAction(Long l, Function1 function1) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, new LaunchActionLambda(l, this, function1, null), 3);
+    }
+
+    /**
+     * Closes the screen: pops its entry off the back stack and hands result, where there is one,
+     * to the entry that shows next; then runs then.
+     */
+    public final void navigateBack(NavigationResult result, Function0<Unit> then) {
+        dataSource.dispatchCommand(new NavigationAction(controller -> {
+            NavBackStackEntry previous = controller.getPreviousBackStackEntry();
+            if (result != null && previous != null) {
+                previous.getSavedStateHandle().set(result.getKey(), result.getValue());
+            }
+            controller.popBackStack();
+            return Unit.INSTANCE;
+        }, then));
     }
 }

@@ -24,6 +24,8 @@ class EmailState(
 
   fun hasError(): Boolean = error != null
 
+  fun copy(text: String = this.text, error: String? = this.error): EmailState = EmailState(text, error)
+
   override fun equals(other: Any?): Boolean =
     other is EmailState && other.text == text && other.error == error
 

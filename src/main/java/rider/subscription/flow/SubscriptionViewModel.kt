@@ -61,7 +61,7 @@ internal class SubscriptionViewModel(
     val loadingFlow = MutableStateFlow(false)
     val loadingState = loadingFlow.asStateFlow()
 
-    override val screenState = MessageAction(
+    val screenState = MessageAction(
         viewModelScope,
         RideEntryStopAction(true, false, null, false, false, false)
     )
@@ -77,6 +77,11 @@ internal class SubscriptionViewModel(
             .successValues()
             .map { it }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    override fun createStateHolder() = screenState
+
+    /** Loads the plans again (each time the screen comes back to the front). */
+    internal fun refreshPurchases() = purchaseFlow.reset()
 
     init {
         AnalyticsTrigger.instance().addTrigger("screen", "subscriptions")

@@ -34,6 +34,16 @@ data class DialogArgs(
     val returnRouteInclusive: Boolean = false,
     val returnRoute: String? = null,
 ) {
+    /** The dialog with a picture, as the subscription screen names its arguments. */
+    constructor(
+        title: String?,
+        message: String?,
+        dialogIcon: DialogIcon?,
+        okText: String?,
+        okCode: String?,
+        cancelText: String?,
+    ) : this(title = title, message = message, icon = dialogIcon, okText = okText, okCode = okCode, cancelText = cancelText)
+
     /**
      * The call that leaves arguments to their defaults, as Java callers write it: bit n of [mask]
      * stands for the n-th argument, from 0; a set bit takes the argument's default. [marker] is not

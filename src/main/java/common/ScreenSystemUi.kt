@@ -1,0 +1,7 @@
+package common
+
+import androidx.compose.runtime.Composable
+
+/** app.ui.systembars.ApplySystemBars, under the name the loyalty screen calls. */
+@Composable
+fun ScreenSystemUi() = app.ui.systembars.ApplySystemBars()
