@@ -23,6 +23,14 @@ object BackendServer {
         createContext("/user", RiderAccount.user)
         createContext("/user/update", RiderAccount.updateUser)
         createContext("/localization", RiderAccount.localization)
+        createContext("/subscriptions", Subscriptions.list)
+        createContext("/subscriptions/purchase", Subscriptions.purchase)
+        createContext("/subscriptions/cancel", Subscriptions.cancel)
+        createContext("/fleets/join", Fleets.join)
+        createContext("/loyalty", Loyalty.programme)
+        createContext("/loyalty/join", Loyalty.join)
+        createContext("/rides/history", RideHistory.list)
+        createContext("/rides/history/details", RideHistory.details)
         start()
       }
     } catch (e: BindException) {

@@ -27,6 +27,9 @@ object RiderAccount {
     "agree_marketing" to false,
   )
 
+  /** Runs [edit] on the rider, under the lock that the rider's other readers and writers take. */
+  internal fun <T> editRider(edit: (MutableMap<String, Any?>) -> T): T = synchronized(rider) { edit(rider) }
+
   /** GET user: the rider. */
   val user = HttpHandler { exchange -> answer(exchange, synchronized(rider) { json.toJson(rider.toMap()) }) }
 

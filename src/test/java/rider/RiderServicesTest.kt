@@ -1,0 +1,314 @@
+package rider
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.compose.bridge.DialogFactory
+import app.dispatch.MultiTypeHandler
+import app.garravex.refresh.CancelSubscriptionViewModel
+import app.garravex.viewmodel.JoinFleetViewModel
+import app.garravex.viewmodel.onAccessCodeChange
+import app.navigation2.EventBus
+import app.navigation2.MessageCommand
+import app.navigation2.NavCommand
+import app.navigation2.NavRouteCommand
+import app.navigation2.NavigationAction
+import app.navigation2.NavigationEventBase
+import app.navigation2.Navigator
+import app.navigation2.RouteArguments
+import app.results.ScreenResult
+import backend.BackendServer
+import backend.Loyalty
+import backend.RideHistory
+import backend.Subscriptions
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import loyalty.LoyaltyViewModel
+import network.NetworkMonitor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import prefs.PreferenceStore
+import rider.subscription.flow.ResultRouter
+import rider.subscription.flow.SubscriptionViewModel
+import rider.subscription.flow.onAreaClick
+import rider.subscription.flow.onPurchaseButtonClick
+import rider.subscription.flow.onSubscriptionItemClick
+import tormevan.app.R
+import tormevan.app.RiderApp
+import tormevan.app.ui.screens.garravex.JoinFleetArgs
+import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
+import tormevan.app.ui.screens.subscriptioncancel.CancelSubscriptionArgs
+import tormevan.app.ui.screens.subscriptions.SubscriptionArgs
+import tormevan.app.ui.screens.webview.WebViewArgs
+import tormevan.core.data.DialogIcon
+import tormevan.core.ui.screens.apierror.DialogArgs
+import java.net.URLDecoder
+
+/**
+ * The subscriptions, loyalty and fleet view models running their flows against the backend
+ * stand-in, built as the view-model factory builds them from the app's component.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RiderServicesTest {
+
+  private val app get() = RuntimeEnvironment.getApplication() as RiderApp
+  private val component get() = app.component
+  private val navigator = Navigator()
+
+  @Before
+  fun startBackend() {
+    BackendServer.start(app.getString(R.string.api_base_url))
+    Subscriptions.reset()
+    Loyalty.reset()
+    RideHistory.reset()
+  }
+
+  @After
+  fun stopCharging() {
+    Subscriptions.chargesSucceed = false
+  }
+
+  // Subscriptions
+
+  private fun subscriptionViewModel(args: SubscriptionArgs = SubscriptionArgs(null)): SubscriptionViewModel {
+    val viewModel = SubscriptionViewModel(
+      argument(args),
+      component.apiClientProvider.get(),
+      PreferenceStore(component.apiClientProvider.get(), component.moshiProvider.get(), Dispatchers.IO),
+      component.requestRunnerProvider.get(),
+      component.localStorageProvider.get(),
+      component.joinFleetUseCase.get(),
+      component.locationObserverProvider.get(),
+    )
+    viewModel.dataSource = navigator
+    return viewModel
+  }
+
+  @Test
+  fun thePlansLoadForTheAreaTheRiderPicksAndItStaysPicked() {
+    val viewModel = subscriptionViewModel()
+    // Without a position or a picked area the backend answers for its first area.
+    val first = await(viewModel.pricesState) { it != null }!!
+    assertEquals(1, first.selectedAreaId)
+    assertEquals(listOf("Day pass", "Month of rides", "Month unlimited"), first.subscriptions.map { it.title })
+    assertEquals(listOf("City centre", "Airport"), first.areas.map { it.name })
+
+    viewModel.onAreaClick(2)
+    val airport = await(viewModel.pricesState) { it?.selectedAreaId == 2 }!!
+    assertEquals(listOf("Airport week"), airport.subscriptions.map { it.title })
+    // A screen opened later, again without an area in its argument, opens at the area kept.
+    assertEquals(2, await(subscriptionViewModel().pricesState) { it != null }!!.selectedAreaId)
+  }
+
+  @Test
+  fun anUnpaidPurchaseAsksForAPaymentMethodForThePlansAmount() {
+    val viewModel = subscriptionViewModel()
+    val monthOfRides = await(viewModel.pricesState) { it != null }!!.subscriptions.single { it.id == 12 }
+    viewModel.onSubscriptionItemClick(monthOfRides)
+
+    // Below the amount from which plans go without asking, the rider confirms first.
+    viewModel.onPurchaseButtonClick()
+    assertEquals(viewModel.purchaseConfirmationCode, dialogArgs(nextCommand()).okCode)
+    runBlocking { ResultRouter(viewModel).routeEvent(ScreenResult(viewModel.purchaseConfirmationCode)) }
+
+    val paymentDialog = dialogArgs(nextCommand())
+    assertEquals(viewModel.openPaymentMethodCode, paymentDialog.okCode)
+    assertEquals(DialogIcon.ResDialogIcon(2131232053), paymentDialog.icon)
+    assertEquals("Add a way to pay €29.99 for Month of rides.", paymentDialog.message)
+    await(viewModel.loadingState) { !it }
+
+    runBlocking { ResultRouter(viewModel).routeEvent(ScreenResult(viewModel.openPaymentMethodCode)) }
+    val paymentMethod = routeArgument(nextCommand() as NavCommand, PaymentMethodArgs::class.java)
+    assertEquals(PaymentMethodArgs("SHARING", 2999L, true, true), paymentMethod)
+  }
+
+  @Test
+  fun aPaidPurchaseClosesTheScreenAndABoughtPlanIsRefusedWithItsMessage() {
+    // The payment stand-in charges only when the test lets it.
+    Subscriptions.chargesSucceed = true
+    val viewModel = subscriptionViewModel()
+    val plans = await(viewModel.pricesState) { it != null }!!
+    val unlimited = plans.subscriptions.single { it.id == 13 }
+    viewModel.onSubscriptionItemClick(unlimited)
+    // At or above the backend's amount the purchase starts without asking.
+    assertTrue(unlimited.amount >= plans.skipConfirmDialogFromAmount!!)
+    viewModel.onPurchaseButtonClick()
+    assertTrue(nextCommand() is NavigationAction)
+    assertEquals(true, await(viewModel.pricesState) { it?.isActiveSubscriptionFlow == true }?.isActiveSubscriptionFlow)
+
+    viewModel.openSubscription(13)
+    assertEquals(listOf("You already have this plan.", "Month unlimited"), dialogArgs(nextCommand()).let { listOf(it.message, it.title) })
+    assertFalse(viewModel.loadingState.value)
+  }
+
+  @Test
+  fun cancellingAPlanClosesTheDialogWithItsIdAndAPlanNotHeldIsRefused() {
+    Subscriptions.chargesSucceed = true
+    val bus = EventBus()
+    val runner = MultiTypeHandler(bus, component.moshiProvider.get(), Dispatchers.IO)
+    val store = PreferenceStore(component.apiClientProvider.get(), component.moshiProvider.get(), Dispatchers.IO)
+    val buyer = subscriptionViewModel()
+    await(buyer.pricesState) { it != null }
+    buyer.openSubscription(11)
+    assertTrue(nextCommand() is NavigationAction)
+
+    val cancel = CancelSubscriptionViewModel(argument(CancelSubscriptionArgs(11)), component.apiClientProvider.get(), navigator, runner, store)
+    cancel.onConfirmClick()
+    val closing = nextCommand() as NavRouteCommand
+    assertEquals(CancelSubscriptionViewModel.ROUTE, closing.route)
+    assertTrue(closing.inclusive)
+    assertEquals(CancelSubscriptionViewModel.RESULT_KEY to 11, closing.result!!.key to closing.result!!.value)
+    await(cancel.loadingState) { !it }
+
+    // The plan is the rider's no more: cancelling it again is refused, and the dialog stays.
+    cancel.onConfirmClick()
+    val message = await(bus.eventFlow) { true } as MessageCommand
+    assertEquals("You have no such plan to cancel.", message.message)
+    await(cancel.loadingState) { !it }
+  }
+
+  // Fleets
+
+  private fun joinFleetViewModel(type: String): JoinFleetViewModel = JoinFleetViewModel(
+    argument(JoinFleetArgs(type)),
+    component.apiClientProvider.get(),
+    navigator,
+    component.requestRunnerProvider.get(),
+    component.joinFleetUseCase.get(),
+  )
+
+  @Test
+  fun theAccessCodeTakesUpTo32LettersAndDigitsUpperCased() {
+    val viewModel = joinFleetViewModel("SHARING")
+    viewModel.onAccessCodeChange("campus24")
+    assertEquals("CAMPUS24", viewModel._accessCodeField.text)
+    viewModel.onAccessCodeChange("campus-24")
+    viewModel.onAccessCodeChange("A".repeat(33))
+    assertEquals("CAMPUS24", viewModel._accessCodeField.text)
+    viewModel.onAccessCodeChange("")
+    assertEquals("", viewModel._accessCodeField.text)
+  }
+
+  @Test
+  fun aRefusedCodeShowsOnTheFieldAndAGoodOneJoinsTheFleetAndGreetsTheRider() {
+    val preferences = component.preferencesProvider.get()
+    runBlocking { preferences.loadUser() }
+    val viewModel = joinFleetViewModel("SHARING")
+
+    // A rental fleet's code is refused on the sharing screen, with the backend's reason.
+    viewModel.onAccessCodeChange("carclub")
+    viewModel.startJoinFlow()
+    assertEquals("The code CARCLUB is not for this kind of fleet.", await(viewModel.accessCodeField) { it.error != null }.error)
+    await(viewModel.loadingState) { !it }
+
+    viewModel.onAccessCodeChange("campus24")
+    assertNull(viewModel._accessCodeField.error)
+    viewModel.startJoinFlow()
+    val greeting = nextCommand() as NavCommand
+    assertEquals("Welcome to Campus riders!", routeArgument(greeting, DialogArgs::class.java).title)
+    assertEquals(DialogIcon.EmojiDialogIcon(emoji = "🎉"), routeArgument(greeting, DialogArgs::class.java).icon)
+    assertEquals("joinFleetRoute/{argumentPlaceholder}", greeting.options!!.popUpToRoute)
+    assertTrue(greeting.options!!.isPopUpToInclusive())
+    assertEquals(listOf("Campus riders"), preferences.userFlow.value!!.fleets.map { it.name })
+    // The backend keeps the fleet too.
+    assertEquals(listOf("Campus riders"), runBlocking { preferences.loadUser() }!!.fleets.map { it.name })
+  }
+
+  // Loyalty
+
+  @Test
+  fun withoutALevelAClickJoinsItThenItOpensItsPageAndOtherLevelsAreRefused() {
+    val viewModel = LoyaltyViewModel(
+      component.apiClientProvider.get(), navigator, NetworkMonitor(app), component.localStorageProvider.get(),
+      component.requestRunnerProvider.get(),
+    )
+    val loaded = await(viewModel.uiState) { it.data != null }.data!!
+    assertEquals(listOf("Starter", "Regular", "Pro"), loaded.levels.map { it.title })
+    assertNull(loaded.activeLevel)
+    val celebrations = mutableListOf<Unit>()
+    val watching = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.animationEvents.collect { celebrations += it } }
+
+    viewModel.onLevelClick(2)
+    val joined = await(viewModel.uiState) { it.data?.activeLevel != null && it.pendingJoin == null }.data!!
+    assertEquals(2, joined.activeLevel!!.level)
+    assertEquals(2, joined.selectedLevel)
+    awaitTrue { celebrations.size == 1 }
+
+    viewModel.onLevelClick(2)
+    val page = routeArgument(nextCommand() as NavCommand, WebViewArgs::class.java)
+    assertTrue(page.url, page.url.endsWith("/loyalty/level/2"))
+    awaitTrue { celebrations.size == 2 }
+
+    // Another level can't be joined while one runs that has no reward yet.
+    viewModel.onLevelClick(3)
+    val texts = component.localStorageProvider.get().strings.value
+    assertEquals(texts["loyalty.cant.join.while.ongoing"], dialogArgs(nextCommand()).title)
+    watching.cancel()
+  }
+
+  @Test
+  fun thePriceEstimateIsTheMeanPriceOfTheRidersRides() {
+    val fleets = component.joinFleetUseCase.get()
+    assertNull(runBlocking { fleets.calculate() })
+    RideHistory.record("SHARING", "Scooter ride", 250, 12, 2400)
+    RideHistory.record("TAXI", "Taxi ride", 1150, 20, 8000)
+    assertEquals(700L, runBlocking { fleets.calculate() })
+  }
+
+  // Helpers
+
+  private fun argument(args: Any): SavedStateHandle {
+    val encoded = RouteArguments.fill("{argumentPlaceholder}", args)
+    // The navigation library hands the route's argument on decoded once.
+    return SavedStateHandle(mapOf("argumentPlaceholder" to URLDecoder.decode(encoded, "utf-8")))
+  }
+
+  private fun nextCommand(): NavigationEventBase = await(navigator.commandFlow) { true } as NavigationEventBase
+
+  private fun dialogArgs(command: NavigationEventBase): DialogArgs {
+    val route = (command as NavCommand).route
+    assertTrue(route, route.startsWith(DialogFactory.ROUTE.substringBefore('{')))
+    return routeArgument(command, DialogArgs::class.java)
+  }
+
+  private fun <T> routeArgument(command: NavCommand, type: Class<T>): T {
+    val json = URLDecoder.decode(URLDecoder.decode(command.route.substringAfter('/'), "utf-8"), "utf-8")
+    return Moshi.Builder().build().adapter(type).fromJson(json)!!
+  }
+
+  /** The first value of flow that passes, while the main looper runs the view models' work. */
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> await(flow: Flow<T>, passes: (T) -> Boolean): T {
+    var value: Any? = null
+    var done = false
+    val job = CoroutineScope(Dispatchers.Unconfined).launch {
+      value = flow.first(passes)
+      done = true
+    }
+    awaitTrue { done }
+    job.cancel()
+    return value as T
+  }
+
+  private fun awaitTrue(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+      assertTrue("timed out", System.currentTimeMillis() < end)
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(5)
+    }
+  }
+}

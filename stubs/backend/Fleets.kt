@@ -1,0 +1,46 @@
+// Stand-in for the app's backend, its fleets part: the private fleets that an access code opens, joined onto the rider.
+package backend
+
+import backend.BackendServer.answer
+import backend.BackendServer.form
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpHandler
+
+object Fleets {
+  private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
+
+  private class PrivateFleet(val id: Int, val name: String, val type: String)
+
+  /** The private fleets by their access code. */
+  private val byCode = mapOf(
+    "CAMPUS24" to PrivateFleet(31, "Campus riders", "SHARING"),
+    "STAFF7" to PrivateFleet(32, "Staff scooters", "SHARING"),
+    "CARCLUB" to PrivateFleet(41, "Car club", "RENTAL"),
+  )
+
+  /**
+   * POST fleets/join (code, type): the fleet of the code joins the rider's fleets of its kind
+   * ("fleets" for SHARING, "rental_fleets" for RENTAL). A code that opens no fleet, or a fleet of
+   * another kind, is refused with a message.
+   */
+  val join = HttpHandler { exchange ->
+    val fields = form(exchange.requestBody.readBytes().decodeToString())
+    val code = fields["code"].orEmpty()
+    val type = fields["type"].orEmpty()
+    val fleet = byCode[code]
+    when {
+      fleet == null -> answer(exchange, json.toJson(mapOf("message" to "The code $code opens no fleet.")), 400)
+      fleet.type != type -> answer(exchange, json.toJson(mapOf("message" to "The code $code is not for this kind of fleet.")), 400)
+      else -> {
+        val joined = mapOf("id" to fleet.id, "name" to fleet.name)
+        val key = if (type == "SHARING") "fleets" else "rental_fleets"
+        RiderAccount.editRider { rider ->
+          @Suppress("UNCHECKED_CAST")
+          val fleets = (rider[key] as List<Map<String, Any?>>?).orEmpty()
+          if (fleets.none { it["id"] == fleet.id }) rider[key] = fleets + joined
+        }
+        answer(exchange, json.toJson(mapOf("message" to "Welcome to ${fleet.name}!", "fleets" to listOf(joined))))
+      }
+    }
+  }
+}
