@@ -1,6 +1,10 @@
 package rider
 
+import android.content.Intent
 import android.os.Looper
+import app.nav.LaunchInScopeAction
+import app.nav.ShareViewModel
+import scopes.ContextScope
 import androidx.lifecycle.SavedStateHandle
 import app.compose.bridge.DialogFactory
 import app.dispatch.MultiTypeHandler
@@ -266,6 +270,38 @@ class RiderServicesTest {
     RideHistory.record("SHARING", "Scooter ride", 250, 12, 2400)
     RideHistory.record("TAXI", "Taxi ride", 1150, 20, 8000)
     assertEquals(700L, runBlocking { fleets.calculate() })
+  }
+
+  // Sharing
+
+  @Test
+  fun theShareIntentsCarryTheRidersNameAndTheAppsName() {
+    val preferences = component.preferencesProvider.get()
+    runBlocking {
+      preferences.updateUser("Anna", null, null)
+      preferences.loadSettings()
+    }
+    val texts = component.localStorageProvider.get()
+    await(texts.strings) { it["share.sms"] != "share.sms" }
+    val viewModel = ShareViewModel(
+      component.apiClientProvider.get(), component.appDispatchers.get(), component.joinFleetUseCase.get(), preferences, navigator,
+    )
+    val scope = ContextScope(Dispatchers.Unconfined)
+
+    LaunchInScopeAction(scope, viewModel, 0).invoke()
+    val sms = await(viewModel.shareIntents) { true }(app)
+    assertEquals(listOf("android.intent.action.SENDTO", "smsto:"), listOf(sms.action, sms.data.toString()))
+    assertEquals("Anna rides with Rider. Join with my code!", sms.getStringExtra("sms_body"))
+
+    LaunchInScopeAction(scope, viewModel, 1).invoke()
+    val email = await(viewModel.shareIntents) { true }(app)
+    assertEquals("mailto:", email.data.toString())
+    assertEquals("Join me on the app", email.getStringExtra(Intent.EXTRA_SUBJECT))
+    assertEquals("Anna rides with Rider. Join with my code!", email.getStringExtra(Intent.EXTRA_TEXT))
+
+    LaunchInScopeAction(scope, viewModel, 2).invoke()
+    val other = await(viewModel.shareIntents) { true }(app).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+    assertEquals("Anna invites you to ride with Rider.", other.getStringExtra(Intent.EXTRA_TEXT))
   }
 
   // Helpers

@@ -15,6 +15,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
+import dispatchers.AppDispatchers;
+
 import fleet.JoinFleetUseCase;
 
 import data.ApiClient;
@@ -60,6 +62,7 @@ public final class AppComponent {
    public final Provider<EventBus> eventBus;
    public final Provider<MultiTypeHandler> requestRunnerProvider;
    public final Provider<JoinFleetUseCase> joinFleetUseCase;
+   public final Provider<AppDispatchers> appDispatchers;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -90,6 +93,8 @@ public final class AppComponent {
       // failures that no step handles show on the message bus.
       this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
       // The rider's fleets, kept with the rider's data.
+      // The app's texts, as the share screen reads them.
+      this.appDispatchers = DoubleCheck.provider(() -> new AppDispatchers(localStorageProvider.get().getStrings()));
       this.joinFleetUseCase = DoubleCheck.provider(() -> new JoinFleetUseCase(preferencesProvider.get(), apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
    }
 }

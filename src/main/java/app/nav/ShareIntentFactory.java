@@ -38,14 +38,14 @@ public final class ShareIntentFactory implements Function1 {
                 {
                     // A bare mailto: URI leaves the recipient empty for the user to choose. The
                     // subject and body travel as the standard extras.
-                    Intent intent = new Intent("android.intent.action.SENDTO").setData(Uri.parse("mailto:")).putExtra("android.intent.extra.SUBJECT", this.$strings.get("share.email.subject")).putExtra("android.intent.extra.TEXT", ShareTextFormatter.format(this.$strings.get("share.email.body"), this.$user.name, this.$settings.appName)).setFlags(268435456);
+                    Intent intent = new Intent("android.intent.action.SENDTO").setData(Uri.parse("mailto:")).putExtra("android.intent.extra.SUBJECT", this.$strings.get("share.email.subject")).putExtra("android.intent.extra.TEXT", ShareTextFormatter.format(this.$strings.get("share.email.body"), this.$user.name, ShareViewModel.appName(context))).setFlags(268435456);
                     return intent;
                 }
             default:
                 {
                     // The SMS text goes in the sms_body extra, because a bare smsto: URI carries
                     // no message.
-                    Intent intent = new Intent("android.intent.action.SENDTO").setData(Uri.parse("smsto:")).putExtra("sms_body", ShareTextFormatter.format(this.$strings.get("share.sms"), this.$user.name, this.$settings.appName)).setFlags(268435456);
+                    Intent intent = new Intent("android.intent.action.SENDTO").setData(Uri.parse("smsto:")).putExtra("sms_body", ShareTextFormatter.format(this.$strings.get("share.sms"), this.$user.name, ShareViewModel.appName(context))).setFlags(268435456);
                     return intent;
                 }
         }

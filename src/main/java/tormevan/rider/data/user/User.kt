@@ -23,7 +23,7 @@ data class User(
     @Json(name = "language")
     val languageCode: String,
     @Json(name = "name")
-    val name: String,
+    @JvmField val name: String,
     @Json(name = "phone")
     val phone: String,
     @Json(name = "referral_code")
