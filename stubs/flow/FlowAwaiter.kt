@@ -38,7 +38,7 @@ object FlowAwaiter {
   fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
   @JvmStatic
-  fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+  fun <T> mutableStateFlow(value: T): flow.MutableStateFlow<T> = flow.MutableStateFlow(MutableStateFlow(value))
 
   @JvmStatic
   fun <T> createState(value: T): MutableStateFlow<T> = MutableStateFlow(value)
@@ -46,8 +46,8 @@ object FlowAwaiter {
   @JvmStatic
   fun <T> stateOf(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
-  /** flow.stateIn(scope, started, initialValue). */
+  /** flow.stateIn(scope, started, initialValue), read-only. */
   @JvmStatic
-  fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
-    flow.stateIn(scope, started, initialValue)
+  fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlowHolder<T> =
+    StateFlowHolder(flow.stateIn(scope, started, initialValue))
 }

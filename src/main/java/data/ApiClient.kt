@@ -20,7 +20,7 @@ import tormevan.rider.data.user.User
 /**
  * The backend's rider calls.
  */
-interface ApiClient {
+interface ApiClient : tracking.TrackingHelper {
   /** The app's data for the area of a position; status "0" when there is none for it yet. */
   @GET("app/load")
   suspend fun loadApp(@Query("lng") longitude: Double, @Query("lat") latitude: Double): Response<AppLoadResponse>

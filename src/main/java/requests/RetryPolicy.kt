@@ -25,7 +25,7 @@ import retrofit2.Response
  * while collected: the next run waits for the time in [deadline] (elapsedRealtime) when one is set,
  * otherwise timeoutMs after the last result; setting [deadline] while it waits moves the next run.
  */
-class RetryPolicy<T>(
+open class RetryPolicy<T>(
   private val request: suspend () -> Response<out T>,
   private val dispatcher: CoroutineDispatcher,
   private val errorMapper: ((String) -> T?)? = null,

@@ -2,6 +2,10 @@ package rider
 
 import android.content.Intent
 import android.os.Looper
+import app.image.decode.RideHistoryDetailsViewModel
+import config.ConfigRepository
+import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsArgs
+import tormevan.rider.data.ridehistory.RideDetails
 import app.nav.LaunchInScopeAction
 import app.nav.ShareViewModel
 import scopes.ContextScope
@@ -270,6 +274,31 @@ class RiderServicesTest {
     RideHistory.record("SHARING", "Scooter ride", 250, 12, 2400)
     RideHistory.record("TAXI", "Taxi ride", 1150, 20, 8000)
     assertEquals(700L, runBlocking { fleets.calculate() })
+  }
+
+  // Ride history
+
+  @Test
+  fun aRidesDetailsLoadByItsIdUnderTheNameGivenAndAnUnknownRideGivesNone() {
+    val id = RideHistory.record("SHARING", "Scooter ride", 250, 12, 2400)
+    fun details(args: RideHistoryDetailsArgs) = RideHistoryDetailsViewModel(
+      argument(args), ConfigRepository(component.apiClientProvider.get(), Dispatchers.IO), navigator,
+      component.apiClientProvider.get(), component.requestRunnerProvider.get(), component.eventBus.get(),
+    )
+    val viewModel = details(RideHistoryDetailsArgs(id, "Morning ride"))
+    @Suppress("UNCHECKED_CAST")
+    val shown = await(viewModel.rideDetailsState as Flow<RideDetails?>) { it != null }!!
+    assertEquals("Morning ride", shown.title)
+    assertEquals(listOf("Duration" to "12 min", "Distance" to "2.4 km", "Price" to "€2.50"), shown.rows.drop(1).map { it.label to it.value })
+
+    val unknown = details(RideHistoryDetailsArgs(id + 1, null))
+    val loads = mutableListOf<Any?>()
+    val watching = CoroutineScope(Dispatchers.Unconfined).launch { unknown.rideDetailsState.collect { loads += it } }
+    Thread.sleep(500)
+    shadowOf(Looper.getMainLooper()).idle()
+    watching.cancel()
+    assertEquals(listOf<Any?>(null), loads)
+    assertEquals(false, unknown.loadingState.value)
   }
 
   // Sharing
