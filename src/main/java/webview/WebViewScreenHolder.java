@@ -1,15 +1,17 @@
 package webview;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class WebViewScreenHolder {
 
-    public static final T0.a_2 screenState;
+    public static final ComposableLambdaImpl screenState;
 
     static {
         int i = 758096027;
         boolean z = false;
         WebViewScreenContent content = WebViewScreenContent.INSTANCE;
         // Built once at class load and shared by every reader of screenState.
-        T0.a_2 composableLambda = new T0.a_2(z, i, content);
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(i, z, content);
         screenState = composableLambda;
     }
 }

@@ -2,7 +2,7 @@ package webview;
 
 import A8.p_2;
 
-import Gj.m_2;
+import app.navigation2.Navigator;
 
 import Ub.B_2;
 
@@ -15,10 +15,10 @@ import tormevan.app.ui.screens.webview.WebViewArgs;
 
 public final class WebViewViewModel extends ViewModel {
 
-    public final m_2 navigator;
+    public final Navigator navigator;
     public final WebViewArgs args;
 
-    public WebViewViewModel(SavedStateHandle savedState, m_2 navigator) {
+    public WebViewViewModel(SavedStateHandle savedState, Navigator navigator) {
         WebViewArgs args = null;
         try {
             this.navigator = navigator;
@@ -27,7 +27,7 @@ public final class WebViewViewModel extends ViewModel {
 
             // The arguments arrive as URL-encoded JSON in the saved state.
             String argName = "argumentPlaceholder";
-            Object argumentPlaceholder = savedState.b(argName);
+            Object argumentPlaceholder = savedState.get(argName);
             // A missing argument fails construction instead of leaving args null.
             if (argumentPlaceholder == null) {
                 throw new Throwable("argumentPlaceholder not set");

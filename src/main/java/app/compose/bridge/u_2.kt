@@ -1,0 +1,61 @@
+package app.compose.bridge
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.webview2.ValueFactory
+import app.webview2.WebChromeHandler
+import app.webview2.WebContent
+import app.webview2.WebNavigationClient
+import app.webview2.WebViewState
+import app.webview2.render
+import nav.BackNavigation
+import tormevan.app.RiderApp
+import webview.WebViewViewModel
+
+/** The in-app web page of webViewRoute: the page of its argument under a bar with its title. */
+object u_2 {
+    /** The screen of [viewModel], or, where none is given, of the route's own view model. */
+    @JvmStatic
+    @Composable
+    fun a(viewModel: WebViewViewModel?) {
+        val screenViewModel = viewModel ?: run {
+            val navigator = (LocalContext.current.applicationContext as RiderApp).component.navigatorProvider.get()
+            viewModel { WebViewViewModel(createSavedStateHandle(), navigator) }
+        }
+        WebPage(screenViewModel)
+    }
+
+    @Composable
+    private fun WebPage(viewModel: WebViewViewModel) {
+        val state = remember(viewModel) { WebViewState(WebContent.Url(viewModel.args.url)) }
+        val history = remember(viewModel) { ValueFactory() }
+        val client = remember(viewModel) { object : WebNavigationClient() {} }
+        val chromeClient = remember(viewModel) { WebChromeHandler() }
+        Column(Modifier.fillMaxSize()) {
+            app.ui.TopBar(
+                viewModel.args.title ?: state.pageTitle.value.orEmpty(),
+                { viewModel.navigator.navigate(BackNavigation) },
+            )
+            render(
+                state,
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
+                Modifier.fillMaxSize(),
+                true,
+                history,
+                null,
+                {},
+                client,
+                chromeClient,
+                {},
+            )
+        }
+    }
+}
