@@ -1,10 +1,11 @@
 package webview;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class WebViewScreenHolder {
 
-    public static final ComposableLambdaImpl screenState;
+    public static final ComposableLambda screenState;
 
     static {
         int i = 758096027;

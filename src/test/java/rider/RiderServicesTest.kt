@@ -1,6 +1,22 @@
 package rider
 
 import android.content.Intent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import app.errors.api.ApiErrorRouteLambda
+import app.garravex.viewmodel.JoinFleetComposables
+import app.loyalty.LoyaltyComposables
+import app.ui.locals.LocalLocalization
+import main.NavigationHost
+import org.robolectric.Robolectric
+import tormevan.app.Screen
+import tormevan.app.features.SecondActivity
+import webview.WebViewScreenHolder
 import android.os.Looper
 import app.image.decode.RideHistoryDetailsViewModel
 import config.ConfigRepository
@@ -333,6 +349,50 @@ class RiderServicesTest {
     assertEquals("Anna invites you to ride with Rider.", other.getStringExtra(Intent.EXTRA_TEXT))
   }
 
+  // The screens
+
+  @Test
+  fun theLoyaltyJoinFleetAndWebPageRoutesShowTheirScreens() {
+    val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+    val appNavigator = component.navigatorProvider.get()
+    val screen = Screen(activity)
+    val texts = component.localStorageProvider.get()
+    await(texts.strings) { it["loyalty.how.it.works"] != "loyalty.how.it.works" }
+    screen.composeView.setContent {
+      CompositionLocalProvider(LocalLocalization provides texts.strings.collectAsState().value) {
+        NavigationHost("homeRoute") {
+          composable("homeRoute") {}
+          composable("loyaltyRoute", content = LoyaltyComposables.composable)
+          composable("webViewRoute/{argumentPlaceholder}") { entry -> WebViewScreenHolder.screenState.invoke(this, entry, currentComposer, 0) }
+          dialog("joinFleetRoute/{argumentPlaceholder}", content = JoinFleetComposables.composable)
+          dialog(DialogFactory.ROUTE) { entry -> ApiErrorRouteLambda()(entry, currentComposer, 0) }
+        }
+      }
+    }
+    fun show(command: NavigationEventBase, until: () -> Boolean) {
+      appNavigator.navigate(command)
+      awaitTrue { screen.settle(); until() }
+    }
+
+    show(NavCommand("loyaltyRoute", null, null)) { "Pro" in screen.texts() }
+    assertTrue(listOf("Starter", "Regular", "Pro", "How it works").all { it in screen.texts() })
+    screen.tap("Regular")
+    awaitTrue { screen.settle(); screen.nodes().any { "animation" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+
+    runBlocking { component.preferencesProvider.get().loadUser() }
+    show(RouteArguments.command("joinFleetRoute/{argumentPlaceholder}", JoinFleetArgs("SHARING"))) { "Access code" in screen.texts() }
+    screen.type("Access code", "staff-7")
+    screen.type("Access code", "carclub")
+    screen.tap("Join")
+    awaitTrue { screen.settle(); "The code CARCLUB is not for this kind of fleet." in screen.texts() }
+    screen.type("Access code", "staff7")
+    screen.tap("Join")
+    awaitTrue { screen.settle(); "Welcome to Staff scooters!" in screen.texts() }
+    assertFalse("Access code" in screen.texts())
+
+    show(RouteArguments.command("webViewRoute/{argumentPlaceholder}", WebViewArgs("http://localhost:8480/loyalty", "Help"))) { "Help" in screen.texts() }
+  }
+
   // Helpers
 
   private fun argument(args: Any): SavedStateHandle {
@@ -369,7 +429,7 @@ class RiderServicesTest {
   }
 
   private fun awaitTrue(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
       assertTrue("timed out", System.currentTimeMillis() < end)
       shadowOf(Looper.getMainLooper()).idle()

@@ -31,7 +31,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import mapscreen.MapController;
 
+import network.NetworkMonitor;
+
 import permissions.LocationPermissions;
+
+import prefs.PreferenceStore;
 
 import repository.MapRepository;
 
@@ -63,6 +67,8 @@ public final class AppComponent {
    public final Provider<MultiTypeHandler> requestRunnerProvider;
    public final Provider<JoinFleetUseCase> joinFleetUseCase;
    public final Provider<AppDispatchers> appDispatchers;
+   public final Provider<NetworkMonitor> networkMonitor;
+   public final Provider<PreferenceStore> preferenceStore;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -93,6 +99,10 @@ public final class AppComponent {
       // failures that no step handles show on the message bus.
       this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
       // The rider's fleets, kept with the rider's data.
+      // Whether the device has a network.
+      this.networkMonitor = DoubleCheck.provider(() -> new NetworkMonitor(application));
+      // The rider's subscription plans on the backend.
+      this.preferenceStore = DoubleCheck.provider(() -> new PreferenceStore(apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
       // The app's texts, as the share screen reads them.
       this.appDispatchers = DoubleCheck.provider(() -> new AppDispatchers(localStorageProvider.get().getStrings()));
       this.joinFleetUseCase = DoubleCheck.provider(() -> new JoinFleetUseCase(preferencesProvider.get(), apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));

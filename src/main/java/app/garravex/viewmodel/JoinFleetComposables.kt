@@ -1,0 +1,63 @@
+package app.garravex.viewmodel
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.navigation2.NavRouteCommand
+import app.ui.Dialogs
+import app.ui.SettingsTextField
+import app.ui.locals.LocalLocalization
+import strings.localizedString
+import theme.ColorTokens
+import tormevan.app.RiderApp
+
+/**
+ * The content of joinFleetRoute: the dialog where the rider types a fleet's access code, with the
+ * backend's reason under the field when it refuses the code.
+ */
+object JoinFleetComposables {
+    @JvmField
+    val composable: @Composable (NavBackStackEntry) -> Unit = {
+        val component = (LocalContext.current.applicationContext as RiderApp).component
+        val viewModel = viewModel {
+            JoinFleetViewModel(
+                createSavedStateHandle(),
+                component.apiClientProvider.get(),
+                component.navigatorProvider.get(),
+                component.requestRunnerProvider.get(),
+                component.joinFleetUseCase.get(),
+            )
+        }
+        val strings = LocalLocalization.current
+        val field by viewModel.accessCodeField.collectAsState()
+        val loading by viewModel.loadingState.collectAsState()
+        val close = { viewModel.dialogEvents.dispatchCommand(NavRouteCommand("joinFleetRoute/{argumentPlaceholder}", true)) }
+        Dialogs.ConfirmationDialog(
+            onDismissRequest = close,
+            title = localizedString(strings, "fleet.join.with.code"),
+            content = {
+                Column {
+                    SettingsTextField(
+                        value = field.text,
+                        onValueChange = viewModel::onAccessCodeChange,
+                        label = { Text(localizedString(strings, "fleet.join.code")) },
+                        isError = field.error != null,
+                    )
+                    field.error?.let { Text(it, color = ColorTokens.verificationBanner) }
+                }
+            },
+            dismissText = localizedString(strings, "close.button"),
+            onDismiss = close,
+            confirmText = localizedString(strings, "fleet.join.button"),
+            onConfirm = viewModel::startJoinFlow,
+            isLoading = loading,
+            confirmEnabled = field.text.isNotEmpty(),
+        )
+    }
+}
