@@ -11,6 +11,7 @@ import androidx.navigation.compose.dialog
 import app.errors.api.ApiErrorRouteLambda
 import app.garravex.viewmodel.JoinFleetComposables
 import app.loyalty.LoyaltyComposables
+import app.subscriptions.flow.SubscriptionFlowComposables
 import app.ui.locals.LocalLocalization
 import main.NavigationHost
 import org.robolectric.Robolectric
@@ -352,7 +353,7 @@ class RiderServicesTest {
   // The screens
 
   @Test
-  fun theLoyaltyJoinFleetAndWebPageRoutesShowTheirScreens() {
+  fun theLoyaltyJoinFleetWebPageAndSubscriptionsRoutesShowTheirScreens() {
     val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
     val appNavigator = component.navigatorProvider.get()
     val screen = Screen(activity)
@@ -363,6 +364,7 @@ class RiderServicesTest {
         NavigationHost("homeRoute") {
           composable("homeRoute") {}
           composable("loyaltyRoute", content = LoyaltyComposables.composable)
+          composable("subscriptionsRoute/{argumentPlaceholder}", content = SubscriptionFlowComposables.composable)
           composable("webViewRoute/{argumentPlaceholder}") { entry -> WebViewScreenHolder.screenState.invoke(this, entry, currentComposer, 0) }
           dialog("joinFleetRoute/{argumentPlaceholder}", content = JoinFleetComposables.composable)
           dialog(DialogFactory.ROUTE) { entry -> ApiErrorRouteLambda()(entry, currentComposer, 0) }
@@ -391,6 +393,13 @@ class RiderServicesTest {
     assertFalse("Access code" in screen.texts())
 
     show(RouteArguments.command("webViewRoute/{argumentPlaceholder}", WebViewArgs("http://localhost:8480/loyalty", "Help"))) { "Help" in screen.texts() }
+
+    // The area picker opens by itself while no plan is picked; picking an area shows its plans.
+    show(RouteArguments.command("subscriptionsRoute/{argumentPlaceholder}", SubscriptionArgs(null))) { "Airport" in screen.texts() }
+    screen.tap("Airport")
+    awaitTrue { screen.settle(); "Airport week" in screen.texts() }
+    screen.tap("Airport week")
+    assertTrue(screen.texts().toString(), "Buy for €14.99" in screen.texts())
   }
 
   // Helpers

@@ -1,0 +1,174 @@
+package app.subscriptions.flow
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.garravex.refresh.CancelSubscriptionViewModel
+import app.navigation.routes.NavigationResultKey
+import app.results.ScreenResult
+import app.ui.AlertDialog
+import app.ui.collectNavigationResult
+import app.ui.locals.LocalLocalization
+import kotlinx.coroutines.launch
+import rider.subscription.flow.ResultRouter
+import rider.subscription.flow.SubscriptionViewModel
+import rider.subscription.flow.onAreaClick
+import rider.subscription.flow.onBackButtonClick
+import rider.subscription.flow.onCancelSubscriptionClick
+import rider.subscription.flow.onPurchaseButtonClick
+import rider.subscription.flow.onSubscriptionItemClick
+import rider.subscription.flow.onValidForClick
+import rider.subscription.flow.onValidForDismissRequest
+import rider.subscription.flow.onValidInClick
+import rider.subscription.flow.onValidInDialogDismissRequest
+import strings.localizedString
+import tormevan.app.RiderApp
+import unnamed.LifecycleCollector
+import unnamed.PurchaseButton
+import unnamed.closeSheetEffect
+import unnamed.openSheetOnceEffect
+import java.util.Locale
+
+/**
+ * The content of subscriptionsRoute: the plans of the rider's area, the area picker (a bottom
+ * sheet that opens by itself once while no plan is picked), the areas and vehicles the plans are
+ * valid in and for, the purchase button, and the cancel button of a plan the rider has. The
+ * dialogs' answers reach the view model, and the plans load again each time the screen starts.
+ */
+object SubscriptionFlowComposables {
+    @JvmField
+    val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+        val component = (LocalContext.current.applicationContext as RiderApp).component
+        val viewModel = viewModel {
+            SubscriptionViewModel(
+                createSavedStateHandle(),
+                component.apiClientProvider.get(),
+                component.preferenceStore.get(),
+                component.requestRunnerProvider.get(),
+                component.localStorageProvider.get(),
+                component.joinFleetUseCase.get(),
+                component.locationObserverProvider.get(),
+            ).also { it.dataSource = component.navigatorProvider.get() }
+        }
+        SubscriptionsScreen(viewModel, entry)
+    }
+
+    @Composable
+    private fun SubscriptionsScreen(viewModel: SubscriptionViewModel, entry: NavBackStackEntry) {
+        val strings = LocalLocalization.current
+        val response by viewModel.pricesState.collectAsState()
+        val state by viewModel.screenState.stateHolder.collectAsState()
+        val loading by viewModel.loadingState.collectAsState()
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val sheetShown = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+
+        LaunchedEffect(viewModel, entry) {
+            collectNavigationResult(entry.savedStateHandle, NavigationResultKey.ApiErrorNavigationResult, this) { result ->
+                ResultRouter(viewModel).routeEvent(result as ScreenResult)
+            }
+            entry.savedStateHandle.getStateFlow<Int?>(CancelSubscriptionViewModel.RESULT_KEY, null).collect { cancelled ->
+                if (cancelled != null) {
+                    entry.savedStateHandle[CancelSubscriptionViewModel.RESULT_KEY] = null
+                    viewModel.refreshPurchases()
+                }
+            }
+        }
+        LaunchedEffect(viewModel, entry.lifecycle) { LifecycleCollector(entry.lifecycle, viewModel).collect() }
+        LaunchedEffect(response != null) {
+            openSheetOnceEffect(response != null, state.selectedSubscription?.id, sheetState, sheetShown)()
+        }
+
+        Column(Modifier.fillMaxSize()) {
+            app.ui.TopBar(localizedString(strings, "subscriptions.title"), viewModel::onBackButtonClick)
+            val plans = response
+            if (plans != null) {
+                val area = plans.areas.firstOrNull { it.id == plans.selectedAreaId }
+                Text(
+                    area?.name.orEmpty(),
+                    Modifier.fillMaxWidth().clickable { scope.launch { sheetState.show() } }.padding(24.dp, 12.dp),
+                    fontWeight = FontWeight.Bold,
+                )
+                Row(Modifier.padding(horizontal = 24.dp)) {
+                    Text(localizedString(strings, "subscription.valid.in"), Modifier.clickable(onClick = viewModel::onValidInClick).padding(end = 24.dp))
+                    Text(localizedString(strings, "subscription.valid.for"), Modifier.clickable(onClick = viewModel::onValidForClick))
+                }
+                LazyColumn(Modifier.weight(1f)) {
+                    items(plans.subscriptions, key = { it.id }) { plan ->
+                        val picked = plan.id == state.selectedSubscription?.id
+                        Column(Modifier.fillMaxWidth().clickable { viewModel.onSubscriptionItemClick(plan) }.padding(24.dp, 12.dp)) {
+                            Text(plan.title, fontWeight = if (picked) FontWeight.Bold else FontWeight.Normal)
+                            Text("${plan.price} · ${plan.dailyFormatted}")
+                            plan.autoRenewalInfo?.let { info ->
+                                Text(info)
+                                Text(
+                                    localizedString(strings, "subscription.cancel.button"),
+                                    Modifier.clickable { viewModel.onCancelSubscriptionClick(plan.id) },
+                                )
+                            }
+                        }
+                    }
+                }
+                val picked = state.selectedSubscription
+                PurchaseButton(null, strings, viewModel::onPurchaseButtonClick, picked?.price.orEmpty(), picked != null && !loading)
+
+                if (sheetState.isVisible || !sheetShown.value) {
+                    ModalBottomSheet(onDismissRequest = { scope.launch(block = closeSheetEffect(sheetState)) }, sheetState = sheetState) {
+                        plans.areas.forEach { option ->
+                            Text(
+                                option.name,
+                                Modifier.fillMaxWidth().clickable {
+                                    viewModel.onAreaClick(option.id)
+                                    scope.launch(block = closeSheetEffect(sheetState))
+                                }.padding(24.dp, 16.dp),
+                            )
+                        }
+                    }
+                }
+                if (state.showValidInDialog) {
+                    AlertDialog(
+                        onDismissRequest = viewModel::onValidInDialogDismissRequest,
+                        title = localizedString(strings, "subscription.valid.in"),
+                        message = plans.areas.joinToString("\n") { it.name },
+                        confirmText = localizedString(strings, "alert.ok"),
+                        onConfirm = viewModel::onValidInDialogDismissRequest,
+                    )
+                } else if (state.showValidForDialog) {
+                    val vehicleTypes = plans.subscriptions.firstOrNull()?.vehicleTypes.orEmpty()
+                    AlertDialog(
+                        onDismissRequest = viewModel::onValidForDismissRequest,
+                        title = localizedString(strings, "subscription.valid.for"),
+                        message = vehicleTypes.joinToString("\n") {
+                            localizedString(strings, "vehicle_type_" + it.lowercase(Locale.ROOT))
+                        },
+                        confirmText = localizedString(strings, "alert.ok"),
+                        onConfirm = viewModel::onValidForDismissRequest,
+                    )
+                }
+            }
+        }
+    }
+}
