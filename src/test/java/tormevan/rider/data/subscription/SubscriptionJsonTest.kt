@@ -19,7 +19,7 @@ class SubscriptionJsonTest {
          "amount": 1999, "resets_daily": true}"""
     private val response = """
         {"is_faq_available": true, "active_subscription_flow": true, "reset_date_formatted": "1 July",
-         "subscriptions": [$subscription], "subaccounts": [{}], "selected_subaccount_id": 7,
+         "subscriptions": [$subscription], "subaccounts": [{"id": 7, "name": "Centre"}], "selected_subaccount_id": 7,
          "skip_confirm_dialog_from_amount": 500}"""
 
     @Test

@@ -24,7 +24,7 @@ class UserJsonTest {
          "bonus_amount": "5.00 EUR", "total_amount_unformatted": 9.5, "left_verification_seconds": 90,
          "share_url": "https://example.com/r/ANN5", "debt": 120, "is_credit_card_saved": true,
          "is_document_verification_required": true, "show_document_verification_in_profile": true,
-         "show_add_balance_bar": true, "fleets": [{}], "rental_fleets": [{}, {}], "agree_marketing": true,
+         "show_add_balance_bar": true, "fleets": [{"id": 1, "name": "Campus"}], "rental_fleets": [{"id": 2, "name": "Car club"}, {"id": 3, "name": "Vans"}], "agree_marketing": true,
          "prevent_remove_payment_method": true, "createdElapsedRealtime": 123456}"""
 
     @Test
