@@ -400,6 +400,14 @@ class RiderServicesTest {
     awaitTrue { screen.settle(); "Airport week" in screen.texts() }
     screen.tap("Airport week")
     assertTrue(screen.texts().toString(), "Buy for €14.99" in screen.texts())
+    // The rider confirms the purchase in the app's dialog; unpaid, the backend asks for a way to pay.
+    screen.tap("Buy for €14.99")
+    awaitTrue { screen.settle(); "Buy this plan?" in screen.texts() }
+    screen.tap(texts.strings.value["confirmation.button"])
+    awaitTrue { screen.settle(); "Add a way to pay €14.99 for Airport week." in screen.texts() }
+    screen.tap(texts.strings.value["close.button"])
+    awaitTrue { screen.settle(); "Payment needed" !in screen.texts() }
+    assertTrue("Airport week" in screen.texts())
   }
 
   // Helpers
