@@ -1,0 +1,4 @@
+package app.tutorial.events
+
+/** A screen's request to show the rental tutorial. */
+object TutorialEvent
