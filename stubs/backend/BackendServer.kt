@@ -31,7 +31,15 @@ object BackendServer {
         createContext("/rent/dates", RentalDesk.dates)
         createContext("/rent/book", RentalDesk.book)
         createContext("/rent/", RentalDesk.rental)
-        createContext("/fleets/join", RentalDesk.joinFleets)
+        createContext("/fleets/add", RentalDesk.joinFleets)
+        createContext("/subscriptions", Subscriptions.list)
+        createContext("/subscriptions/purchase", Subscriptions.purchase)
+        createContext("/subscriptions/cancel", Subscriptions.cancel)
+        createContext("/fleets/join", Fleets.join)
+        createContext("/loyalty", Loyalty.programme)
+        createContext("/loyalty/join", Loyalty.join)
+        createContext("/rides/history", RideHistory.list)
+        createContext("/rides/history/details", RideHistory.details)
         start()
       }
     } catch (e: BindException) {

@@ -221,7 +221,7 @@ object RentalDesk {
     }
   }
 
-  /** POST fleets/join: joins the rider to the fleets whose ids are given; an unknown id joins none. */
+  /** POST fleets/add: joins the rider to the fleets whose ids are given; an unknown id joins none. */
   val joinFleets = HttpHandler { exchange ->
     val ids = form(exchange.requestBody.readBytes().decodeToString())["fleet_ids"].orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
     synchronized(this) {

@@ -17,6 +17,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
+import dispatchers.AppDispatchers;
+
 import fleet.JoinFleetUseCase;
 
 import data.ApiClient;
@@ -31,9 +33,12 @@ import kotlinx.coroutines.Dispatchers;
 
 import mapscreen.MapController;
 
+import network.NetworkMonitor;
+
 import permissions.LocationPermissions;
 
 import places.PlacesRepository;
+import prefs.PreferenceStore;
 
 import repository.MapRepository;
 
@@ -67,6 +72,9 @@ public final class AppComponent {
    public final Provider<ZoneStore> zoneStoreProvider;
    public final Provider<PlacesRepository> placesRepositoryProvider;
    public final Provider<JoinFleetUseCase> joinFleetUseCaseProvider;
+   public final Provider<AppDispatchers> appDispatchers;
+   public final Provider<NetworkMonitor> networkMonitor;
+   public final Provider<PreferenceStore> preferenceStore;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -100,6 +108,13 @@ public final class AppComponent {
       this.rentalRepositoryProvider = DoubleCheck.provider(() -> new SourceRepository(apiClientProvider.get(), Dispatchers.getIO()));
       this.zoneStoreProvider = DoubleCheck.provider(() -> new ZoneStore(apiClientProvider.get(), Dispatchers.getIO()));
       this.placesRepositoryProvider = DoubleCheck.provider(() -> new PlacesRepository(apiClientProvider.get(), Dispatchers.getIO()));
-      this.joinFleetUseCaseProvider = DoubleCheck.provider(() -> new JoinFleetUseCase(apiClientProvider.get(), Dispatchers.getIO()));
+      // The rider's fleets, kept with the rider's data.
+      this.joinFleetUseCaseProvider = DoubleCheck.provider(() -> new JoinFleetUseCase(preferencesProvider.get(), apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
+      // Whether the device has a network.
+      this.networkMonitor = DoubleCheck.provider(() -> new NetworkMonitor(application));
+      // The rider's subscription plans on the backend.
+      this.preferenceStore = DoubleCheck.provider(() -> new PreferenceStore(apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
+      // The app's texts, as the share screen reads them.
+      this.appDispatchers = DoubleCheck.provider(() -> new AppDispatchers(localStorageProvider.get().getStrings()));
    }
 }

@@ -60,7 +60,7 @@ class RentCalendarViewModel(
     val events: Flow<Any?> get() = eventFlow
 
     /** The app's navigator. */
-    val navigator: Navigator get() = observeStateTransform
+    val navigator: Navigator get() = dataSource
 
     init {
         // The months shown run from this one to the one of the latest day a rental can end on.
@@ -75,7 +75,7 @@ class RentCalendarViewModel(
         }
     }
 
-    override fun createStateHolder(): MessageAction = holder
+    override fun createStateHolder(): MessageAction<RentVehicleViewState> = holder
 
     /** Applies [update] to the state, after [delayMillis] when given; one update at a time. */
     fun updateState(delayMillis: Long?, update: (RentVehicleViewState) -> RentVehicleViewState) {
@@ -87,8 +87,7 @@ class RentCalendarViewModel(
     fun toCalendarDay(dateTime: ZonedDateTime): CalendarDay = dateTime.withZoneSameInstant(ZoneId.systemDefault()).toCalendarDay()
 
     /** The calendar's state as its screen and its taps read it. */
-    class StateHolder(holder: MessageAction) {
-        @Suppress("UNCHECKED_CAST")
-        val state: StateFlow<RentVehicleViewState> = holder.state as StateFlow<RentVehicleViewState>
+    class StateHolder(holder: MessageAction<RentVehicleViewState>) {
+        val state: StateFlow<RentVehicleViewState> = holder.state
     }
 }
