@@ -23,6 +23,18 @@ object BackendServer {
         createContext("/user", RiderAccount.user)
         createContext("/user/update", RiderAccount.updateUser)
         createContext("/localization", RiderAccount.localization)
+        createContext("/auth/code", Account.requestCode)
+        createContext("/auth/code/confirm", Account.confirmCode)
+        createContext("/auth/login", Account.logIn)
+        createContext("/auth/register", Account.register)
+        createContext("/auth/logout", Account.logOut)
+        createContext("/app/countries", Account.countries)
+        createContext("/app/languages", Account.languages)
+        createContext("/user/language", Account.language)
+        createContext("/user/delete", Account.deleteAccount)
+        createContext("/user/card/delete", Account.deleteCard)
+        createContext("/legal/documents", Account.legalDocuments)
+        createContext("/documents/upload", Account.uploadDocument)
         start()
       }
     } catch (e: BindException) {

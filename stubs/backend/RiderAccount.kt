@@ -11,7 +11,7 @@ object RiderAccount {
   private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
 
   /** The one rider this backend serves, as it stands after the changes the app has saved. */
-  private val rider = mutableMapOf<String, Any?>(
+  internal val rider = mutableMapOf<String, Any?>(
     "user_id" to 1,
     "email" to "",
     "email_confirmed" to false,
@@ -57,10 +57,11 @@ object RiderAccount {
   /** GET app/settings: what the app shows and allows. */
   val settings = HttpHandler { exchange -> answer(exchange, json.toJson(SETTINGS)) }
 
-  /** GET localization?language=: the app's texts in that language, or in English where it has none. */
+  /** GET localization?language=: the app's texts in that language, in English where it has none. */
   val localization = HttpHandler { exchange ->
     val language = query(exchange)["language"]
-    answer(exchange, json.toJson(RiderTexts.byLanguage[language] ?: RiderTexts.byLanguage.getValue("en")))
+    val english = RiderTexts.byLanguage.getValue("en")
+    answer(exchange, json.toJson(english + RiderTexts.byLanguage[language].orEmpty()))
   }
 
   private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")

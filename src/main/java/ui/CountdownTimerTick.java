@@ -2,7 +2,7 @@ package ui;
 
 import android.os.CountDownTimer;
 
-import vg.Q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CountdownTimerTick extends CountDownTimer {
     public final PhoneConfirmationViewModel viewModel;
@@ -17,18 +17,18 @@ public final class CountdownTimerTick extends CountDownTimer {
     public final void onFinish() {
         // onFinish publishes 0 explicitly, because the last onTick may have reported a value above
         // zero.
-        Q0_2 timerSeconds = viewModel.timerSecondsFlow;
+        MutableStateFlow timerSeconds = viewModel.timerSecondsFlow;
         Integer seconds = 0;
         timerSeconds.getClass();
-        timerSeconds.p(null, seconds);
+        timerSeconds.setValue(seconds);
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        Q0_2 timerSeconds = viewModel.timerSecondsFlow;
+        MutableStateFlow timerSeconds = viewModel.timerSecondsFlow;
         // Integer division truncates: 4999 ms left publishes 4.
         Integer seconds = (int) (millisUntilFinished / 1000);
         timerSeconds.getClass();
-        timerSeconds.p(null, seconds);
+        timerSeconds.setValue(seconds);
     }
 }

@@ -1,5 +1,14 @@
 package ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterCalls;
+import kotlin.collections.CollectionsKt;
+
 import app.compose.bridge.q4;
 
 import java.util.List;
@@ -8,19 +17,19 @@ import java.util.List;
  * Runs once with the digit list and a list of focus requesters. focusRequesters needs at least as
  * many entries as digits, or get throws.
  */
-public final class FocusRequestContinuation extends ag.i_2 implements hg.d_2 {
+public final class FocusRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final List digits;
     public final List focusRequesters;
 
-    public FocusRequestContinuation(List digits, List focusRequesters, Yf.f_2 completion) {
+    public FocusRequestContinuation(List digits, List focusRequesters, Continuation completion) {
         super(2, completion);
         this.digits = digits;
         this.focusRequesters = focusRequesters;
     }
 
     @Override
-    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FocusRequestContinuation focusRequestContinuation = new FocusRequestContinuation(digits, focusRequesters, completion);
         focusRequestContinuation.scope = value;
         return focusRequestContinuation;
@@ -28,8 +37,8 @@ public final class FocusRequestContinuation extends ag.i_2 implements hg.d_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        FocusRequestContinuation continuation = (FocusRequestContinuation) create((sg.B_2) p1, (Yf.f_2) p2);
-        Tf.y_2 unit = Tf.y_2.a;
+        FocusRequestContinuation continuation = (FocusRequestContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -37,24 +46,24 @@ public final class FocusRequestContinuation extends ag.i_2 implements hg.d_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         q4.c(result);
-        sg.B_2 scope = (sg.B_2) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         int index = 0;
         // Focuses the first field that has no digit yet
         for (Object digit : digits) {
             int next = index + 1;
             // This guard can only trip once the index passes Integer.MAX_VALUE.
             if (index < 0) {
-                Uf.o_2.o();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // For [1, null, null] the field at index 1 gets focus. If every digit is filled, no
             // field gets focus.
             if ((Character) digit == null) {
-                ((b1.n_2) focusRequesters.get(index)).a();
+                FocusRequesterCalls.requestFocus((FocusRequester) focusRequesters.get(index));
                 break;
             }
             index = next;
         }
-        return Tf.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package ui
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
@@ -18,22 +19,27 @@ import navigation.PhoneNavigator
 import phone.PhoneRepository
 import tormevan.app.ui.screens.phoneconfirmation.PhoneConfirmationArgs
 import store.CollectorDelegate
+import app.navigation2.Navigator
+import kotlinx.coroutines.launch
+import requests.launchRequest
+import sg.D_2
+import kotlin.coroutines.CoroutineContext
 import java.net.URLDecoder
 
 /** ViewModel for phone confirmation. */
 @OptIn(SavedStateHandleSaveableApi::class)
 internal class PhoneConfirmationViewModel(
     internal val repository: PhoneRepository,
-    private val navigator: PhoneNavigator,
+    navigator: PhoneNavigator,
     savedStateHandle: SavedStateHandle,
-    private val launcher: MultiTypeHandler,
+    @JvmField internal val launcher: MultiTypeHandler,
     internal val api: PhoneVerificationApi,
 ) : BaseViewModel() {
     /**
      * Assigned in init before the property initializers below run, so it is set before any action
      * reads it.
      */
-    internal val args: PhoneConfirmationArgs
+    @JvmField internal val args: PhoneConfirmationArgs
 
     init {
         // The arguments arrive URL-encoded under one key and are decoded as UTF-8 before parsing.
@@ -54,7 +60,7 @@ internal class PhoneConfirmationViewModel(
     }
 
     /** Backing flow of [timerSeconds]; starts at -1. */
-    internal val timerSecondsFlow = MutableStateFlow(-1)
+    @JvmField internal val timerSecondsFlow = MutableStateFlow(-1)
 
     /** Flow of the seconds left on the resend countdown. */
     internal val timerSeconds: StateFlow<Int> = timerSecondsFlow.asStateFlow()
@@ -65,10 +71,10 @@ internal class PhoneConfirmationViewModel(
     /**
      * Held in the saved state handle, so it survives process recreation. It starts at 0.
      */
-    internal var nextSmsCodeResendMillisInFuture: Long by savedStateHandle.saveable { mutableStateOf(0L) }
+    internal var nextSmsCodeResendMillisInFuture: Long by savedStateHandle.saveable { mutableStateOf(args.secondInitialValue) }
 
     /** Token code for phone. */
-    internal var tokenForPhoneVerification: String by savedStateHandle.saveable { mutableStateOf("") }
+    internal var tokenForPhoneVerification: String by savedStateHandle.saveable { mutableStateOf(args.initialValue) }
 
     /**
      * Held in saved state and read through snapshotFlow, so each write reaches smsCode. The shared
@@ -84,11 +90,11 @@ internal class PhoneConfirmationViewModel(
             emptySmsCode().toList(),
         )
 
-    override val delegate =
+    val delegate =
         CollectorDelegate(
             viewModelScope,
             PhoneConfirmationViewState(false, false, false),
-            { launchCollectors() },
+            { D_2.A(D_2.b(it as CoroutineContext), null, 0, ScreenLaunchContinuation(this, null), 3) },
         )
 
     /** Submits the entered sms code unless a submission is already running. */
@@ -131,11 +137,76 @@ internal class PhoneConfirmationViewModel(
         timer?.cancel()
     }
 
+    override fun createStateHolder() = delegate.holder
+
+    /** The navigator that the view model's screen moves on with. */
+    val navigator: Navigator get() = dataSource
+
+    /** When a new code may be asked for, as elapsedRealtime. */
+    val resendDeadline: Long get() = nextSmsCodeResendMillisInFuture
+
+    /** The runner of the screen's code requests. */
+    val smsCodeRequest: MultiTypeHandler get() = launcher
+
+    /** Applies update to the screen state; a non-null event goes to the screen too. */
+    internal fun updateState(event: Any?, update: PhoneConfirmationViewState.() -> PhoneConfirmationViewState) {
+        runAction(null) { (it as PhoneConfirmationViewState).update() }
+        if (event != null) viewModelScope.launch { eventChannel.send(event) }
+    }
+
+    /** Asks for a new code for the screen's number: the resend link's action. */
+    fun requestNewCode() {
+        smsCodeRequest.launchRequest(
+            viewModelScope,
+            SmsCodeOnStart(this, null),
+            SmsCodeRequest(this, null),
+            SmsCodeOnSuccess(this, null),
+            SmsCodeOnError(this, null),
+        )
+    }
+
+    /** Submits the entered code: the continue button's action. */
+    fun verifyCode() = launchCollectors()
+
+    /** Submits the entered code once every box holds a digit. */
+    fun submitCode() = launchCollectors()
+
+    /**
+     * Takes what was typed into box position. Six characters typed into the first box (a pasted
+     * code) fill every box; otherwise the box keeps the last character typed, nothing for an empty
+     * text, and a character that is not a digit leaves the box as it was. With every box filled
+     * the code is submitted.
+     */
+    fun onSmsCodeChanged(position: Int, entered: String) {
+        if (position == 0 && entered.length == 6) {
+            Snapshot.withMutableSnapshot { _smsCode = entered.map { it.toString() } }
+            return
+        }
+        val digit = entered.lastOrNull()
+        if (digit != null && !digit.isDigit()) return
+        Snapshot.withMutableSnapshot {
+            _smsCode = _smsCode.toMutableList().also { it[position] = digit?.toString() }
+        }
+        if (_smsCode.none { it == null }) submitCode()
+    }
+
     /**
      * emptySmsCode returns a new list on each call, with six entries that are all null.
      */
     companion object {
         /** An sms code of six empty digits. */
         fun emptySmsCode(): List<String?> = (1..6).map { null }
+
+        /** Shows or hides the continue button's progress. */
+        @JvmStatic
+        fun showLoading(viewModel: PhoneConfirmationViewModel, loading: Boolean) {
+            viewModel.updateState(null) { copy(isContinueButtonLoading = loading) }
+        }
+
+        /** Runs the resend countdown for the milliseconds left. */
+        @JvmStatic
+        fun restartResendTimer(millisInFuture: Long, viewModel: PhoneConfirmationViewModel) {
+            viewModel.startTimer(millisInFuture)
+        }
     }
 }

@@ -1,8 +1,12 @@
 package ui
 
+import kotlin.coroutines.Continuation
+
 internal class RequestSmsCodeAction(
     private val viewModel: PhoneConfirmationViewModel,
 ) : suspend () -> Any? {
+    constructor(viewModel: PhoneConfirmationViewModel, completion: Continuation<*>?) : this(viewModel)
+
     /**
      * The country code, number and registration flag all come from the decoded screen arguments.
      */

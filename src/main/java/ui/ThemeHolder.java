@@ -1,11 +1,13 @@
 package ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ThemeHolder {
-    public static final T0.a_2 defaultTheme;
+    public static final ComposableLambdaImpl defaultTheme;
 
     static {
         ScreenContentLambda content = ScreenContentLambda.INSTANCE;
         // Built once when the class loads and wraps the shared screen content.
-        defaultTheme = new T0.a_2(false, 1665524869, content);
+        defaultTheme = new ComposableLambdaImpl(1665524869, false, content);
     }
 }

@@ -1,5 +1,9 @@
 package ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.compose.bridge.q4;
 
 import kotlin.jvm.functions.Function1;
@@ -8,24 +12,29 @@ import kotlin.jvm.functions.Function1;
  * Single-argument suspend block that turns the loading indicator on. LoadingOffContinuation and
  * ErrorDismissContinuation turn it off.
  */
-public final class ToggleLoadingContinuation extends ag.i_2 implements Function1 {
+public final class ToggleLoadingContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final PhoneConfirmationViewModel viewModel;
 
-    public ToggleLoadingContinuation(PhoneConfirmationViewModel viewModel, Yf.f_2 completion) {
+    /** The step as the view model's submission names it, before it runs. */
+    public ToggleLoadingContinuation(PhoneConfirmationViewModel viewModel) {
+        this(viewModel, null);
+    }
+
+    public ToggleLoadingContinuation(PhoneConfirmationViewModel viewModel, Continuation completion) {
         super(1, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Yf.f_2 create(Yf.f_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new ToggleLoadingContinuation(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1) {
         // Each call builds a fresh instance, so the block can be run more than once.
-        ToggleLoadingContinuation continuation = (ToggleLoadingContinuation) create((Yf.f_2) p1);
-        Tf.y_2 unit = Tf.y_2.a;
+        ToggleLoadingContinuation continuation = (ToggleLoadingContinuation) create((Continuation) p1);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +43,6 @@ public final class ToggleLoadingContinuation extends ag.i_2 implements Function1
     public final Object invokeSuspend(Object result) {
         q4.c(result);
         PhoneConfirmationViewModel.showLoading(viewModel, true);
-        return Tf.y_2.a;
+        return Unit.INSTANCE;
     }
 }

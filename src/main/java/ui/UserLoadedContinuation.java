@@ -1,5 +1,10 @@
 package ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import common.RegistrationRoutes;
 
 import app.compose.bridge.q4;
@@ -15,23 +20,23 @@ import app.ui.systembars.BaseViewModel;
  * When a user is loaded, it starts a NavigatorTask in the navigator's own scope and then sends the
  * next registration route.
  */
-public final class UserLoadedContinuation extends ag.i_2 implements hg.d_2 {
+public final class UserLoadedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneConfirmationViewModel owner;
 
-    public UserLoadedContinuation(PhoneConfirmationViewModel owner, Yf.f_2 completion) {
+    public UserLoadedContinuation(PhoneConfirmationViewModel owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UserLoadedContinuation(owner, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UserLoadedContinuation continuation = (UserLoadedContinuation) create((User) p1, (Yf.f_2) p2);
-        Tf.y_2 unit = Tf.y_2.a;
+        UserLoadedContinuation continuation = (UserLoadedContinuation) create((User) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +45,7 @@ public final class UserLoadedContinuation extends ag.i_2 implements hg.d_2 {
     public final Object invokeSuspend(Object result) {
         q4.c(result);
         BaseViewModel viewModel = owner;
-        Navigator navigator = viewModel.navigator;
+        Navigator navigator = viewModel.dataSource;
         Navigator missing = null;
         if (navigator == null) {
             navigator = null;
@@ -50,8 +55,8 @@ public final class UserLoadedContinuation extends ag.i_2 implements hg.d_2 {
         // The task is launched, not awaited, so the route below is dispatched without waiting for
         // it.
         sg.D_2.A(navigator.scope, null, 0, task, 3);
-        Navigator current = viewModel.navigator;
+        Navigator current = viewModel.dataSource;
         (current != null ? current : missing).dispatchCommand(RegistrationRoutes.next());
-        return Tf.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import androidx.lifecycle.w0_2;
 
 import app.dispatch.MultiTypeHandler;
@@ -16,17 +23,22 @@ import tormevan.rider.data.user.VerifySmsCodeResponse;
  * Handles a successful SMS code check. The only field it reads from the response is its phone
  * token.
  */
-public final class VerifySmsContinuation extends ag.i_2 implements hg.d_2 {
+public final class VerifySmsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final PhoneConfirmationViewModel viewModel;
 
-    public VerifySmsContinuation(PhoneConfirmationViewModel viewModel, Yf.f_2 completion) {
+    /** The step as the view model's submission names it, before it runs. */
+    public VerifySmsContinuation(PhoneConfirmationViewModel viewModel) {
+        this(viewModel, null);
+    }
+
+    public VerifySmsContinuation(PhoneConfirmationViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         VerifySmsContinuation verifySmsContinuation = new VerifySmsContinuation(viewModel, completion);
         // invokeSuspend reads the response from this field, so create must store it before the
         // block runs.
@@ -36,8 +48,8 @@ public final class VerifySmsContinuation extends ag.i_2 implements hg.d_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        VerifySmsContinuation continuation = (VerifySmsContinuation) create((VerifySmsCodeResponse) p1, (Yf.f_2) p2);
-        Tf.y_2 unit = Tf.y_2.a;
+        VerifySmsContinuation continuation = (VerifySmsContinuation) create((VerifySmsCodeResponse) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -52,18 +64,18 @@ public final class VerifySmsContinuation extends ag.i_2 implements hg.d_2 {
         // PhoneNumberVerifiedNavigationResult.
         if (viewModel.args.flag) {
             String token = data.phoneToken;
-            T2.a_2 scope = w0_2.j(viewModel);
+            CoroutineScope scope = w0_2.j(viewModel);
             VerifyTokenAction verifyTokenAction = new VerifyTokenAction(viewModel, token, null);
             VerifyPhoneNumberAction verifyPhoneNumberAction = new VerifyPhoneNumberAction(viewModel, scope, null);
             ValueFactory valueFactory = new ValueFactory(viewModel, null);
             MultiTypeHandler.launchWithDefaults(viewModel.launcher, scope, null, verifyTokenAction,
                     verifyPhoneNumberAction, valueFactory, null, 34);
         } else {
-            Navigator navigator = viewModel.navigator;
+            Navigator navigator = viewModel.dataSource;
             (navigator == null ? null : navigator)
                     .dispatchCommand(new NavRouteCommand("phoneConfirmationRoute/{argumentPlaceholder}", true,
                     new NavigationResult("PhoneNumberVerifiedNavigationResult", null, data.phoneToken), false, 8));
         }
-        return Tf.y_2.a;
+        return Unit.INSTANCE;
     }
 }

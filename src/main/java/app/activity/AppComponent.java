@@ -15,6 +15,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
+import fleet.JoinFleetUseCase;
+
 import data.ApiClient;
 import data.LocationDataSource;
 import data.Preferences;
@@ -57,6 +59,7 @@ public final class AppComponent {
    public final Provider<LocalStorage> localStorageProvider;
    public final Provider<EventBus> eventBus;
    public final Provider<MultiTypeHandler> requestRunnerProvider;
+   public final Provider<JoinFleetUseCase> joinFleetUseCaseProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -86,5 +89,7 @@ public final class AppComponent {
       // The request runner that view models get: its backend calls run on the io dispatcher, and
       // failures that no step handles show on the message bus.
       this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
+      // The rider's account calls, which keep the session they open in the session store.
+      this.joinFleetUseCaseProvider = DoubleCheck.provider(() -> new JoinFleetUseCase(apiClientProvider.get(), sessionStoreProvider.get(), moshiProvider.get()));
    }
 }

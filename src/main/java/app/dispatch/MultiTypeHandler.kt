@@ -70,6 +70,18 @@ class MultiTypeHandler(
     onResult(outcome)
   }
 
+  /**
+   * [launchRequest] with the steps in their compiled form, as the view models that hand over step
+   * objects call it: onStart, the request, onSuccess with its value, and onError.
+   */
+  fun execute(
+    scope: CoroutineScope,
+    onStart: Function<*>,
+    request: Function<*>,
+    onSuccess: Function<*>,
+    onError: Function<*>,
+  ): Job = launchWith(scope, onStart, request, onSuccess, onError) {}
+
   /** The steps as the compiled suspend functions they are; see the class comment. */
   fun launchWith(
     scope: CoroutineScope,

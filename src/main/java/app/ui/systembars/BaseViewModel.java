@@ -25,7 +25,7 @@ import messages.MessageAction;
  * Base for view models that expose one state holder and an event flow backed by eventChannel.
  */
 public abstract class BaseViewModel extends ViewModel {
-    public Navigator observeStateTransform;
+    public Navigator dataSource;
     public final Channel eventChannel;
     public final Flow eventFlow;
 

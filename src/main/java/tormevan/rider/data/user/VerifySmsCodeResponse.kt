@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * The generated adapter reads and writes phoneToken under the JSON key phone_token.
  */
 @JsonClass(generateAdapter = true)
-data class VerifySmsCodeResponse(@Json(name = "phone_token") val phoneToken: String)
+data class VerifySmsCodeResponse(@Json(name = "phone_token") @JvmField val phoneToken: String)

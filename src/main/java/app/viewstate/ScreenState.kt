@@ -1,0 +1,18 @@
+package app.viewstate
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import messages.MessageAction
+
+/**
+ * A view model's screen state of type S, kept by a [MessageAction] (what the view model's
+ * createStateHolder returns): [state] starts at initial; while it has collectors, onStart runs
+ * with the sharing coroutine's context each time the sharing starts.
+ */
+class ScreenState<S>(scope: CoroutineScope, initial: S, onStart: ((Any?) -> Unit)?) {
+  @JvmField
+  val holder = MessageAction(scope, initial, onStart)
+
+  @Suppress("UNCHECKED_CAST")
+  val state: StateFlow<S> = holder.state as StateFlow<S>
+}

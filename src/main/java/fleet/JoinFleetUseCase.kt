@@ -1,0 +1,100 @@
+package fleet
+
+import com.squareup.moshi.Moshi
+import data.ApiClient
+import errors.ApiException
+import java.util.Locale
+import retrofit2.Response
+import session.SessionKeys
+import session.SessionStore
+import tormevan.core.data.ErrorResponse
+import tormevan.rider.data.user.SessionResponse
+import tormevan.rider.data.user.SmsCodeResponse
+import tormevan.rider.data.user.VerifySmsCodeResponse
+
+/**
+ * The rider's account calls that the view models share: codes by SMS and their check, log-in and
+ * sign-up, which open the rider's session and keep its token in the session store. A call that
+ * the server refuses throws an [ApiException] with what the server sent.
+ */
+class JoinFleetUseCase(
+  private val apiClient: ApiClient,
+  private val sessionStore: SessionStore,
+  private val moshi: Moshi,
+) {
+  /** The last code request: sent again by [resendCode]. */
+  private var lastCodeRequest: (suspend () -> SmsCodeResponse)? = null
+
+  /** The phone token of the number last confirmed by code: what a sign-up is made for. */
+  private var confirmedPhoneToken: String? = null
+
+  /**
+   * Sends a code by SMS to the number (dial code without the plus, and the number); with checkUser
+   * the number must be a rider's, and one that is not is refused as a rider not found.
+   */
+  suspend fun requestSmsCode(countryCode: String, phoneNumber: String, checkUser: Boolean, apiKey: String): SmsCodeResponse {
+    val request = suspend { body(apiClient.requestCode(countryCode, phoneNumber, checkUser, apiKey)) }
+    lastCodeRequest = request
+    return request()
+  }
+
+  /** [requestSmsCode] as the log-in screen checks the rider's number. */
+  suspend fun execute(countryCode: String, phoneNumber: String, checkUser: Boolean, apiKey: String): SmsCodeResponse =
+    requestSmsCode(countryCode, phoneNumber, checkUser, apiKey)
+
+  /** [requestSmsCode] as the sign-up screen starts a sign-up for the number. */
+  suspend fun startSignUp(countryCode: String, phoneNumber: String, checkUser: Boolean, apiKey: String): SmsCodeResponse =
+    requestSmsCode(countryCode, phoneNumber, checkUser, apiKey)
+
+  /** Sends the last requested code again, as a new code. */
+  suspend fun resendCode(): SmsCodeResponse =
+    (lastCodeRequest ?: throw IllegalStateException("No code was requested yet"))()
+
+  /** Checks the code that was sent with token; remembers the confirmed number for a sign-up. */
+  suspend fun confirmSmsCode(code: String, token: String, apiKey: String): VerifySmsCodeResponse =
+    body(apiClient.confirmCode(code, token, apiKey)).also { confirmedPhoneToken = it.phoneToken }
+
+  /** Logs in the rider of the number that phoneToken confirmed, and keeps the session. */
+  suspend fun verifyToken(phoneToken: String): SessionResponse =
+    keep(body(apiClient.logIn(phoneToken)))
+
+  /**
+   * Makes the rider's account for the number confirmed last, in the first of countries (ISO
+   * codes), and keeps its session; agreeMarketing is null where the settings do not ask.
+   */
+  suspend fun completeSignUp(
+    email: String,
+    name: String,
+    countries: List<Any>,
+    agreeMarketing: Boolean?,
+    referralCode: String,
+  ): SessionResponse {
+    val phoneToken = confirmedPhoneToken ?: throw IllegalStateException("No number was confirmed yet")
+    val session = keep(body(apiClient.register(
+      phoneToken, name, email, countries.firstOrNull()?.toString(), agreeMarketing, referralCode.ifEmpty { null },
+    )))
+    confirmedPhoneToken = null
+    return session
+  }
+
+  /** The ISO codes of the countries the service runs in, the device's country first. */
+  suspend fun fetchCountry(): List<String> = body(apiClient.loadCountries(Locale.getDefault().country))
+
+  private suspend fun keep(session: SessionResponse): SessionResponse {
+    sessionStore.edit { it[SessionKeys.TOKEN] = session.token }
+    return session
+  }
+
+  private fun <T> body(response: Response<T>): T {
+    val body = response.body()
+    if (response.isSuccessful && body != null) return body
+    val error = response.errorBody()?.string()?.let {
+      try {
+        moshi.adapter(ErrorResponse::class.java).fromJson(it)
+      } catch (e: Exception) {
+        null
+      }
+    }
+    throw ApiException(error ?: ErrorResponse("The server answered ${response.code()}."))
+  }
+}

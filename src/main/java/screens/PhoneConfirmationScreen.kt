@@ -1,0 +1,61 @@
+package screens
+
+import android.content.Context
+import android.content.IntentFilter
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.navigation2.NavRouteCommand
+import app.ui.locals.LocalLocalization
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import ui.PhoneConfirmationContent
+import ui.PhoneConfirmationViewModel
+
+/**
+ * The phone confirmation route's screen: the code boxes of [viewModel] (or, when null, of the view
+ * model that the route's entry provides), the resend countdown and the continue button. While it
+ * is shown, the SMS retriever listens for the code's message and the view model's receiver hears
+ * what it reports.
+ */
+@Composable
+internal fun PhoneConfirmationScreen(viewModel: PhoneConfirmationViewModel?) {
+  val model = viewModel ?: viewModel<PhoneConfirmationViewModel>()
+  val context = LocalContext.current
+  val state by model.delegate.state.collectAsState()
+  val timerSeconds by model.timerSeconds.collectAsState()
+  val smsCode by model.smsCode.collectAsState()
+
+  DisposableEffect(model, context) {
+    context.registerReceiver(
+      model.repository,
+      IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+      "com.google.android.gms.auth.api.phone.permission.SEND",
+      null,
+      Context.RECEIVER_EXPORTED,
+    )
+    onDispose { context.unregisterReceiver(model.repository) }
+  }
+  LaunchedEffect(context) {
+    SmsRetriever.getClient(context).startSmsRetriever()
+  }
+
+  PhoneConfirmationContent(
+    components = LocalLocalization.current,
+    onBackClick = { model.navigator.dispatchCommand(NavRouteCommand("phoneConfirmationRoute/{argumentPlaceholder}", true)) },
+    phoneCountryCode = model.args.phoneCountryCode,
+    phoneNumber = model.args.phoneNumber,
+    codeDigits = smsCode,
+    onCodeChanged = model::onSmsCodeChanged,
+    codeErrors = smsCode.map { null },
+    focusedIndex = timerSeconds,
+    enabled = !state.isResendLoading,
+    onResendClick = model::requestNewCode,
+    continueEnabled = smsCode.none { it.isNullOrEmpty() },
+    onContinueClick = model::verifyCode,
+    continueLoading = state.isContinueButtonLoading,
+  )
+}

@@ -1,0 +1,20 @@
+// Stand-in for com.google.android.gms.common.api.Status: a Play services call's outcome, as a broadcast's extra carries it.
+package com.google.android.gms.common.api;
+
+import java.io.Serializable;
+
+public final class Status implements Serializable {
+    /** CommonStatusCodes.SUCCESS and TIMEOUT. */
+    public static final int SUCCESS = 0;
+    public static final int TIMEOUT = 15;
+
+    private final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}
