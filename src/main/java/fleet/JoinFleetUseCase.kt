@@ -26,7 +26,7 @@ class JoinFleetUseCase(
   private var lastCodeRequest: (suspend () -> SmsCodeResponse)? = null
 
   /** The phone token of the number last confirmed by code: what a sign-up is made for. */
-  private var confirmedPhoneToken: String? = null
+  var confirmedPhoneToken: String? = null
 
   /**
    * Sends a code by SMS to the number (dial code without the plus, and the number); with checkUser

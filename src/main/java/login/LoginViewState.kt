@@ -3,10 +3,10 @@ package login
 import app.ui.systembars.UiMarker
 
 /**
- * userNotFound holds the server's message; dialog can only be null.
+ * The log-in screen's state: whether the continue button shows progress, and the server's message
+ * when no rider has the number entered, null otherwise.
  */
 data class LoginViewState(
-    val isContinueButtonLoading: Boolean,
-    val userNotFound: String?,
-    val dialog: Nothing? = null
+  val isContinueButtonLoading: Boolean = false,
+  val userNotFound: String? = null,
 ) : UiMarker

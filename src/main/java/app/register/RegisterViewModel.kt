@@ -1,6 +1,7 @@
 package app.register
 
 import android.text.TextUtils
+import android.util.Patterns
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.Snapshot
@@ -25,6 +26,9 @@ import kotlinx.coroutines.launch
 import app.ui.systembars.BaseViewModel
 import tormevan.core.ui.base.TextField
 import tormevan.rider.data.app.RiderSettings
+import app.navigation2.Navigator
+import messages.MessageAction
+import java.io.File
 
 @OptIn(SavedStateHandleSaveableApi::class)
 internal class RegisterViewModel(
@@ -77,13 +81,14 @@ internal class RegisterViewModel(
   val marketingEmailsCheckedFlow = snapshotFlow { _isMarketingEmailsChecked }
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-  override val screenState = ScreenState(
+  val screenState = ScreenState(
     viewModelScope,
     RegisterViewState(0, null, false, false, false),
     {
       // Both collectors run in viewModelScope and are cancelled with it.
       viewModelScope.launch { collectState() }
       viewModelScope.launch { combineState() }
+      viewModelScope.launch { countries.value = refreshCountry() }
     },
   )
 
@@ -209,4 +214,89 @@ internal class RegisterViewModel(
 
     return true
   }
+
+  override fun createStateHolder(): MessageAction = screenState.holder
+
+  /** The screen state, as the screen's actions read it. */
+  val stateHolder get() = screenState
+
+  /** The navigator that the view model's screen moves on with. */
+  val navigator: Navigator get() = dataSource
+
+  /** The runner of the sign-up's requests. */
+  val registerRequest: MultiTypeHandler get() = flowRunner
+
+  /** The app's settings, null until loaded. */
+  val riderSettings: StateFlow<RiderSettings?> get() = riderSettingsState.value
+
+  /** The ISO code of the country picked, whose dial code the number has. */
+  val countryCode: String? get() = countryIsoCode
+
+  /** The rider's documents, as the upload screen handed them back. */
+  val documents = MutableStateFlow<List<File>>(emptyList())
+
+  /**
+   * The phone token of the number confirmed for this sign-up; once there is one, continuing
+   * completes the sign-up without another code.
+   */
+  var pendingRequestId: String? = null
+
+  var nameField: TextField
+    get() = _nameField
+    set(value) {
+      _nameField = value
+    }
+
+  var emailField: TextField
+    get() = _emailField
+    set(value) {
+      _emailField = value
+    }
+
+  var phoneNumberField: TextField
+    get() = _phoneNumberField
+    set(value) {
+      _phoneNumberField = value
+    }
+
+  /** Applies update to the screen state; a non-null event goes to the screen too. */
+  internal fun updateState(event: Any?, update: RegisterViewState.() -> RegisterViewState) {
+    runAction(null) { (it as RegisterViewState).update() }
+    if (event != null) viewModelScope.launch { eventChannel.send(event) }
+  }
+
+  /**
+   * Completes the sign-up for the number that requestId (a phone token) confirmed; the sign-up
+   * opens the rider's session.
+   */
+  fun continueRegistration(requestId: String) {
+    signUpRepository.confirmedPhoneToken = requestId
+    submitSignUp("")
+  }
+
+  /**
+   * The name edited on the form; a name over 128 characters is not taken. An empty name, which the
+   * sign-up needs, is marked as wrong.
+   */
+  fun onNameChanged(name: String) {
+    if (name.length > 128) return
+    Snapshot.withMutableSnapshot { _nameField = TextField(name, if (name.isEmpty()) "" else null) }
+  }
+
+  /**
+   * The e-mail address edited on the form; one over 128 characters is not taken. An empty address,
+   * or one that is not an address, is marked as wrong.
+   */
+  fun onEmailChanged(email: String) {
+    if (email.length > 128) return
+    val wrong = email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    Snapshot.withMutableSnapshot { _emailField = TextField(email, if (wrong) "" else null) }
+  }
+
+  /** [selectCountryIsoCode] as the country picker calls it. */
+  @JvmName("pickCountryIsoCode")
+  fun setCountryIsoCode(countryIsoCode: String) = selectCountryIsoCode(countryIsoCode)
+
+  /** [onPhoneNumberChanged] as the log-in screen hands its number on. */
+  fun onPhoneNumberChange(field: String) = onPhoneNumberChanged(field)
 }

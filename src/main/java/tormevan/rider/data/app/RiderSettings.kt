@@ -126,4 +126,10 @@ data class RiderSettings(
     val taxiScheduleBadgeTextColor: String = "",
     @Json(name = "format_time_country_code_12_hour")
     val formatTimeCountryCode12Hour: String = ""
-)
+) {
+    /** Whether a sign-up needs the rider's documents: the settings ask for some to be uploaded. */
+    val requiresDocuments: Boolean get() = documentUploadCount > 0
+
+    /** Whether the sign-up asks for consent to marketing e-mails. */
+    val marketingEmailsEnabled: Boolean get() = marketingEmailsCheckboxEnabled
+}
