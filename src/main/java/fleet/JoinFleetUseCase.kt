@@ -4,6 +4,9 @@ import com.squareup.moshi.Moshi
 import data.ApiClient
 import errors.ApiException
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import retrofit2.Response
 import session.SessionKeys
 import session.SessionStore
@@ -24,6 +27,11 @@ class JoinFleetUseCase(
 ) {
   /** The last code request: sent again by [resendCode]. */
   private var lastCodeRequest: (suspend () -> SmsCodeResponse)? = null
+
+  private val openedSession = MutableStateFlow<SessionResponse?>(null)
+
+  /** The session that a log-in or sign-up opened last; null before the first. */
+  val session: StateFlow<SessionResponse?> = openedSession.asStateFlow()
 
   /** The phone token of the number last confirmed by code: what a sign-up is made for. */
   var confirmedPhoneToken: String? = null
@@ -82,6 +90,7 @@ class JoinFleetUseCase(
 
   private suspend fun keep(session: SessionResponse): SessionResponse {
     sessionStore.edit { it[SessionKeys.TOKEN] = session.token }
+    openedSession.value = session
     return session
   }
 

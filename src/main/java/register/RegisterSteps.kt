@@ -6,6 +6,7 @@ import app.register.RegisterViewModel
 import app.register.RegisterViewState
 import app.register.signUpRequest
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.StateFlow
 import tormevan.app.ui.screens.phoneconfirmation.PhoneConfirmationArgs
 import tormevan.rider.data.user.SmsCodeResponse
 
@@ -77,3 +78,9 @@ internal class RegisterOnError(
     return false
   }
 }
+
+/** Whether the sign-up form can be sent. */
+data class RegisterForm(val isFormValid: Boolean)
+
+/** The sign-up form's state, as its continue button reads it. */
+class RegisterFormState(val state: StateFlow<RegisterForm>)

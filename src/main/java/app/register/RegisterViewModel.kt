@@ -29,6 +29,15 @@ import tormevan.rider.data.app.RiderSettings
 import app.navigation2.Navigator
 import messages.MessageAction
 import java.io.File
+import kotlinx.coroutines.flow.combine
+import register.RegisterErrorsUpdate
+import register.RegisterForm
+import register.RegisterFormState
+import register.RegisterOnError
+import register.RegisterOnStart
+import register.RegisterOnSuccess
+import register.RegisterRequest
+import requests.launchRequest
 
 @OptIn(SavedStateHandleSaveableApi::class)
 internal class RegisterViewModel(
@@ -46,6 +55,9 @@ internal class RegisterViewModel(
 
   internal val riderSettingsState = lazy<StateFlow<RiderSettings?>> { configRepository.settings }
   internal val countries = MutableStateFlow(emptyList<Any>())
+
+  /** The rider's documents, as the upload screen handed them back. */
+  val documents = MutableStateFlow<List<File>>(emptyList())
 
   /**
    * Kept in the SavedStateHandle so the selection survives process death; written only through
@@ -217,8 +229,15 @@ internal class RegisterViewModel(
 
   override fun createStateHolder(): MessageAction = screenState.holder
 
-  /** The screen state, as the screen's actions read it. */
-  val stateHolder get() = screenState
+  /**
+   * Whether the form can be sent: what enables the continue button, and the documents where the
+   * settings ask for them.
+   */
+  val stateHolder = RegisterFormState(
+    combine(screenState.holder.mutableState, riderSettingsState.value, documents) { state, settings, documents ->
+      RegisterForm((state as RegisterViewState).isContinueButtonEnabled && (settings?.requiresDocuments != true || documents.isNotEmpty()))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, RegisterForm(false)),
+  )
 
   /** The navigator that the view model's screen moves on with. */
   val navigator: Navigator get() = dataSource
@@ -232,8 +251,6 @@ internal class RegisterViewModel(
   /** The ISO code of the country picked, whose dial code the number has. */
   val countryCode: String? get() = countryIsoCode
 
-  /** The rider's documents, as the upload screen handed them back. */
-  val documents = MutableStateFlow<List<File>>(emptyList())
 
   /**
    * The phone token of the number confirmed for this sign-up; once there is one, continuing
@@ -291,6 +308,42 @@ internal class RegisterViewModel(
     if (email.length > 128) return
     val wrong = email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()
     Snapshot.withMutableSnapshot { _emailField = TextField(email, if (wrong) "" else null) }
+  }
+
+  /**
+   * The continue button: a form that cannot be sent marks its wrong fields, and asks for the
+   * rider's ID where documents are needed and missing. One that can completes the sign-up when its
+   * number is confirmed already, and otherwise sends the number a code first.
+   */
+  fun register() {
+    if (!stateHolder.state.value.isFormValid) {
+      val isNameError = nameField.text.isEmpty()
+      val email = emailField.text
+      val isEmailError = !(email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches())
+      val isPhoneError = phoneNumberField.text.isEmpty()
+      val isDocumentError = riderSettings.value?.requiresDocuments == true && documents.value.isEmpty()
+      runAction(null, RegisterErrorsUpdate(isNameError, isEmailError, isPhoneError, isDocumentError))
+      Snapshot.withMutableSnapshot {
+        nameField = TextField.withError(nameField, if (isNameError) "" else null)
+        emailField = TextField.withError(emailField, if (isEmailError) "" else null)
+        phoneNumberField = TextField.withError(phoneNumberField, if (isPhoneError) "" else null)
+      }
+      return
+    }
+    val requestId = pendingRequestId
+    if (requestId != null) {
+      continueRegistration(requestId)
+      return
+    }
+    val dialCode = Country.fromCode(countryCode).dialCode
+    val phone = phoneNumberField.text
+    registerRequest.launchRequest(
+      viewModelScope,
+      RegisterOnStart(this, null),
+      RegisterRequest(this, dialCode, phone, null),
+      RegisterOnSuccess(this, dialCode, phone, null),
+      RegisterOnError(this, null),
+    )
   }
 
   /** [selectCountryIsoCode] as the country picker calls it. */

@@ -1,0 +1,59 @@
+package login
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.destinations.ScreenEntry
+import app.navigation2.NavCommand
+import app.navigation2.NavRouteCommand
+import app.navigation2.RouteArguments
+import app.register.RegisterViewModel
+import app.ui.AlertDialog
+import app.ui.locals.LocalLocalization
+import app.ui.systembars.localizedString
+
+/**
+ * The log-in screen: the number with the dial code of the country picked on the sign-up form
+ * (tapping either opens the country picker), continue, and the link back to the sign-up. A number
+ * that no rider has shows the server's message.
+ */
+@Composable
+internal fun LoginScreen(viewModel: LoginViewModel, registerViewModel: RegisterViewModel) {
+  val strings = LocalLocalization.current
+  val state by viewModel.state.collectAsState()
+  val phoneNumber by viewModel.phoneNumber.collectAsState()
+  val country by registerViewModel.countryIsoCodeFlow.collectAsState()
+  val dialCode = country?.dialCode.orEmpty()
+  LoginContent(
+    strings = strings,
+    onCountryClick = { viewModel.navigator.navigate(NavCommand("chooseCountryRoute", RouteArguments.singleTop, null)) },
+    countryFlag = 0,
+    dialCode = dialCode,
+    phoneNumber = phoneNumber,
+    onPhoneChange = { text -> if (text.length <= 32 && text.all { it.isDigit() }) viewModel.phoneNumber.value = text },
+    isContinueEnabled = dialCode.isNotEmpty() && phoneNumber.isNotEmpty(),
+    isContinueButtonLoading = state.isContinueButtonLoading,
+    onContinueClick = { viewModel.checkUser(dialCode, phoneNumber, registerViewModel::onPhoneNumberChange) },
+    onRegisterClick = { viewModel.navigator.navigate(NavRouteCommand("registrationRoute")) },
+  )
+  val userNotFound = state.userNotFound
+  if (userNotFound != null) {
+    AlertDialog(
+      onDismissRequest = { viewModel.updateState(null) { copy(userNotFound = null) } },
+      emoji = "🤔",
+      message = userNotFound,
+      confirmText = localizedString(strings, "registration.title"),
+      onConfirm = {
+        viewModel.updateState(null) { copy(userNotFound = null) }
+        viewModel.navigator.navigate(NavRouteCommand("registrationRoute"))
+      },
+    )
+  }
+}
+
+/** The log-in route's screen, with the view models its entry provides. */
+object LoginComposables {
+  @JvmField
+  val entry = ScreenEntry { LoginScreen(viewModel(), viewModel()) }
+}
