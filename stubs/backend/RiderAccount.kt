@@ -73,6 +73,7 @@ object RiderAccount {
     "marketing_emails_checkbox_enabled" to true,
     "update_required" to false,
     "flow" to emptyList<Any>(),
+    "document_upload_count" to 1,
     "sidebar_powered_by_text" to null,
     "primary_hex_app_color" to "#1E88E5",
     "primary_hex_app_background_color" to "#FFFFFF",
