@@ -133,10 +133,9 @@ object Account {
     return mapOf("token" to token, "user" to rider())
   }
 
-  /** POST auth/logout (form field token): ends that session. */
+  /** POST auth/logout: ends the rider's sessions. */
   val logOut = HttpHandler { exchange ->
-    val token = form(exchange.requestBody.readBytes().decodeToString())["token"]
-    val ended = synchronized(this) { sessions.remove(token) != null }
+    val ended = synchronized(this) { sessions.values.removeAll { it == riderNumber() } }
     answer(exchange, json.toJson(mapOf("message" to if (ended) null else "There was no session to end.")))
   }
 

@@ -86,10 +86,9 @@ interface ApiClient {
     @Field("referral_code") referralCode: String?,
   ): Response<SessionResponse>
 
-  /** Ends the session. */
-  @FormUrlEncoded
+  /** Ends the rider's sessions. */
   @POST("auth/logout")
-  suspend fun logOut(@Field("token") token: String): Response<UpdateUserResponse>
+  suspend fun logOut(): Response<UpdateUserResponse>
 
   /** The ISO codes of the countries the service runs in, country first when it is one. */
   @GET("app/countries")

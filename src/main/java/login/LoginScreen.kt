@@ -5,6 +5,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.destinations.ScreenEntry
+import app.destinations.appComponent
+import app.register.registerViewModel
 import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
 import app.navigation2.RouteArguments
@@ -55,5 +57,12 @@ internal fun LoginScreen(viewModel: LoginViewModel, registerViewModel: RegisterV
 /** The log-in route's screen, with the view models its entry provides. */
 object LoginComposables {
   @JvmField
-  val entry = ScreenEntry { LoginScreen(viewModel(), viewModel()) }
+  val entry = ScreenEntry {
+    val component = appComponent()
+    val viewModel = viewModel {
+      LoginViewModel(component.apiClientProvider.get(), component.requestRunnerProvider.get(), component.joinFleetUseCaseProvider.get())
+        .also { it.dataSource = component.navigatorProvider.get() }
+    }
+    LoginScreen(viewModel, registerViewModel(component))
+  }
 }

@@ -10,6 +10,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation2.NavRouteCommand
+import app.destinations.appComponent
+import androidx.lifecycle.createSavedStateHandle
+import phone.PhoneStateHolder
 import app.ui.locals.LocalLocalization
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import ui.PhoneConfirmationContent
@@ -23,7 +26,16 @@ import ui.PhoneConfirmationViewModel
  */
 @Composable
 internal fun PhoneConfirmationScreen(viewModel: PhoneConfirmationViewModel?) {
-  val model = viewModel ?: viewModel<PhoneConfirmationViewModel>()
+  val component = appComponent()
+  val model = viewModel ?: viewModel {
+    PhoneConfirmationViewModel(
+      PhoneStateHolder(),
+      component.apiClientProvider.get(),
+      createSavedStateHandle(),
+      component.requestRunnerProvider.get(),
+      component.joinFleetUseCaseProvider.get(),
+    ).also { it.dataSource = component.navigatorProvider.get() }
+  }
   val context = LocalContext.current
   val state by model.delegate.state.collectAsState()
   val timerSeconds by model.timerSeconds.collectAsState()

@@ -21,7 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.activity.AppComponent
+import app.analytics.Analytics
 import app.destinations.ScreenEntry
+import app.destinations.appComponent
+import androidx.lifecycle.createSavedStateHandle
 import app.navigation2.NavCommand
 import app.navigation2.RouteArguments
 import app.ui.AlertDialog
@@ -147,5 +151,26 @@ internal fun RegistrationScreen(viewModel: RegisterViewModel) {
 /** The sign-up route's screen, with the view model its entry provides. */
 object RegistrationComposables {
   @JvmField
-  val entry = ScreenEntry { RegistrationScreen(viewModel()) }
+  val entry = ScreenEntry {
+    val component = appComponent()
+    LaunchedEffect(component) {
+      val preferences = component.preferencesProvider.get()
+      if (preferences.settings().value == null) preferences.loadSettings()
+    }
+    RegistrationScreen(registerViewModel(component))
+  }
+}
+
+/** The sign-up's view model of the current entry, built as the view-model factory builds it. */
+@Composable
+internal fun registerViewModel(component: AppComponent): RegisterViewModel = viewModel {
+  RegisterViewModel(
+    createSavedStateHandle(),
+    component.apiClientProvider.get(),
+    component.localStorageProvider.get(),
+    Analytics,
+    component.requestRunnerProvider.get(),
+    component.joinFleetUseCaseProvider.get(),
+    component.preferencesProvider.get(),
+  ).also { it.dataSource = component.navigatorProvider.get() }
 }

@@ -1,0 +1,54 @@
+package app.language
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.destinations.appComponent
+import app.ui.AppButton
+import app.ui.Dialogs
+import app.ui.locals.LocalLocalization
+import app.ui.systembars.localizedString
+
+/** The content of changeLanguageRoute: the languages to pick from, and saving the one picked. */
+object ChangeLanguageComposables {
+  @JvmField
+  val composable: @Composable (NavBackStackEntry) -> Unit = { ChangeLanguageDialog() }
+
+  @Composable
+  private fun ChangeLanguageDialog() {
+    val component = appComponent()
+    val viewModel = viewModel {
+      language.LanguageViewModel(
+        component.apiClientProvider.get(),
+        component.navigatorProvider.get(),
+        component.requestRunnerProvider.get(),
+      )
+    }
+    val strings = LocalLocalization.current
+    val state by viewModel.state.collectAsState()
+    val isSaving by viewModel.isSaving.collectAsState()
+    Dialogs.ConfirmationDialog(
+      onDismissRequest = { viewModel.navigator.navigate(nav.BackNavigation) },
+      emoji = "🌍",
+      title = localizedString(strings, "profile.option.language"),
+      content = {
+        Column {
+          state.languages.forEach { language ->
+            AppButton(
+              text = language.name,
+              onClick = { viewModel.selectedLanguage.post(language.code) },
+              selected = language.code == state.selectedLanguage,
+              trailingContent = {},
+            )
+          }
+        }
+      },
+      confirmText = localizedString(strings, "profile.save"),
+      onConfirm = viewModel::save,
+      isLoading = isSaving,
+    )
+  }
+}

@@ -1,0 +1,37 @@
+package app.logout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.destinations.appComponent
+import app.ui.Dialogs
+import app.ui.locals.LocalLocalization
+import app.ui.systembars.localizedString
+import logout.LogoutViewModel
+
+/** The content of logoutRoute: the dialog that asks the rider to confirm logging out. */
+class LogoutRouteLambda : (NavBackStackEntry, Composer, Int) -> Unit {
+  override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = {
+      val component = appComponent()
+      val viewModel = viewModel { LogoutViewModel(component.apiClientProvider.get(), component.navigatorProvider.get(), null) }
+      val strings = LocalLocalization.current
+      val isProcessing by viewModel.isProcessing.collectAsState()
+      Dialogs.ConfirmationDialog(
+        onDismissRequest = viewModel::dismiss,
+        emoji = "👋",
+        title = localizedString(strings, "profile.logout.title"),
+        dismissText = localizedString(strings, "prompt_cancel"),
+        onDismiss = viewModel::dismiss,
+        confirmText = localizedString(strings, "profile.option.logout"),
+        onConfirm = viewModel::logout,
+        isLoading = isProcessing,
+      )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+  }
+}
