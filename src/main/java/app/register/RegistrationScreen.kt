@@ -28,7 +28,9 @@ import app.destinations.appComponent
 import androidx.lifecycle.createSavedStateHandle
 import app.navigation2.NavCommand
 import app.navigation2.RouteArguments
+import app.navigation.routes.NavigationResultKey
 import app.ui.AlertDialog
+import app.ui.collectNavigationResult
 import app.ui.AppButton
 import app.ui.ClickModifiers
 import app.ui.SettingsText
@@ -157,7 +159,17 @@ object RegistrationComposables {
       val preferences = component.preferencesProvider.get()
       if (preferences.settings().value == null) preferences.loadSettings()
     }
-    RegistrationScreen(registerViewModel(component))
+    val viewModel = registerViewModel(component)
+    // The confirmed number and the document pictures come back to this entry.
+    LaunchedEffect(it, viewModel) {
+      collectNavigationResult(it.savedStateHandle, NavigationResultKey.PhoneNumberVerifiedNavigationResult, this) { result ->
+        RegisterResultHandler(viewModel, 0)(result)
+      }
+      collectNavigationResult(it.savedStateHandle, NavigationResultKey.ImagesNavigationResult, this) { result ->
+        RegisterResultHandler(viewModel, 1)(result)
+      }
+    }
+    RegistrationScreen(viewModel)
   }
 }
 

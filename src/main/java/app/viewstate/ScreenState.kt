@@ -15,4 +15,7 @@ class ScreenState<S>(scope: CoroutineScope, initial: S, onStart: ((Any?) -> Unit
 
   @Suppress("UNCHECKED_CAST")
   val state: StateFlow<S> = holder.state as StateFlow<S>
+
+  /** The holder, as the screens' actions read it. */
+  val stateFlow: MessageAction get() = holder
 }

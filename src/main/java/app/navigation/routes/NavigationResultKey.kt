@@ -7,10 +7,12 @@ package app.navigation.routes
 enum class NavigationResultKey {
   AddonInfoNavigationCheckChangeResult,
   ApiErrorNavigationResult,
+  ImagesNavigationResult,
   DeselectedVehiclePricingResult,
   InsufficientFundsEndRideNavigationResult,
   MoreVehicleActionsResult,
   NoCameraFoundNavigationResult,
+  PhoneNumberVerifiedNavigationResult,
   ReservationCanceledResult,
   ScanCodeNavigationResult,
   SelectedPaymentMethodResult,
