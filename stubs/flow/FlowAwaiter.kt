@@ -51,3 +51,13 @@ object FlowAwaiter {
   fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
     flow.stateIn(scope, started, initialValue)
 }
+
+/** kotlinx.coroutines' StateFlow, under the name the app's code gives it. */
+typealias StateFlowHolder<T> = StateFlow<T>
+
+/** kotlinx.coroutines' SharingStarted, as the app's code makes it. */
+object SharingPolicy {
+  /** SharingStarted.WhileSubscribed(stopTimeoutMillis), called with the defaults mask first. */
+  @JvmStatic
+  fun whileSubscribed(mask: Int, stopTimeoutMillis: Long): SharingStarted = SharingStarted.WhileSubscribed(stopTimeoutMillis)
+}

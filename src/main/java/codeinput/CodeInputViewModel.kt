@@ -13,6 +13,7 @@ import tormevan.app.ui.screens.codeinput.CodeInputArgs
 import app.navigation2.Navigator
 import runtime.ComposeRuntime
 import savedstate.SavedStateDelegates
+import androidx.compose.runtime.snapshots.Snapshot
 import serialization.RouteSerializer
 
 class CodeInputViewModel(val stateHolder: Navigator, val navigator: NavigationChannel, savedState: SavedStateHandle) : ViewModel() {
@@ -44,4 +45,15 @@ class CodeInputViewModel(val stateHolder: Navigator, val navigator: NavigationCh
         SharingPolicy.whileSubscribed(2, 5000L),
         ""
     )
+
+    /** Where the code typed is kept: the same saved state that [uiState] reads. */
+    private val savedCode = SavedStateDelegates.state(savedState, "_code") { "" }
+
+    /** The code typed. */
+    val code: String get() = savedCode.value
+
+    /** Takes the text of the code's field. */
+    fun onCodeChange(code: String) {
+        Snapshot.withMutableSnapshot { savedCode.value = code }
+    }
 }

@@ -1,10 +1,12 @@
 package codeinput;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ContentCache {
 
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final T0.a_2 lambdaCache = new T0.a_2(false, -525187611, ContentLambda.INSTANCE);
+    public static final ComposableLambdaImpl lambdaCache = new ComposableLambdaImpl(-525187611, false, ContentLambda.INSTANCE);
 
 }

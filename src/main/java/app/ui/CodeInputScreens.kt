@@ -1,0 +1,76 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.destinations.appComponent
+import app.navigation.routes.NavigationResultKey
+import app.navigation2.NavRouteCommand
+import app.navigation2.NavigationResult
+import app.ui.locals.LocalLocalization
+import app.ui.systembars.localizedString
+import codeinput.CodeInputViewModel
+
+/** The code input sheet: a vehicle's code typed by hand, handed back to the screen before it. */
+object CodeInputScreens {
+  /** The sheet of [viewModel], or, when null, of the view model that the route's entry provides. */
+  @Composable
+  @JvmStatic
+  fun CodeInputRoute(viewModel: CodeInputViewModel?) {
+    val component = appComponent()
+    val model = viewModel ?: viewModel {
+      CodeInputViewModel(component.navigatorProvider.get(), component.apiClientProvider.get(), createSavedStateHandle())
+    }
+    val code by model.uiState.collectAsState()
+    val navigator = model.stateHolder
+    CodeInputScreen(
+      strings = LocalLocalization.current,
+      value = code,
+      onValueChange = model::onCodeChange,
+      onConfirm = {
+        navigator.navigate(
+          NavRouteCommand(
+            "codeInputRoute/{argumentPlaceholder}",
+            true,
+            NavigationResult(NavigationResultKey.ScanCodeNavigationResult.name, null, model.code),
+          ),
+        )
+      },
+      onClose = { navigator.navigate(nav.BackNavigation) },
+    )
+  }
+
+  /** The code's field, the confirm button (no click while the code is empty) and close. */
+  @Composable
+  @JvmStatic
+  fun CodeInputScreen(
+    strings: StringResources,
+    value: String,
+    onValueChange: (String) -> Unit,
+    onConfirm: () -> Unit,
+    onClose: () -> Unit,
+  ) {
+    Column(Modifier.padding(24.dp)) {
+      TopBar(localizedString(strings, "code.input.title"), onClose)
+      SettingsTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = Modifier.fillMaxWidth(),
+        label = { SettingsText(localizedString(strings, "code.input.placeholder")) },
+      )
+      AppButton(
+        text = localizedString(strings, "continue.button.text"),
+        onClick = onConfirm,
+        modifier = Modifier.fillMaxWidth(),
+        enabled = value.isNotBlank(),
+      )
+    }
+  }
+}
