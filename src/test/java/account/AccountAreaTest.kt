@@ -34,10 +34,31 @@ import org.robolectric.Shadows.shadowOf
 import tormevan.app.R
 import tormevan.app.RiderApp
 import ui.PhoneConfirmationViewModel
+import account.AccountViewModel
+import account.DeleteAccountViewModel
+import android.os.SystemClock
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import app.idverification.progress.IdVerificationInProgressComposables
+import app.idverification.required.IdVerificationRequiredComposables
+import errors.ApiException
+import java.io.File
+import language.LanguageViewModel
+import logout.LogoutViewModel
+import main.NavigationHost
+import androidx.compose.runtime.CompositionLocalProvider
+import app.ui.locals.LocalLocalization
+import org.robolectric.Robolectric
+import tormevan.app.Screen
+import tormevan.app.features.SecondActivity
+import tormevan.app.ui.screens.phoneconfirmation.PhoneConfirmationArgs
+import upload.CapturePhotoBlock
+import upload.UploadViewModel
 
 /**
  * The account area's view models against the backend stand-in: sign-up with its checks and
- * documents, log-in by phone and SMS code, ...
+ * documents, the SMS code's boxes and countdown, log-in by phone, the profile and its menu, the
+ * language, log-out and closing the account, document pictures and the ID check.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountAreaTest {
@@ -103,8 +124,16 @@ class AccountAreaTest {
     ).started { it.delegate.state }
   }
 
+  /** Signs a rider up with number through the account calls: a code, its check, the account. */
+  private fun signedUpRider(number: String, name: String) = runBlocking {
+    val calls = component.joinFleetUseCaseProvider.get()
+    val sent = calls.requestSmsCode("371", number, false, "key")
+    calls.confirmSmsCode(Account.codeSentTo("+371$number")!!, sent.token, "key")
+    calls.completeSignUp("rider@example.com", name, listOf("LV"), null, "")
+  }
+
   @Test
-  fun aRiderSignsUpWithTheirDocumentsAndLogsInByCode() {
+  fun aRiderSignsUpWithTheFormsChecksAndTheirDocuments() {
     runBlocking { component.preferencesProvider.get().loadSettings() }
     val register = registerViewModel()
     // Nothing typed yet: continue marks the empty fields and, as the settings ask for documents,
@@ -116,12 +145,15 @@ class AccountAreaTest {
     assertTrue(register.emailField.hasError())
 
     register.onNameChanged("Anna Ozola")
+    register.onEmailChanged("anna@example")
+    assertTrue(register.emailField.hasError())
     register.onEmailChanged("anna@example.com")
     // A number typed with its dial code picks the country.
     register.onPhoneNumberChanged("+371 2000 1234")
     assertEquals("LV", register.countryCode)
     assertEquals("20001234", register.phoneNumberField.text)
     register.onTermsCheckboxCheckedChange(true)
+    assertFalse(register.stateHolder.state.value.isFormValid)
     assertTrue(RegisterResultHandler(register, 1)(listOf("/tmp/id-front.jpg")))
     await { register.stateHolder.state.value.takeIf { it.isFormValid } }
 
@@ -139,14 +171,172 @@ class AccountAreaTest {
     val session = await { component.joinFleetUseCaseProvider.get().session.value }
     assertEquals("Anna Ozola", session.user.name)
     assertEquals("+37120001234", session.user.phone)
+    assertEquals(register.pendingRequestId, back.result!!.value)
+  }
 
-    // The rider logs in with the number: a code, then home.
+  @Test
+  fun theCodeBoxesTakeAPastedCodeAndDigitsOnlyAndANewCodeWaitsForTheCountdown() {
+    val sent = runBlocking { component.joinFleetUseCaseProvider.get().requestSmsCode("371", "20005555", false, "key") }
+    val args = PhoneConfirmationArgs("371", "20005555", false, false, sent.token, SystemClock.elapsedRealtime() + 30_000)
+    val phone = phoneViewModel(RouteArguments.command("phoneConfirmationRoute/{argumentPlaceholder}", args))
+    // The countdown goes on from the deadline the code came with.
+    val seconds = await { phone.timerSeconds.value.takeIf { it > 0 } }
+    assertTrue(seconds in 29..30)
+
+    phone.onSmsCodeChanged(1, "a")
+    phone.onSmsCodeChanged(0, "12")
+    await { phone.smsCode.value.takeIf { it[0] == "2" } }
+    assertNull(phone.smsCode.value[1])
+    phone.onSmsCodeChanged(0, "")
+    await { phone.smsCode.value.takeIf { it[0] == null } }
+
+    // Once the countdown ends, a new code can be asked for: it replaces the first, and the
+    // countdown starts again.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+    assertEquals(0, phone.timerSeconds.value)
+    phone.requestNewCode()
+    await { phone.timerSeconds.value.takeIf { it > 0 } }
+    assertTrue(phone.tokenForPhoneVerification != sent.token)
+    assertFalse(phone.delegate.state.value.isResendLoading)
+
+    phone.onSmsCodeChanged(0, Account.codeSentTo("+37120005555")!!)
+    assertEquals(listOf("PhoneNumberVerifiedNavigationResult"), listOf((nextCommand() as NavRouteCommand).result!!.key))
+  }
+
+  @Test
+  fun aRiderLogsInByCodeAndAnUnknownNumberIsNotFound() {
+    signedUpRider("20007777", "Juris")
     val login = LoginViewModel(component.apiClientProvider.get(), component.requestRunnerProvider.get(), component.joinFleetUseCaseProvider.get())
       .started { it.state }
-    login.checkUser("371", "20001234", register::onPhoneNumberChange)
-    val loginPhone = phoneViewModel(nextCommand())
-    assertTrue(loginPhone.args.flag)
-    loginPhone.onSmsCodeChanged(0, Account.codeSentTo("+37120001234")!!)
+    val register = registerViewModel()
+
+    login.checkUser("371", "29990000", register::onPhoneNumberChange)
+    val notFound = await { login.state.value.userNotFound }
+    assertTrue(notFound, "+37129990000" in notFound)
+    assertFalse(login.state.value.isContinueButtonLoading)
+
+    login.checkUser("371", "20007777", register::onPhoneNumberChange)
+    val phone = phoneViewModel(nextCommand())
+    assertTrue(phone.args.flag)
+    assertNull(login.state.value.userNotFound)
+    // The number is handed on to the sign-up form, with its country.
+    assertEquals("LV", register.countryCode)
+    assertEquals("20007777", register.phoneNumberField.text)
+    phone.onSmsCodeChanged(0, Account.codeSentTo("+37120007777")!!)
     assertEquals("homeRoute", (nextCommand() as NavCommand).route)
+    assertEquals("Juris", component.joinFleetUseCaseProvider.get().session.value!!.user.name)
+  }
+
+  @Test
+  fun theProfileSavesItsEditsRefusesAWrongEmailAndOpensTheAccountMenu() {
+    signedUpRider("20008888", "Ilze")
+    val account = AccountViewModel(SavedStateHandle(), component.apiClientProvider.get(), component.requestRunnerProvider.get(), null)
+      .started { it.stateHolder.state }
+    val loaded = await { account.stateHolder.state.value.user }
+    assertEquals("Ilze", account.stateHolder.state.value.name)
+    assertEquals("+37120008888", loaded.phone)
+
+    account.onMessageChange("ilze at example")
+    account.onSaveButtonClicked()
+    assertEquals("wrongEmailRoute", (nextCommand() as NavCommand).route)
+    assertTrue(account.stateHolder.state.value.email.hasError())
+
+    account.onTitleChange("Ilze Kalna")
+    account.onMessageChange("ilze@example.com")
+    account.onToggleChange(true)
+    assertTrue(account.stateHolder.state.value.isDirty)
+    account.onSaveButtonClicked()
+    await { account.stateHolder.state.value.takeIf { !it.isDirty && !it.isSaving } }
+    val saved = runBlocking { component.apiClientProvider.get().loadUser().body()!! }
+    assertEquals(listOf("Ilze Kalna", "ilze@example.com", "true"), listOf(saved.name, saved.email, saved.agreeMarketing.toString()))
+
+    val menu = listOf(
+      account::onLanguageRowClick, account::onLegalDocumentsRowClick, account::onDocumentVerificationRowClick,
+      account::onDeleteCardRowClick, account::onLogoutRowClick, account::onDeleteRowClick,
+    ).map { open -> open(); (nextCommand() as NavCommand).route.substringBefore('/') }
+    assertEquals(
+      listOf("changeLanguageRoute", "legalDocsRoute", "idVerificationRequiredRoute", "deleteCardRoute", "logoutRoute", "deleteAccountRoute"),
+      menu,
+    )
+  }
+
+  @Test
+  fun theLanguageIsSavedAndLoggingOutAndClosingTheAccountLeaveForTheSignUp() {
+    signedUpRider("20006666", "Maris")
+    val language = LanguageViewModel(component.apiClientProvider.get(), navigator, component.requestRunnerProvider.get())
+    assertEquals(listOf("en", "lv"), await { language.state.value.languages.takeIf { it.isNotEmpty() } }.map { it.code })
+    // Saving with nothing picked opens the chooser again.
+    language.save()
+    assertEquals("changeLanguageRoute", (nextCommand() as NavCommand).route)
+    language.selectedLanguage.post("lv")
+    language.save()
+    assertEquals(nav.BackNavigation, nextCommand())
+    assertEquals("lv", runBlocking { component.apiClientProvider.get().loadUser().body()!!.languageCode })
+
+    LogoutViewModel(component.apiClientProvider.get(), navigator, null).logout()
+    assertEquals("registrationGraph", (nextCommand() as NavCommand).route)
+
+    val delete = DeleteAccountViewModel(component.apiClientProvider.get(), navigator, component.localStorageProvider.get(), component.eventBus.get())
+    delete.onPositiveButtonClick()
+    assertEquals("registrationGraph", (nextCommand() as NavCommand).route)
+    // The closed account's number logs in no more.
+    val refused = runCatching { runBlocking { component.joinFleetUseCaseProvider.get().requestSmsCode("371", "20006666", true, "key") } }
+    assertTrue((refused.exceptionOrNull() as ApiException).errorResponse.isUserNotFound)
+  }
+
+  @Test
+  fun documentPicturesGoToATemporaryFolderWaitAndAreUploadedForTheSignUp() {
+    runBlocking { component.preferencesProvider.get().loadSettings() }
+    val upload = UploadViewModel(
+      component.apiClientProvider.get(),
+      component.preferencesProvider.get(),
+      component.eventBus.get(),
+      component.localStorageProvider.get(),
+    ).started { it.uiStateHolder.state }
+    val folder = File(app.filesDir, "images_tmp")
+    folder.mkdirs()
+    File(folder, "old.jpg").writeText("an earlier picture")
+
+    upload.capture(app)
+    val taken = await { upload.uiStateHolder.state.value.image }
+    assertEquals(listOf(taken), upload.pendingFiles)
+    assertEquals(listOf(taken.name), folder.list()!!.toList())
+    assertEquals(2, upload.uiStateHolder.state.value.step)
+
+    // A picture that cannot be saved is recorded, and the rider is told.
+    upload.viewModelScope.launch(block = CapturePhotoBlock(upload, File(app.filesDir, "gone/picture.jpg"), null))
+    assertEquals("Something went wrong. Please try again.", nextMessage())
+    assertEquals(1, upload.pendingFiles.size)
+
+    upload.upload()
+    val back = nextCommand() as NavRouteCommand
+    assertEquals("ImagesNavigationResult", back.result!!.key)
+    assertEquals(listOf(taken.path), back.result!!.value)
+    assertTrue(Account.uploadedDocuments().getValue(taken.name) > 0)
+    assertTrue(upload.pendingFiles.isEmpty())
+  }
+
+  @Test
+  fun theIdCheckStartsFromTheProfileAndIsThenInProgress() {
+    val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+    val screen = Screen(activity)
+    val texts = runBlocking { component.localStorageProvider.get().load("en") }
+    screen.composeView.setContent {
+      CompositionLocalProvider(LocalLocalization provides texts) {
+        NavigationHost("profileRoute") {
+          composable("profileRoute") {}
+          dialog("idVerificationRequiredRoute/{argumentPlaceholder}") { IdVerificationRequiredComposables.composable(it) }
+          dialog("idVerificationInProgressRoute") { IdVerificationInProgressComposables.composable(it) }
+        }
+      }
+    }
+    screen.settle()
+    val account = AccountViewModel(SavedStateHandle(), component.apiClientProvider.get(), component.requestRunnerProvider.get(), null)
+    account.dataSource = navigator
+    account.onDocumentVerificationRowClick()
+    await { screen.settle(); "Check my ID".takeIf { it in screen.texts() } }
+    screen.tap("Check my ID")
+    await { screen.settle(); screen.texts().takeIf { "Verification will be done soon" in it } }
+    assertFalse("Check my ID" in screen.texts())
   }
 }
