@@ -113,7 +113,6 @@ object Account {
     if (name.isEmpty()) return@HttpHandler error(exchange, "Enter your name.", 400)
     if (!EMAIL.matches(email)) return@HttpHandler error(exchange, "\"$email\" is not an e-mail address.", 400)
     synchronized(RiderAccount.rider) {
-      RiderAccount.rider["user_id"] = (RiderAccount.rider["user_id"] as Int) + 1
       RiderAccount.rider["phone"] = number
       RiderAccount.rider["name"] = name
       RiderAccount.rider["email"] = email

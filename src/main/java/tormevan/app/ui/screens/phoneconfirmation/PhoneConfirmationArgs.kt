@@ -5,9 +5,12 @@ import com.squareup.moshi.Moshi
 import tormevan.app.ui.screens.ScreenArgsJsonAdapter
 
 /**
- * The route argument of the phone confirmation screen: the number to confirm, whether it is a
- * registration, whether the token is checked on the screen, and the first values of its code
- * fields.
+ * The route argument of the phone confirmation screen: the number to confirm (dial code without
+ * the plus, and the number); isRegistration, the check-user flag that the screen's code requests
+ * send (true where the number must be a rider's, as in the log-in); flag, whether the confirmed
+ * number logs the rider in on the screen (otherwise it goes back to the screen before); the token
+ * of the code sent (initialValue) and when a new code may be asked for, as elapsedRealtime
+ * (secondInitialValue).
  */
 @JsonClass(generateAdapter = true)
 data class PhoneConfirmationArgs(
