@@ -46,6 +46,13 @@ import java.io.File
 import language.LanguageViewModel
 import logout.LogoutViewModel
 import main.NavigationHost
+import android.content.Intent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.compose.LegalDocsLambda
+import app.ride.navigation.DeleteCardComposables
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.Status
 import androidx.compose.runtime.CompositionLocalProvider
 import app.ui.locals.LocalLocalization
 import org.robolectric.Robolectric
@@ -183,6 +190,10 @@ class AccountAreaTest {
     val seconds = await { phone.timerSeconds.value.takeIf { it > 0 } }
     assertTrue(seconds in 29..30)
 
+    // The SMS retriever's receiver: when the retriever stops listening, the countdown ends.
+    phone.repository.onReceive(app, Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(Status.TIMEOUT)))
+    await { phone.timerSeconds.value.takeIf { it == 0 } }
+
     phone.onSmsCodeChanged(1, "a")
     phone.onSmsCodeChanged(0, "12")
     await { phone.smsCode.value.takeIf { it[0] == "2" } }
@@ -192,8 +203,6 @@ class AccountAreaTest {
 
     // Once the countdown ends, a new code can be asked for: it replaces the first, and the
     // countdown starts again.
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-    assertEquals(0, phone.timerSeconds.value)
     phone.requestNewCode()
     await { phone.timerSeconds.value.takeIf { it > 0 } }
     assertTrue(phone.tokenForPhoneVerification != sent.token)
@@ -317,16 +326,19 @@ class AccountAreaTest {
   }
 
   @Test
-  fun theIdCheckStartsFromTheProfileAndIsThenInProgress() {
+  fun theAccountMenusDialogsCheckTheIdListTheLegalDocumentsAndRemoveTheCard() {
     val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
     val screen = Screen(activity)
     val texts = runBlocking { component.localStorageProvider.get().load("en") }
     screen.composeView.setContent {
       CompositionLocalProvider(LocalLocalization provides texts) {
-        NavigationHost("profileRoute") {
+        NavigationHost("profileRoute") { navController ->
           composable("profileRoute") {}
+          composable("webViewRoute/{argumentPlaceholder}") {}
           dialog("idVerificationRequiredRoute/{argumentPlaceholder}") { IdVerificationRequiredComposables.composable(it) }
           dialog("idVerificationInProgressRoute") { IdVerificationInProgressComposables.composable(it) }
+          dialog("legalDocsRoute") { entry -> remember { LegalDocsLambda(6, navController) }(entry, currentComposer, 0) }
+          dialog("deleteCardRoute") { DeleteCardComposables.composable(it) }
         }
       }
     }
@@ -338,5 +350,19 @@ class AccountAreaTest {
     screen.tap("Check my ID")
     await { screen.settle(); screen.texts().takeIf { "Verification will be done soon" in it } }
     assertFalse("Check my ID" in screen.texts())
+    screen.tap("OK")
+
+    // The legal documents come from the backend; one opens in the web view.
+    account.onLegalDocumentsRowClick()
+    await { screen.settle(); "Privacy policy".takeIf { it in screen.texts() } }
+    screen.tap("Terms of use")
+    await { screen.settle(); navigator.navController?.currentDestination?.route?.takeIf { it.startsWith("webViewRoute") } }
+    navigator.navigate(nav.BackNavigation)
+
+    // Without a saved card, removing it is refused with the server's message.
+    account.onDeleteCardRowClick()
+    await { screen.settle(); "Delete your saved card?".takeIf { it in screen.texts() } }
+    screen.tap("Delete")
+    assertEquals("You have no saved card.", nextMessage())
   }
 }
