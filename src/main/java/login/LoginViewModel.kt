@@ -24,7 +24,7 @@ class LoginViewModel(
   /** The number typed, without its dial code. */
   val phoneNumber = MutableStateFlow("")
 
-  val screenState = ScreenState(viewModelScope, LoginViewState(), null)
+  val screenState = ScreenState(viewModelScope, LoginViewState(false, null), null)
 
   val state get() = screenState.state
 

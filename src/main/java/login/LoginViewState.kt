@@ -3,10 +3,10 @@ package login
 import app.ui.systembars.UiMarker
 
 /**
- * The log-in screen's state: whether the continue button shows progress, and the server's message
- * when no rider has the number entered, null otherwise.
+ * userNotFound holds the server's message; dialog can only be null.
  */
 data class LoginViewState(
-  val isContinueButtonLoading: Boolean = false,
-  val userNotFound: String? = null,
+    val isContinueButtonLoading: Boolean,
+    val userNotFound: String?,
+    val dialog: Nothing? = null
 ) : UiMarker
