@@ -40,6 +40,18 @@ object BackendServer {
         createContext("/loyalty/join", Loyalty.join)
         createContext("/rides/history", RideHistory.list)
         createContext("/rides/history/details", RideHistory.details)
+        createContext("/auth/code", Account.requestCode)
+        createContext("/auth/code/confirm", Account.confirmCode)
+        createContext("/auth/login", Account.logIn)
+        createContext("/auth/register", Account.register)
+        createContext("/auth/logout", Account.logOut)
+        createContext("/app/countries", Account.countries)
+        createContext("/app/languages", Account.languages)
+        createContext("/user/language", Account.language)
+        createContext("/user/delete", Account.deleteAccount)
+        createContext("/user/card/delete", Account.deleteCard)
+        createContext("/legal/documents", Account.legalDocuments)
+        createContext("/documents/upload", Account.uploadDocument)
         start()
       }
     } catch (e: BindException) {

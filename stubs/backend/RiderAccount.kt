@@ -11,7 +11,7 @@ object RiderAccount {
   private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
 
   /** The one rider this backend serves, as it stands after the changes the app has saved. */
-  private val rider = mutableMapOf<String, Any?>(
+  internal val rider = mutableMapOf<String, Any?>(
     "user_id" to 1,
     "email" to "",
     "email_confirmed" to false,
@@ -60,10 +60,11 @@ object RiderAccount {
   /** GET app/settings: what the app shows and allows. */
   val settings = HttpHandler { exchange -> answer(exchange, json.toJson(SETTINGS)) }
 
-  /** GET localization?language=: the app's texts in that language, or in English where it has none. */
+  /** GET localization?language=: the app's texts in that language, in English where it has none. */
   val localization = HttpHandler { exchange ->
     val language = query(exchange)["language"]
-    answer(exchange, json.toJson(RiderTexts.byLanguage[language] ?: RiderTexts.byLanguage.getValue("en")))
+    val english = RiderTexts.byLanguage.getValue("en")
+    answer(exchange, json.toJson(english + RiderTexts.byLanguage[language].orEmpty()))
   }
 
   private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
@@ -75,6 +76,7 @@ object RiderAccount {
     "marketing_emails_checkbox_enabled" to true,
     "update_required" to false,
     "flow" to emptyList<Any>(),
+    "document_upload_count" to 1,
     "sidebar_powered_by_text" to null,
     "primary_hex_app_color" to "#1E88E5",
     "primary_hex_app_background_color" to "#FFFFFF",

@@ -51,3 +51,10 @@ object FlowAwaiter {
   fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlowHolder<T> =
     StateFlowHolder(flow.stateIn(scope, started, initialValue))
 }
+
+/** kotlinx.coroutines' SharingStarted, as the app's code makes it. */
+object SharingPolicy {
+  /** SharingStarted.WhileSubscribed(stopTimeoutMillis), called with the defaults mask first. */
+  @JvmStatic
+  fun whileSubscribed(mask: Int, stopTimeoutMillis: Long): SharingStarted = SharingStarted.WhileSubscribed(stopTimeoutMillis)
+}

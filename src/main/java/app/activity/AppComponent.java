@@ -108,8 +108,9 @@ public final class AppComponent {
       this.rentalRepositoryProvider = DoubleCheck.provider(() -> new SourceRepository(apiClientProvider.get(), Dispatchers.getIO()));
       this.zoneStoreProvider = DoubleCheck.provider(() -> new ZoneStore(apiClientProvider.get(), Dispatchers.getIO()));
       this.placesRepositoryProvider = DoubleCheck.provider(() -> new PlacesRepository(apiClientProvider.get(), Dispatchers.getIO()));
-      // The rider's fleets, kept with the rider's data.
-      this.joinFleetUseCaseProvider = DoubleCheck.provider(() -> new JoinFleetUseCase(preferencesProvider.get(), apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
+      // The rider's account calls, which keep the session they open in the session store, and the
+      // rider's fleets, kept with the rider's data.
+      this.joinFleetUseCaseProvider = DoubleCheck.provider(() -> new JoinFleetUseCase(preferencesProvider.get(), apiClientProvider.get(), sessionStoreProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
       // Whether the device has a network.
       this.networkMonitor = DoubleCheck.provider(() -> new NetworkMonitor(application));
       // The rider's subscription plans on the backend.

@@ -74,6 +74,18 @@ class MultiTypeHandler(
     onResult(outcome)
   }
 
+  /**
+   * [launchRequest] with the steps in their compiled form, as the view models that hand over step
+   * objects call it: onStart, the request, onSuccess with its value, and onError.
+   */
+  fun execute(
+    scope: CoroutineScope,
+    onStart: Function<*>,
+    request: Function<*>,
+    onSuccess: Function<*>,
+    onError: Function<*>,
+  ): Job = launchWith(scope, onStart, request, onSuccess, onError) {}
+
   /** [launchWith], under the name that the rental's payment calls it by. */
   fun execute(
     scope: CoroutineScope,

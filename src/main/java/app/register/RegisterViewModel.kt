@@ -1,6 +1,7 @@
 package app.register
 
 import android.text.TextUtils
+import android.util.Patterns
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.Snapshot
@@ -25,6 +26,18 @@ import kotlinx.coroutines.launch
 import app.ui.systembars.BaseViewModel
 import tormevan.core.ui.base.TextField
 import tormevan.rider.data.app.RiderSettings
+import app.navigation2.Navigator
+import messages.MessageAction
+import java.io.File
+import kotlinx.coroutines.flow.combine
+import register.RegisterErrorsUpdate
+import register.RegisterForm
+import register.RegisterFormState
+import register.RegisterOnError
+import register.RegisterOnStart
+import register.RegisterOnSuccess
+import register.RegisterRequest
+import requests.launchRequest
 
 @OptIn(SavedStateHandleSaveableApi::class)
 internal class RegisterViewModel(
@@ -42,6 +55,9 @@ internal class RegisterViewModel(
 
   internal val riderSettingsState = lazy<StateFlow<RiderSettings?>> { configRepository.settings }
   internal val countries = MutableStateFlow(emptyList<Any>())
+
+  /** The rider's documents, as the upload screen handed them back. */
+  val documents = MutableStateFlow<List<File>>(emptyList())
 
   /**
    * Kept in the SavedStateHandle so the selection survives process death; written only through
@@ -77,13 +93,14 @@ internal class RegisterViewModel(
   val marketingEmailsCheckedFlow = snapshotFlow { _isMarketingEmailsChecked }
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-  override val screenState = ScreenState(
+  val screenState = ScreenState(
     viewModelScope,
     RegisterViewState(0, null, false, false, false),
     {
       // Both collectors run in viewModelScope and are cancelled with it.
       viewModelScope.launch { collectState() }
       viewModelScope.launch { combineState() }
+      viewModelScope.launch { countries.value = refreshCountry() }
     },
   )
 
@@ -209,4 +226,130 @@ internal class RegisterViewModel(
 
     return true
   }
+
+  override fun createStateHolder(): MessageAction<*> = screenState.holder
+
+  /**
+   * Whether the form can be sent: what enables the continue button, and the documents where the
+   * settings ask for them.
+   */
+  val stateHolder = RegisterFormState(
+    combine(screenState.holder.mutableState, riderSettingsState.value, documents) { state, settings, documents ->
+      RegisterForm((state as RegisterViewState).isContinueButtonEnabled && (settings?.requiresDocuments != true || documents.isNotEmpty()))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, RegisterForm(false)),
+  )
+
+  /** The navigator that the view model's screen moves on with. */
+  val navigator: Navigator get() = dataSource
+
+  /** The runner of the sign-up's requests. */
+  val registerRequest: MultiTypeHandler get() = flowRunner
+
+  /** The app's settings, null until loaded. */
+  val riderSettings: StateFlow<RiderSettings?> get() = riderSettingsState.value
+
+  /** The ISO code of the country picked, whose dial code the number has. */
+  val countryCode: String? get() = countryIsoCode
+
+
+  /**
+   * The phone token of the number confirmed for this sign-up; once there is one, continuing
+   * completes the sign-up without another code.
+   */
+  var pendingRequestId: String? = null
+
+  var nameField: TextField
+    get() = _nameField
+    set(value) {
+      _nameField = value
+    }
+
+  var emailField: TextField
+    get() = _emailField
+    set(value) {
+      _emailField = value
+    }
+
+  var phoneNumberField: TextField
+    get() = _phoneNumberField
+    set(value) {
+      _phoneNumberField = value
+    }
+
+  /** Applies update to the screen state; a non-null event goes to the screen too. */
+  internal fun updateState(event: Any?, update: RegisterViewState.() -> RegisterViewState) {
+    runAction(null) { (it as RegisterViewState).update() }
+    if (event != null) viewModelScope.launch { eventChannel.send(event) }
+  }
+
+  /**
+   * Completes the sign-up for the number that requestId (a phone token) confirmed; the sign-up
+   * opens the rider's session.
+   */
+  fun continueRegistration(requestId: String) {
+    signUpRepository.confirmedPhoneToken = requestId
+    submitSignUp("")
+  }
+
+  /**
+   * The name edited on the form; a name over 128 characters is not taken. An empty name, which the
+   * sign-up needs, is marked as wrong.
+   */
+  fun onNameChanged(name: String) {
+    if (name.length > 128) return
+    Snapshot.withMutableSnapshot { _nameField = TextField(name, if (name.isEmpty()) "" else null) }
+  }
+
+  /**
+   * The e-mail address edited on the form; one over 128 characters is not taken. An empty address,
+   * or one that is not an address, is marked as wrong.
+   */
+  fun onEmailChanged(email: String) {
+    if (email.length > 128) return
+    val wrong = email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    Snapshot.withMutableSnapshot { _emailField = TextField(email, if (wrong) "" else null) }
+  }
+
+  /**
+   * The continue button: a form that cannot be sent marks its wrong fields, and asks for the
+   * rider's ID where documents are needed and missing. One that can completes the sign-up when its
+   * number is confirmed already, and otherwise sends the number a code first.
+   */
+  fun register() {
+    if (!stateHolder.state.value.isFormValid) {
+      val isNameError = nameField.text.isEmpty()
+      val email = emailField.text
+      val isEmailError = !(email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches())
+      val isPhoneError = phoneNumberField.text.isEmpty()
+      val isDocumentError = riderSettings.value?.requiresDocuments == true && documents.value.isEmpty()
+      runAction(null, RegisterErrorsUpdate(isNameError, isEmailError, isPhoneError, isDocumentError))
+      Snapshot.withMutableSnapshot {
+        nameField = TextField.withError(nameField, if (isNameError) "" else null)
+        emailField = TextField.withError(emailField, if (isEmailError) "" else null)
+        phoneNumberField = TextField.withError(phoneNumberField, if (isPhoneError) "" else null)
+      }
+      return
+    }
+    val requestId = pendingRequestId
+    if (requestId != null) {
+      continueRegistration(requestId)
+      return
+    }
+    val dialCode = Country.fromCode(countryCode).dialCode
+    val phone = phoneNumberField.text
+    registerRequest.launchRequest(
+      viewModelScope,
+      RegisterOnStart(this, null),
+      RegisterRequest(this, dialCode, phone, null),
+      RegisterOnSuccess(this, dialCode, phone, null),
+      RegisterOnError(this, null),
+    )
+  }
+
+  /** [selectCountryIsoCode] as the country picker calls it. */
+  @JvmName("pickCountryIsoCode")
+  fun setCountryIsoCode(countryIsoCode: String) = selectCountryIsoCode(countryIsoCode)
+
+  /** [onPhoneNumberChanged] as the log-in screen hands its number on. */
+  fun onPhoneNumberChange(field: String) = onPhoneNumberChanged(field)
 }

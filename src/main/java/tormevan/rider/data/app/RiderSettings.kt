@@ -139,4 +139,10 @@ data class RiderSettings(
 
     /** The time zone that rental times are shown in: the device's. */
     val timezone: String get() = TimeZone.getDefault().id
+
+    /** Whether a sign-up needs the rider's documents: the settings ask for some to be uploaded. */
+    val requiresDocuments: Boolean get() = documentUploadCount > 0
+
+    /** Whether the sign-up asks for consent to marketing e-mails. */
+    val marketingEmailsEnabled: Boolean get() = marketingEmailsCheckboxEnabled
 }
