@@ -23,6 +23,8 @@ object BackendServer {
         createContext("/user", RiderAccount.user)
         createContext("/user/update", RiderAccount.updateUser)
         createContext("/localization", RiderAccount.localization)
+        createContext("/sharing/reserve", Sharing.reserve)
+        createContext("/sharing/reservation/cancel", Sharing.cancelReservation)
         start()
       }
     } catch (e: BindException) {

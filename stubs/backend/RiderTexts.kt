@@ -57,6 +57,8 @@ object RiderTexts {
       "profile.verification.title" to "Verification",
       "prompt_cancel" to "Cancel",
       "registration.title" to "Sign up",
+      "reservation.reserve" to "Reserve",
+      "reservation.title" to "Reserve this vehicle?",
       "rent.card.return.date" to "Return date",
       "rent.card.return.location" to "Return location",
       "rent.closest.availability" to "Closest availability",

@@ -9,6 +9,7 @@ import retrofit2.http.Query
 import tormevan.rider.data.app.RiderSettings
 import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
+import tormevan.rider.data.vehicle.Vehicle
 
 /**
  * The backend's rider calls.
@@ -38,4 +39,19 @@ interface ApiClient {
   /** The app's texts in language, by key. */
   @GET("localization")
   suspend fun loadTexts(@Query("language") language: String): Response<Map<String, String>>
+
+  // Sharing: reservations
+
+  /** Reserves the vehicle for the rider, who is at the position given (none when unknown). */
+  @FormUrlEncoded
+  @POST("sharing/reserve")
+  suspend fun reserveVehicle(
+    @Field("vehicle_id") vehicleId: Int,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+  ): Response<Vehicle>
+
+  /** Ends the rider's reservation before its time is up. */
+  @POST("sharing/reservation/cancel")
+  suspend fun cancelReservation(): Response<Vehicle>
 }

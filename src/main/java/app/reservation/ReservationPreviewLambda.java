@@ -1,24 +1,24 @@
 package app.reservation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ContentSlot;
+import kotlin.jvm.functions.Function3;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import screens.ReservationScreen;
 
 /**
  * Content slot that shows the reservation screen with a null first argument and flags of 0.
  */
-public final class ReservationPreviewLambda implements ContentSlot {
+public final class ReservationPreviewLambda implements Function3<Object, Object, Object, Object> {
     public static final ReservationPreviewLambda instance = new ReservationPreviewLambda();
 
     @Override // functions.ContentSlot
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) obj;
+        NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         ReservationScreen.showReservation(null, composer, 0);

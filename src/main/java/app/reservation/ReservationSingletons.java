@@ -1,6 +1,7 @@
 package app.reservation;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps the reservation content slot once, at class load, as a ComposableLambda.
@@ -11,6 +12,6 @@ public abstract class ReservationSingletons {
     static {
         ReservationPreviewLambda reservationPreviewLambda = ReservationPreviewLambda.instance;
         final int i = -1171329906;
-        lambda = new ComposableLambda(false, i, reservationPreviewLambda);
+        lambda = ComposableLambdaKt.composableLambdaInstance(i, false, reservationPreviewLambda);
     }
 }

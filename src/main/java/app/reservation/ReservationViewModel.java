@@ -3,12 +3,12 @@ package app.reservation;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import data.ReservationRepository;
+import data.ApiClient;
 
-import dispatching.Dispatcher;
+import session.SessionStore;
 
 import flow.FlowAwaiter;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowHolder;
 
 import java.net.URLDecoder;
@@ -27,6 +27,14 @@ import app.wrapper.ServiceWrapper;
 
 import app.dispatch.MultiTypeHandler;
 
+import android.location.Location;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.navigation2.NavRouteCommand;
+
+import com.google.android.gms.maps.model.LatLng;
+
 /**
  * Holds the reservation screen's decoded arguments and a loading flag. loading wraps the same flow
  * as loadingState.
@@ -34,9 +42,9 @@ import app.dispatch.MultiTypeHandler;
 public final class ReservationViewModel extends ViewModel {
     public final ReservationArgs args;
     public final Navigator navigator;
-    public final ReservationRepository repository;
+    public final ApiClient repository;
     public final MultiTypeHandler sessionStore;
-    public final Dispatcher dispatcher;
+    public final SessionStore dispatcher;
     public final LocationObserver analytics;
     public final StateFlowHolder loading;
     public final ServiceWrapper reservationApi;
@@ -46,7 +54,7 @@ public final class ReservationViewModel extends ViewModel {
      * Construction fails if the saved state lacks argumentPlaceholder or if its value does not
      * decode as ReservationArgs.
      */
-    public ReservationViewModel(SavedStateHandle savedStateHandle, ReservationRepository repository, Navigator navigator, LocationObserver analytics, MultiTypeHandler sessionStore, Dispatcher dispatcher, ServiceWrapper reservationApi) {
+    public ReservationViewModel(SavedStateHandle savedStateHandle, ApiClient repository, Navigator navigator, LocationObserver analytics, MultiTypeHandler sessionStore, SessionStore dispatcher, ServiceWrapper reservationApi) {
         try {
             RouteSerializer routeSerializer;
             this.repository = repository;
@@ -57,7 +65,7 @@ public final class ReservationViewModel extends ViewModel {
             this.reservationApi = reservationApi;
             routeSerializer = new RouteSerializer(new JsonConfig(1));
             // The argument arrives URL-encoded under this key.
-            String str = (String) savedStateHandle.b("argumentPlaceholder");
+            String str = (String) savedStateHandle.get("argumentPlaceholder");
             if (str == null) {
                 throw new Throwable("argumentPlaceholder not set");
             }
@@ -73,6 +81,21 @@ public final class ReservationViewModel extends ViewModel {
             // Throwable above reach the caller as they are.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Reserves the vehicle of args at the rider's last known position (none when it is unknown):
+     * loading is true while the request runs and false again when it fails.
+     */
+    public final void reserve() {
+        Location location = (Location) analytics.getLocation().getValue();
+        LatLng latLng = location != null ? new LatLng(location.getLatitude(), location.getLongitude()) : null;
+        MultiTypeHandler.launch(sessionStore, ViewModelKt.getViewModelScope(this), new SetLoadingTrueAction(this, null), new ReservationCall(this, latLng, null), new ReservationSuccess(this, null), new SetLoadingFalseAction(this, null), null, 32);
+    }
+
+    /** Closes the reservation dialog. */
+    public final void close() {
+        navigator.navigate(new NavRouteCommand("reservationRoute/{argumentPlaceholder}", true, null, false, 12));
     }
 
     // Rethrows any throwable unchanged without declaring it.

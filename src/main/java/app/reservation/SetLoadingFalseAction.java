@@ -2,21 +2,21 @@ package app.reservation;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend action, taking a Throwable and a continuation, that sets the loading state
  * back to false.
  */
-public final class SetLoadingFalseAction extends SuspendLambda implements SuspendFunction2 {
+public final class SetLoadingFalseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReservationViewModel viewModel;
 
     public SetLoadingFalseAction(ReservationViewModel reservationViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class SetLoadingFalseAction extends SuspendLambda implements Suspen
         Boolean bool = Boolean.FALSE;
         // Throws NullPointerException here if loadingState is null, before the write.
         mutableStateFlow.getClass();
-        mutableStateFlow.p(null, bool);
+        mutableStateFlow.setValue(bool);
         return bool;
     }
 }

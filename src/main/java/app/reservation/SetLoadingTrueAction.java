@@ -2,20 +2,20 @@ package app.reservation;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument suspend action that sets the view model's loading state to true.
  */
-public final class SetLoadingTrueAction extends SuspendLambda implements Function1 {
+public final class SetLoadingTrueAction extends SuspendLambda implements Function1<Object, Object> {
     public final ReservationViewModel viewModel;
 
     public SetLoadingTrueAction(ReservationViewModel reservationViewModel, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class SetLoadingTrueAction extends SuspendLambda implements Functio
         Boolean bool = Boolean.TRUE;
         // Throws NullPointerException here if loadingState is null, before the write.
         mutableStateFlow.getClass();
-        mutableStateFlow.p(null, bool);
+        mutableStateFlow.setValue(bool);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,21 @@
+package app.ride
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.activity.AppComponent
+import tormevan.app.RiderApp
+
+/**
+ * The view model of the route being shown, made once for its back stack entry from the app's
+ * component and the entry's saved state (which holds the route's arguments), the way the app's
+ * view-model factory makes it.
+ */
+@Composable
+inline fun <reified VM : ViewModel> routeViewModel(crossinline create: (AppComponent, SavedStateHandle) -> VM): VM {
+    val component = (LocalContext.current.applicationContext as RiderApp).component
+    return viewModel { create(component, createSavedStateHandle()) }
+}
