@@ -25,6 +25,9 @@ object BackendServer {
         createContext("/localization", RiderAccount.localization)
         createContext("/sharing/reserve", Sharing.reserve)
         createContext("/sharing/reservation/cancel", Sharing.cancelReservation)
+        createContext("/sharing/ride", Sharing.current)
+        createContext("/sharing/ride/pause", Sharing.pause)
+        createContext("/sharing/vehicles/ring", Sharing.ring)
         start()
       }
     } catch (e: BindException) {

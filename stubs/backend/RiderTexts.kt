@@ -74,6 +74,8 @@ object RiderTexts {
       "taxi.add.stop" to "Add stop",
       "taxi.choose.destination.destination" to "Destination",
       "taxi.choose.destination.pick.up.location" to "Pick-up location",
+      "vehicle.action.pause" to "Pause the ride",
+      "vehicle.action.ring" to "Ring the vehicle",
       "wallet.add.balance" to "Add balance",
       "wallet.auto.topup.info" to "Your balance is topped up when it runs low.",
       "wallet.auto.topup.title" to "Automatic top-up",

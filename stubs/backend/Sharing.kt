@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, its sharing part: the fleet of shared vehicles, and the rider's reservation.
+// Stand-in for the app's backend, its sharing part: the fleet of shared vehicles, and the rider's reservation and ride.
 package backend
 
 import backend.BackendServer.answer
@@ -25,6 +25,11 @@ object Sharing {
     var reservedUntil: Long? = null
   }
 
+  /** The rider's ride: on which vehicle, since when, and whether it is paused. */
+  class Ride(val vehicle: FleetVehicle, val startedAt: Long) {
+    var paused = false
+  }
+
   /** Minutes that a reservation holds a vehicle. */
   const val RESERVATION_MINUTES = 15
 
@@ -33,8 +38,11 @@ object Sharing {
     FleetVehicle(101, "AB12", "Scooter AB12", 1, "scooter", 56.9496, 24.1052, 87),
     FleetVehicle(102, "CD34", "Scooter CD34", 1, "scooter", 56.9512, 24.1130, 54),
     FleetVehicle(103, "EF56", "Bike EF56", 2, "bike", 56.9470, 24.1001, 100),
-    FleetVehicle(104, "GH78", "Car GH78", 3, "car", 56.9555, 24.1210, 72),
+    FleetVehicle(104, "GH78", "Car GH78", 3, "car", 56.9555, 24.1210, 0),
   ).associateBy { it.id }
+
+  /** The rider's ride, while there is one. */
+  var ride: Ride? = null
 
   /** The vehicle the rider holds a reservation for, while it lasts. */
   private fun reserved(): FleetVehicle? = fleet.values.firstOrNull { vehicle ->
@@ -43,51 +51,101 @@ object Sharing {
     vehicle.reservedUntil != null
   }
 
+  /** Runs [block] with the request's form fields, holding the fleet. */
+  private fun handler(block: (HttpExchange, Map<String, String>) -> Unit) = HttpHandler { exchange ->
+    val fields = form(exchange.requestBody.readBytes().decodeToString()) + BackendServer.query(exchange)
+    synchronized(fleet) { block(exchange, fields) }
+  }
+
   /**
    * POST sharing/reserve (form fields vehicle_id, lat, lng): reserves the vehicle for
    * [RESERVATION_MINUTES] and answers it with the seconds left; refused with a message when there
-   * is no such vehicle or the rider already holds a reservation.
+   * is no such vehicle, or the rider already holds a reservation or rides.
    */
-  val reserve = HttpHandler { exchange ->
-    val fields = form(exchange.requestBody.readBytes().decodeToString())
-    synchronized(fleet) {
-      val vehicle = fields["vehicle_id"]?.toIntOrNull()?.let(fleet::get)
-      when {
-        vehicle == null -> refuse(exchange, "There is no vehicle ${fields["vehicle_id"]}.")
-        reserved() != null -> refuse(exchange, "You already have a reservation.")
-        else -> {
-          vehicle.reservedUntil = System.currentTimeMillis() + RESERVATION_MINUTES * 60_000L
-          answer(exchange, json.toJson(vehicleJson(vehicle)))
-        }
-      }
-    }
-  }
-
-  /** POST sharing/reservation/cancel: ends the rider's reservation and answers the vehicle, now free. */
-  val cancelReservation = HttpHandler { exchange ->
-    synchronized(fleet) {
-      val vehicle = reserved()
-      if (vehicle == null) {
-        refuse(exchange, "You have no reservation.")
-      } else {
-        vehicle.reservedUntil = null
+  val reserve = handler { exchange, fields ->
+    val vehicle = fields["vehicle_id"]?.toIntOrNull()?.let(fleet::get)
+    when {
+      vehicle == null -> refuse(exchange, "There is no vehicle ${fields["vehicle_id"]}.")
+      reserved() != null -> refuse(exchange, "You already have a reservation.")
+      ride != null -> refuse(exchange, "You can't reserve during a ride.")
+      else -> {
+        vehicle.reservedUntil = System.currentTimeMillis() + RESERVATION_MINUTES * 60_000L
         answer(exchange, json.toJson(vehicleJson(vehicle)))
       }
     }
   }
 
+  /** POST sharing/reservation/cancel: ends the rider's reservation and answers the vehicle, now free. */
+  val cancelReservation = handler { exchange, _ ->
+    val vehicle = reserved()
+    if (vehicle == null) {
+      refuse(exchange, "You have no reservation.")
+    } else {
+      vehicle.reservedUntil = null
+      answer(exchange, json.toJson(vehicleJson(vehicle)))
+    }
+  }
+
+  /** GET sharing/ride: the rider's vehicle, in a ride or reserved; null when there is none. */
+  val current = handler { exchange, _ ->
+    val vehicle = ride?.vehicle ?: reserved()
+    answer(exchange, json.toJson(vehicle?.let(::vehicleJson)))
+  }
+
+  /**
+   * POST sharing/ride/pause (vehicle_id): pauses the rider's ride on that vehicle and answers the
+   * vehicle; refused when the rider has no ride on it, or it is paused already.
+   */
+  val pause = handler { exchange, fields ->
+    val ride = ride?.takeIf { it.vehicle.id == fields["vehicle_id"]?.toIntOrNull() }
+    when {
+      ride == null -> refuse(exchange, "You have no ride on this vehicle.")
+      ride.paused -> refuse(exchange, "The ride is paused already.")
+      else -> {
+        ride.paused = true
+        answer(exchange, json.toJson(vehicleJson(ride.vehicle)))
+      }
+    }
+  }
+
+  /**
+   * POST sharing/vehicles/ring (vehicle_id): rings the vehicle. One with charge left answers as
+   * working; a flat one can't ring, and the refusal says so (as not working).
+   */
+  val ring = handler { exchange, fields ->
+    val vehicle = fields["vehicle_id"]?.toIntOrNull()?.let(fleet::get)
+    when {
+      vehicle == null -> refuse(exchange, "There is no vehicle ${fields["vehicle_id"]}.")
+      vehicle.batteryLevel == 0 -> answer(
+        exchange,
+        json.toJson(mapOf("is_working" to false, "title" to "Vehicle not reachable", "message" to "${vehicle.name} has no charge left.")),
+        400,
+      )
+      else -> answer(exchange, json.toJson(mapOf("is_working" to true)))
+    }
+  }
+
   /** A vehicle as the app reads it (its Vehicle model). */
-  fun vehicleJson(vehicle: FleetVehicle): Map<String, Any?> = mapOf(
-    "id" to vehicle.id,
-    "name" to vehicle.name,
-    "nr" to vehicle.code,
-    "type" to vehicle.type,
-    "model_id" to vehicle.modelId,
-    "battery_level" to vehicle.batteryLevel,
-    "coordinates" to mapOf("latitude" to vehicle.latitude, "longitude" to vehicle.longitude),
-    "reservation_minutes" to RESERVATION_MINUTES,
-    "left_reservation_seconds" to vehicle.reservedUntil?.let { ((it - System.currentTimeMillis()) / 1000).toInt() },
-  )
+  fun vehicleJson(vehicle: FleetVehicle): Map<String, Any?> {
+    val ride = ride?.takeIf { it.vehicle === vehicle }
+    return mapOf(
+      "id" to vehicle.id,
+      "name" to vehicle.name,
+      "nr" to vehicle.code,
+      "type" to vehicle.type,
+      "model_id" to vehicle.modelId,
+      "battery_level" to vehicle.batteryLevel,
+      "coordinates" to mapOf("latitude" to vehicle.latitude, "longitude" to vehicle.longitude),
+      "reservation_minutes" to RESERVATION_MINUTES,
+      "left_reservation_seconds" to vehicle.reservedUntil?.let { ((it - System.currentTimeMillis()) / 1000).toInt() },
+      "is_active_ride" to (ride != null),
+      "is_paused" to (ride?.paused ?: false),
+      "allow_pause" to true,
+      "ride_seconds" to (ride?.let { (System.currentTimeMillis() - it.startedAt) / 1000 } ?: 0L),
+      "show_ring_action" to true,
+      "ring_action_enabled" to (vehicle.batteryLevel > 0),
+    )
+  }
 
   fun refuse(exchange: HttpExchange, message: String) =
     answer(exchange, json.toJson(mapOf("message" to message)), 400)

@@ -1,4 +1,4 @@
-// Keeps the name that the app's code calls for kotlinx.coroutines' flow functions (first, receiveAsFlow, stateIn, MutableStateFlow()); Kotlin callers written against compiled suspend calls pass the continuation themselves.
+// Keeps the name that the app's code calls for kotlinx.coroutines' flow functions (first, receiveAsFlow, stateIn, MutableStateFlow()), which answer the flows under the names the app's code gives them; Kotlin callers written against compiled suspend calls pass the continuation themselves.
 package flow
 
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ object FlowAwaiter {
   fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
   @JvmStatic
-  fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+  fun <T> mutableStateFlow(value: T): StateFlowImpl<T> = StateFlowImpl(MutableStateFlow(value))
 
   @JvmStatic
   fun <T> createState(value: T): MutableStateFlow<T> = MutableStateFlow(value)
@@ -48,6 +48,6 @@ object FlowAwaiter {
 
   /** flow.stateIn(scope, started, initialValue). */
   @JvmStatic
-  fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
-    flow.stateIn(scope, started, initialValue)
+  fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlowHolder<T> =
+    StateFlowHolder(flow.stateIn(scope, started, initialValue))
 }

@@ -10,6 +10,7 @@ import tormevan.rider.data.app.RiderSettings
 import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
 import tormevan.rider.data.vehicle.Vehicle
+import tormevan.rider.data.vehicle.VehicleRingResponseSuccess
 
 /**
  * The backend's rider calls.
@@ -54,4 +55,20 @@ interface ApiClient {
   /** Ends the rider's reservation before its time is up. */
   @POST("sharing/reservation/cancel")
   suspend fun cancelReservation(): Response<Vehicle>
+
+  // Sharing: the rider's ride and the vehicle's actions
+
+  /** The rider's vehicle, in a ride or reserved; null when the rider has none. */
+  @GET("sharing/ride")
+  suspend fun loadSharingRide(): Response<Vehicle?>
+
+  /** Pauses the rider's ride on the vehicle. */
+  @FormUrlEncoded
+  @POST("sharing/ride/pause")
+  suspend fun pauseRide(@Field("vehicle_id") vehicleId: Int): Response<Vehicle>
+
+  /** Rings the vehicle; an error answer is a VehicleRingResponseError. */
+  @FormUrlEncoded
+  @POST("sharing/vehicles/ring")
+  suspend fun ringVehicle(@Field("vehicle_id") vehicleId: Int): Response<VehicleRingResponseSuccess>
 }

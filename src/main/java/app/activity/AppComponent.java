@@ -39,6 +39,8 @@ import storage.LocalStorage;
 
 import tormevan.app.R;
 
+import vehicles.RideRepository;
+
 /**
  * The application-wide component. Each provider builds its object once, on the first get(), and
  * returns that same instance afterwards.
@@ -57,6 +59,7 @@ public final class AppComponent {
    public final Provider<LocalStorage> localStorageProvider;
    public final Provider<EventBus> eventBus;
    public final Provider<MultiTypeHandler> requestRunnerProvider;
+   public final Provider<RideRepository> rideRepositoryProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -86,5 +89,7 @@ public final class AppComponent {
       // The request runner that view models get: its backend calls run on the io dispatcher, and
       // failures that no step handles show on the message bus.
       this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
+      // The rider's shared vehicle, as the backend reports it.
+      this.rideRepositoryProvider = DoubleCheck.provider(() -> new RideRepository(apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
    }
 }

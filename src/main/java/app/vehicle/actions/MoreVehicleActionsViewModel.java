@@ -25,6 +25,8 @@ import flow.SharingPolicies;
 import flow.StateFlowHolder;
 import flow.StateFlowImpl;
 
+import kotlin.Unit;
+
 /**
  * Holds the state of the more-vehicle-actions screen: args decoded from the route, a paused flag
  * seeded from them, and a pending action.
@@ -79,6 +81,22 @@ public final class MoreVehicleActionsViewModel extends ViewModel {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** Pauses the ride on the vehicle: the pause is the pending action while its request runs. */
+    public final void pause() {
+        MultiTypeHandler.launch(preferences, ViewModelKt.getViewModelScope(this), new PauseStateResetCollector(this, null), new VehicleActionCall(this, 0, null), new PauseStateEnabledCollector(this, null), null, this::clearPendingAction, 16);
+    }
+
+    /** Rings the vehicle: the ring is the pending action while its request runs. */
+    public final void ring() {
+        MultiTypeHandler.launch(preferences, ViewModelKt.getViewModelScope(this), new ResetDialogCollector(this, null), new VehicleActionCall(this, 1, null), new VehicleRingResponseCollector(this, null), null, this::clearPendingAction, 16);
+    }
+
+    /** Ends the pending action. */
+    public final Unit clearPendingAction() {
+        pendingAction.setValue(null);
+        return Unit.INSTANCE;
     }
 
     // Rethrows checked exceptions unchanged without declaring them.

@@ -1,24 +1,24 @@
 package app.vehicle.actions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import home.VehiclePauseStateUpdatedResult;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import flow.StateFlowImpl;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * On each emission, marks the vehicle paused and tells home route. The success branch of
  * ContinueRideResponseCollector does the reverse with false.
  */
-public final class PauseStateEnabledCollector extends SuspendLambda implements SuspendFunction2 {
+public final class PauseStateEnabledCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MoreVehicleActionsViewModel viewModel;
 
     public PauseStateEnabledCollector(MoreVehicleActionsViewModel viewModel, Continuation completion) {

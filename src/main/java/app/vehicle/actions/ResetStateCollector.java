@@ -1,22 +1,22 @@
 package app.vehicle.actions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
 import flow.StateFlowImpl;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-shot suspend lambda that writes ResetStateAction into pendingAction. It takes no input, so
  * create carries only the view model.
  */
-public final class ResetStateCollector extends SuspendLambda implements Function1 {
+public final class ResetStateCollector extends SuspendLambda implements Function1<Object, Object> {
     public final MoreVehicleActionsViewModel viewModel;
 
     public ResetStateCollector(MoreVehicleActionsViewModel viewModel, Continuation completion) {

@@ -1,24 +1,24 @@
 package app.vehicle.actions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ActionRows;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.ActionCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays actionRow with the values captured at construction, so the same row can be invoked again
  * from a composer.
  */
-public final class ScreenComposable implements SuspendFunction2 {
+public final class ScreenComposable implements Function2 {
     public final String title;
     public final int argumentId;
 
-    public ScreenComposable(int argumentId, long timestamp, String title, boolean isSharing, boolean isEnabled, boolean isVisible, boolean isLoading, ActionCallback callback, int flags, int mode) {
+    public ScreenComposable(int argumentId, long timestamp, String title, boolean isSharing, boolean isEnabled, boolean isVisible, boolean isLoading, Function0 callback, int flags, int mode) {
         this.argumentId = argumentId;
         this.timestamp = timestamp;
         this.title = title;
@@ -32,7 +32,7 @@ public final class ScreenComposable implements SuspendFunction2 {
     }
 
     public final long timestamp;
-    public final ActionCallback callback;
+    public final Function0 callback;
     public final boolean isEnabled;
 
     public final boolean isVisible;

@@ -1,6 +1,6 @@
 package app.vehicle.actions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import errors.RemoteApiException;
 
@@ -8,18 +8,18 @@ import app.compose.bridge.ChannelFactory;
 import app.navigation2.Navigator;
 import app.ui.ErrorDialogs;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import vehicles.VehicleRingResponse;
 
 import tormevan.rider.data.vehicle.VehicleRingResponseError;
 import tormevan.rider.data.vehicle.VehicleRingResponseSuccess;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class VehicleRingResponseCollector extends SuspendLambda implements SuspendFunction2 {
+public final class VehicleRingResponseCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collectedValue;
     public final MoreVehicleActionsViewModel viewModel;
 

@@ -1,0 +1,38 @@
+package vehicles
+
+import com.squareup.moshi.Moshi
+import data.ApiClient
+import flowbuilders.ResultFlow
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import tormevan.rider.data.vehicle.Vehicle
+import tormevan.rider.data.vehicle.VehicleRingResponseError
+
+/**
+ * The rider's shared vehicle (the one reserved, or the one of the ride) and the calls on it. A call
+ * that the backend refuses fails with the refusal, unless its answer says otherwise.
+ */
+class RideRepository(
+    private val apiClient: ApiClient,
+    private val moshi: Moshi,
+    private val dispatcher: CoroutineDispatcher,
+) {
+    /**
+     * The rider's vehicle as the backend reports it, again every five seconds while collected; null
+     * while the rider has none, or when the backend can't be asked.
+     */
+    @JvmField
+    val vehicleState: Flow<Vehicle?> =
+        ResultFlow<Vehicle?>({ apiClient.loadSharingRide() }, dispatcher, null, { null }).apply { timeoutMs = 5000 }.flow
+
+    /** Pauses the rider's ride on the vehicle; the vehicle as it is now. */
+    suspend fun pauseRide(vehicleId: Int): Vehicle =
+        ResultFlow({ apiClient.pauseRide(vehicleId) }, dispatcher, null, { throw it }).flow.first()
+
+    /** Rings the vehicle: how it answered, or why it could not ring. */
+    suspend fun ringVehicle(vehicleId: Int): VehicleRingResponse {
+        val errors = moshi.adapter(VehicleRingResponseError::class.java)
+        return ResultFlow<VehicleRingResponse>({ apiClient.ringVehicle(vehicleId) }, dispatcher, errors::fromJson, { throw it }).flow.first()
+    }
+}

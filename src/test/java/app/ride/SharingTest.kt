@@ -1,0 +1,188 @@
+package app.ride
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.compose.bridge.DialogFactory
+import app.errors.api.ApiErrorRouteLambda
+import app.ui.locals.LocalLocalization
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import app.navigation2.MessageCommand
+import app.navigation2.NavigationEventBase
+import app.navigation2.Navigator
+import app.navigation2.RouteArguments
+import app.reservation.ReservationSingletons
+import app.vehicle.actions.MoreVehicleActionsResult
+import app.vehicle.actions.MoreVehicleActionsViewModel
+import backend.BackendServer
+import backend.Sharing
+import home.VehiclePauseStateUpdatedResult
+import io.sentry.internal.debugmeta.c_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import main.NavigationHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tormevan.app.R
+import tormevan.app.RiderApp
+import tormevan.app.Screen
+import tormevan.app.features.SecondActivity
+import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs
+import tormevan.app.ui.screens.reservation.ReservationArgs
+import java.net.URLEncoder
+
+/**
+ * The sharing area's view models and flows against the backend stand-in: reserving a vehicle, the
+ * vehicle's actions during a ride.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SharingTest {
+
+  private val app get() = RuntimeEnvironment.getApplication() as RiderApp
+  private val component get() = app.component
+  private lateinit var screen: Screen
+  private lateinit var navigator: Navigator
+
+  @Before
+  fun startBackend() {
+    BackendServer.start(app.getString(R.string.api_base_url))
+  }
+
+  @After
+  fun clearBackend() {
+    synchronized(Sharing.fleet) {
+      Sharing.ride = null
+      Sharing.fleet.values.forEach { it.reservedUntil = null }
+    }
+  }
+
+  /** SecondActivity showing [start], and the graph that [graph] adds. */
+  private fun show(start: String, graph: androidx.navigation.NavGraphBuilder.() -> Unit) {
+    val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+    navigator = component.navigatorProvider.get()
+    screen = Screen(activity)
+    val texts = runBlocking { component.localStorageProvider.get().load("en") }
+    screen.composeView.setContent {
+      CompositionLocalProvider(LocalLocalization provides texts) {
+        NavigationHost(start) {
+          composable(start) {}
+          dialog(DialogFactory.ROUTE) { entry ->
+            val content = remember { ApiErrorRouteLambda() }
+            content(entry, currentComposer, 0)
+          }
+          graph()
+        }
+      }
+    }
+    settle()
+  }
+
+  /** Commands and requests travel through io threads before the main thread takes them. */
+  private fun settle(until: () -> Boolean = { false }) {
+    repeat(100) {
+      Thread.sleep(20)
+      screen.settle(5)
+      if (until()) return
+    }
+  }
+
+  private fun send(command: NavigationEventBase) {
+    navigator.navigate(command)
+    settle()
+  }
+
+  private fun stack() = navigator.navController.currentBackStack.value.mapNotNull { it.destination.route }
+
+  /** The saved state of a route whose argument is [args], as the NavController hands it over. */
+  private fun routeState(args: Any) =
+    SavedStateHandle(mapOf("argumentPlaceholder" to RouteArguments.fill("{argumentPlaceholder}", args).let { java.net.URLDecoder.decode(it, "utf-8") }))
+
+  private fun messages(): MutableList<String> {
+    val shown = ArrayList<String>()
+    val bus = component.eventBus.get()
+    kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) {
+      bus.eventFlow.collect { shown.add((it as MessageCommand).message) }
+    }
+    return shown
+  }
+
+  @Test
+  fun theReservationDialogReservesTheVehicleAndARefusalIsShown() {
+    show("homeRoute") {
+      dialog("reservationRoute/{argumentPlaceholder}") { entry -> ReservationSingletons.lambda.invoke(entry, currentComposer, 0) }
+    }
+    send(RouteArguments.command("reservationRoute/{argumentPlaceholder}", ReservationArgs(101, "AB12", 1)))
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("AB12", "Reserve")))
+
+    screen.tap("Reserve")
+    settle { stack() == listOf("homeRoute") }
+    assertEquals(listOf("homeRoute"), stack())
+    assertNotNull(Sharing.fleet.getValue(101).reservedUntil)
+
+    // A second reservation is refused while the first lasts: the dialog stays, showing the
+    // backend's reason, and can be closed.
+    val shown = messages()
+    send(RouteArguments.command("reservationRoute/{argumentPlaceholder}", ReservationArgs(102, "CD34", 1)))
+    screen.tap("Reserve")
+    settle { shown.isNotEmpty() }
+    assertEquals(listOf("You already have a reservation."), shown)
+    assertNull(Sharing.fleet.getValue(102).reservedUntil)
+    assertFalse(screen.texts().isEmpty())
+    screen.tap("Cancel")
+    settle { stack() == listOf("homeRoute") }
+    assertEquals(listOf("homeRoute"), stack())
+  }
+
+  @Test
+  fun theVehiclesActionsPauseTheRideAndRingTheVehicle() {
+    show("homeRoute") {}
+    synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(101), System.currentTimeMillis()) }
+    val home = navigator.backStackEntryFor("homeRoute")
+    val model = MoreVehicleActionsViewModel(
+      routeState(MoreVehicleActionsArgs(101, "AB12", 1, false)), navigator, component.rideRepositoryProvider.get(), c_2(),
+      component.requestRunnerProvider.get(), component.locationObserverProvider.get(),
+    )
+    assertEquals(false, model.isPaused.value)
+
+    val shown = messages()
+    model.pause()
+    settle { home.get<Any>("VehiclePauseStateUpdatedResult") != null }
+    assertEquals(true, model.isPaused.value)
+    assertTrue(Sharing.ride!!.paused)
+    assertEquals(VehiclePauseStateUpdatedResult(101, true), home.get<Any>("VehiclePauseStateUpdatedResult"))
+    assertNull(model.pendingAction.value)
+
+    // Pausing again is refused: the backend's reason is shown and the state stays.
+    assertEquals(emptyList<String>(), shown)
+    model.pause()
+    settle { shown.isNotEmpty() }
+    assertEquals(listOf("The ride is paused already."), shown)
+
+    model.ring()
+    settle { home.get<Any>("MoreVehicleActionsResult") != null }
+    assertEquals(MoreVehicleActionsResult(101, true), home.get<Any>("MoreVehicleActionsResult"))
+
+    // A vehicle that can't ring says why in a dialog, and home learns that it is not working.
+    val flat = MoreVehicleActionsViewModel(
+      routeState(MoreVehicleActionsArgs(104, "GH78", 3, false)), navigator, component.rideRepositoryProvider.get(), c_2(),
+      component.requestRunnerProvider.get(), component.locationObserverProvider.get(),
+    )
+    flat.ring()
+    settle { "Vehicle not reachable" in screen.texts() }
+    assertTrue(screen.texts().containsAll(listOf("Vehicle not reachable", "Car GH78 has no charge left.")))
+    assertEquals(MoreVehicleActionsResult(104, false), home.get<Any>("MoreVehicleActionsResult"))
+  }
+}
