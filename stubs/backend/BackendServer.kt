@@ -28,6 +28,9 @@ object BackendServer {
         createContext("/sharing/ride", Sharing.current)
         createContext("/sharing/ride/pause", Sharing.pause)
         createContext("/sharing/vehicles/ring", Sharing.ring)
+        createContext("/sharing/vehicle/issues", Sharing.issues)
+        createContext("/sharing/photos", Sharing.photo)
+        createContext("/sharing/vehicle/report", Sharing.report)
         start()
       }
     } catch (e: BindException) {

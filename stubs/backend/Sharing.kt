@@ -125,6 +125,71 @@ object Sharing {
     }
   }
 
+  /** The issues that a vehicle of each type can be reported for, by id. */
+  private val ISSUES: Map<String, Map<Int, String>> = mapOf(
+    "scooter" to mapOf(1 to "Brakes", 2 to "Flat tyre", 3 to "Handlebar", 4 to "Other"),
+    "bike" to mapOf(1 to "Brakes", 2 to "Flat tyre", 5 to "Chain", 4 to "Other"),
+    "car" to mapOf(6 to "Scratch or dent", 7 to "Dirty inside", 8 to "Warning light", 4 to "Other"),
+  )
+
+  /** The longest description of damage that the backend takes. */
+  const val MAX_DESCRIPTION_LENGTH = 300
+
+  /** The photos kept for reports, by id: their bytes. */
+  val photos = LinkedHashMap<String, ByteArray>()
+
+  /** The damage reports received, as sent. */
+  val reports = ArrayList<Map<String, Any?>>()
+
+  private val body = Moshi.Builder().build().adapter(Map::class.java)
+
+  /** POST sharing/vehicle/issues (JSON {"vehicle_id"}): the issues that the vehicle's type can be reported for. */
+  val issues = HttpHandler { exchange ->
+    val vehicle = (body.fromJson(exchange.requestBody.readBytes().decodeToString())?.get("vehicle_id") as? Double)?.toInt()?.let(fleet::get)
+    if (vehicle == null) {
+      refuse(exchange, "There is no such vehicle.")
+    } else {
+      val issues = ISSUES.getValue(vehicle.type).map { (id, title) -> mapOf("id" to id, "title" to title) }
+      answer(exchange, json.toJson(mapOf("issues" to issues, "max_description_length" to MAX_DESCRIPTION_LENGTH)))
+    }
+  }
+
+  /** POST sharing/photos (the JPEG's bytes): keeps the photo and answers its id; an empty one is refused. */
+  val photo = HttpHandler { exchange ->
+    val bytes = exchange.requestBody.readBytes()
+    if (bytes.isEmpty()) {
+      refuse(exchange, "The photo is empty.")
+    } else {
+      val id = synchronized(photos) { "photo-${photos.size + 1}".also { photos[it] = bytes } }
+      answer(exchange, json.toJson(mapOf("id" to id)))
+    }
+  }
+
+  /**
+   * POST sharing/vehicle/report (JSON vehicle_id, issue_id, description, lat, lng, photo_ids):
+   * keeps the report and thanks the rider; refused when the vehicle, the issue (for the vehicle's
+   * type) or a photo is unknown, or the description is too long.
+   */
+  val report = HttpHandler { exchange ->
+    val report = body.fromJson(exchange.requestBody.readBytes().decodeToString()).orEmpty()
+    val vehicle = (report["vehicle_id"] as? Double)?.toInt()?.let(fleet::get)
+    val issue = (report["issue_id"] as? Double)?.toInt()?.let { id -> vehicle?.let { ISSUES.getValue(it.type)[id] } }
+    val photoIds = (report["photo_ids"] as? List<*>).orEmpty()
+    val description = report["description"] as? String ?: ""
+    when {
+      vehicle == null -> refuse(exchange, "There is no such vehicle.")
+      issue == null -> refuse(exchange, "Pick what is wrong with ${vehicle.name}.")
+      description.length > MAX_DESCRIPTION_LENGTH -> refuse(exchange, "The description is too long.")
+      photoIds.any { synchronized(photos) { it !in photos } } -> refuse(exchange, "A photo of the report was not received.")
+      else -> {
+        @Suppress("UNCHECKED_CAST")
+        synchronized(reports) { reports.add(report as Map<String, Any?>) }
+        val photoText = if (photoIds.isEmpty()) "" else " with ${photoIds.size} photo${if (photoIds.size == 1) "" else "s"}"
+        answer(exchange, json.toJson(mapOf("title" to "Thank you!", "message" to "We got your report of $issue on ${vehicle.name}$photoText.")))
+      }
+    }
+  }
+
   /** A vehicle as the app reads it (its Vehicle model). */
   fun vehicleJson(vehicle: FleetVehicle): Map<String, Any?> {
     val ride = ride?.takeIf { it.vehicle === vehicle }

@@ -1,6 +1,8 @@
 package data
 
+import okhttp3.RequestBody
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -9,7 +11,12 @@ import retrofit2.http.Query
 import tormevan.rider.data.app.RiderSettings
 import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
+import tormevan.rider.data.vehicle.ReportDamageBody
+import tormevan.rider.data.vehicle.ReportIssueResponse
+import tormevan.rider.data.vehicle.UploadedPhoto
 import tormevan.rider.data.vehicle.Vehicle
+import tormevan.rider.data.vehicle.VehicleIssuesBody
+import tormevan.rider.data.vehicle.VehicleIssuesResponse
 import tormevan.rider.data.vehicle.VehicleRingResponseSuccess
 
 /**
@@ -71,4 +78,18 @@ interface ApiClient {
   @FormUrlEncoded
   @POST("sharing/vehicles/ring")
   suspend fun ringVehicle(@Field("vehicle_id") vehicleId: Int): Response<VehicleRingResponseSuccess>
+
+  // Sharing: damage reports
+
+  /** The issues that the vehicle can be reported for. */
+  @POST("sharing/vehicle/issues")
+  suspend fun loadVehicleIssues(@Body body: VehicleIssuesBody): Response<VehicleIssuesResponse>
+
+  /** Keeps a photo (JPEG bytes) for a report. */
+  @POST("sharing/photos")
+  suspend fun uploadPhoto(@Body photo: RequestBody): Response<UploadedPhoto>
+
+  /** Reports damage on a vehicle. */
+  @POST("sharing/vehicle/report")
+  suspend fun reportDamage(@Body body: ReportDamageBody): Response<ReportIssueResponse>
 }

@@ -1,7 +1,7 @@
 package app.dravetor;
 
-import D.Y_2;
-import D.b0_2;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
 
 import app.compose.bridge.ImageFilesKt;
 import app.ui.ImageCaptureCallback;
@@ -32,7 +32,7 @@ public final class FileWriteCallback extends ImageCaptureCallback {
      * after the try still runs.
      */
     @Override
-    public final void writePhoto(b0_2 photo) {
+    public final void writePhoto(ImageProxy photo) {
         try {
             switch (this.mode) {
                 case 0:
@@ -67,7 +67,7 @@ public final class FileWriteCallback extends ImageCaptureCallback {
      * Capture errors go straight to onFailure; onSuccess is never called on this path.
      */
     @Override
-    public final void reportError(Y_2 exception) {
+    public final void reportError(ImageCaptureException exception) {
         switch (this.mode) {
             case 0:
                 this.onFailure.invoke(exception);

@@ -1,20 +1,20 @@
 package app.dravetor;
 
 import app.compose.bridge.ChannelFactory;
-import app.data.PhotoRepository;
+import data.ApiClient;
 import app.json.JsonParser;
 import app.navigation2.EventBus;
 import app.navigation2.Navigator;
 import app.routes.RouteSerializer;
 
-import androidx.lifecycle.B0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.net.URLDecoder;
 
 import tormevan.app.ui.screens.reportdamagephoto.ReportDraveTorArgs;
 
-import ug.h_2;
+import kotlinx.coroutines.channels.Channel;
 
 import vg.D0_2;
 import vg.Q0_2;
@@ -25,21 +25,21 @@ import vg.x0_2;
  * Holds the decoded screen arguments and the photo, load, retake and confirm state for the
  * damage-photo screen.
  */
-public final class ReportDraveTorViewModel extends B0_2 {
-    public final PhotoRepository photoRepository;
+public final class ReportDraveTorViewModel extends ViewModel {
+    public final ApiClient photoRepository;
     public final EventBus navigator;
     public final Navigator navigation;
     public final ReportDraveTorArgs args;
     public final Q0_2 photoState;
     public final x0_2 photoFlow;
-    public final h_2 loadState;
+    public final Channel loadState;
     public final e_2 loadFlow;
     public final Q0_2 retakeState;
     public final x0_2 retakeFlow;
     public final Q0_2 confirmState;
     public final x0_2 confirmFlow;
 
-    public ReportDraveTorViewModel(PhotoRepository photoRepository, EventBus navigator, Navigator navigation, u0_2 savedStateHandle) {
+    public ReportDraveTorViewModel(ApiClient photoRepository, EventBus navigator, Navigator navigation, SavedStateHandle savedStateHandle) {
         try {
             this.photoRepository = photoRepository;
             this.navigator = navigator;
@@ -47,7 +47,7 @@ public final class ReportDraveTorViewModel extends B0_2 {
             JsonParser jsonParser = new JsonParser(1);
             RouteSerializer routeSerializer = new RouteSerializer(jsonParser);
             // This key must match the placeholder name in the route string used by the coroutines.
-            String encodedArgs = (String) savedStateHandle.b("argumentPlaceholder");
+            String encodedArgs = (String) savedStateHandle.get("argumentPlaceholder");
             if (encodedArgs != null) {
                 // The argument arrives URL-encoded JSON, so it is decoded before parsing. Parse
                 // errors propagate out of the constructor.

@@ -1,33 +1,34 @@
 package app.dravetor;
 
-import coroutines.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.bridge.ChannelFactory;
 import app.navigation.routes.NavigationResult;
 import app.navigation2.Navigator;
 import app.ui.NavigationResultsKt;
 
-import hg.d_2;
+import kotlin.jvm.functions.Function2;
 
-import sg.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Yf.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts listening for a NoCameraFound result on this route's back stack entry for the lifetime of
  * the given scope.
  */
-public final class ReportRouteCoroutine extends i_2 implements d_2 {
+public final class ReportRouteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ReportDraveTorViewModel viewModel;
 
-    public ReportRouteCoroutine(ReportDraveTorViewModel viewModel, f_2 continuation) {
+    public ReportRouteCoroutine(ReportDraveTorViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(Object value, f_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ReportRouteCoroutine reportRouteCoroutine = new ReportRouteCoroutine(this.viewModel, continuation);
         reportRouteCoroutine.scope = value;
         return reportRouteCoroutine;
@@ -36,8 +37,8 @@ public final class ReportRouteCoroutine extends i_2 implements d_2 {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         // Runs the body at once and returns unit, whatever the body produced.
-        ReportRouteCoroutine reportRouteCoroutine = (ReportRouteCoroutine) create((B_2) scopeArg, (f_2) continuationArg);
-        Tf.y_2 unit = Tf.y_2.a;
+        ReportRouteCoroutine reportRouteCoroutine = (ReportRouteCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg);
+        Unit unit = Unit.INSTANCE;
         reportRouteCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,11 +46,11 @@ public final class ReportRouteCoroutine extends i_2 implements d_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ChannelFactory.throwIfClosed(result);
-        B_2 coroutineScope = (B_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Navigator navigation = this.viewModel.navigation;
         // The route string must match the one ResetCoroutine dispatches, or the result would be
         // collected from a different entry.
         NavigationResultsKt.collectNavigationResult(navigation.backStackEntryFor("reportDraveTorRoute/{argumentPlaceholder}"), NavigationResult.NoCameraFoundNavigationResult, coroutineScope, new ResetCoroutine(this.viewModel, null));
-        return Tf.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,30 @@
 package app.dravetor;
 
-import coroutines.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.bridge.ChannelFactory;
 import app.navigation2.NavRouteCommand;
 import app.navigation2.Navigator;
 
-import hg.d_2;
+import kotlin.jvm.functions.Function2;
 
-import Yf.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles a collected result by dispatching a command for the damage-photo route, and always
  * reports true.
  */
-public final class ResetCoroutine extends i_2 implements d_2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportDraveTorViewModel viewModel;
 
-    public ResetCoroutine(ReportDraveTorViewModel viewModel, f_2 continuation) {
+    public ResetCoroutine(ReportDraveTorViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(Object value, f_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetCoroutine(this.viewModel, continuation);
     }
 
@@ -32,7 +33,7 @@ public final class ResetCoroutine extends i_2 implements d_2 {
         Boolean flag = (Boolean) value;
         // The value is unboxed only, so a null throws here. Its content is otherwise ignored.
         flag.booleanValue();
-        ((ResetCoroutine) create(flag, (f_2) continuationArg)).invokeSuspend(Tf.y_2.a);
+        ((ResetCoroutine) create(flag, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 

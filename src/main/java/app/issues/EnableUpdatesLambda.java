@@ -1,20 +1,20 @@
 package app.issues;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes only its continuation and sets the owner's updateEnabled state to true. ErrorHandlerLambda
  * sets the same state back to false.
  */
-public final class EnableUpdatesLambda extends SuspendLambda implements Function1 {
+public final class EnableUpdatesLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ReportDamageViewModel owner;
 
     public EnableUpdatesLambda(ReportDamageViewModel reportDamageViewModel, Continuation continuation) {

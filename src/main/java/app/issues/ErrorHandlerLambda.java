@@ -1,19 +1,19 @@
 package app.issues;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles a failure by setting the owner's updateEnabled back to false. The Throwable is not read.
  */
-public final class ErrorHandlerLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ErrorHandlerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportDamageViewModel owner;
 
     public ErrorHandlerLambda(ReportDamageViewModel reportDamageViewModel, Continuation continuation) {

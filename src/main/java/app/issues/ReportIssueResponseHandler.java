@@ -1,6 +1,6 @@
 package app.issues;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
@@ -10,23 +10,23 @@ import app.navigation2.Navigator;
 
 import app.ui2.LambdaFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 
 import tormevan.core.ui.screens.apierror.DialogArgs;
 
 import tormevan.rider.data.vehicle.ReportIssueResponse;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows the report result as a dialog using the response's title and message, a thumbs-up emoji
  * icon, and an "alert.ok" button.
  */
-public final class ReportIssueResponseHandler extends SuspendLambda implements SuspendFunction2 {
+public final class ReportIssueResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ReportDamageViewModel owner;
 
@@ -54,9 +54,9 @@ public final class ReportIssueResponseHandler extends SuspendLambda implements S
         ChannelFactory.throwIfClosed(obj);
         ReportIssueResponse reportIssueResponse = (ReportIssueResponse) this.response;
         Navigator navigator = this.owner.navigator;
-        // The nav options from NavRouteBuilder mode 0 pop the report-damage route inclusively and
+        // The nav options of ReportDamageNavOptions pop the report-damage route inclusively and
         // launch the dialog single top.
-        navigator.navigate(DialogFactory.createRoute(new DialogArgs(reportIssueResponse.title, null, new DialogIcon$EmojiDialogIcon(null, "👍", 0, 5, null), reportIssueResponse.message, null, null, "alert.ok", null, false, null, false, null, 4018, null), LambdaFactory.navOptions(new NavRouteBuilder(0)), false, 4));
+        navigator.navigate(DialogFactory.createRoute(new DialogArgs(reportIssueResponse.title, null, new DialogIcon.EmojiDialogIcon(null, "👍", 0, 5, null), reportIssueResponse.message, null, null, "alert.ok", null, false, null, false, null, 4018, null), LambdaFactory.navOptions(ReportDamageNavOptions.popReportDamage), false, 4));
         return Unit.INSTANCE;
     }
 }

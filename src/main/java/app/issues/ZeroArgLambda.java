@@ -1,8 +1,8 @@
 package app.issues;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 wraps value in a DeletePhotoAction. Every other mode, including unlisted ones, passes
  * value boxed as an Integer.
  */
-public final class ZeroArgLambda implements ActionCallback {
+public final class ZeroArgLambda implements Function0 {
     public final int mode;
 
     public final Function1 callback;

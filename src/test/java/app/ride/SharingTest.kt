@@ -14,6 +14,12 @@ import app.navigation2.NavigationEventBase
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
 import app.reservation.ReservationSingletons
+import app.dravetor.ReportDraveTorComposables
+import app.issues.ReportDamageViewModel
+import app.ui.ReportDamageScreen
+import androidx.camera.core.CameraDevice
+import tormevan.app.ui.screens.reportdamage.ReportDamageArgs
+import tormevan.app.ui.screens.reportdamagephoto.ReportDraveTorArgs
 import app.vehicle.actions.MoreVehicleActionsResult
 import app.vehicle.actions.MoreVehicleActionsViewModel
 import backend.BackendServer
@@ -70,20 +76,20 @@ class SharingTest {
   }
 
   /** SecondActivity showing [start], and the graph that [graph] adds. */
-  private fun show(start: String, graph: androidx.navigation.NavGraphBuilder.() -> Unit) {
+  private fun show(start: String, graph: androidx.navigation.NavGraphBuilder.(androidx.navigation.NavHostController) -> Unit) {
     val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
     navigator = component.navigatorProvider.get()
     screen = Screen(activity)
     val texts = runBlocking { component.localStorageProvider.get().load("en") }
     screen.composeView.setContent {
       CompositionLocalProvider(LocalLocalization provides texts) {
-        NavigationHost(start) {
+        NavigationHost(start) { navController ->
           composable(start) {}
           dialog(DialogFactory.ROUTE) { entry ->
             val content = remember { ApiErrorRouteLambda() }
             content(entry, currentComposer, 0)
           }
-          graph()
+          graph(navController)
         }
       }
     }
@@ -184,5 +190,71 @@ class SharingTest {
     settle { "Vehicle not reachable" in screen.texts() }
     assertTrue(screen.texts().containsAll(listOf("Vehicle not reachable", "Car GH78 has no charge left.")))
     assertEquals(MoreVehicleActionsResult(104, false), home.get<Any>("MoreVehicleActionsResult"))
+  }
+
+  @Test
+  fun aDamageReportTakesAnIssueADescriptionAndPhotosAndThanksTheRider() {
+    show("homeRoute") { navController ->
+      composable("reportDamageRoute/{argumentPlaceholder}") { entry ->
+        val model = routeViewModel { component, handle ->
+          ReportDamageViewModel(
+            handle, component.apiClientProvider.get(), component.navigatorProvider.get(), component.sessionStoreProvider.get(),
+            component.requestRunnerProvider.get(), component.locationObserverProvider.get(),
+          )
+        }
+        ReportDamageScreen(navController, entry, model)
+      }
+      composable("reportDraveTorRoute/{argumentPlaceholder}", content = ReportDraveTorComposables.composable)
+    }
+    send(RouteArguments.command("reportDamageRoute/{argumentPlaceholder}", ReportDamageArgs(102)))
+    settle { "Flat tyre" in screen.texts() }
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Report damage", "Brakes", "Flat tyre", "Handlebar")))
+    assertFalse("Chain" in screen.texts())
+
+    screen.tap("Flat tyre")
+    screen.type("What happened?", "The front tyre is flat.")
+
+    // Two photos, taken with the device's camera; the first is deleted again.
+    repeat(2) {
+      screen.tap("Add a photo")
+      settle { "Take a photo" in screen.texts() }
+      screen.tap("Take a photo")
+      settle { "Use this photo" in screen.texts() }
+      screen.tap("Use this photo")
+      settle { stack().last().startsWith("reportDamageRoute") && "Send report" in screen.texts() }
+    }
+    val photos = screen.texts().filter { it.endsWith(".jpg") }
+    assertEquals(2, photos.size)
+    photos.forEach { name ->
+      val file = java.io.File(app.filesDir, "images_tmp/$name")
+      assertTrue(file.exists())
+      assertNotNull(javax.imageio.ImageIO.read(file))
+    }
+    screen.tap("Delete")
+    settle()
+    assertEquals(photos.drop(1), screen.texts().filter { it.endsWith(".jpg") })
+
+    screen.tap("Send report")
+    settle { "Thank you!" in screen.texts() }
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("👍", "Thank you!", "We got your report of Flat tyre on Scooter CD34 with 1 photo.")))
+    assertEquals(listOf("homeRoute", DialogFactory.ROUTE), stack())
+    val report = Sharing.reports.last()
+    assertEquals("The front tyre is flat.", report["description"])
+    assertEquals(2.0, report["issue_id"])
+  }
+
+  @Test
+  fun withoutACameraThePhotoScreenCloses() {
+    show("homeRoute") {
+      composable("reportDraveTorRoute/{argumentPlaceholder}", content = ReportDraveTorComposables.composable)
+    }
+    CameraDevice.present = false
+    try {
+      send(RouteArguments.command("reportDraveTorRoute/{argumentPlaceholder}", ReportDraveTorArgs(true)))
+      settle { stack() == listOf("homeRoute") }
+      assertEquals(listOf("homeRoute"), stack())
+    } finally {
+      CameraDevice.present = true
+    }
   }
 }

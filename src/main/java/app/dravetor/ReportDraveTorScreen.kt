@@ -1,0 +1,92 @@
+package app.dravetor
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.camera.core.CameraDevice
+import androidx.camera.core.ImageCapture
+import androidx.navigation.NavBackStackEntry
+import app.ride.routeViewModel
+import app.ui.AppButton
+import app.ui.ScreenSurface
+import app.ui.SettingsText
+import app.ui.locals.LocalLocalization
+import app.ui.systembars.rememberMappedString
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import java.io.File
+
+/** The content of reportDraveTorRoute. */
+object ReportDraveTorComposables {
+    @JvmField
+    val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { ReportDraveTorScreen() }
+}
+
+/**
+ * The damage photo screen: takes a photo with the device's camera, then shows it for review, to
+ * retake or to confirm. A device without a camera closes the screen. Without [viewModel], the
+ * route's own is used.
+ */
+@Composable
+fun ReportDraveTorScreen(viewModel: ReportDraveTorViewModel? = null) {
+    val model = viewModel ?: routeViewModel { component, handle ->
+        ReportDraveTorViewModel(component.apiClientProvider.get(), component.eventBus.get(), component.navigatorProvider.get(), handle)
+    }
+    val context = LocalContext.current
+    val strings = LocalLocalization.current
+    val errorMessage = rememberMappedString(strings, "general.error.message")
+    val camera = remember { ImageCapture.Builder().build() }
+    LaunchedEffect(model) {
+        @Suppress("UNCHECKED_CAST")
+        launch(block = ReportRouteCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
+        if (!CameraDevice.present) {
+            model.navigation.setResult("NoCameraFoundNavigationResult", "reportDraveTorRoute/{argumentPlaceholder}", true)
+        }
+        @Suppress("UNCHECKED_CAST")
+        model.loadFlow.collect(
+            PhotoFileCollector(camera, context, { path: Any? -> model.onPhotoSaved(path as String) }, { error: Any? -> model.onPhotoFailed(error as Exception, errorMessage) }, 0)
+                as FlowCollector<Any?>,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    val photo by (model.photoFlow as StateFlow<File?>).collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val busy by (model.retakeFlow as StateFlow<Boolean>).collectAsState()
+    ScreenSurface(Modifier.fillMaxSize()) {
+        Column(
+            Modifier.padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (photo == null) {
+                SettingsText(rememberMappedString(strings, "park.proof.title"))
+                if (busy) {
+                    CircularProgressIndicator()
+                } else {
+                    AppButton(rememberMappedString(strings, "park.proof.take"), { model.capture(context) })
+                }
+            } else {
+                SettingsText(photo!!.name)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    AppButton(rememberMappedString(strings, "park.proof.retake"), model::retake, isActive = false)
+                    AppButton(rememberMappedString(strings, "park.proof.confirm"), model::confirm)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+// Stands in for CameraX's still-capture use case (androidx.camera.core ImageCapture, its capture callback, the captured image and the capture error): the device's camera as a plain stand-in that takes a small plain picture.
+package androidx.camera.core
+
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.util.concurrent.Executor
+import javax.imageio.ImageIO
+
+/** The use case that takes still pictures with the camera it is bound to. */
+class ImageCapture private constructor() {
+
+  class Builder {
+    fun build(): ImageCapture = ImageCapture()
+  }
+
+  /**
+   * Takes a picture and hands it to [callback] on [executor]: a small plain grey JPEG, the size of
+   * the stand-in camera's sensor; without a camera, the error says that the camera is closed.
+   */
+  fun takePicture(executor: Executor, callback: OnImageCapturedCallback) {
+    executor.execute {
+      if (!CameraDevice.present) {
+        callback.onError(ImageCaptureException(ERROR_CAMERA_CLOSED, "The device has no camera", null))
+      } else {
+        callback.onCaptureSuccess(JpegImage(CameraDevice.picture()))
+      }
+    }
+  }
+
+  /** Receives a captured image, which the receiver closes, or the error that ended the capture. */
+  abstract class OnImageCapturedCallback {
+    open fun onCaptureSuccess(image: ImageProxy) {
+      image.close()
+    }
+
+    open fun onError(exception: ImageCaptureException) {}
+  }
+
+  companion object {
+    const val ERROR_CAMERA_CLOSED = 3
+  }
+}
+
+/** A captured image; a JPEG one holds its bytes in its only plane. */
+interface ImageProxy : AutoCloseable {
+  val format: Int
+  val width: Int
+  val height: Int
+  val planes: Array<PlaneProxy>
+
+  interface PlaneProxy {
+    val buffer: ByteBuffer
+  }
+}
+
+/** Why a capture failed: [imageCaptureError] is one of ImageCapture's ERROR_ codes. */
+class ImageCaptureException(val imageCaptureError: Int, message: String, cause: Throwable?) : Exception(message, cause)
+
+/** The stand-in camera: present unless a test takes it away, with a sensor of 4 by 3 pixels. */
+object CameraDevice {
+  @Volatile
+  @JvmStatic
+  var present: Boolean = true
+
+  /** A picture of the sensor's size, plain grey, as JPEG bytes. */
+  fun picture(): ByteArray {
+    val image = BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until 4) for (y in 0 until 3) image.setRGB(x, y, 0x808080)
+    return ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
+  }
+}
+
+private class JpegImage(bytes: ByteArray) : ImageProxy {
+  private val data = ByteBuffer.wrap(bytes)
+  override val format = 256
+  override val width = 4
+  override val height = 3
+  override val planes: Array<ImageProxy.PlaneProxy> = arrayOf(object : ImageProxy.PlaneProxy {
+    override val buffer: ByteBuffer get() = data
+  })
+
+  override fun close() {}
+}

@@ -1,0 +1,51 @@
+// Stands in for kotlinx.coroutines' flow classes that the shrunk code names under kept names: the StateFlow implementation (Q0_2), its read-only view (x0_2), a channel as a flow (e_2), combine of two flows (r0_2) and the flow functions' facade (D0_2); several of them internal to kotlinx.
+package vg
+
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/** StateFlowImpl (what MutableStateFlow() returns): [state], with its members under their kept names. */
+class Q0_2<T>(private val state: MutableStateFlow<T>) : MutableStateFlow<T> by state {
+  /** updateState: sets [value] when [expected] is null, else only while the value is [expected]. */
+  fun p(expected: Any?, value: T): Boolean =
+    if (expected == null) {
+      state.value = value
+      true
+    } else {
+      @Suppress("UNCHECKED_CAST")
+      state.compareAndSet(expected as T, value)
+    }
+
+  /** setValue. */
+  fun o(value: T) {
+    state.value = value
+  }
+}
+
+/** ReadonlyStateFlow (what asStateFlow() returns): [a] as a read-only StateFlow. */
+class x0_2<T>(@JvmField val a: StateFlow<T>) : StateFlow<T> by a
+
+/** ChannelAsFlow (what receiveAsFlow() returns): the values of a channel, each to one collector. */
+class e_2<T>(flow: Flow<T>) : Flow<T> by flow
+
+/** combine(first, second, transform), where transform is a compiled suspend function of the two values. */
+class r0_2(first: Flow<*>, second: Flow<*>, transform: Function3<Any?, Any?, Any?, Any?>) :
+  Flow<Any?> by combine(first, second, { a: Any?, b: Any? ->
+    @Suppress("UNCHECKED_CAST")
+    (transform as suspend (Any?, Any?) -> Any?)(a, b)
+  })
+
+/** The flow functions' facade. */
+object D0_2 {
+  /** MutableStateFlow(value). */
+  @JvmStatic
+  fun <T> c(value: T): Q0_2<T> = Q0_2(MutableStateFlow(value))
+
+  /** channel.receiveAsFlow(). */
+  @JvmStatic
+  fun <T> B(channel: ReceiveChannel<T>): e_2<T> = e_2(channel.receiveAsFlow())
+}
