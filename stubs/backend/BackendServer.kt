@@ -27,6 +27,7 @@ object BackendServer {
         createContext("/sharing/reservation/cancel", Sharing.cancelReservation)
         createContext("/sharing/ride", Sharing.current)
         createContext("/sharing/ride/pause", Sharing.pause)
+        createContext("/sharing/ride/end", Sharing.end)
         createContext("/sharing/vehicles/ring", Sharing.ring)
         createContext("/sharing/vehicle/issues", Sharing.issues)
         createContext("/sharing/photos", Sharing.photo)

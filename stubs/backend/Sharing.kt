@@ -108,6 +108,52 @@ object Sharing {
     }
   }
 
+  /** Where rides may end: within this many metres of the centre of the operating area. */
+  const val ZONE_RADIUS_METERS = 5_000.0
+  private const val ZONE_LATITUDE = 56.9496
+  private const val ZONE_LONGITUDE = 24.1052
+
+  /** Whether the position is inside the operating area. */
+  fun inZone(latitude: Double, longitude: Double): Boolean {
+    val metresPerDegree = 111_320.0
+    val north = (latitude - ZONE_LATITUDE) * metresPerDegree
+    val east = (longitude - ZONE_LONGITUDE) * metresPerDegree * Math.cos(Math.toRadians(ZONE_LATITUDE))
+    return Math.hypot(north, east) <= ZONE_RADIUS_METERS
+  }
+
+  /**
+   * POST sharing/ride/end (vehicle_id, lat, lng): ends the rider's ride on that vehicle where the
+   * rider is, which must be inside the operating area (an unknown position is taken as where the
+   * vehicle stands). A car's ride ends on the end-ride screen, with photos of where it is parked;
+   * other vehicles' rides end at once, and the vehicle stays where it was left. Refused when the
+   * rider has no ride on that vehicle.
+   */
+  val end = handler { exchange, fields ->
+    val ride = ride?.takeIf { it.vehicle.id == fields["vehicle_id"]?.toIntOrNull() }
+    if (ride == null) return@handler refuse(exchange, "You have no ride on this vehicle.")
+    val vehicle = ride.vehicle
+    val latitude = fields["lat"]?.toDoubleOrNull() ?: vehicle.latitude
+    val longitude = fields["lng"]?.toDoubleOrNull() ?: vehicle.longitude
+    val answer = when {
+      !inZone(latitude, longitude) -> mapOf("status" to "OUTSIDE_ZONE", "message" to "Park the vehicle inside the zone to end the ride.")
+      vehicle.type == "car" -> mapOf(
+        "status" to "END_RIDE_REQUIRED",
+        "end_ride_required" to true,
+        "vehicle" to vehicleJson(vehicle),
+        "items" to listOf("Front of the car", "Back of the car"),
+        "open_in_place" to false,
+      )
+      else -> {
+        val minutes = (System.currentTimeMillis() - ride.startedAt) / 60_000
+        vehicle.latitude = latitude
+        vehicle.longitude = longitude
+        this.ride = null
+        mapOf("status" to "RIDE_ENDED", "message" to "Ride ended after $minutes min.", "vehicle" to vehicleJson(vehicle))
+      }
+    }
+    answer(exchange, json.toJson(answer))
+  }
+
   /**
    * POST sharing/vehicles/ring (vehicle_id): rings the vehicle. One with charge left answers as
    * working; a flat one can't ring, and the refusal says so (as not working).

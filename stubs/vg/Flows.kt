@@ -33,7 +33,7 @@ class x0_2<T>(@JvmField val a: StateFlow<T>) : StateFlow<T> by a
 class e_2<T>(flow: Flow<T>) : Flow<T> by flow
 
 /** combine(first, second, transform), where transform is a compiled suspend function of the two values. */
-class r0_2(first: Flow<*>, second: Flow<*>, transform: Function3<Any?, Any?, Any?, Any?>) :
+class r0_2(first: Flow<*>, second: Flow<*>, transform: Function3<*, *, *, *>) :
   Flow<Any?> by combine(first, second, { a: Any?, b: Any? ->
     @Suppress("UNCHECKED_CAST")
     (transform as suspend (Any?, Any?) -> Any?)(a, b)

@@ -18,6 +18,7 @@ import tormevan.rider.data.vehicle.Vehicle
 import tormevan.rider.data.vehicle.VehicleIssuesBody
 import tormevan.rider.data.vehicle.VehicleIssuesResponse
 import tormevan.rider.data.vehicle.VehicleRingResponseSuccess
+import tormevan.rider.data.vehicle.VehicleStatusEndingRideResponse
 
 /**
  * The backend's rider calls.
@@ -73,6 +74,15 @@ interface ApiClient {
   @FormUrlEncoded
   @POST("sharing/ride/pause")
   suspend fun pauseRide(@Field("vehicle_id") vehicleId: Int): Response<Vehicle>
+
+  /** Ends the rider's ride on the vehicle where the rider is (none when unknown). */
+  @FormUrlEncoded
+  @POST("sharing/ride/end")
+  suspend fun endRide(
+    @Field("vehicle_id") vehicleId: Int,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+  ): Response<VehicleStatusEndingRideResponse>
 
   /** Rings the vehicle; an error answer is a VehicleRingResponseError. */
   @FormUrlEncoded

@@ -2,6 +2,8 @@ package app.activity;
 
 import android.app.Application;
 
+import app.data.VehicleRepository;
+
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 import app.dispatch.MultiTypeHandler;
@@ -60,6 +62,7 @@ public final class AppComponent {
    public final Provider<EventBus> eventBus;
    public final Provider<MultiTypeHandler> requestRunnerProvider;
    public final Provider<RideRepository> rideRepositoryProvider;
+   public final Provider<VehicleRepository> vehicleRepositoryProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -91,5 +94,6 @@ public final class AppComponent {
       this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
       // The rider's shared vehicle, as the backend reports it.
       this.rideRepositoryProvider = DoubleCheck.provider(() -> new RideRepository(apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
+      this.vehicleRepositoryProvider = DoubleCheck.provider(() -> new VehicleRepository(apiClientProvider.get(), Dispatchers.getIO()));
    }
 }

@@ -54,6 +54,10 @@ class LocationObserver(
     val _locationFlow = MutableStateFlow<Location?>(null)
     val location = _locationFlow.asStateFlow()
 
+    /** [location] under the name and flow class that the vehicle's actions read it by. */
+    @JvmField
+    val currentLocation = vg.x0_2(location)
+
     val resultFlow = MutableStateFlow<Any?>(null)
     val result = resultFlow.asStateFlow()
 

@@ -25,6 +25,9 @@ import app.vehicle.actions.MoreVehicleActionsViewModel
 import backend.BackendServer
 import backend.Sharing
 import home.VehiclePauseStateUpdatedResult
+import app.ride.location.MoreVehicleActionsViewModel as RideVehicleActionsViewModel
+import app.endride.EndRideNavigationResult
+import androidx.lifecycle.viewModelScope
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -256,5 +259,43 @@ class SharingTest {
     } finally {
       CameraDevice.present = true
     }
+  }
+
+  @Test
+  fun aRideEndsWhereTheRiderIsInsideTheZoneAndACarsEndsOnTheEndRideScreen() {
+    show("homeRoute") { composable("endRideRoute/{argumentPlaceholder}") {} }
+    val home = navigator.backStackEntryFor("homeRoute")
+    val observer = component.locationObserverProvider.get()
+    val model = RideVehicleActionsViewModel(
+      navigator, component.requestRunnerProvider.get(), observer, component.vehicleRepositoryProvider.get(), c_2(),
+      io.sentry.W0_2(27, navigator, null), component.preferencesProvider.get(),
+    )
+    synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(101), System.currentTimeMillis()) }
+
+    // Too far away: the ride goes on, and the backend's reason is shown.
+    observer.onLocationChanged(android.location.Location("gps").apply { latitude = 57.5; longitude = 25.0 }, false)
+    model.runOpenDoorMore(model.viewModelScope, 101, true)
+    settle { "Park the vehicle inside the zone to end the ride." in screen.texts() }
+    assertTrue(screen.texts().contains("Park the vehicle inside the zone to end the ride."))
+    assertNotNull(Sharing.ride)
+    screen.tap("OK")
+    settle { stack() == listOf("homeRoute") }
+
+    observer.onLocationChanged(android.location.Location("gps").apply { latitude = 56.9500; longitude = 24.1060 }, false)
+    model.runOpenDoorMore(model.viewModelScope, 101, true)
+    settle { home.get<Any>("EndRideNavigationResult") != null }
+    assertEquals(EndRideNavigationResult(101, "SHARING"), home.get<Any>("EndRideNavigationResult"))
+    assertNull(Sharing.ride)
+    assertEquals(56.95, Sharing.fleet.getValue(101).latitude, 1e-9)
+    @Suppress("UNCHECKED_CAST")
+    assertEquals(false, runBlocking { (model.busyFlow as kotlinx.coroutines.flow.Flow<Any?>).first() })
+
+    // A car's ride ends on the end-ride screen, with what to photograph.
+    synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(104), System.currentTimeMillis()) }
+    model.runOpenDoorMore(model.viewModelScope, 104, true)
+    settle { stack().last().startsWith("endRideRoute") }
+    val args = navigator.navController.currentBackStackEntry!!.savedStateHandle.get<String>("argumentPlaceholder")!!
+    assertTrue(args, java.net.URLDecoder.decode(args, "utf-8").contains("\"items\":[\"Front of the car\",\"Back of the car\"]"))
+    assertNotNull(Sharing.ride)
   }
 }

@@ -9,4 +9,11 @@ object EndRideRoutes {
     @JvmStatic
     fun forArgs(args: EndRideArgs): NavCommand =
         RouteArguments.command("endRideRoute/{argumentPlaceholder}", args)
+
+    /** [forArgs] under the name that the end of a sharing ride calls. */
+    @JvmStatic
+    fun command(args: EndRideArgs): NavCommand = forArgs(args)
 }
+
+/** [EndRideRoutes] under the name that the end of a sharing ride gives it. */
+typealias EndRideNavigation = EndRideRoutes

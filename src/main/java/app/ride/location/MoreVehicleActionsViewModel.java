@@ -7,7 +7,7 @@ import app.dispatch.MultiTypeHandler;
 import app.location2.LocationObserver;
 import app.navigation2.NavCommand;
 import app.navigation2.Navigator;
-import app.settings.VehicleSettings;
+import data.Preferences;
 
 import java.net.URLEncoder;
 
@@ -17,14 +17,14 @@ import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs;
  * busyFlow is derived from loadingFlow and actingFlow. eventFlow starts at null, so collectors
  * must accept null before the first event.
  */
-public final class MoreVehicleActionsViewModel extends androidx.lifecycle.B0_2 {
+public final class MoreVehicleActionsViewModel extends androidx.lifecycle.ViewModel {
     public final Navigator navigator;
     public final MultiTypeHandler bottomSheetHost;
     public final LocationObserver locationProvider;
     public final VehicleRepository vehicleRepository;
     public final io.sentry.internal.debugmeta.c_2 debugMetaFetcher;
     public final io.sentry.W0_2 sentryOptions;
-    public final VehicleSettings vehicleSettings;
+    public final Preferences vehicleSettings;
     public final vg.Q0_2 loadingState;
     public final vg.x0_2 loadingFlow;
     public final vg.Q0_2 actingState;
@@ -36,7 +36,7 @@ public final class MoreVehicleActionsViewModel extends androidx.lifecycle.B0_2 {
     public MoreVehicleActionsViewModel(Navigator navigator, MultiTypeHandler bottomSheetHost,
             LocationObserver locationProvider, VehicleRepository vehicleRepository,
             io.sentry.internal.debugmeta.c_2 debugMetaFetcher, io.sentry.W0_2 sentryOptions,
-            VehicleSettings vehicleSettings) {
+            Preferences vehicleSettings) {
         this.navigator = navigator;
         this.bottomSheetHost = bottomSheetHost;
         this.locationProvider = locationProvider;
@@ -61,7 +61,7 @@ public final class MoreVehicleActionsViewModel extends androidx.lifecycle.B0_2 {
         return eventFlow;
     }
 
-    public final void runOpenDoorMore(sg.B_2 scope, int vehicle, boolean showSheet) {
+    public final void runOpenDoorMore(kotlinx.coroutines.CoroutineScope scope, int vehicle, boolean showSheet) {
         // The location is read once, when the call is made. The request lambda gets that snapshot,
         // not later updates.
         Location value = (Location) locationProvider.currentLocation.a.getValue();
@@ -82,7 +82,7 @@ public final class MoreVehicleActionsViewModel extends androidx.lifecycle.B0_2 {
             String route = qg.q_2.k("moreVehicleActionsRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
                     URLEncoder.encode(qg.q_2.k(qg.q_2.k(new Ub.B_2(builder).a(MoreVehicleActionsArgs.class).e(args), "%",
                     "%25"), "+", "%2B"), "utf-8"));
-            app.actions.J_2 navOptions = new app.actions.J_2(true, false, -1, false, false, -1, -1, -1, -1);
+            androidx.navigation.NavOptions navOptions = app.actions.AliasesKt.J_2(true, false, -1, false, false, -1, -1, -1, -1);
             NavCommand command = new NavCommand(route, navOptions, null);
             navigator.navigate(command);
         } catch (Throwable thrown) {
