@@ -74,6 +74,8 @@ object RiderTexts {
       "share.email.subject" to "Join me on the app",
       "share.sms" to "Ride with me, join the app with my code.",
       "start.document.verification.title" to "Verify your documents",
+      "start.ride.button" to "Start the ride",
+      "start.ride.title" to "Start a ride",
       "station.info.available.slots" to "slots available",
       "subscription.purchase.button" to "Buy for",
       "subscription.valid.for" to "Valid for",

@@ -20,6 +20,8 @@ object Sharing {
     var latitude: Double,
     var longitude: Double,
     var batteryLevel: Int,
+    val stationId: Int? = null,
+    val lockerCode: String? = null,
   ) {
     /** When the rider's reservation of it ends (System.currentTimeMillis), or null. */
     var reservedUntil: Long? = null
@@ -28,6 +30,7 @@ object Sharing {
   /** The rider's ride: on which vehicle, since when, and whether it is paused. */
   class Ride(val vehicle: FleetVehicle, val startedAt: Long) {
     var paused = false
+    var addonIds: List<Int> = emptyList()
   }
 
   /** Minutes that a reservation holds a vehicle. */
@@ -37,8 +40,10 @@ object Sharing {
   val fleet: Map<Int, FleetVehicle> = listOf(
     FleetVehicle(101, "AB12", "Scooter AB12", 1, "scooter", 56.9496, 24.1052, 87),
     FleetVehicle(102, "CD34", "Scooter CD34", 1, "scooter", 56.9512, 24.1130, 54),
-    FleetVehicle(103, "EF56", "Bike EF56", 2, "bike", 56.9470, 24.1001, 100),
+    FleetVehicle(103, "EF56", "Bike EF56", 2, "bike", 56.9470, 24.1001, 100, stationId = 7, lockerCode = "4711"),
     FleetVehicle(104, "GH78", "Car GH78", 3, "car", 56.9555, 24.1210, 0),
+    FleetVehicle(105, "IJ90", "Bike IJ90", 2, "bike", 56.9470, 24.1001, 95, stationId = 7, lockerCode = "4712"),
+    FleetVehicle(106, "KL11", "Scooter KL11", 1, "scooter", 57.0500, 24.3000, 66),
   ).associateBy { it.id }
 
   /** The rider's ride, while there is one. */
@@ -236,6 +241,143 @@ object Sharing {
     }
   }
 
+  /** The add-ons that can be booked with a vehicle of each type. */
+  private val ADDONS: Map<String, List<Map<String, Any?>>> = mapOf(
+    "scooter" to listOf(mapOf("id" to 1, "title" to "Helmet", "price" to "0.50"), mapOf("id" to 2, "title" to "Damage cover", "price" to "1.00")),
+    "bike" to listOf(mapOf("id" to 3, "title" to "Basket", "price" to "0.20")),
+    "car" to listOf(mapOf("id" to 4, "title" to "Child seat", "price" to "3.00")),
+  )
+
+  /** Per minute, by vehicle type. */
+  private val PRICE_PER_MINUTE = mapOf("scooter" to 20, "bike" to 10, "car" to 45)
+
+  /** The pricing packages: code, the vehicle type it covers, and the share of the price that it takes off (percent). */
+  private val PACKAGES = mapOf(1 to ("scooter" to 50), 2 to ("bike" to 100))
+
+  /** The distance in metres between two positions. */
+  fun distance(latitude: Double, longitude: Double, otherLatitude: Double, otherLongitude: Double): Double {
+    val metresPerDegree = 111_320.0
+    val north = (latitude - otherLatitude) * metresPerDegree
+    val east = (longitude - otherLongitude) * metresPerDegree * Math.cos(Math.toRadians(latitude))
+    return Math.hypot(north, east)
+  }
+
+  /** Whether the rider may take the vehicle: no one else holds it, and it is not ridden. */
+  private fun free(vehicle: FleetVehicle): Boolean = vehicle.reservedUntil == null && ride?.vehicle !== vehicle
+
+  /**
+   * GET sharing/vehicles (lat, lng, packages): the free vehicles within 3 km of the position,
+   * nearest first (all free ones without a position), each priced per minute with the packages
+   * given (codes, separated by commas).
+   */
+  val nearby = handler { exchange, fields ->
+    reserved()
+    val latitude = fields["lat"]?.toDoubleOrNull()
+    val longitude = fields["lng"]?.toDoubleOrNull()
+    val packages = fields["packages"].orEmpty().split(',').mapNotNull { it.trim().toIntOrNull()?.let(PACKAGES::get) }
+    val around = fleet.values.filter(::free).map { vehicle ->
+      vehicle to if (latitude != null && longitude != null) distance(latitude, longitude, vehicle.latitude, vehicle.longitude) else 0.0
+    }.filter { it.second <= 3_000.0 }.sortedBy { it.second }
+    answer(exchange, json.toJson(around.map { (vehicle, _) ->
+      val cents = PRICE_PER_MINUTE.getValue(vehicle.type) * (100 - (packages.firstOrNull { it.first == vehicle.type }?.second ?: 0)) / 100
+      vehicleJson(vehicle) + ("price_info" to "%d.%02d / min".format(cents / 100, cents % 100))
+    }))
+  }
+
+  /** GET sharing/stations/vehicles (station_id): the vehicles docked at the station. */
+  val stationVehicles = handler { exchange, fields ->
+    val station = fields["station_id"]?.toIntOrNull()
+    answer(exchange, json.toJson(fleet.values.filter { it.stationId != null && it.stationId == station }.map(::vehicleJson)))
+  }
+
+  /**
+   * GET sharing/zones: where vehicles are shared. The centre always; the riverside through the
+   * whole week (its hours are seconds of the week, from Monday 00:00 in its time zone); the
+   * market hall never, as its hours hold no second.
+   */
+  val zones = HttpHandler { exchange ->
+    fun zone(id: Int, name: String, workHours: List<List<Int>>) = mapOf(
+      "primaryKey" to "sharing-$id",
+      "id" to id,
+      "type" to "sharing",
+      "area" to emptyMap<String, Any>(),
+      "color" to "#1E88E5",
+      "priority" to id,
+      "vehicleTypes" to listOf("scooter", "bike", "car"),
+      "workHours" to workHours,
+      "timezone" to "Europe/Riga",
+      "data" to name,
+      "controlFlow" to "NONE",
+    )
+    answer(exchange, json.toJson(listOf(
+      zone(1, "Centre", emptyList()),
+      zone(2, "Riverside", listOf(listOf(0, 604_800))),
+      zone(3, "Market hall", listOf(listOf(0, 0))),
+    )))
+  }
+
+  /** GET sharing/ride/vehicles (ids): the rider's ride, when it is on one of the vehicles. */
+  val rideVehicles = handler { exchange, fields ->
+    val ids = fields["ids"].orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
+    val ride = ride?.takeIf { it.vehicle.id in ids }
+    if (ride == null) {
+      refuse(exchange, "You have no ride on these vehicles.")
+    } else {
+      answer(exchange, json.toJson(rideJson(ride)))
+    }
+  }
+
+  /**
+   * POST sharing/vehicle/status (code, lat, lng, payment_method): the vehicle that carries the code,
+   * and the payment method that its ride would be paid with (the wallet unless another is given).
+   */
+  val vehicleByCode = handler { exchange, fields ->
+    val code = fields["code"]?.trim().orEmpty()
+    val vehicle = fleet.values.firstOrNull { it.code.equals(code, ignoreCase = true) }
+    if (vehicle == null) {
+      refuse(exchange, "No vehicle has the code $code.")
+    } else {
+      val method = fields["payment_method"] ?: "wallet"
+      answer(exchange, json.toJson(mapOf("vehicle" to vehicleJson(vehicle), "selected_payment_method" to mapOf("id" to method, "title" to method))))
+    }
+  }
+
+  /**
+   * POST sharing/ride/start (vehicle_id, code, addon_ids, lat, lng, payment_method): starts the
+   * rider's ride on the vehicle, with the add-ons (ids separated by commas) that can be booked with
+   * it. Refused when the code given is not the vehicle's, someone else holds the vehicle, it has no
+   * charge, or the rider rides already. A reservation of the vehicle ends with the start.
+   */
+  val start = handler { exchange, fields ->
+    reserved()
+    val vehicle = fields["vehicle_id"]?.toIntOrNull()?.let(fleet::get)
+    val code = fields["code"]?.trim()
+    val held = fleet.values.firstOrNull { it.reservedUntil != null }
+    when {
+      vehicle == null -> refuse(exchange, "There is no vehicle ${fields["vehicle_id"]}.")
+      !code.isNullOrEmpty() && !code.equals(vehicle.code, ignoreCase = true) -> refuse(exchange, "The code $code is not the code of ${vehicle.name}.")
+      ride != null -> refuse(exchange, "You ride already.")
+      held != null && held !== vehicle -> refuse(exchange, if (vehicle.reservedUntil != null) "${vehicle.name} is reserved." else "You have a reservation of another vehicle.")
+      vehicle.batteryLevel == 0 -> refuse(exchange, "${vehicle.name} has no charge left.")
+      else -> {
+        val bookable = ADDONS.getValue(vehicle.type).map { it["id"] as Int }
+        val addonIds = fields["addon_ids"].orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }.filter { it in bookable }
+        vehicle.reservedUntil = null
+        val started = Ride(vehicle, System.currentTimeMillis()).also { it.addonIds = addonIds }
+        ride = started
+        answer(exchange, json.toJson(rideJson(started)))
+      }
+    }
+  }
+
+  /** A ride as the app reads it (its RideResponse model). */
+  private fun rideJson(ride: Ride): Map<String, Any?> = mapOf(
+    "vehicles" to listOf(vehicleJson(ride.vehicle)),
+    "is_paused" to ride.paused,
+    "addons" to ADDONS.getValue(ride.vehicle.type).filter { it["id"] in ride.addonIds },
+    "zone_count" to 1,
+  )
+
   /** A vehicle as the app reads it (its Vehicle model). */
   fun vehicleJson(vehicle: FleetVehicle): Map<String, Any?> {
     val ride = ride?.takeIf { it.vehicle === vehicle }
@@ -255,6 +397,10 @@ object Sharing {
       "ride_seconds" to (ride?.let { (System.currentTimeMillis() - it.startedAt) / 1000 } ?: 0L),
       "show_ring_action" to true,
       "ring_action_enabled" to (vehicle.batteryLevel > 0),
+      "addons" to ADDONS.getValue(vehicle.type).map { it["id"] },
+      "dock_station_id" to vehicle.stationId,
+      "manual_unlock" to (vehicle.lockerCode != null),
+      "manual_locker_code" to vehicle.lockerCode,
     )
   }
 

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' flow classes that the shrunk code names under kept names: the StateFlow implementation (Q0_2), its read-only view (x0_2), a channel as a flow (e_2), combine of two flows (r0_2) and the flow functions' facade (D0_2); several of them internal to kotlinx.
+// Stands in for kotlinx.coroutines' flow classes that the shrunk code names under kept names: the StateFlow implementation (Q0_2), its read-only view (x0_2), a channel as a flow (e_2), combine of two flows (r0_2) and the flow functions' facade (D0_2: MutableStateFlow, receiveAsFlow, distinctUntilChanged and a flow collected again on a trigger); several of them internal to kotlinx.
 package vg
 
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /** StateFlowImpl (what MutableStateFlow() returns): [state], with its members under their kept names. */
@@ -44,6 +46,17 @@ object D0_2 {
   /** MutableStateFlow(value). */
   @JvmStatic
   fun <T> c(value: T): Q0_2<T> = Q0_2(MutableStateFlow(value))
+
+  /** [source], collected again each time [trigger] emits. */
+  @JvmStatic
+  @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+  fun <T> A(source: Flow<T>, trigger: Flow<*>): Flow<T> =
+    kotlinx.coroutines.flow.merge(kotlinx.coroutines.flow.flowOf(Unit), trigger).flatMapLatest { source }
+
+  /** The flow without values that repeat the one before (the defaults that [mask] gives). */
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun <T> C(flow: Flow<T>, areEquivalent: Any?, mask: Int): Flow<T> = flow.distinctUntilChanged()
 
   /** channel.receiveAsFlow(). */
   @JvmStatic

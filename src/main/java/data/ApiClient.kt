@@ -13,12 +13,15 @@ import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
 import tormevan.rider.data.vehicle.ReportDamageBody
 import tormevan.rider.data.vehicle.ReportIssueResponse
+import tormevan.rider.data.vehicle.RideResponse
 import tormevan.rider.data.vehicle.UploadedPhoto
 import tormevan.rider.data.vehicle.Vehicle
 import tormevan.rider.data.vehicle.VehicleIssuesBody
 import tormevan.rider.data.vehicle.VehicleIssuesResponse
 import tormevan.rider.data.vehicle.VehicleRingResponseSuccess
 import tormevan.rider.data.vehicle.VehicleStatusEndingRideResponse
+import tormevan.rider.data.vehicle.VehicleStatusResponse
+import tormevan.rider.database.zone.ZoneEntity
 
 /**
  * The backend's rider calls.
@@ -102,4 +105,53 @@ interface ApiClient {
   /** Reports damage on a vehicle. */
   @POST("sharing/vehicle/report")
   suspend fun reportDamage(@Body body: ReportDamageBody): Response<ReportIssueResponse>
+
+  // Sharing: the map
+
+  /** The free vehicles around the position (all of them when it is unknown), priced with the packages picked. */
+  @GET("sharing/vehicles")
+  suspend fun loadNearbyVehicles(
+    @Query("lat") latitude: Double?,
+    @Query("lng") longitude: Double?,
+    @Query("packages") packageCodes: String,
+  ): Response<List<Vehicle>>
+
+  /** The vehicles docked at the station. */
+  @GET("sharing/stations/vehicles")
+  suspend fun loadStationVehicles(@Query("station_id") stationId: Int): Response<List<Vehicle>>
+
+  /** The zones where vehicles are shared. */
+  @GET("sharing/zones")
+  suspend fun loadSharingZones(): Response<List<ZoneEntity>>
+
+  /** The rider's ride on the vehicles (ids joined by commas). */
+  @GET("sharing/ride/vehicles")
+  suspend fun loadRideVehicles(@Query("ids") vehicleIds: String): Response<RideResponse>
+
+  /** The vehicle that has the code, for the rider who is at the position (none when unknown). */
+  @FormUrlEncoded
+  @POST("sharing/vehicle/status")
+  suspend fun loadVehicleByCode(
+    @Field("code") code: String,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+    @Field("payment_method") paymentMethod: String?,
+  ): Response<VehicleStatusResponse>
+
+  // Sharing: starting a ride
+
+  /**
+   * Starts the rider's ride on the vehicle: checked against its code when one is given, with the
+   * add-ons (ids joined by commas), where the rider is (none when unknown).
+   */
+  @FormUrlEncoded
+  @POST("sharing/ride/start")
+  suspend fun startRide(
+    @Field("vehicle_id") vehicleId: Int,
+    @Field("code") code: String?,
+    @Field("addon_ids") addonIds: String,
+    @Field("pricing_plan_id") pricingPlanId: Int?,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+  ): Response<RideResponse>
 }

@@ -63,8 +63,8 @@ class RetryPolicy<T>(
 
   /** The last result as the state of the polled request. */
   @JvmField
-  val stateHolder: StateFlow<RetryState<T>?> =
-    DerivedStateFlow(latest.map { it?.let(::RetryState) }) { latest.value?.let(::RetryState) }
+  val stateHolder: flows.StateFlowHolder<RetryState<T>?> =
+    flows.StateFlowHolder(DerivedStateFlow(latest.map { it?.let(::RetryState) }) { latest.value?.let(::RetryState) })
 
   @JvmField
   val flow: Flow<T> = flow {

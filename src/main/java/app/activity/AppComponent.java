@@ -63,6 +63,10 @@ public final class AppComponent {
    public final Provider<MultiTypeHandler> requestRunnerProvider;
    public final Provider<RideRepository> rideRepositoryProvider;
    public final Provider<VehicleRepository> vehicleRepositoryProvider;
+   public final Provider<vehicles.VehicleRepository> sharingVehiclesProvider;
+   public final Provider<zones.ZoneDao> zoneDaoProvider;
+   public final Provider<clock.ClockSource> clockProvider;
+   public final Provider<store.RideStore> rideStoreProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -95,5 +99,10 @@ public final class AppComponent {
       // The rider's shared vehicle, as the backend reports it.
       this.rideRepositoryProvider = DoubleCheck.provider(() -> new RideRepository(apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
       this.vehicleRepositoryProvider = DoubleCheck.provider(() -> new VehicleRepository(apiClientProvider.get(), Dispatchers.getIO()));
+      // The sharing map's vehicles and zones, the clock it keeps opening hours by, and its sheet's state.
+      this.sharingVehiclesProvider = DoubleCheck.provider(() -> new vehicles.VehicleRepository(apiClientProvider.get(), locationObserverProvider.get(), rideRepositoryProvider.get(), Dispatchers.getIO()));
+      this.zoneDaoProvider = DoubleCheck.provider(() -> new zones.ZoneDao(apiClientProvider.get(), Dispatchers.getIO()));
+      this.clockProvider = DoubleCheck.provider(clock.ClockSource::new);
+      this.rideStoreProvider = DoubleCheck.provider(store.RideStore::new);
    }
 }

@@ -54,6 +54,14 @@ class LocationObserver(
     val _locationFlow = MutableStateFlow<Location?>(null)
     val location = _locationFlow.asStateFlow()
 
+    /** The location settings' resolution (to turn the position on), while one waits to be shown. */
+    val settingsResolution = MutableStateFlow<android.app.PendingIntent?>(null)
+
+    /** Unit while the rider has not allowed the app to use the position; null once allowed, or not asked yet. */
+    val permissionRequest: kotlinx.coroutines.flow.StateFlow<Any?> = app.ui.DerivedStateFlow(
+        kotlinx.coroutines.flow.flow { permissionFlow.collect { emit(if (it == false) Unit else null) } },
+    ) { if (permissionFlow.value == false) Unit else null }
+
     /** [location] under the name and flow class that the vehicle's actions read it by. */
     @JvmField
     val currentLocation = vg.x0_2(location)

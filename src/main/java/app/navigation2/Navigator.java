@@ -96,6 +96,14 @@ public final class Navigator {
         dispatchCommand(command);
     }
 
+    public final void post(NavigationEventBase command) {
+        dispatchCommand(command);
+    }
+
+    public final void track(NavigationEventBase command) {
+        dispatchCommand(command);
+    }
+
     /**
      * The names the view models use for backStackEntryFor: the saved state of the route's entry,
      * where results for that route are stored.

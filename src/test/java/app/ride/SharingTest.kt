@@ -14,6 +14,22 @@ import app.navigation2.NavigationEventBase
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
 import app.reservation.ReservationSingletons
+import app.ride.location.CenterLatLngBounds
+import app.ride.location.ReserveEndAlertLambda
+import app.ride.location.ReserveVehicleHandler
+import app.ride.location.RideViewModel
+import app.ride.location.ScanCodeResultHandler
+import app.ride.start.StartRideComposables
+import app.sheet.ReservedState
+import app.ui.navigation.ScanCodeResult
+import analytics.Analytics
+import observers.NavResultObserver
+import routes.NavigationResultKey
+import session.SessionManager
+import tracking.RideTracker
+import tormevan.rider.database.zone.ZoneEntity
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.dravetor.ReportDraveTorComposables
 import app.issues.ReportDamageViewModel
 import app.ui.ReportDamageScreen
@@ -224,7 +240,7 @@ class SharingTest {
       screen.tap("Take a photo")
       settle { "Use this photo" in screen.texts() }
       screen.tap("Use this photo")
-      settle { stack().last().startsWith("reportDamageRoute") && "Send report" in screen.texts() }
+      settle { stack().last().startsWith("reportDamageRoute") && "Send report" in screen.texts() && "Use this photo" !in screen.texts() }
     }
     val photos = screen.texts().filter { it.endsWith(".jpg") }
     assertEquals(2, photos.size)
@@ -297,5 +313,130 @@ class SharingTest {
     val args = navigator.navController.currentBackStackEntry!!.savedStateHandle.get<String>("argumentPlaceholder")!!
     assertTrue(args, java.net.URLDecoder.decode(args, "utf-8").contains("\"items\":[\"Front of the car\",\"Back of the car\"]"))
     assertNotNull(Sharing.ride)
+  }
+
+  private fun rideViewModel(): RideViewModel {
+    val runner = component.requestRunnerProvider.get()
+    return RideViewModel(
+      component.clockProvider.get(), component.locationObserverProvider.get(), component.sharingVehiclesProvider.get(),
+      component.preferencesProvider.get(), navigator, runner, component.apiClientProvider.get(), component.rideStoreProvider.get(),
+      Analytics, component.zoneDaoProvider.get(), io.sentry.W0_2(27, navigator, null), RideTracker(), SessionManager(),
+      io.sentry.W0_2(27, navigator, null), SavedStateHandle(),
+    ).also { it.dialogController = runner }
+  }
+
+  private fun at(latitude: Double, longitude: Double) =
+    component.locationObserverProvider.get().onLocationChanged(android.location.Location("gps").apply { this.latitude = latitude; this.longitude = longitude }, false)
+
+  /** The first value of [flow] that passes [test], while the main thread goes on with its work. */
+  private fun <T> awaitValue(flow: kotlinx.coroutines.flow.Flow<T>, test: (T) -> Boolean): T {
+    val found = java.util.concurrent.atomic.AtomicReference<Any?>(NONE)
+    val job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+      found.set(flow.first(test))
+    }
+    repeat(5) { settle { found.get() !== NONE } }
+    job.cancel()
+    check(found.get() !== NONE) { "No value passed in time" }
+    @Suppress("UNCHECKED_CAST")
+    return found.get() as T
+  }
+
+  private object NONE
+
+  @Test
+  fun theMapShowsTheFreeVehiclesAroundTheRiderAndTheZonesOpenNow() {
+    show("homeRoute") {}
+    at(56.9497, 24.1050)
+    val model = rideViewModel()
+
+    val vehicles = awaitValue(model.vehicles) { it != null }!!
+    // Nearest first, within 3 km; the scooter far out of town is left out.
+    assertEquals(listOf(101, 103, 105, 102, 104), vehicles.map { it.id })
+    assertEquals(listOf("scooter", "bike", "car"), awaitValue(model.availableCategories) { it.isNotEmpty() })
+
+    // The zones open now: the centre (no hours) and the riverside (the whole week), not the market hall.
+    @Suppress("UNCHECKED_CAST")
+    val zones = awaitValue(model.sharingZones) { it != null } as List<ZoneEntity>
+    assertEquals(listOf(1, 2), zones.map { it.id })
+
+    // A reserved vehicle leaves the map for everyone else, and the sheet shows the reservation.
+    synchronized(Sharing.fleet) { Sharing.fleet.getValue(102).reservedUntil = System.currentTimeMillis() + 60_000 }
+    model.requestState.refresh()
+    assertEquals(listOf(101, 103, 105, 104), awaitValue(model.vehicles) { list -> list != null && list.none { it.id == 102 } }!!.map { it.id })
+    val reserved = awaitValue(model.vehicleList) { it is ReservedState } as ReservedState
+    assertEquals(102, reserved.vehicle.id)
+  }
+
+  @Test
+  fun theReservationEndedAlertShowsOnceWhenTheReservationIsOver() {
+    show("homeRoute") {}
+    val model = rideViewModel()
+    val sheet = androidx.compose.runtime.mutableStateOf<Any?>(null)
+    fun runAlert() = runBlocking {
+      @Suppress("UNCHECKED_CAST")
+      (ReserveEndAlertLambda(model, sheet, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Any?).invoke(this)
+    }
+    synchronized(Sharing.fleet) { Sharing.fleet.getValue(101).reservedUntil = System.currentTimeMillis() + 60_000 }
+    sheet.value = awaitValue(model.vehicleList) { it is ReservedState }
+    runAlert()
+    assertEquals(true, model.isBusy.value)
+
+    synchronized(Sharing.fleet) { Sharing.fleet.getValue(101).reservedUntil = null }
+    sheet.value = awaitValue(model.vehicleList) { it != null && it !is ReservedState }
+    runAlert()
+    settle { "End reservation?" in screen.texts() }
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("⏰", "End reservation?")))
+    assertEquals(false, model.isBusy.value)
+    screen.tap("OK")
+    settle { stack() == listOf("homeRoute") }
+    // Without a reservation before it, the alert does not show again.
+    runAlert()
+    settle()
+    assertEquals(listOf("homeRoute"), stack())
+  }
+
+  @Test
+  fun aScannedCodeSelectsTheVehicleThenStartsItsRideWhichTheMapThenShows() {
+    show("homeRoute") {
+      composable("startRideRoute/{argumentPlaceholder}", content = StartRideComposables.composable)
+    }
+    at(56.9471, 24.1003)
+    val model = rideViewModel()
+    val scope = model.viewModelScope
+    NavResultObserver.observe(
+      navigator.backStackEntryFor("homeRoute"), NavigationResultKey.StartRideNavigationResultSuccess, scope,
+      @Suppress("UNCHECKED_CAST") (ReserveVehicleHandler(model, null) as suspend (Any) -> Any?),
+    )
+    fun scan(code: String) = runBlocking {
+      @Suppress("UNCHECKED_CAST")
+      (ScanCodeResultHandler(model, scope, null) as suspend (Any) -> Any?).invoke(ScanCodeResult(code, false))
+    }
+    val shown = messages()
+
+    // The first scan selects the vehicle and frames it with the rider.
+    scan("ij90")
+    awaitValue(model.selectedVehicleId) { it == 105 }
+    assertTrue(awaitValue(model.commandChannel.receiveAsFlow()) { true } is CenterLatLngBounds)
+    assertEquals(false, model.isDialogShown.value)
+
+    // Scanned again, it opens the start of its ride.
+    scan("IJ90")
+    settle { stack().last().startsWith("startRideRoute") }
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Start a ride", "IJ90")))
+
+    screen.tap("Start the ride")
+    settle { "Unlock the vehicle by hand\n4712" in screen.texts() }
+    assertEquals(105, Sharing.ride!!.vehicle.id)
+    // The bike is unlocked by hand: its locker code is shown; the map now shows the ride's vehicle.
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("🔒", "Unlock the vehicle by hand\n4712")))
+    assertEquals(listOf("homeRoute", DialogFactory.ROUTE), stack())
+    assertEquals(listOf(105), awaitValue(model.vehicles) { list -> list?.map { it.id } == listOf(105) }!!.map { it.id })
+    assertEquals(listOf(105), model.excludedVehicleIds.value)
+    assertEquals(false, model.isBusy.value)
+
+    // An unknown code is refused with the backend's reason.
+    scan("ZZ99")
+    settle { shown.isNotEmpty() }
+    assertEquals(listOf("No vehicle has the code ZZ99."), shown)
   }
 }

@@ -73,6 +73,11 @@ public abstract class ChannelFactory {
         }
     }
 
+    /** [throwIfClosed] under the name of Kotlin's Result.throwOnFailure, which a resumed step calls. */
+    public static final void throwOnFailure(Object result) {
+        throwIfClosed(result);
+    }
+
     // Rethrows a checked throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -2,7 +2,7 @@ package app.compose.bridge;
 
 import java.net.URLEncoder;
 
-import app.actions.NavOptions;
+import androidx.navigation.NavOptions;
 import app.actions.NavOptionsBuilder;
 import app.navigation2.NavCommand;
 import app.text.Strings;

@@ -1,7 +1,7 @@
 package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -10,7 +10,7 @@ import tormevan.rider.data.vehicle.SelectedPaymentMethod;
 /**
  * Forwards each emitted SelectedPaymentMethod to the view model.
  */
-public final class PaymentMethodCollector extends SuspendLambda implements SuspendFunction2 {
+public final class PaymentMethodCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final RideViewModel viewModel;
     

@@ -1,12 +1,11 @@
 package app.ride.location;
 
-import app.actions.NavigationOptions;
 import app.compose.bridge.ChannelFactory;
 import app.compose.bridge.DialogFactory;
-import app.compose.runtime.LiveValue;
-import app.compose.runtime.MutableValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.flow.MutableStateHolder;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.navigation2.NavCommand;
 import app.sheet.ReservedState;
 import app.sheet.VehicleSheetState;
@@ -15,25 +14,25 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 
 /**
  * Shows the reservation-ended alert once, when the sheet leaves ReservedState.
  */
-public final class ReserveEndAlertLambda extends SuspendLambda implements SuspendFunction2 {
-    public final LiveValue stateFlow;
+public final class ReserveEndAlertLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State stateFlow;
     public final RideViewModel viewModel;
     
     
     public ReserveEndAlertLambda(RideViewModel viewModel,
-            MutableValue mutableValue, Continuation continuation) {
+            MutableState mutableValue, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel; stateFlow = mutableValue;
     }
     
     @Override public final Continuation create(Object obj, Continuation continuation) {
-        return new ReserveEndAlertLambda(viewModel, (MutableValue) stateFlow, continuation);
+        return new ReserveEndAlertLambda(viewModel, (MutableState) stateFlow, continuation);
     }
     
     @Override
@@ -66,9 +65,9 @@ public final class ReserveEndAlertLambda extends SuspendLambda implements Suspen
             NavCommand navigationcommand =
                     DialogFactory.create(new DialogArgs(null,
                             "alert.reserve.end.description",
-                            new DialogIcon$EmojiDialogIcon(null, "⏰", 0, 5, null),
+                            new DialogIcon.EmojiDialogIcon(null, "⏰", 0, 5, null),
                             null, "alert.reserve.end.title", null, null, null,
-                            false, null, false, null, 4073, null), new NavigationOptions(false,
+                            false, null, false, null, 4073, null), app.actions.AliasesKt.J_2(false,
                             false, -1, false, false, -1, -1, -1, -1), false, 4);
             // The dialog command is posted through analyticsTracker.
             rideviewmodel.analyticsTracker.post(navigationcommand);

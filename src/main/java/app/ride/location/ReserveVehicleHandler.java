@@ -7,11 +7,11 @@ import app.navigation2.NavCommand;
 
 import collections.CollectionUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.vehicle.Addon;
 import tormevan.rider.data.vehicle.RideResponse;
@@ -27,7 +27,7 @@ import tormevan.rider.data.vehicle.Vehicle;
 
 import reserve.ReserveRequest;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import flows.MutableStateFlow;
 import flows.StateFlowHolder;
@@ -39,7 +39,7 @@ import requests.RetryState;
  * Starts a ride for the reserved vehicle, merging it into any existing ride response, and shows an
  * unlock message when the vehicle has one.
  */
-public final class ReserveVehicleHandler extends SuspendLambda implements SuspendFunction2 {
+public final class ReserveVehicleHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RideViewModel $viewModel;
 
@@ -132,7 +132,7 @@ public final class ReserveVehicleHandler extends SuspendLambda implements Suspen
         String unlockMessage = vehicle.unlockMessage;
         // An empty or null unlock message shows no dialog.
         if (unlockMessage != null && unlockMessage.length() != 0) {
-            DialogIcon$EmojiDialogIcon icon = new DialogIcon$EmojiDialogIcon(null, "🔒", 0, 5, null);
+            DialogIcon.EmojiDialogIcon icon = new DialogIcon.EmojiDialogIcon(null, "🔒", 0, 5, null);
             DialogArgs alert = new DialogArgs(unlockMessage, null, icon, null,
                     "alert.manual.unlock.title", null, null,
                     null, false, null, false,

@@ -1,7 +1,7 @@
 package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.flow.MutableStateHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * On each emission, clears the view model's isBusy flag. The emitted value itself is not used.
  */
-public final class ResetFlagLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ResetFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RideViewModel viewModel;
     
     public ResetFlagLambda(RideViewModel viewModel, Continuation continuation) {

@@ -40,6 +40,7 @@ import loading.CachedResult
 import loading.Loader
 import logging.AppLog
 import app.navigation2.Navigator
+import app.flow.MutableStateHolder
 import payment.PaymentState
 import pricing.PricingPackage
 import tormevan.rider.data.vehicle.HiddenVehicle
@@ -77,6 +78,7 @@ class RideViewModel(
 ) : ViewModel() {
 
     var pendingJob: Job? = null
+    @JvmField
     var dialogController: DialogController? = null
     var locationTracker: LocationTracker? = null
     var selectedVehicle: Vehicle? = null
@@ -111,16 +113,16 @@ class RideViewModel(
         }
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), null)
 
-    val isBusy = MutableStateFlow(false)
+    @JvmField val isBusy = MutableStateHolder(false)
     val availablePackages = MutableStateFlow<List<PricingPackage>>(emptyList())
-    val selectedPackage = MutableStateFlow<PricingPackage?>(null)
+    @JvmField val selectedPackage = MutableStateHolder<tormevan.rider.data.vehicle.SelectedPaymentMethod?>(null)
     val recommendedPackages = MutableStateFlow<List<PricingPackage>>(emptyList())
-    val excludedVehicleIds = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val excludedVehicleIds = flows.MutableStateFlow<List<Int>>(emptyList())
     val selectedCategories = MutableStateFlow<List<String>>(emptyList())
     val hiddenVehicleList = MutableStateFlow<List<HiddenVehicle>>(emptyList())
     val hiddenVehicles = hiddenVehicleList.asStateFlow()
-    val zoneCount = MutableStateFlow(1)
-    val selectedVehicleIds = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val zoneCount = flows.MutableStateFlow(1)
+    val selectedVehicleIds = MutableStateFlow<List<Int>>(emptyList())
     val isRequestingRide = MutableStateFlow(false)
     val rideRequestLoader = MutableStateFlow<Loader?>(null)
     val pendingRideLoader = MutableStateFlow<Loader?>(null)
@@ -164,7 +166,7 @@ class RideViewModel(
         packageCategories(list, ids, categories, count)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), null)
 
-    val selectedVehicleId = MutableStateFlow<String?>(null)
+    val selectedVehicleId = MutableStateFlow<Int?>(null)
 
     val selectedVehicleState: StateFlow<Vehicle?> = vehicles.filterNotNull()
         .combine(selectedVehicleId) { list, id -> list.firstOrNull { it.id == id } }
@@ -179,7 +181,7 @@ class RideViewModel(
 
     val isConfirmationShown = MutableStateFlow(false)
     val pendingConfirmation = MutableStateFlow<Boolean?>(null)
-    val unlockedVehicles = MutableStateFlow<List<String>>(emptyList())
+    val unlockedVehicles = MutableStateFlow<List<Int>>(emptyList())
     val unlockedVehiclesFlow = unlockedVehicles.asStateFlow()
     val isSharingAllowed = MutableStateFlow(true)
 
@@ -308,7 +310,7 @@ class RideViewModel(
 
     fun packageCategories(
         vehicles: List<Vehicle>?,
-        selectedIds: List<String>,
+        selectedIds: List<Int>,
         categories: List<String>,
         count: Int
     ): List<String> {
@@ -341,7 +343,7 @@ class RideViewModel(
         kinds: ArrayList<Any>,
         category: String,
         vehicles: List<Vehicle>,
-        excludedIds: List<String>,
+        excludedIds: List<Int>,
         hidden: List<HiddenVehicle>,
         required: Int
     ): Boolean {
@@ -423,7 +425,7 @@ class RideViewModel(
         return false
     }
 
-    fun requestRide(vehicleIds: List<String>, response: RideResponse?) {
+    fun requestRide(vehicleIds: List<Int>, response: RideResponse?) {
         val loader = vehicleDatabase.startRideLoader(vehicleIds)
         loader.onError = { isRequestingRide.value = false }
         loader.onSuccess = { unlockedVehicles.value = vehicleIds }
@@ -452,5 +454,57 @@ class RideViewModel(
             }
         }
         return true
+    }
+
+    /** The navigator, under the name that the map's result handlers use. */
+    @JvmField
+    val analyticsTracker: Navigator = navigator
+
+    /** Where the camera is to centre next. */
+    @JvmField
+    val commandChannel = Channel<CenterSource>(Channel.BUFFERED)
+
+    /** The add-ons picked, as (add-on id, vehicle model id) pairs. */
+    @JvmField
+    val hiddenPackages = MutableStateHolder<Set<Pair<Int, Int>>>(emptySet())
+
+    /** Set when the rider switches vehicles while several are selected. */
+    val expecting = MutableStateFlow(false)
+
+    /** The pricing plans of the vehicle types, once known. */
+    val pricingPlans = MutableStateFlow<List<PricingPlan>?>(null)
+
+    /** The payment method that the vehicle status answer gave. */
+    val selectedProviderId = MutableStateFlow<tormevan.rider.data.vehicle.SelectedPaymentMethod?>(null)
+
+    /** Hands the vehicle of a vehicle status answer on. */
+    val rideCardModels = RideCardModels()
+
+    /** Whether a ride is being confirmed. */
+    @JvmField
+    val isRideActive = flows.MutableStateFlow(false)
+
+    /** Whether a dialog of the map (the scanned code's) is shown. */
+    @JvmField
+    val isDialogShown = flows.MutableStateFlow(false)
+
+    /** Where the rider is. */
+    @JvmField
+    val intentStore = IntentStore(paymentState)
+
+    /** The ride being requested, with its last answer. */
+    @JvmField
+    val rideRequest = MutableStateFlow<requests.RetryPolicy<RideResponse>?>(null)
+
+    /** The nearby vehicles' loader, which the map refreshes. */
+    @JvmField
+    val requestState = vehiclesLoader
+
+    companion object {
+        /** Ends the hold of the confirmation, keeping the flag as it is now. */
+        @JvmStatic
+        fun commitConfirmation(viewModel: RideViewModel) {
+            viewModel.pendingConfirmation.value = null
+        }
     }
 }

@@ -4,27 +4,27 @@ import android.location.Location;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dispatch.MultiTypeHandler;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import tormevan.rider.data.vehicle.SelectedPaymentMethod;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.ui.navigation.ScanCodeResult;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a scanned code by marking the dialog shown and launching the ride-stop and
  * vehicle-status work.
  */
-public final class ScanCodeResultHandler extends SuspendLambda implements SuspendFunction2 {
+public final class ScanCodeResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CoroutineScope $scope;
     public final RideViewModel $viewModel;

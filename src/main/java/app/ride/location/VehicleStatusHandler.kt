@@ -9,6 +9,9 @@ internal class VehicleStatusHandler(
     private val source: String?,
     private val location: Location?
 ) : suspend (VehicleStatusResponse) -> Unit {
+    constructor(viewModel: RideViewModel, sharing: Boolean, source: String?, location: Location?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, sharing, source, location)
+
     /**
      * A null selectedPaymentMethod leaves the current provider id unchanged. The new vehicle
      * handler takes this handler's sharing, source and location.

@@ -1,6 +1,9 @@
 package tormevan.rider.data.vehicle
 
-/**
- * The "selected_payment_method" object of several responses. No code here reads its fields yet.
- */
-class SelectedPaymentMethod
+import com.squareup.moshi.Json
+
+/** The "selected_payment_method" object of several responses: the payment method that a ride is paid with. */
+data class SelectedPaymentMethod(
+    @Json(name = "id") @JvmField val id: String,
+    @Json(name = "title") @JvmField val title: String? = null,
+)

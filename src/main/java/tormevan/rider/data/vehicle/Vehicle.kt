@@ -15,6 +15,7 @@ import tormevan.core.data.map.Coordinates
 @JsonClass(generateAdapter = true)
 data class Vehicle(
     @Json(name = "id")
+    @JvmField
     val id: Int,
     @Json(name = "name")
     val name: String? = null,
@@ -88,4 +89,8 @@ data class Vehicle(
     val pricingPackageId: Int? = null,
     @Json(name = "createdMillisSinceBoot")
     val createdMillisSinceBoot: Long = SystemClock.elapsedRealtime()
-)
+) {
+    /** What the rider needs to unlock the vehicle by hand (its locker code), when it is unlocked by hand. */
+    @JvmField
+    val unlockMessage: String? = if (manualUnlock == true) manualLockerCode else null
+}

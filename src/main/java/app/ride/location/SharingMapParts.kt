@@ -1,0 +1,132 @@
+package app.ride.location
+
+import android.location.Location
+import app.dispatch.MultiTypeHandler
+import app.location2.LocationObserver
+import com.google.android.gms.maps.model.LatLngBounds
+import flow.StateFlowHolder
+import flowbuilders.ResultFlow
+import kotlinx.coroutines.flow.first
+import tormevan.rider.data.vehicle.Vehicle
+import tormevan.rider.data.vehicle.VehicleModel
+import tormevan.rider.data.vehicle.VehicleStatusResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import tormevan.rider.database.zone.ZoneEntity
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.ZoneId
+
+/** Where the sharing map's camera is to centre. */
+sealed interface CenterSource
+
+/** On the rider's position. */
+object CenterUser : CenterSource
+
+/** On the rider's position, asked for with the my-location button. */
+object MyLocationCenter : CenterSource
+
+/** Back on what matters most: the rider's vehicle, the rider, the nearest vehicle or the vehicles around. */
+object RecenterCenter : CenterSource
+
+/** Centre on [bounds]. */
+fun LatLngBoundsCenter(bounds: LatLngBounds): CenterSource = CenterLatLngBounds(bounds)
+
+/** Centre on [location]. */
+fun LocationCenter(location: Location): CenterSource = CenterLocation(location)
+
+/** [LocationSettingsPendingIntentCenterUser] under the name that the map's camera code gives it. */
+typealias PendingIntentCenter = LocationSettingsPendingIntentCenterUser
+
+/** The location settings' resolution waits to be shown. */
+data class OpenPendingIntentEvent(val pendingIntent: android.app.PendingIntent)
+
+/** The rider is to be asked to allow the app to use the position. */
+object PendingPaymentEvent
+
+/** Nothing waits: the map can centre on the rider. */
+object NoPendingPaymentEvent
+
+/** The location settings' resolution, while one waits to be shown. */
+val LocationObserver.pendingIntent: StateFlow<android.app.PendingIntent?> get() = settingsResolution
+
+/** Unit while the rider has not allowed the app to use the position. */
+val LocationObserver.pendingPayment: StateFlow<Any?> get() = permissionRequest
+
+/** Runs [block] in [scope], then [onSuccess] with its value; a failure goes to [onError], which handles it. */
+fun <T> MultiTypeHandler.launch(
+    scope: CoroutineScope,
+    block: suspend () -> T,
+    onSuccess: suspend (T) -> Unit,
+    onError: suspend (Throwable) -> Unit,
+): Job = launchRequest(scope, block = block, onSuccess = onSuccess, onError = { onError(it); true })
+
+/** The second of the week (from Monday 00:00) that [instant] is at in [timezone]. */
+fun ZoneEntity.Companion.secondOfWeek(timezone: String, instant: Instant): Int {
+    val local = instant.atZone(ZoneId.of(timezone))
+    return (local.dayOfWeek.value - DayOfWeek.MONDAY.value) * 86400 + local.toLocalTime().toSecondOfDay()
+}
+
+/** The vehicle's category, as the map's filter groups vehicles: its type. */
+val Vehicle.categoryId: String? get() = type
+
+/** The vehicle's model. */
+val Vehicle.model: VehicleModel get() = VehicleModel(modelId)
+
+/** A vehicle that can't be ridden: one with no charge left. */
+val Vehicle.unavailable: Boolean get() = batteryLevel == 0
+
+/** The add-ons that can be booked with the vehicle. */
+val Vehicle.packageIds: List<Int> get() = addonIds
+
+/** The vehicle's type, as pricing and add-ons are kept per type: its model. */
+val Vehicle.typeId: Int get() = modelId
+
+/** The code the vehicle carries. */
+val Vehicle.code: String get() = nr ?: id.toString()
+
+/** A pricing plan of a vehicle type. */
+data class PricingPlan(val id: Int, val vehicleTypeId: Int)
+
+/** Where the rider is, for the requests that the sharing map starts. */
+class IntentStore(locationObserver: LocationObserver) {
+    @JvmField
+    val locationSource = StateFlowHolder(locationObserver.location)
+}
+
+/** Hands the vehicle of a vehicle status answer on. */
+class RideCardModels {
+    /** Hands the answer's vehicle, when it has one, to [onVehicle]. */
+    suspend fun n0(response: VehicleStatusResponse, onVehicle: suspend (Vehicle) -> Unit) {
+        response.vehicle?.let { onVehicle(it) }
+    }
+}
+
+/**
+ * The request for the vehicle that carries [code]: asked for by the rider at [location], to be paid
+ * with [paymentMethod].
+ */
+class RideStop(
+    private val viewModel: RideViewModel,
+    private val code: String,
+    private val location: Location?,
+    private val paymentMethod: String?,
+    completion: Continuation<*>?,
+) : suspend () -> VehicleStatusResponse {
+    override suspend fun invoke(): VehicleStatusResponse =
+        ResultFlow(
+            { viewModel.pricingTable.loadVehicleByCode(code, location?.latitude, location?.longitude, paymentMethod) },
+            (viewModel.geoQueue as MultiTypeHandler).dispatcher,
+            null,
+            { throw it },
+        ).flow.first()
+}
+
+/** The work on a scanned code has ended, however it ended: the dialog that it showed is no longer shown. */
+class ErrorCallback(private val viewModel: RideViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        viewModel.isDialogShown.value = false
+    }
+}

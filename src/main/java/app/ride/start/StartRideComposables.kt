@@ -1,0 +1,70 @@
+package app.ride.start
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import app.ride.routeViewModel
+import app.ui.AppButton
+import app.ui.ScreenSurface
+import app.ui.SettingsText
+import app.ui.TopBar
+import app.ui.locals.LocalLocalization
+import app.ui.systembars.rememberMappedString
+import app.wrapper.ServiceWrapper
+import events.EventRouter
+
+/** The content of startRideRoute. */
+object StartRideComposables {
+    @JvmField
+    val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { StartRideScreen() }
+}
+
+/**
+ * The start-ride screen: the vehicle to ride, and Start, which shows a progress while the ride
+ * starts. Without [viewModel], the route's own is used.
+ */
+@Composable
+fun StartRideScreen(viewModel: StartRideViewModel? = null) {
+    val model = viewModel ?: routeViewModel { component, handle ->
+        StartRideViewModel(
+            handle,
+            EventRouter(),
+            component.locationObserverProvider.get(),
+            component.sessionStoreProvider.get(),
+            component.navigatorProvider.get(),
+            component.apiClientProvider.get(),
+            component.requestRunnerProvider.get(),
+            ServiceWrapper(component.navigatorProvider.get()),
+        )
+    }
+    val strings = LocalLocalization.current
+    val starting by model.startInProgress.collectAsState()
+    ScreenSurface(Modifier.fillMaxSize()) {
+        Column {
+            TopBar(rememberMappedString(strings, "start.ride.title"), model::close)
+            Column(
+                Modifier.padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                SettingsText(model.args.vehicleCode ?: model.args.vehicleId.toString())
+                if (starting) {
+                    CircularProgressIndicator()
+                } else {
+                    AppButton(rememberMappedString(strings, "start.ride.button"), model::startRide, Modifier.fillMaxWidth())
+                }
+            }
+        }
+    }
+}

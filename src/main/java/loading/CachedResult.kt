@@ -1,0 +1,4 @@
+package loading
+
+/** A result that a loader already has, and when it had it (elapsedRealtime). */
+data class CachedResult(val time: Long, val value: Any?)

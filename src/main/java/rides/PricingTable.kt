@@ -1,0 +1,4 @@
+package rides
+
+/** The API client under the name that the sharing map gives it. */
+typealias PricingTable = data.ApiClient

@@ -1,0 +1,4 @@
+package tracking
+
+/** Handed to the sharing map's view model; none of its members are used yet. */
+class RideTracker

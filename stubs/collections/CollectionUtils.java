@@ -1,0 +1,27 @@
+// Keeps the names that the app's Java code calls for the Kotlin stdlib's Collection.plus (an element, or all of an iterable's), which the shrunk code outlined.
+package collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The collection's elements, then the element. */
+    public static ArrayList plus(Object element, Collection collection) {
+        ArrayList result = new ArrayList(collection.size() + 1);
+        result.addAll(collection);
+        result.add(element);
+        return result;
+    }
+
+    /** The collection's elements, then the iterable's. */
+    public static ArrayList plusAll(Collection collection, Iterable elements) {
+        ArrayList result = new ArrayList(collection);
+        for (Object element : elements) {
+            result.add(element);
+        }
+        return result;
+    }
+}
