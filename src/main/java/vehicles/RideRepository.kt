@@ -35,4 +35,8 @@ class RideRepository(
         val errors = moshi.adapter(VehicleRingResponseError::class.java)
         return ResultFlow<VehicleRingResponse>({ apiClient.ringVehicle(vehicleId) }, dispatcher, errors::fromJson, { throw it }).flow.first()
     }
+
+    /** Ends the rider's reservation; the vehicle, now free. */
+    suspend fun cancelReservation(): Vehicle =
+        ResultFlow({ apiClient.cancelReservation() }, dispatcher, null, { throw it }).flow.first()
 }

@@ -57,25 +57,34 @@ interface ImageProxy : AutoCloseable {
 /** Why a capture failed: [imageCaptureError] is one of ImageCapture's ERROR_ codes. */
 class ImageCaptureException(val imageCaptureError: Int, message: String, cause: Throwable?) : Exception(message, cause)
 
-/** The stand-in camera: present unless a test takes it away, with a sensor of 4 by 3 pixels. */
+/**
+ * The stand-in camera: present unless a test takes it away. It sees [scene]: a small plain grey
+ * picture (4 by 3 pixels) unless a test puts something else before it.
+ */
 object CameraDevice {
   @Volatile
   @JvmStatic
   var present: Boolean = true
 
-  /** A picture of the sensor's size, plain grey, as JPEG bytes. */
-  fun picture(): ByteArray {
-    val image = BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB)
+  @Volatile
+  @JvmStatic
+  var scene: BufferedImage = plain()
+
+  /** What the camera sees, as JPEG bytes. */
+  fun picture(): ByteArray = ByteArrayOutputStream().also { ImageIO.write(scene, "jpg", it) }.toByteArray()
+
+  /** The small plain grey picture. */
+  @JvmStatic
+  fun plain(): BufferedImage = BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB).also { image ->
     for (x in 0 until 4) for (y in 0 until 3) image.setRGB(x, y, 0x808080)
-    return ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
   }
 }
 
 private class JpegImage(bytes: ByteArray) : ImageProxy {
   private val data = ByteBuffer.wrap(bytes)
   override val format = 256
-  override val width = 4
-  override val height = 3
+  override val width = CameraDevice.scene.width
+  override val height = CameraDevice.scene.height
   override val planes: Array<ImageProxy.PlaneProxy> = arrayOf(object : ImageProxy.PlaneProxy {
     override val buffer: ByteBuffer get() = data
   })

@@ -14,6 +14,10 @@ import app.navigation2.NavigationEventBase
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
 import app.reservation.ReservationSingletons
+import app.reservation.cancel.CancelReservationComposables
+import app.ui.navigation.ScanCodeComposables
+import app.vehicle.actions.MoreVehicleActionsScreen
+import tormevan.app.ui.screens.codescan.ScanCodeArgs
 import app.ride.location.CenterLatLngBounds
 import app.ride.location.ReserveEndAlertLambda
 import app.ride.location.ReserveVehicleHandler
@@ -438,5 +442,66 @@ class SharingTest {
     scan("ZZ99")
     settle { shown.isNotEmpty() }
     assertEquals(listOf("No vehicle has the code ZZ99."), shown)
+  }
+
+  /** A QR code of [text], as the camera would see it on a vehicle. */
+  private fun qrCode(text: String): java.awt.image.BufferedImage {
+    val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 120, 120)
+    return java.awt.image.BufferedImage(matrix.width, matrix.height, java.awt.image.BufferedImage.TYPE_INT_RGB).also { image ->
+      for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
+    }
+  }
+
+  @Test
+  fun theScannerReadsTheCodeThatTheCameraSeesAndTheMapSelectsItsVehicle() {
+    show("homeRoute") { composable("scanCodeRoute/{argumentPlaceholder}", content = ScanCodeComposables.composable) }
+    at(56.9471, 24.1003)
+    val model = rideViewModel()
+    NavResultObserver.observe(
+      navigator.backStackEntryFor("homeRoute"), NavigationResultKey.ScanCodeNavigationResult, model.viewModelScope,
+      @Suppress("UNCHECKED_CAST") (ScanCodeResultHandler(model, model.viewModelScope, null) as suspend (Any) -> Any?),
+    )
+    try {
+      // A plain picture holds no code: the scanner stays open.
+      send(RouteArguments.command("scanCodeRoute/{argumentPlaceholder}", ScanCodeArgs()))
+      settle()
+      assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Scan the code", "Point the camera at the code on the vehicle")))
+      screen.tap("Turn the flash on")
+      settle()
+      assertTrue(screen.texts().toString(), "Turn the flash off" in screen.texts())
+
+      CameraDevice.scene = qrCode("IJ90")
+      settle { stack() == listOf("homeRoute") }
+      assertEquals(listOf("homeRoute"), stack())
+      assertEquals(105, awaitValue(model.selectedVehicleId) { it != null })
+    } finally {
+      CameraDevice.scene = CameraDevice.plain()
+    }
+  }
+
+  @Test
+  fun aReservationCanBeCancelledOnlyWithMoreThanFiveMinutesLeft() {
+    show("homeRoute") {
+      composable("moreVehicleActionsRoute/{argumentPlaceholder}") { MoreVehicleActionsScreen() }
+      dialog("cancelReservationRoute/{argumentPlaceholder}") { entry -> CancelReservationComposables.composable(entry) }
+    }
+    val home = navigator.backStackEntryFor("homeRoute")
+    synchronized(Sharing.fleet) { Sharing.fleet.getValue(101).reservedUntil = System.currentTimeMillis() + 4 * 60_000 }
+    send(RouteArguments.command("moreVehicleActionsRoute/{argumentPlaceholder}", MoreVehicleActionsArgs(101, "AB12", 1, false)))
+    settle { "Cancel the reservation" in screen.texts() }
+    // Four minutes left: the reservation can't be cancelled any more.
+    screen.tap("Cancel the reservation")
+    settle()
+    assertFalse(stack().last().startsWith("cancelReservationRoute"))
+
+    synchronized(Sharing.fleet) { Sharing.fleet.getValue(101).reservedUntil = System.currentTimeMillis() + 10 * 60_000 }
+    settle { screen.texts().any { it.startsWith("9:") || it.startsWith("10:") } }
+    screen.tap("Cancel the reservation")
+    settle { "End the reservation" in screen.texts() }
+    assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("9:") || it.startsWith("10:") })
+    screen.tap("End the reservation")
+    settle { home.get<Any>("ReservationCanceledResult") != null }
+    assertNull(Sharing.fleet.getValue(101).reservedUntil)
+    assertTrue(stack().last().startsWith("moreVehicleActionsRoute"))
   }
 }

@@ -10,10 +10,12 @@ import app.ui.ScreenSurface
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
 import kotlinx.coroutines.flow.StateFlow
+import tormevan.rider.data.vehicle.Vehicle
 
 /**
  * The sheet of moreVehicleActionsRoute: pause the ride (while it is not paused) and ring the
- * vehicle, each showing a progress while its request runs. Without [viewModel], the route's own is
+ * vehicle, each showing a progress while its request runs; while the vehicle is reserved, cancel
+ * the reservation, with the time it has left. Without [viewModel], the route's own is
  * used.
  */
 @Composable
@@ -32,6 +34,8 @@ fun MoreVehicleActionsScreen(viewModel: MoreVehicleActionsViewModel? = null) {
     @Suppress("UNCHECKED_CAST")
     val paused by (model.pausedFlow as StateFlow<Boolean>).collectAsState()
     val pending by (model.pendingActionFlow as StateFlow<Any?>).collectAsState()
+    val vehicle by (model.vehicleState as StateFlow<Vehicle?>).collectAsState()
+    val reservationEndsAt = reservationEndsAt(vehicle)
     ScreenSurface {
         Column {
             ActionRows.actionRow(
@@ -49,6 +53,14 @@ fun MoreVehicleActionsScreen(viewModel: MoreVehicleActionsViewModel? = null) {
                 isLoading = pending === ResetDialogAction,
                 onClick = model::ring,
             )
+            if (reservationEndsAt != null) {
+                ActionRows.actionRow(
+                    iconRes = 0,
+                    endsAt = reservationEndsAt,
+                    title = rememberMappedString(strings, "cancel.reservation.title"),
+                    onClick = model::cancelReservation,
+                )
+            }
         }
     }
 }
