@@ -22,6 +22,7 @@ import app.ride.location.CenterLatLngBounds
 import app.ride.location.ReserveEndAlertLambda
 import app.ride.location.ReserveVehicleHandler
 import app.ride.location.RideViewModel
+import app.ride.location.RideTimer
 import app.ride.location.ScanCodeResultHandler
 import app.ride.start.StartRideComposables
 import app.sheet.ReservedState
@@ -503,5 +504,16 @@ class SharingTest {
     settle { home.get<Any>("ReservationCanceledResult") != null }
     assertNull(Sharing.fleet.getValue(101).reservedUntil)
     assertTrue(stack().last().startsWith("moreVehicleActionsRoute"))
+  }
+
+  @Test
+  fun theRideTimerCountsOnFromTheTimeTheRideHadRun() {
+    show("homeRoute") {}
+    screen.composeView.setContent { RideTimer(65, android.os.SystemClock.elapsedRealtime()) }
+    screen.settle()
+    assertEquals(listOf("1:05"), screen.texts())
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+    screen.settle()
+    assertEquals(listOf("1:08"), screen.texts())
   }
 }
