@@ -33,6 +33,7 @@ object BackendServer {
         createContext("/sharing/vehicles", Sharing.nearby)
         createContext("/sharing/stations/vehicles", Sharing.stationVehicles)
         createContext("/sharing/zones", Sharing.zones)
+        createContext("/sharing/pricing", Sharing.pricing)
         createContext("/sharing/vehicle/status", Sharing.vehicleByCode)
         createContext("/sharing/vehicles/ring", Sharing.ring)
         createContext("/sharing/vehicle/issues", Sharing.issues)

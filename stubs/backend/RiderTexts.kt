@@ -60,6 +60,9 @@ object RiderTexts {
       "profile.save" to "Save",
       "profile.verification.soon" to "Verification will be done soon",
       "profile.verification.title" to "Verification",
+      "pricing.per.minute" to "Per minute",
+      "pricing.title" to "Prices",
+      "pricing.unlock" to "To unlock",
       "prompt_cancel" to "Cancel",
       "registration.title" to "Sign up",
       "reservation.reserve" to "Reserve",
@@ -96,6 +99,9 @@ object RiderTexts {
       "wallet.auto.topup.title" to "Automatic top-up",
       "wallet.payment.method" to "Payment method",
       "wallet.topup.title" to "Top up",
+      "zone.info.always.open" to "Open at all hours",
+      "zone.info.closed.now" to "Closed now",
+      "zone.info.open.now" to "Open now",
     ),
   )
 }

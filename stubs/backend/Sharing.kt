@@ -254,6 +254,31 @@ object Sharing {
   /** The pricing packages: code, the vehicle type it covers, and the share of the price that it takes off (percent). */
   private val PACKAGES = mapOf(1 to ("scooter" to 50), 2 to ("bike" to 100))
 
+  private val PACKAGE_TITLES = mapOf(1 to "Half price", 2 to "Free ride")
+
+  /** What it costs to unlock a vehicle of each type, in cents. */
+  private val UNLOCK_FEE = mapOf("scooter" to 100, "bike" to 50, "car" to 300)
+
+  private fun money(cents: Int) = "%d.%02d".format(cents / 100, cents % 100)
+
+  /**
+   * GET sharing/pricing (vehicle_id): what a ride on the vehicle costs (per minute and to unlock),
+   * and the pricing packages for its type, each with the price per minute that it gives.
+   */
+  val pricing = handler { exchange, fields ->
+    val vehicle = fields["vehicle_id"]?.toIntOrNull()?.let(fleet::get)
+    if (vehicle == null) return@handler refuse(exchange, "There is no vehicle ${fields["vehicle_id"]}.")
+    val perMinute = PRICE_PER_MINUTE.getValue(vehicle.type)
+    val packages = PACKAGES.filter { it.value.first == vehicle.type }.map { (code, covered) ->
+      mapOf("code" to code, "title" to PACKAGE_TITLES[code], "price_per_minute" to money(perMinute * (100 - covered.second) / 100))
+    }
+    answer(exchange, json.toJson(mapOf(
+      "price_per_minute" to money(perMinute),
+      "unlock_fee" to money(UNLOCK_FEE.getValue(vehicle.type)),
+      "packages" to packages,
+    )))
+  }
+
   /** The distance in metres between two positions. */
   fun distance(latitude: Double, longitude: Double, otherLatitude: Double, otherLongitude: Double): Double {
     val metresPerDegree = 111_320.0

@@ -18,6 +18,7 @@ import tormevan.rider.data.vehicle.UploadedPhoto
 import tormevan.rider.data.vehicle.Vehicle
 import tormevan.rider.data.vehicle.VehicleIssuesBody
 import tormevan.rider.data.vehicle.VehicleIssuesResponse
+import tormevan.rider.data.vehicle.VehiclePricing
 import tormevan.rider.data.vehicle.VehicleRingResponseSuccess
 import tormevan.rider.data.vehicle.VehicleStatusEndingRideResponse
 import tormevan.rider.data.vehicle.VehicleStatusResponse
@@ -119,6 +120,10 @@ interface ApiClient {
   /** The vehicles docked at the station. */
   @GET("sharing/stations/vehicles")
   suspend fun loadStationVehicles(@Query("station_id") stationId: Int): Response<List<Vehicle>>
+
+  /** What a ride on the vehicle costs, and the pricing packages for it. */
+  @GET("sharing/pricing")
+  suspend fun loadVehiclePricing(@Query("vehicle_id") vehicleId: Int): Response<VehiclePricing>
 
   /** The zones where vehicles are shared. */
   @GET("sharing/zones")

@@ -23,6 +23,15 @@ import app.ride.location.ReserveEndAlertLambda
 import app.ride.location.ReserveVehicleHandler
 import app.ride.location.RideViewModel
 import app.ride.location.RideTimer
+import app.ride.location.NoPendingPaymentEvent
+import app.ride.location.OpenPendingIntentEvent
+import app.ride.location.PendingPaymentEvent
+import app.navigation2.NavRouteCommand
+import app.ride.location.SelectedVehiclePricingHandler
+import app.vehiclepricing.VehiclePricingComposables
+import app.zoneinfo.ZoneInfoComposables
+import tormevan.app.ui.screens.vehiclepricing.VehiclePricingArgs
+import tormevan.app.ui.screens.zoneinfo.ZoneInfoArgs
 import app.ride.location.ScanCodeResultHandler
 import app.ride.start.StartRideComposables
 import app.sheet.ReservedState
@@ -515,5 +524,61 @@ class SharingTest {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
     screen.settle()
     assertEquals(listOf("1:08"), screen.texts())
+  }
+
+  @Test
+  fun zoneInfoTellsWhetherTheZoneIsOpenAndItsHours() {
+    show("homeRoute") { dialog("zoneInfoRoute/{argumentPlaceholder}") { entry -> ZoneInfoComposables.composable(entry) } }
+    send(RouteArguments.command("zoneInfoRoute/{argumentPlaceholder}", ZoneInfoArgs("sharing-2", "sharing", "Europe/Riga", "Riverside", listOf(listOf(0, 604_800)))))
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Riverside", "Open now", "Mon 00:00 – Mon 00:00")))
+
+    navigator.navigate(NavRouteCommand("zoneInfoRoute/{argumentPlaceholder}", true))
+    send(RouteArguments.command("zoneInfoRoute/{argumentPlaceholder}", ZoneInfoArgs("sharing-3", "sharing", "Europe/Riga", "Market hall", listOf(listOf(0, 0)))))
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Market hall", "Closed now")))
+    navigator.navigate(NavRouteCommand("zoneInfoRoute/{argumentPlaceholder}", true))
+    send(RouteArguments.command("zoneInfoRoute/{argumentPlaceholder}", ZoneInfoArgs("sharing-1", "sharing", "Europe/Riga", "Centre", emptyList())))
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Centre", "Open at all hours")))
+  }
+
+  @Test
+  fun aPricingPackagePickedPricesTheVehiclesOnTheMap() {
+    show("homeRoute") { composable("vehiclePricingV2Route/{argumentPlaceholder}", content = VehiclePricingComposables.vehiclePricingV2) }
+    at(56.9497, 24.1050)
+    val model = rideViewModel()
+    NavResultObserver.observe(
+      navigator.backStackEntryFor("homeRoute"), NavigationResultKey.SelectedVehiclePricingResult, model.viewModelScope,
+      @Suppress("UNCHECKED_CAST") (SelectedVehiclePricingHandler(model, null) as suspend (Any) -> Any?),
+    )
+    assertEquals("0.20 / min", awaitValue(model.vehicles) { it != null }!!.first { it.id == 101 }.priceInfo)
+
+    send(RouteArguments.command("vehiclePricingV2Route/{argumentPlaceholder}", VehiclePricingArgs(vehicleId = 101, hasPricingPackages = true, vehicleType = 1)))
+    settle { "Half price" in screen.texts() }
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Per minute 0.20", "To unlock 1.00", "Half price", "Per minute 0.10")))
+    assertFalse("Free ride" in screen.texts())
+    screen.tap("Half price")
+    settle { stack() == listOf("homeRoute") }
+    assertEquals(listOf(1), model._selectedPricingPackages.map { it.code })
+    // The scooters now cost half; the bikes as before.
+    val priced = awaitValue(model.vehicles) { list -> list?.firstOrNull { it.id == 101 }?.priceInfo == "0.10 / min" }!!
+    assertEquals("0.10 / min", priced.first { it.id == 102 }.priceInfo)
+    assertEquals("0.10 / min", priced.first { it.id == 103 }.priceInfo)
+  }
+
+  @Test
+  fun theLocationPromptAsksForWhatIsMissing() {
+    show("homeRoute") {}
+    val model = rideViewModel()
+    val observer = component.locationObserverProvider.get()
+    fun prompt(): Any {
+      model.showPrompt()
+      return awaitValue(model.events) { true }
+    }
+    observer.permissionFlow.value = false
+    assertEquals(PendingPaymentEvent, prompt())
+    observer.permissionFlow.value = true
+    assertEquals(NoPendingPaymentEvent, prompt())
+    val resolution = android.app.PendingIntent.getActivity(app, 0, android.content.Intent("android.settings.LOCATION_SOURCE_SETTINGS"), android.app.PendingIntent.FLAG_IMMUTABLE)
+    observer.settingsResolution.value = resolution
+    assertEquals(OpenPendingIntentEvent(resolution), prompt())
   }
 }
