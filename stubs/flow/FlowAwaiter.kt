@@ -1,4 +1,4 @@
-// Keeps the name that the app's code calls for kotlinx.coroutines' flow functions (first, receiveAsFlow, stateIn, MutableStateFlow()); Kotlin callers written against compiled suspend calls pass the continuation themselves.
+// Keeps the name that the app's code calls for kotlinx.coroutines' flow functions (first, receiveAsFlow, stateIn, MutableStateFlow()), which answer the flows under the names the app's code gives them; Kotlin callers written against compiled suspend calls pass the continuation themselves.
 package flow
 
 import kotlinx.coroutines.CoroutineScope

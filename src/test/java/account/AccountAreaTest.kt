@@ -296,6 +296,9 @@ class AccountAreaTest {
   @Test
   fun documentPicturesGoToATemporaryFolderWaitAndAreUploadedForTheSignUp() {
     runBlocking { component.preferencesProvider.get().loadSettings() }
+    // The texts load as the app starts; the rider is told in words once they are in.
+    val texts = component.localStorageProvider.get()
+    await { texts.strings().value.text("general.error.message").takeIf { it != "general.error.message" } }
     val upload = UploadViewModel(
       component.apiClientProvider.get(),
       component.preferencesProvider.get(),

@@ -2,6 +2,8 @@ package app.activity;
 
 import android.app.Application;
 
+import app.data.VehicleRepository;
+
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 import app.dispatch.MultiTypeHandler;
@@ -50,6 +52,8 @@ import storage.LocalStorage;
 
 import tormevan.app.R;
 
+import vehicles.RideRepository;
+
 /**
  * The application-wide component. Each provider builds its object once, on the first get(), and
  * returns that same instance afterwards.
@@ -75,6 +79,12 @@ public final class AppComponent {
    public final Provider<AppDispatchers> appDispatchers;
    public final Provider<NetworkMonitor> networkMonitor;
    public final Provider<PreferenceStore> preferenceStore;
+   public final Provider<RideRepository> rideRepositoryProvider;
+   public final Provider<VehicleRepository> vehicleRepositoryProvider;
+   public final Provider<vehicles.VehicleRepository> sharingVehiclesProvider;
+   public final Provider<zones.ZoneDao> zoneDaoProvider;
+   public final Provider<clock.ClockSource> clockProvider;
+   public final Provider<store.RideStore> rideStoreProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -117,5 +127,13 @@ public final class AppComponent {
       this.preferenceStore = DoubleCheck.provider(() -> new PreferenceStore(apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
       // The app's texts, as the share screen reads them.
       this.appDispatchers = DoubleCheck.provider(() -> new AppDispatchers(localStorageProvider.get().getStrings()));
+      // The rider's shared vehicle, as the backend reports it.
+      this.rideRepositoryProvider = DoubleCheck.provider(() -> new RideRepository(apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
+      this.vehicleRepositoryProvider = DoubleCheck.provider(() -> new VehicleRepository(apiClientProvider.get(), Dispatchers.getIO()));
+      // The sharing map's vehicles and zones, the clock it keeps opening hours by, and its sheet's state.
+      this.sharingVehiclesProvider = DoubleCheck.provider(() -> new vehicles.VehicleRepository(apiClientProvider.get(), locationObserverProvider.get(), rideRepositoryProvider.get(), Dispatchers.getIO()));
+      this.zoneDaoProvider = DoubleCheck.provider(() -> new zones.ZoneDao(apiClientProvider.get(), Dispatchers.getIO()));
+      this.clockProvider = DoubleCheck.provider(clock.ClockSource::new);
+      this.rideStoreProvider = DoubleCheck.provider(store.RideStore::new);
    }
 }

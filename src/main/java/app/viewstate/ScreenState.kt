@@ -2,6 +2,7 @@ package app.viewstate
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import flows.StateFlowHolder
 import messages.MessageAction
 
 /**
@@ -13,9 +14,8 @@ class ScreenState<S>(scope: CoroutineScope, initial: S, onStart: ((Any?) -> Unit
   @JvmField
   val holder = MessageAction(scope, initial, onStart)
 
-  @Suppress("UNCHECKED_CAST")
-  val state: StateFlow<S> = holder.state as StateFlow<S>
+  val state: StateFlow<S> = holder.state
 
-  /** The holder, as the screens' actions read it. */
-  val stateFlow: MessageAction<*> get() = holder
+  /** The state, as the screens' actions read it. */
+  val stateFlow: StateFlowHolder<S> = StateFlowHolder(state)
 }
