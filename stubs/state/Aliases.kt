@@ -1,4 +1,7 @@
-// Kept names that the app's Kotlin code uses for Compose runtime classes in package state.
+// Kept names that the app's Kotlin code uses in package state: Compose runtime classes, and the app's screen-state holder (messages.MessageAction).
 package state
 
 typealias LongValueState = androidx.compose.runtime.MutableLongState
+
+/** A view model's screen state, under the name that the rate-ride view model gives it. */
+typealias StateHolder = messages.MessageAction

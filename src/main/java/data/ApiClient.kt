@@ -9,6 +9,7 @@ import retrofit2.http.Query
 import tormevan.rider.data.app.RiderSettings
 import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
+import tormevan.rider.data.vehicle.WelnoTiaResponse
 
 /**
  * The backend's rider calls.
@@ -38,4 +39,24 @@ interface ApiClient {
   /** The app's texts in language, by key. */
   @GET("localization")
   suspend fun loadTexts(@Query("language") language: String): Response<Map<String, String>>
+
+  // Taxi: ratings of finished rides
+
+  /** Rates the taxi ride [rideId] with [rating] stars (1 to 5) and [comment]. */
+  @FormUrlEncoded
+  @POST("taxi/rate")
+  suspend fun rateTaxiRide(
+    @Field("ride_id") rideId: Int,
+    @Field("rating") rating: Int,
+    @Field("comment") comment: String,
+  ): Response<WelnoTiaResponse>
+
+  /** Rates the shared vehicle's ride [rideId] with [rating] stars (1 to 5) and [comment]. */
+  @FormUrlEncoded
+  @POST("ride/rate")
+  suspend fun rateRide(
+    @Field("ride_id") rideId: Int,
+    @Field("rating") rating: Int,
+    @Field("comment") comment: String,
+  ): Response<WelnoTiaResponse>
 }

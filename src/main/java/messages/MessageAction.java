@@ -42,6 +42,11 @@ public final class MessageAction {
         }
     }
 
+    /** A holder whose state is shared as it is, with no onStart. */
+    public MessageAction(CoroutineScope scope, Object initial) {
+        this(scope, initial, null);
+    }
+
     /**
      * Suspends until no other reducer runs, then sets the state to onResult applied to the
      * current state. On a resume, onResult is null and the one saved in the continuation is used.

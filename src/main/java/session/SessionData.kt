@@ -31,4 +31,6 @@ data class SessionData(
     val minLevel: Int?,
     val maxLevel: Int?,
     val step: Int?,
+    /** Whether the rider was already asked to rate the app in the store. */
+    val hasRatedApp: Boolean = false,
 )

@@ -23,4 +23,5 @@ object SessionKeys {
     val MIN_LEVEL = intPreferencesKey("min_level")
     val MAX_LEVEL = intPreferencesKey("max_level")
     val STEP = intPreferencesKey("step")
+    val HAS_RATED_APP = booleanPreferencesKey("has_rated_app")
 }

@@ -49,5 +49,6 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
         preferences[SessionKeys.MIN_LEVEL],
         preferences[SessionKeys.MAX_LEVEL],
         preferences[SessionKeys.STEP],
+        preferences[SessionKeys.HAS_RATED_APP] ?: false,
     )
 }

@@ -37,6 +37,9 @@ import session.SessionStore;
 
 import storage.LocalStorage;
 
+import taxi.RideRepository;
+import taxi.TaxiApi;
+
 import tormevan.app.R;
 
 /**
@@ -57,6 +60,8 @@ public final class AppComponent {
    public final Provider<LocalStorage> localStorageProvider;
    public final Provider<EventBus> eventBus;
    public final Provider<MultiTypeHandler> requestRunnerProvider;
+   public final Provider<TaxiApi> taxiApiProvider;
+   public final Provider<RideRepository> rideRepositoryProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -67,6 +72,12 @@ public final class AppComponent {
             .addConverterFactory(new JsonConverterFactory(moshiProvider.get()))
             .build()
             .create(ApiClient.class));
+      // The taxi calls, at the same address.
+      this.taxiApiProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
+            .baseUrl(application.getString(R.string.api_base_url))
+            .addConverterFactory(new JsonConverterFactory(moshiProvider.get()))
+            .build()
+            .create(TaxiApi.class));
       this.navigatorProvider = DoubleCheck.provider(Navigator::new);
       this.locationObserverProvider = DoubleCheck.provider(() -> {
          LocationObserver observer = new LocationObserver(new LocationDataSource(apiClientProvider.get(), Dispatchers.getIO()));
@@ -86,5 +97,7 @@ public final class AppComponent {
       // The request runner that view models get: its backend calls run on the io dispatcher, and
       // failures that no step handles show on the message bus.
       this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
+      // The taxi repository: its calls run on the io dispatcher, and error bodies are read with moshi.
+      this.rideRepositoryProvider = DoubleCheck.provider(() -> new RideRepository(taxiApiProvider.get(), new io.sentry.internal.debugmeta.c_2(), moshiProvider.get(), Dispatchers.getIO()));
    }
 }

@@ -1,6 +1,12 @@
 package welnotia.feedback
 
 import analytics.AnalyticsTracker
+import app.dispatch.MultiTypeHandler
+import data.ApiClient
+import data.Preferences
+import dispatchers.DispatcherBundle
+import kotlinx.coroutines.launch
+import storage.LocalStorage
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -32,6 +38,27 @@ class WelnoTiaViewModel(
     val analyticsTracker: AnalyticsTracker,
     val navigationHelper: NavigationHelper,
 ) : BaseViewModel() {
+    /** The view-model factory's call: the repositories are made from the API client. */
+    constructor(
+        savedStateHandle: SavedStateHandle,
+        apiClient: ApiClient,
+        @Suppress("UNUSED_PARAMETER") preferences: Preferences,
+        sessionStore: SessionStore,
+        rideRepository: RideRepository,
+        @Suppress("UNUSED_PARAMETER") localStorage: LocalStorage,
+        dispatchHandler: MultiTypeHandler,
+        @Suppress("UNUSED_PARAMETER") dispatchers: DispatcherBundle,
+    ) : this(
+        savedStateHandle,
+        apiClient,
+        rideRepository,
+        PickupRepository(apiClient, dispatchHandler.dispatcher),
+        VehicleRepository(apiClient, dispatchHandler.dispatcher),
+        sessionStore,
+        AnalyticsTracker(),
+        AnalyticsTracker(),
+    )
+
     val args: WelnoTiaArgs =
         run {
             // The arguments come in URL-encoded JSON under "argumentPlaceholder". A missing key
@@ -87,4 +114,24 @@ class WelnoTiaViewModel(
     fun getComment(): String = _comment
 
     fun getRating(): Int = _rating
+
+    fun setRating(rating: Int) {
+        _rating = rating
+    }
+
+    fun setComment(comment: String) {
+        _comment = comment
+    }
+
+    /** Sends the rating and the comment; while it is on its way the state shows loading. */
+    fun send() {
+        viewModelScope.launch {
+            stateHolder.mutableState.value = WelnoTiaUiState(true)
+            try {
+                handleResponse(fetchWelnoTia())
+            } finally {
+                stateHolder.mutableState.value = WelnoTiaUiState(false)
+            }
+        }
+    }
 }

@@ -19,6 +19,12 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import tormevan.core.data.DialogIcon;
+import tormevan.core.ui.screens.apierror.DialogArgs;
+
 import messages.MessageAction;
 
 /**
@@ -26,6 +32,8 @@ import messages.MessageAction;
  */
 public abstract class BaseViewModel extends ViewModel {
     public Navigator observeStateTransform;
+    /** The app's navigator; the view-model factory sets it after construction. */
+    public Navigator dataSource;
     public final Channel eventChannel;
     public final Flow eventFlow;
 
@@ -55,5 +63,15 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public final void runAction(Long l, Function1 function1) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, new LaunchActionLambda(l, this, function1, null), 3);
+    }
+
+    /**
+     * Tells the rider that an action failed: the app's dialog with message, or the general error
+     * text where there is none. onShown runs once the dialog is on its way.
+     */
+    public final void reportError(String message, Function0<Unit> onShown) {
+        DialogArgs args = new DialogArgs(null, message == null ? "general.error.message" : null, new DialogIcon.EmojiDialogIcon(null, "\u26a0\ufe0f", 0, 5, null), message, null, null, null, null, true, null, false, null, 3825, null);
+        dataSource.dispatchCommand(app.compose.bridge.DialogFactory.createRoute(args));
+        onShown.invoke();
     }
 }
