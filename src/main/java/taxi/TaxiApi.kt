@@ -2,10 +2,14 @@ package taxi
 
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import tormevan.rider.data.taxi.Driver
+import tormevan.rider.data.taxi.TaxiCancelScheduledRideResponse
+import tormevan.rider.data.taxi.TaxiScheduledRidesResponse
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
 import tormevan.rider.data.taxi.TaxiGetStatusBody
 import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess
@@ -27,4 +31,15 @@ interface TaxiApi {
     @Query("provider_alias") providerAlias: String?,
     @Query("in_requesting_process") inRequestingProcess: Boolean?,
   ): Response<TaxiClassesResponseSuccess>
+
+  // Taxi: scheduled rides
+
+  /** The rider's scheduled rides. */
+  @GET("taxi/scheduled")
+  suspend fun getScheduledRides(): Response<TaxiScheduledRidesResponse>
+
+  /** Cancels the scheduled ride [rideId]. */
+  @FormUrlEncoded
+  @POST("taxi/scheduled/cancel")
+  suspend fun cancelScheduledRide(@Field("ride_id") rideId: Int): Response<TaxiCancelScheduledRideResponse>
 }

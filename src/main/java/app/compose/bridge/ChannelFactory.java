@@ -73,6 +73,11 @@ public abstract class ChannelFactory {
         }
     }
 
+    /** throwIfClosed under the name that the scheduled-rides code calls. */
+    public static final void checkResult(Object result) {
+        throwIfClosed(result);
+    }
+
     // Rethrows a checked throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -17,5 +17,6 @@ enum class NavigationResultKey {
   SelectedVehiclePricingResult,
   StartRideNavigationResultSuccess,
   TaxiCancelScheduledRideResult,
+  TaxiScheduledRidesResult,
   VehiclePauseStateUpdatedResult,
 }

@@ -8,13 +8,13 @@ import app.navigation.routes.NavigationResultKey;
 
 import app.ui.NavigationResults;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.SuspendFunction2;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Started in a scope, it subscribes to cancel-ride results for taxiScheduledRidesRoute and then

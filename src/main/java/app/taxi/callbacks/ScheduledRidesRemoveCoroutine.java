@@ -4,23 +4,23 @@ import app.common.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.SuspendFunction2;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Collection;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.taxi.scheduled.CancelledRide;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
- * Handles one cancelled ride by removing its id from the view model's ridesFlow.
+ * Handles one cancelled ride by adding its id to the view model's ridesFlow, whose rides the list leaves out.
  */
 public final class ScheduledRidesRemoveCoroutine extends SuspendLambda implements SuspendFunction2  {
     public Object payload;
@@ -51,12 +51,12 @@ public final class ScheduledRidesRemoveCoroutine extends SuspendLambda implement
         MutableStateFlow ridesFlow = this.viewModel.ridesFlow;
         Collection schedulers = (Collection) ridesFlow.getValue();
         int i = request.id;
-        // The new value is the current rides minus the cancelled id.
-        ArrayList result = CollectionUtils.minus(new Integer(i), schedulers);
+        // The new value is the cancelled ids so far plus this one.
+        List result = CollectionsKt.plus(schedulers, new Integer(i));
 
         // getClass serves as a null check on the flow before the write.
         ridesFlow.getClass();
-        ridesFlow.updateState(null, result);
+        ridesFlow.setValue(result);
 
         // Returns Boolean.TRUE for every cancelled ride, not Unit.
         return Boolean.TRUE;

@@ -9,11 +9,11 @@ import app.navigation2.NavigationResult;
 
 import tormevan.rider.data.taxi.TaxiScheduledRidesResponse;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.SuspendFunction2;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs on each scheduled-rides response and sends a TaxiScheduledRidesResult addressed to

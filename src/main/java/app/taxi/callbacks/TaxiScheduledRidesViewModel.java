@@ -4,13 +4,13 @@ import app.compose.lambdas.CoreConfig;
 
 import app.navigation2.Navigator;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ride.location.RidesCombiner;
 
-import app.navstate.NavState;
+import data.ApiClient;
 
-import androidx.lifecycle.B0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w0_2;
 
 import app.ui.ResponseFlows;
@@ -19,30 +19,30 @@ import taxi.RideDetailsLoader;
 import taxi.RideRepository;
 import taxi.RidesProvider;
 
-import app.async.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.auth.FlowOperator;
+import kotlinx.coroutines.flow.Flow;
 
-import app.loader.PagedLoader;
+import requests.RetryPolicy;
 
 import app.flow.CombinedFlow;
 import app.flow.FlowAwaiter;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.SharingPolicy;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Scheduled rides state, built by combining loaded responses with the locally edited ridesFlow.
  */
-public final class TaxiScheduledRidesViewModel extends B0_2 {
-    public final NavState navState;
+public final class TaxiScheduledRidesViewModel extends ViewModel {
+    public final ApiClient navState;
     public final Navigator navigator;
 
-    public final StateFlowHolder scheduledRidesState;
+    public final StateFlow scheduledRidesState;
 
     public final MutableStateFlow ridesFlow;
 
-    public TaxiScheduledRidesViewModel(NavState arguments,
+    public TaxiScheduledRidesViewModel(ApiClient arguments,
                                        Navigator navigator,
                                        RideRepository rideRepository) {
         this.navState = arguments;
@@ -50,8 +50,8 @@ public final class TaxiScheduledRidesViewModel extends B0_2 {
 
         RidesProvider ridesProvider = new RidesProvider(rideRepository, null);
         RideDetailsLoader loadDetails = new RideDetailsLoader(rideRepository, null);
-        Dispatcher intervalHandler = rideRepository.dispatcher;
-        PagedLoader coordinator = new PagedLoader(
+        CoroutineDispatcher intervalHandler = rideRepository.dispatcher;
+        RetryPolicy coordinator = new RetryPolicy(
                 ridesProvider,
                 intervalHandler,
                 null,
@@ -60,12 +60,12 @@ public final class TaxiScheduledRidesViewModel extends B0_2 {
         );
 
         // Every loaded response also goes through ScheduledRidesResponseCoroutine.
-        coordinator.onResponse = new ScheduledRidesResponseCoroutine(this, null);
+        coordinator.setOnRideResult(new ScheduledRidesResponseCoroutine(this, null));
 
-        // Starts empty. ScheduledRidesRemoveCoroutine writes the list minus each cancelled ride id
+        // Starts empty. ScheduledRidesRemoveCoroutine adds each cancelled ride id
         // here.
         this.ridesFlow = FlowAwaiter.mutableStateFlow(EmptyList.INSTANCE);
-        FlowOperator filteredResponses = ResponseFlows.filter(coordinator.responses);
+        Flow filteredResponses = ResponseFlows.filter(coordinator.flow);
 
         // Only the responses kept by ResponseFlows.filter feed the combined flow.
         CoreConfig pipeline = new CoreConfig(filteredResponses, 23);
