@@ -8,6 +8,8 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import tormevan.rider.data.app.RiderSettings
 import tormevan.rider.data.user.UpdateUserResponse
+import tormevan.rider.data.taxi.Place
+import tormevan.rider.data.taxi.PlaceSuggestion
 import tormevan.rider.data.user.User
 import tormevan.rider.data.vehicle.WelnoTiaResponse
 
@@ -39,6 +41,20 @@ interface ApiClient {
   /** The app's texts in language, by key. */
   @GET("localization")
   suspend fun loadTexts(@Query("language") language: String): Response<Map<String, String>>
+
+  // Taxi: places for the ride's stops
+
+  /** The places whose name or address holds [query], nearest to the rider's position first. */
+  @GET("places/search")
+  suspend fun searchPlaces(
+    @Query("query") query: String,
+    @Query("lat") latitude: Double?,
+    @Query("lng") longitude: Double?,
+  ): Response<List<PlaceSuggestion>>
+
+  /** The place that [token] names. */
+  @GET("places/details")
+  suspend fun placeDetails(@Query("token") token: String): Response<Place>
 
   // Taxi: ratings of finished rides
 

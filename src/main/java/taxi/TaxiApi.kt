@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import tormevan.rider.data.taxi.Driver
+import tormevan.rider.data.taxi.ReverseGeocodeResponse
 import tormevan.rider.data.taxi.TaxiCancelScheduledRideResponse
 import tormevan.rider.data.taxi.TaxiScheduledRidesResponse
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
@@ -30,6 +31,20 @@ interface TaxiApi {
     @Query("currency") currency: String?,
     @Query("provider_alias") providerAlias: String?,
     @Query("in_requesting_process") inRequestingProcess: Boolean?,
+  ): Response<TaxiClassesResponseSuccess>
+
+  // Taxi: what lies at a position, and the route through the stops with each class's price
+
+  @GET("places/reverse")
+  suspend fun reverseGeocode(@Query("lat") latitude: Double, @Query("lng") longitude: Double): Response<ReverseGeocodeResponse>
+
+  /** The route through the stops ([places], their tokens in order), for now or for [date] and [time]. */
+  @FormUrlEncoded
+  @POST("taxi/route")
+  suspend fun getRouteClasses(
+    @Field("places") places: List<String>,
+    @Field("date") date: String?,
+    @Field("time") time: String?,
   ): Response<TaxiClassesResponseSuccess>
 
   // Taxi: scheduled rides

@@ -2,15 +2,15 @@ package app.places;
 
 import app.compose.bridge.ChannelFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class HomeNavigationCollector extends SuspendLambda implements SuspendFunction2 {
   public final TaxiWhereToGoViewModel viewModel;
@@ -39,10 +39,10 @@ public final class HomeNavigationCollector extends SuspendLambda implements Susp
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
-    taxiWhereToGoViewModel.repository.backStackEntryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
-        .e(Boolean.FALSE, "slideHorizontallyKey");
-    taxiWhereToGoViewModel.repository.backStackEntryFor("homeRoute")
-        .e(Boolean.FALSE, "slideHorizontallyKey");
+    taxiWhereToGoViewModel.getNavigator().backStackEntryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
+        .set("slideHorizontallyKey", Boolean.FALSE);
+    taxiWhereToGoViewModel.getNavigator().backStackEntryFor("homeRoute")
+        .set("slideHorizontallyKey", Boolean.FALSE);
     return Unit.INSTANCE;
   }
 }

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import app.ui2.ActionButton
 import app.graphics.dropShadow
 import app.localization.StringResources
-import app.navigation.DefaultValueProvider
+import app.navigation.ReorderableRows
 import app.navigation.dragHandle
 import app.theme.ClearIconColor
 import app.theme.CursorColor
@@ -67,7 +67,7 @@ class PlaceItemRow(
     private val onRemove: () -> Unit,
     private val item: PlaceListItem,
     private val onTextChange: (TextFieldValue) -> Unit,
-    private val scope: DefaultValueProvider,
+    private val scope: ReorderableRows,
     private val focusedIndex: Int,
     private val onFocus: () -> Unit,
     private val focusRequester: FocusRequester?,

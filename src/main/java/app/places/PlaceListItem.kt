@@ -9,4 +9,10 @@ import java.util.UUID
 data class PlaceListItem(
     val id: String = UUID.randomUUID().toString(),
     val textFieldValue: TextFieldValue
-)
+) {
+    /** A new row holding [textFieldValue]. */
+    constructor(textFieldValue: TextFieldValue) : this(UUID.randomUUID().toString(), textFieldValue)
+
+    /** A new row holding the value that the Java code builds. */
+    constructor(value: textinput.TextValue) : this(value.value)
+}

@@ -13,15 +13,15 @@ import tormevan.rider.data.taxi.ReverseGeocodeResponse;
 
 import flows.MutableStateFlow;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.reflect.Callable;
+import kotlin.reflect.KProperty;
 
 import collections.CollectionUtils;
 
@@ -67,7 +67,7 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Susp
     ChannelFactory.throwIfClosed(obj);
     ReverseGeocodeResponse reverseGeocodeResponse = (ReverseGeocodeResponse) this.value;
     if (reverseGeocodeResponse.address != null) {
-      Callable[] callables = TaxiWhereToGoViewModel.propertyDelegates;
+      KProperty[] callables = TaxiWhereToGoViewModel.propertyDelegates;
       TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
       // Only fill the first waypoint with the current location while it is still empty
       if (((Place) CollectionUtils.first(taxiWhereToGoViewModel.getWaypoints())).address
@@ -114,7 +114,7 @@ public final class ReverseGeocodeCollector extends SuspendLambda implements Susp
         int length = str.length();
         TextValue textValue = new TextValue(4, TextRanges.pack(length, length), str);
         PlaceListItem placeListItem = new PlaceListItem(textValue);
-        taxiWhereToGoViewModel.placesState.set(0, placeListItem);
+        taxiWhereToGoViewModel.getWaypointsState().set(0, placeListItem);
 
         Iterator<Place> iterator = arrayList.iterator();
         while (true) {

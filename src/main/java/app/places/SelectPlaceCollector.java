@@ -10,22 +10,22 @@ import tormevan.rider.data.taxi.Place;
 
 import flows.MutableStateFlow;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import selection.PlaceSelection;
 
-import app.reflect.Callable;
+import kotlin.reflect.KProperty;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import snapshots.MutableStateSnapshot;
-import snapshots.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import snapshots.Snapshots;
 import snapshots.StateSnapshot;
 
@@ -61,13 +61,13 @@ public final class SelectPlaceCollector extends SuspendLambda implements Suspend
   public final Object invokeSuspend(Object obj) {
     ChannelFactory.throwIfClosed(obj);
     PlaceSelection selection = (PlaceSelection) this.value;
-    Callable[] callables = TaxiWhereToGoViewModel.propertyDelegates;
+    KProperty[] callables = TaxiWhereToGoViewModel.propertyDelegates;
     TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
     Collection value = (Collection) taxiWhereToGoViewModel.getWaypoints();
 
     ArrayList arrayList = new ArrayList(value);
     EmptyList emptyList = EmptyList.INSTANCE;
-    MutableStateFlow stateFlow = taxiWhereToGoViewModel.waypointsState;
+    MutableStateFlow stateFlow = taxiWhereToGoViewModel.getPlacesState();
     stateFlow.getClass();
     stateFlow.updateState(null, emptyList);
     int selectedIndex = selection.index;
@@ -104,7 +104,7 @@ public final class SelectPlaceCollector extends SuspendLambda implements Suspend
         int length = name.length();
         TextValue textValue = new TextValue(4, TextRanges.pack(length, length), name);
         PlaceListItem placeListItem = new PlaceListItem(textValue);
-        SnapshotList placesState = taxiWhereToGoViewModel.placesState;
+        SnapshotStateList placesState = taxiWhereToGoViewModel.getWaypointsState();
         int changedIndex = selection.index;
         placesState.set(changedIndex, placeListItem);
 

@@ -6,20 +6,20 @@ import app.compose.bridge.DialogFactory;
 
 import java.util.List;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.navigation2.Navigator;
 
 import app.navigation2.NavRouteCommand;
 
 import tormevan.app.ui.screens.home.taxi.requestride.TaxiRequestRideArgs;
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.taxi.TaxiClassesResponseError;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
@@ -71,9 +71,9 @@ public final class TaxiClassesCollector extends SuspendLambda implements Suspend
     boolean z = response instanceof TaxiClassesResponseError;
     final TaxiWhereToGoViewModel taxiWhereToGoViewModel = this.viewModel;
     if (z) {
-      final Navigator navigator = taxiWhereToGoViewModel.repository;
+      final Navigator navigator = taxiWhereToGoViewModel.getNavigator();
 
-      final DialogIcon$EmojiDialogIcon dialogIcon = new DialogIcon$EmojiDialogIcon(null, "", 0, 5, null);
+      final DialogIcon.EmojiDialogIcon dialogIcon = new DialogIcon.EmojiDialogIcon(null, "", 0, 5, null);
 
       TaxiClassesResponseError error = (TaxiClassesResponseError) response;
       final String message = error.message;
@@ -100,12 +100,12 @@ public final class TaxiClassesCollector extends SuspendLambda implements Suspend
       }
       TaxiRequestRideArgs taxiRequestRideArgs = new TaxiRequestRideArgs(this.places);
       this.onSuccess.invoke(taxiRequestRideArgs, response);
-      Navigator navigator2 = taxiWhereToGoViewModel.repository;
+      Navigator navigator2 = taxiWhereToGoViewModel.getNavigator();
       navigator2.backStackEntryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
-          .e(Boolean.TRUE, "slideHorizontallyKey");
+          .set("slideHorizontallyKey", Boolean.TRUE);
       NavRouteCommand navRouteCommand2 = new NavRouteCommand(
           "taxiWhereToGoRoute/{argumentPlaceholder}", true, null, true, 4);
-      taxiWhereToGoViewModel.repository.dispatchCommand(
+      taxiWhereToGoViewModel.getNavigator().dispatchCommand(
           navRouteCommand2);
     }
     return Unit.INSTANCE;

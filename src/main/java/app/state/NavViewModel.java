@@ -4,9 +4,9 @@ import app.navigation2.Navigator;
 
 import events.EventSource;
 
-import androidx.lifecycle.B0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class NavViewModel extends B0_2 {
+public final class NavViewModel extends ViewModel {
   public final Navigator navigator;
   public final EventSource eventSource;
 

@@ -26,4 +26,17 @@ data class Place(
     fun toLatLng(): LatLng {
         return LatLng(latitude, longitude)
     }
+
+    /** The place's name, as the where-to-go screen shows it. */
+    @JvmField
+    val name: String = title
+
+    /** The token that names the place to the backend; empty for a stop not chosen yet. */
+    @JvmField
+    val address: String = token
+
+    /** The token, as the ride requests send it. */
+    val id: String get() = token
+
+    fun latLng(): LatLng = toLatLng()
 }

@@ -8,5 +8,9 @@ import taxi.TaxiClassesResult
  */
 data class TaxiClassesResponseError(
     @Json(name = "message_title") val messageTitle: String? = null,
-    @Json(name = "message") val message: String? = null,
-): TaxiClassesResult
+    @Json(name = "message") @JvmField val message: String? = null,
+): TaxiClassesResult {
+    /** The heading, as the error dialogs read it. */
+    @JvmField
+    val title: String? = messageTitle
+}

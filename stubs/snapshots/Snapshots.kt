@@ -1,0 +1,41 @@
+// Kept names for Compose runtime's snapshot API as the app's Java code calls it: the current snapshot, a nested mutable snapshot, entering it and leaving it again.
+package snapshots
+
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotApplyResult
+
+object Snapshots {
+  /** The snapshot of this thread (the global one when none is entered). */
+  @JvmStatic
+  fun current(): StateSnapshot = StateSnapshot.of(Snapshot.current, null)
+}
+
+/** A snapshot; [enteredFrom] is the snapshot that was entered when this one was left for it. */
+open class StateSnapshot internal constructor(val snapshot: Snapshot?, internal val enteredFrom: Snapshot?) {
+  companion object {
+    internal fun of(snapshot: Snapshot?, enteredFrom: Snapshot?): StateSnapshot =
+      if (snapshot is MutableSnapshot) MutableStateSnapshot(snapshot, enteredFrom) else StateSnapshot(snapshot, enteredFrom)
+
+    /** Leaves the snapshot entered when [previous] was current, making [previous] current again. */
+    @JvmStatic
+    fun restore(previous: StateSnapshot) {
+      previous.enteredFrom?.unsafeLeave(previous.snapshot)
+    }
+  }
+}
+
+/** A mutable snapshot, whose changes reach its parent once applied. */
+class MutableStateSnapshot internal constructor(private val mutable: MutableSnapshot, enteredFrom: Snapshot?) :
+  StateSnapshot(mutable, enteredFrom) {
+
+  fun takeNested(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?): MutableStateSnapshot =
+    MutableStateSnapshot(mutable.takeNestedMutableSnapshot(readObserver, writeObserver), null)
+
+  /** Makes this snapshot current; gives the one that was, to restore it with. */
+  fun enter(): StateSnapshot = StateSnapshot.of(mutable.unsafeEnter(), mutable)
+
+  fun apply(): SnapshotApplyResult = mutable.apply()
+
+  fun dispose() = mutable.dispose()
+}
