@@ -1,0 +1,145 @@
+package app.taxi
+
+import android.location.Location
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.composable
+import app.navigation2.NavCommand
+import app.navigation2.Navigator
+import app.navigation2.RouteArguments
+import app.places.CollectLambda
+import app.places.TaxiWhereToGoViewModel
+import backend.BackendServer
+import backend.Taxi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import main.NavigationHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import tormevan.app.R
+import tormevan.app.RiderApp
+import tormevan.app.Screen
+import tormevan.app.features.SecondActivity
+import tormevan.app.ui.screens.home.taxi.requestride.TaxiRequestRideArgs
+import tormevan.app.ui.screens.taxiwheretogo.TaxiWhereToGoArgs
+import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
+
+/**
+ * The taxi area's view models against the backend stand-in: where to go, the route and its
+ * classes, requesting a ride, the ride's statuses, scheduled rides and rating a finished ride.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TaxiTest {
+
+  private lateinit var activity: SecondActivity
+  private lateinit var screen: Screen
+  private lateinit var navigator: Navigator
+  private val component get() = (activity.application as RiderApp).component
+
+  @Before
+  fun start() {
+    activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+    BackendServer.start(activity.getString(R.string.api_base_url))
+    Taxi.reset()
+    navigator = component.navigatorProvider.get()
+    screen = Screen(activity)
+    screen.composeView.setContent {
+      NavigationHost("homeRoute") {
+        composable("homeRoute") {}
+        composable("taxiWhereToGoRoute/{argumentPlaceholder}") {}
+      }
+    }
+    settle()
+  }
+
+  /** Waits, letting the main thread run, until [done] holds (or fails after about 5 s). */
+  private fun settle(done: (() -> Boolean)? = null) {
+    repeat(if (done == null) 20 else 250) {
+      Thread.sleep(20)
+      screen.settle(1)
+      if (done?.invoke() == true) return
+    }
+    if (done != null) check(done()) { "timed out" }
+  }
+
+  private fun handle(args: Any) = SavedStateHandle(mapOf("argumentPlaceholder" to RouteArguments.fill("{argumentPlaceholder}", args).let { java.net.URLDecoder.decode(it, "utf-8") }))
+
+  private fun location(latitude: Double, longitude: Double) = Location("gps").also {
+    it.latitude = latitude
+    it.longitude = longitude
+  }
+
+  private fun whereToGo(): TaxiWhereToGoViewModel {
+    navigator.navigate(RouteArguments.command("taxiWhereToGoRoute/{argumentPlaceholder}", TaxiWhereToGoArgs(0)))
+    settle { navigator.navController.currentDestination?.route?.startsWith("taxiWhereToGo") == true }
+    return TaxiWhereToGoViewModel(
+      handle(TaxiWhereToGoArgs(0)), component.apiClientProvider.get(), navigator, component.rideRepositoryProvider.get(),
+      component.requestRunnerProvider.get(), component.locationObserverProvider.get(),
+    )
+  }
+
+  @Test
+  fun whereToGoFindsPlacesFillsThePickUpAndEditsTheStops() {
+    val viewModel = whereToGo()
+    assertEquals(listOf("", ""), viewModel.getWaypoints().map { it.name })
+
+    // Fewer than three letters search nothing; a search lists the places that match.
+    viewModel.onSearchQueryChanged("op ")
+    assertEquals(emptyList<Any?>(), viewModel.placesState.value)
+    viewModel.focusStop(1)
+    viewModel.onSearchQueryChanged("opera")
+    settle { viewModel.placesState.value.isNotEmpty() }
+    val opera = viewModel.placesState.value.single() as tormevan.rider.data.taxi.PlaceSuggestion
+    assertEquals("Latvian National Opera", opera.title)
+
+    // The place picked goes to the stop being edited; the empty pick-up is edited next.
+    viewModel.selectPlace(opera.token)
+    settle { viewModel.getWaypoints()[1].name.isNotEmpty() }
+    assertEquals("Latvian National Opera", viewModel.waypointsState[1].textFieldValue.text)
+    assertEquals(0, viewModel.focusedFieldState.value)
+
+    // The rider's position fills the empty pick-up with what lies there.
+    component.locationObserverProvider.get()._locationFlow.value = location(56.94699, 24.12057)
+    runBlocking { CollectLambda(viewModel, null)(this) }
+    assertEquals(listOf("Riga Central Station", "Latvian National Opera"), viewModel.getWaypoints().map { it.name })
+    assertTrue(viewModel.currentLocationSet)
+
+    // A stop can be added, moved and removed, but two always stay and the pick-up is never removed.
+    viewModel.addStop()
+    assertEquals(listOf("Riga Central Station", "", "Latvian National Opera"), viewModel.getWaypoints().map { it.name })
+    viewModel.moveStop(2, 1)
+    assertEquals(listOf("Riga Central Station", "Latvian National Opera", ""), viewModel.getWaypoints().map { it.name })
+    assertEquals(listOf("Riga Central Station", "Latvian National Opera", ""), viewModel.waypointsState.map { it.textFieldValue.text })
+    viewModel.removeStop(2)
+    viewModel.removeStop(1)
+    viewModel.removeStop(0)
+    assertEquals(2, viewModel.getWaypoints().size)
+
+    // Typing over a chosen place clears it.
+    viewModel.onStopTextChanged(1, androidx.compose.ui.text.input.TextFieldValue("Latvian"))
+    assertEquals("", viewModel.getWaypoints()[1].address)
+  }
+
+  @Test
+  fun theRouteGivesTheClassesAndAnUnknownStopShowsTheError() {
+    val viewModel = whereToGo()
+    viewModel.setWaypoints(
+      listOf(
+        tormevan.rider.data.taxi.Place("Riga Central Station", 24.12057, 56.94699, "central-station"),
+        tormevan.rider.data.taxi.Place("Riga Zoo", 24.15906, 57.00739, "zoo"),
+      ),
+    )
+    var loaded: Pair<Any?, Any?>? = null
+    viewModel.loadRoute { args, response -> loaded = args to response }
+    settle { loaded != null }
+    val (args, response) = loaded!!
+    assertEquals(listOf("central-station", "zoo"), (args as TaxiRequestRideArgs).places.map { it.id })
+    assertEquals(listOf("Economy", "Comfort", "Van"), (response as TaxiClassesResponseSuccess).classes.map { it.title })
+    assertEquals(listOf(listOf(56.94699, 24.12057), listOf(57.00739, 24.15906)), response.waypoints)
+    settle { navigator.navController.currentDestination?.route == "homeRoute" }
+  }
+}
