@@ -1,4 +1,4 @@
-// Kept name for kotlinx.coroutines' MutableStateFlow (its implementation, StateFlowImpl) as the app's code makes and sets it: updateState(expected, value), and p and o as the shrunk Kotlin code calls them.
+// Kept name for kotlinx.coroutines' MutableStateFlow (its implementation, StateFlowImpl) as the app's code makes and sets it: updateState(expected, value) and update(value), and p and o as the shrunk Kotlin code calls them.
 package flows
 
 import kotlinx.coroutines.flow.MutableStateFlow as StateFlowOf
@@ -13,6 +13,11 @@ class MutableStateFlow<T>(initial: T) : kotlinx.coroutines.flow.MutableStateFlow
   fun p(expected: Any?, value: T) = updateState(expected, value)
 
   fun o(value: T) {
+    this.value = value
+  }
+
+  /** Sets the value (StateFlowKt.update with a value rather than a function). */
+  fun update(value: T) {
     this.value = value
   }
 }

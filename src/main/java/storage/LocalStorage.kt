@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import repositories.LocalizationRepository
 import strings.StringResources
+import app.data.TaxiDataSource
+import app.data.TaxiSettings
+import java.util.UUID
 
 /**
  * The app's texts, as the backend gives them for the device's language. Until they arrive, and for
@@ -21,7 +24,7 @@ import strings.StringResources
 class LocalStorage(
   private val apiClient: ApiClient,
   private val dispatcher: CoroutineDispatcher,
-) : LocalizationRepository {
+) : LocalizationRepository, TaxiDataSource {
   private val texts = MutableStateFlow(StringResources(emptyMap()))
 
   /** The texts now, then each set loaded after. */
@@ -37,6 +40,11 @@ class LocalStorage(
     if (loaded != null) texts.value = StringResources(loaded)
     return texts.value
   }
+
+  private val taxiSettings = MutableStateFlow(TaxiSettings(UUID.randomUUID().toString()))
+
+  /** The taxi settings kept on this device: the installation's identifier, made once. */
+  override fun settings(): StateFlow<TaxiSettings> = taxiSettings
 
   // The names the view models read the texts under.
   fun strings(): StateFlow<StringResources> = strings

@@ -25,6 +25,11 @@ public final class RideRepository {
         this.dispatcher = dispatcher;
     }
 
+    /** The dispatcher its calls run on, under the name that the taxi home screen reads it by. */
+    public final CoroutineDispatcher getIoDispatcher() {
+        return this.dispatcher;
+    }
+
     /**
      * Applies defaults from bitmask i: bit 2 nulls currency and bit 4 nulls providerAlias. For
      * example, i = 6 clears both. inRequestingProcess is always null.

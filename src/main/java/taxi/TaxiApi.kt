@@ -9,6 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import tormevan.rider.data.taxi.Driver
 import tormevan.rider.data.taxi.ReverseGeocodeResponse
+import tormevan.rider.data.taxi.TaxiRideResponseSuccess
 import tormevan.rider.data.taxi.TaxiCancelScheduledRideResponse
 import tormevan.rider.data.taxi.TaxiScheduledRidesResponse
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
@@ -46,6 +47,16 @@ interface TaxiApi {
     @Field("date") date: String?,
     @Field("time") time: String?,
   ): Response<TaxiClassesResponseSuccess>
+
+  // Taxi: the ride
+
+  /** The free drivers near the rider's last position that the backend knows. */
+  @GET("taxi/drivers")
+  suspend fun getNearbyDrivers(): Response<List<Driver>>
+
+  /** The ride [rideId] as it stands; without an id, the ride the rider is on. */
+  @GET("taxi/ride")
+  suspend fun getRide(@Query("ride_id") rideId: Int?): Response<TaxiRideResponseSuccess>
 
   // Taxi: scheduled rides
 

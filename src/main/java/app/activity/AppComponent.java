@@ -65,7 +65,7 @@ public final class AppComponent {
 
    public AppComponent(Application application) {
       this.application = application;
-      this.moshiProvider = DoubleCheck.provider(() -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
+      this.moshiProvider = DoubleCheck.provider(() -> new Moshi.Builder().add(new taxi.RideStatusJson()).add(new KotlinJsonAdapterFactory()).build());
       // The backend's address is a setting of the app.
       this.apiClientProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(application.getString(R.string.api_base_url))

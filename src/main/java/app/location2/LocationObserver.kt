@@ -54,6 +54,9 @@ class LocationObserver(
     val _locationFlow = MutableStateFlow<Location?>(null)
     val location = _locationFlow.asStateFlow()
 
+    /** The last known position, under the name that the taxi screens read it by. */
+    val lastLocationFlow get() = location
+
     val resultFlow = MutableStateFlow<Any?>(null)
     val result = resultFlow.asStateFlow()
 

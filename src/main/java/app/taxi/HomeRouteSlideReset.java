@@ -1,14 +1,14 @@
 package app.taxi;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Callback2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.ResultChecks;
 
@@ -41,7 +41,7 @@ public final class HomeRouteSlideReset extends SuspendLambda implements Callback
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        this.viewModel.navigator.backStackEntryFor("homeRoute").e(Boolean.FALSE, "slideHorizontallyKey");
+        this.viewModel.navigator.backStackEntryFor("homeRoute").set("slideHorizontallyKey", Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

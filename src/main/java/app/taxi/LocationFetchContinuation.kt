@@ -15,6 +15,6 @@ internal suspend fun CoroutineScope.LocationFetchContinuation(viewModel: TaxiHom
 
     // Publishing is tied to viewModelScope rather than to this scope.
     viewModel.viewModelScope.launch {
-        app.taxi.LocationPublisher(location)
+        (LocationPublisher(viewModel, location, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Any?)(this)
     }
 }

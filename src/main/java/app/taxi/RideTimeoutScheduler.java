@@ -2,17 +2,17 @@ package app.taxi;
 
 import android.os.SystemClock;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Callback2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import tormevan.rider.data.taxi.TaxiRideResponseSuccess;
 
-import ride.RetryPolicy;
+import requests.RetryPolicy;
 
 import taxi.TaxiRideResult;
 

@@ -2,9 +2,9 @@ package app.taxi;
 
 import cancelride.CancelScheduledRideResult;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Callback2;
 

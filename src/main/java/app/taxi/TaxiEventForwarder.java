@@ -1,14 +1,14 @@
 package app.taxi;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Callback2;
 
 import lang.Unit;
 
-import scheduledrides.ScheduledRidesResult;
+import app.taxi.callbacks.ScheduledRidesResult;
 
 import util.ResultChecks;
 

@@ -53,13 +53,13 @@ import taxi.TaxiErrorMapper
  * Holds the taxi home screen's ride, map and location state. One-off UI requests go out through
  * the channels rather than the state flows.
  */
-internal class TaxiHomeViewModel(
+class TaxiHomeViewModel(
     val rideRepository: TaxiDataSource,
     val locationClient: LocationObserver,
     val navigator: Navigator,
     val userRepository: RideRepository,
     val preferences: MultiTypeHandler,
-) : ViewModel() {
+) : TaxiViewModel() {
 
     /**
      * With a known last location, or with no pending intent to show, this only sends the map
@@ -365,7 +365,7 @@ internal class TaxiHomeViewModel(
                 initialValue = emptyList(),
             )
 
-    private val routeState = MutableStateFlow(createRideStatusFlow())
+    val routeState = MutableStateFlow(createRideStatusFlow())
 
     /**
      * Only the newest unread event is kept and send never suspends, so older unread events are
@@ -380,4 +380,30 @@ internal class TaxiHomeViewModel(
         // Runs once per view-model instance, after every property initializer above.
         Analytics.instance().addTrigger("screen", "ride")
     }
+
+    init {
+        // The compiled Java steps read these through TaxiViewModel.
+        (this as TaxiViewModel).navigator = navigator
+        (this as TaxiViewModel).ridePollingFlow = ridePollingFlow
+    }
+
+    /** The id of the ride followed, or null when none is. */
+    fun followedRideId(): Int? = lastRideId
+
+    /** Follows the ride [rideId] from now on, as the ride requested or opened. */
+    fun followRide(rideId: Int) {
+        lastRideId = rideId
+    }
+
+    /** The answers about the ride followed, for as long as they are collected. */
+    val rideStatus get() = ridePollingFlow.rideStatus
+
+    /** The next scheduled ride's info that the home screen shows, or null. */
+    val scheduledRide: kotlinx.coroutines.flow.StateFlow<Any?> get() = (this as TaxiViewModel).pickupLocationState
+
+    /** The free drivers' positions near the rider. */
+    val nearbyDrivers get() = rideStatusFlow
+
+    /** Where the taxi picks the rider up, and what the home sheet says about the nearest taxi. */
+    val availability get() = destination
 }

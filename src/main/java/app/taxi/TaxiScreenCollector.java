@@ -1,18 +1,18 @@
 package app.taxi;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Callback2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navresult.NavResultKey;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.Launcher;
 
 import ui.NavResults;
@@ -53,7 +53,7 @@ public final class TaxiScreenCollector extends SuspendLambda implements Callback
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TaxiViewModel taxiViewModel = this.viewModel;
         // Looked up once, so both result collectors listen on the same homeRoute entry.
-        u0_2 backStackEntryFor = taxiViewModel.navigator.backStackEntryFor("homeRoute");
+        SavedStateHandle backStackEntryFor = taxiViewModel.navigator.backStackEntryFor("homeRoute");
         // Both scheduled-ride and cancel results end up in pickupLocationState.
         NavResults.collect(backStackEntryFor, NavResultKey.TaxiScheduledRidesResult, coroutineScope, new TaxiEventForwarder(taxiViewModel, null));
         NavResults.collect(backStackEntryFor, NavResultKey.TaxiCancelScheduledRideResult, coroutineScope, new TaxiCancelForwarder(taxiViewModel, null));

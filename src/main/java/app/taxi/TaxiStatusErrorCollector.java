@@ -1,14 +1,14 @@
 package app.taxi;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Callback2;
 
 import lang.Unit;
 
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.taxi.TaxiGetStatusResponseError;
 import tormevan.rider.data.taxi.TaxiGetStatusResponseSuccess;
@@ -55,7 +55,7 @@ public final class TaxiStatusErrorCollector extends SuspendLambda implements Cal
         if (taxiGetStatusResult instanceof TaxiGetStatusResponseError) {
             // The dialog takes its title and message from the error response. The icon and the
             // other arguments are fixed here.
-            this.viewModel.navigator.navigate(DialogRoutes.forDialog(new DialogArgs(((TaxiGetStatusResponseError) taxiGetStatusResult).title, null, new DialogIcon$EmojiDialogIcon(null, "\u26a0\ufe0f", 0, 5, null), ((TaxiGetStatusResponseError) taxiGetStatusResult).message, null, null, null, null, true, null, false, null, 3826, null), null, false, 6));
+            this.viewModel.navigator.navigate(DialogRoutes.forDialog(new DialogArgs(((TaxiGetStatusResponseError) taxiGetStatusResult).title, null, new DialogIcon.EmojiDialogIcon(null, "\u26a0\ufe0f", 0, 5, null), ((TaxiGetStatusResponseError) taxiGetStatusResult).message, null, null, null, null, true, null, false, null, 3826, null), null, false, 6));
         }
         return Unit.INSTANCE;
     }

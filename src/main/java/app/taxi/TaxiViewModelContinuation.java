@@ -1,8 +1,8 @@
 package app.taxi;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TaxiViewModelContinuation extends ContinuationImpl {
     public Object result;

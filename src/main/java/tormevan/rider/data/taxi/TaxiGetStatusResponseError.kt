@@ -10,5 +10,9 @@ import taxi.TaxiGetStatusResult
 @JsonClass(generateAdapter = true)
 data class TaxiGetStatusResponseError(
     @Json(name = "message_title") val messageTitle: String? = null,
-    @Json(name = "message") val message: String? = null,
-): TaxiGetStatusResult
+    @Json(name = "message") @JvmField val message: String? = null,
+): TaxiGetStatusResult {
+    /** The heading, as the error dialogs read it. */
+    @JvmField
+    val title: String? = messageTitle
+}

@@ -9,4 +9,8 @@ import taxi.TaxiRideResult
 data class TaxiRideResponseError(
     @Json(name = "message_title") val messageTitle: String? = null,
     @Json(name = "message") val message: String? = null,
-): TaxiRideResult
+    @Json(name = "status") val status: Int? = null,
+): TaxiRideResult {
+    /** The message the rider is shown, when the error has one. */
+    val error: String? get() = message
+}

@@ -88,6 +88,9 @@ data class DialogArgs(
         okCode = okCode,
     )
 
+    /** A heading and an icon, as the taxi ride's error gives them; [status] is the error's code, which the dialog doesn't show. */
+    constructor(title: String?, icon: DialogIcon?, @Suppress("UNUSED_PARAMETER") status: Int?) : this(title = title, icon = icon, message = null)
+
     /** The same arguments under the names that the station map gives them. */
     constructor(headerIcon: DialogIcon?, name: String?, btn: String?) :
         this(title = name, icon = headerIcon, message = btn)
