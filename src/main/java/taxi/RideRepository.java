@@ -18,6 +18,9 @@ public final class RideRepository {
     public final Moshi converter;
     public final CoroutineDispatcher dispatcher;
 
+    /** The comment the rider wrote for the ride being requested; the next request carries it. */
+    public String rideComment;
+
     public RideRepository(TaxiApi api, io.sentry.internal.debugmeta.c_2 debugMetaMapper, Moshi converter, CoroutineDispatcher dispatcher) {
         this.api = api;
         this.debugMetaMapper = debugMetaMapper;

@@ -10,6 +10,7 @@ import retrofit2.http.Query
 import tormevan.rider.data.taxi.Driver
 import tormevan.rider.data.taxi.ReverseGeocodeResponse
 import tormevan.rider.data.taxi.TaxiRideResponseSuccess
+import tormevan.rider.data.taxi.TaxiRequestRideResponseSuccess
 import tormevan.rider.data.taxi.TaxiCancelScheduledRideResponse
 import tormevan.rider.data.taxi.TaxiScheduledRidesResponse
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
@@ -49,6 +50,21 @@ interface TaxiApi {
   ): Response<TaxiClassesResponseSuccess>
 
   // Taxi: the ride
+
+  /**
+   * Requests the route whose classes were loaded last, picking up at [pickupPlaceId], now or, with
+   * [date] and [time], then; in [classId], paid with [paymentMethodId], with the rider's [comment].
+   */
+  @FormUrlEncoded
+  @POST("taxi/request")
+  suspend fun requestRide(
+    @Field("pickup_place_id") pickupPlaceId: String,
+    @Field("date") date: String?,
+    @Field("time") time: String?,
+    @Field("class_id") classId: String,
+    @Field("payment_method_id") paymentMethodId: String,
+    @Field("comment") comment: String?,
+  ): Response<TaxiRequestRideResponseSuccess>
 
   /** The free drivers near the rider's last position that the backend knows. */
   @GET("taxi/drivers")

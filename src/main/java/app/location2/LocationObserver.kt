@@ -54,6 +54,9 @@ class LocationObserver(
     val _locationFlow = MutableStateFlow<Location?>(null)
     val location = _locationFlow.asStateFlow()
 
+    /** The observer itself, as the taxi request screen reads its position through it. */
+    val state: LocationObserver get() = this
+
     /** The last known position, under the name that the taxi screens read it by. */
     val lastLocationFlow get() = location
 

@@ -83,9 +83,9 @@ public final class TaxiActionHandler implements ActionCallback {
               new ChoosePlaceOnMapSendContinuation(taxiHomeViewModel, taxiChoosePlaceOnMapArgs, null),
               3);
 
-          Navigator navigator = taxiWhereToGoViewModel2.repository;
+          Navigator navigator = taxiWhereToGoViewModel2.getNavigator();
           navigator.backStackEntryFor("taxiWhereToGoRoute/{argumentPlaceholder}")
-              .e(Boolean.TRUE, "slideHorizontallyKey");
+              .set("slideHorizontallyKey", Boolean.TRUE);
           NavRouteCommand navRouteCommand = new NavRouteCommand("taxiWhereToGoRoute/{argumentPlaceholder}",
               true, null, true, 4);
           navigator.dispatchCommand(navRouteCommand);
@@ -99,7 +99,7 @@ public final class TaxiActionHandler implements ActionCallback {
         taxiWhereToGoViewModel3.getClass();
         NavRouteCommand navRouteCommand2 = new NavRouteCommand("taxiWhereToGoRoute/{argumentPlaceholder}",
             true, null, false, 12);
-        taxiWhereToGoViewModel3.repository.dispatchCommand(navRouteCommand2);
+        taxiWhereToGoViewModel3.getNavigator().dispatchCommand(navRouteCommand2);
         return Unit.INSTANCE;
     }
   }

@@ -16,6 +16,7 @@ enum class NavigationResultKey {
   SelectedPaymentMethodResult,
   SelectedVehiclePricingResult,
   StartRideNavigationResultSuccess,
+  TaxiAddCommentResult,
   TaxiCancelScheduledRideResult,
   TaxiScheduledRidesResult,
   VehiclePauseStateUpdatedResult,

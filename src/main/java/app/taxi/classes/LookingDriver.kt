@@ -7,4 +7,4 @@ import tormevan.app.ui.screens.home.taxi.lookingdriver.TaxiLookingDriverArgs
  */
 internal data class LookingDriver(
     val args: TaxiLookingDriverArgs
-) : TaxiDestination
+) : LookingDriverDestination(args)

@@ -6,4 +6,4 @@ package app.taxi.classes
 internal data class OpenAddComment(
     val comment : String,
     val maxLength : Int
-) : TaxiDestination
+) : OpenAddCommentDestination(comment, maxLength)

@@ -117,4 +117,48 @@ internal class TaxiRequestRideViewModel(
             onComplete = TaxiRequestRideLambda(this, 2)
         )
     }
+
+    /** The route's classes and prices, once loaded. */
+    val classesState = MutableStateFlow<TaxiClassesResponseSuccess?>(null)
+
+    /** The class the rider picked. */
+    val selectedClassId = MutableStateFlow<Int?>(null)
+
+    fun selectClass(classId: Int) {
+        selectedClassId.value = classId
+    }
+
+    fun setComment(comment: String) {
+        _comment = comment
+        taxiRepository.rideComment = comment.ifEmpty { null }
+    }
+
+    /** Rides now ([dateTime] null) or then; the classes are loaded again for that time. */
+    fun schedule(dateTime: ScheduledDateTime?, onLoaded: (CameraBounds?) -> Unit) {
+        scheduledDateTime.value = dateTime
+        loadTaxiClasses(onLoaded)
+    }
+
+    /** Asks for the comment sheet, with the comment so far and the route's limit. */
+    fun openComment() {
+        eventChannel.trySend(OpenAddComment(_comment, classesState.value?.commentLimit ?: 0))
+    }
+
+    /**
+     * Requests the ride in the class picked, paid with the route's payment method, now or at the
+     * time scheduled; the answer goes to rideRequestResultCoroutine.
+     */
+    fun requestRide(onScreenClosed: (CameraBounds?) -> Unit) {
+        val classes = classesState.value ?: return
+        val classId = selectedClassId.value ?: return
+        val schedule = scheduledDateTime.value
+        taxiRepository.rideComment = _comment.ifEmpty { null }
+        multiTypeHandler.launchRequest(
+            viewModelScope,
+            onStart = { isSubmitting.value = true },
+            block = { requestRideCoroutine(this, args.places.first().id, schedule, classId.toString(), classes.selectedPaymentMethod.id.orEmpty()) },
+            onSuccess = { rideRequestResultCoroutine(it, this, onScreenClosed) },
+            onComplete = { isSubmitting.value = false },
+        )
+    }
 }

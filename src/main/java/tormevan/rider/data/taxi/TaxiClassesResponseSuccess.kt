@@ -23,4 +23,16 @@ data class TaxiClassesResponseSuccess(
     val scheduledRidesOnly: Boolean = false,
     @Json(name = "max_comment_length")
     val maxCommentLength: Int? = null
-) : TaxiClassesResult
+): TaxiClassesResult {
+    /** The route's points, as the request screen fits the map to them. */
+    val routePoints: List<List<Double>> get() = waypoints
+
+    /** The classes, as the request screen lists them. */
+    val taxiClasses: List<TaxiClass> get() = classes
+
+    /** The longest comment the rider may write, if there is a limit. */
+    val commentLimit: Int? get() = maxCommentLength
+
+    /** Whether only scheduled rides can be requested for this route. */
+    val scheduleRequired: Boolean get() = scheduledRidesOnly
+}

@@ -5,11 +5,11 @@ import com.squareup.moshi.Moshi
 import tormevan.app.ui.screens.ScreenArgsJsonAdapter
 import tormevan.rider.data.taxi.Place
 
-/** The route argument of the taxi place-on-map screen: the waypoints so far and the search text. */
+/** The route argument of the taxi place-on-map screen: the waypoints so far and the stop the point on the map goes to. */
 @JsonClass(generateAdapter = true)
 data class TaxiChoosePlaceOnMapArgs(
     @JvmField val waypoints: List<Place>,
-    @JvmField val query: String,
+    @JvmField val index: Int,
 )
 
 class TaxiChoosePlaceOnMapArgsJsonAdapter(moshi: Moshi) :

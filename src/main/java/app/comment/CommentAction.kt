@@ -1,0 +1,4 @@
+package app.comment
+
+/** What the rider does on the taxi comment sheet. */
+interface CommentAction
