@@ -5,3 +5,6 @@ typealias LongValueState = androidx.compose.runtime.MutableLongState
 
 /** A view model's screen state, under the name that the rate-ride view model gives it. */
 typealias StateHolder = messages.MessageAction
+
+/** Compose runtime's MutableState, as the looking-for-driver screen names it. */
+typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>

@@ -2,7 +2,7 @@ package tormevan.taxi.flows;
 
 import app.common.Unit;
 
-import app.actions.NavController;
+import androidx.navigation.NavController;
 import app.actions.NavOptionsBuilder;
 import app.actions.PopUpToBuilder;
 
@@ -22,7 +22,7 @@ import tormevan.rider.data.taxi.TaxiRideResponseSuccess;
 
 import app.text.StringChecks;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.FlowCollector2;
 

@@ -4,8 +4,8 @@ import app.json.SerializerConfig;
 
 import app.serialization.RouteSerializer;
 
-import androidx.lifecycle.B0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.net.URLDecoder;
 
@@ -19,12 +19,12 @@ import app.location2.LocationObserver;
  * Args are parsed once, in the constructor. Construction fails if they are missing or can't be
  * parsed.
  */
-public final class TaxiLookingDriverViewModel extends B0_2 {
+public final class TaxiLookingDriverViewModel extends ViewModel {
     public final LocationObserver mapper;
     public final PlacesRepository taxiRepository;
     public final TaxiLookingDriverArgs args;
 
-    public TaxiLookingDriverViewModel(u0_2 savedStateHandle,
+    public TaxiLookingDriverViewModel(SavedStateHandle savedStateHandle,
             PlacesRepository taxiRepository,
             LocationObserver mapper) {
         try {
@@ -35,7 +35,7 @@ public final class TaxiLookingDriverViewModel extends B0_2 {
             RouteSerializer serializer = new RouteSerializer(config);
 
             // The args arrive as a URL-encoded JSON string under the key "argumentPlaceholder".
-            Object raw = savedStateHandle.b("argumentPlaceholder"); // argumentPlaceholder
+            Object raw = savedStateHandle.get("argumentPlaceholder"); // argumentPlaceholder
             if (raw == null) {
                 throw new Throwable("argumentPlaceholder not set");
             }

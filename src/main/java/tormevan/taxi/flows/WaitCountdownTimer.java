@@ -1,6 +1,6 @@
 package tormevan.taxi.flows;
 
-import app.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import android.os.CountDownTimer;
 
@@ -11,10 +11,10 @@ import app.ui.DurationFormat;
  * does nothing.
  */
 public final class WaitCountdownTimer extends CountDownTimer {
-    public final MutableValue displayText;
+    public final MutableState displayText;
     public final int startSeconds;
 
-    public WaitCountdownTimer(MutableValue durationText, int i) {
+    public WaitCountdownTimer(MutableState durationText, int i) {
         super(Long.MAX_VALUE, 1000L);
         this.startSeconds = i;
         this.displayText = durationText;
