@@ -37,6 +37,8 @@ import session.SessionStore;
 
 import storage.LocalStorage;
 
+import app.places.PlacesRepository;
+
 import taxi.RideRepository;
 import taxi.TaxiApi;
 
@@ -62,6 +64,7 @@ public final class AppComponent {
    public final Provider<MultiTypeHandler> requestRunnerProvider;
    public final Provider<TaxiApi> taxiApiProvider;
    public final Provider<RideRepository> rideRepositoryProvider;
+   public final Provider<PlacesRepository> placesRepositoryProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -98,6 +101,7 @@ public final class AppComponent {
       // failures that no step handles show on the message bus.
       this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
       // The taxi repository: its calls run on the io dispatcher, and error bodies are read with moshi.
+      this.placesRepositoryProvider = DoubleCheck.provider(() -> new PlacesRepository(apiClientProvider.get()));
       this.rideRepositoryProvider = DoubleCheck.provider(() -> new RideRepository(taxiApiProvider.get(), new io.sentry.internal.debugmeta.c_2(), moshiProvider.get(), Dispatchers.getIO()));
    }
 }

@@ -5,10 +5,10 @@ import com.squareup.moshi.Moshi
 import tormevan.app.ui.screens.ScreenArgsJsonAdapter
 import tormevan.rider.data.taxi.Place
 
-/** The route argument of the taxi place-on-map screen: the waypoints so far and the stop the point on the map goes to. */
+/** The route argument of the taxi place-on-map screen: the places of the ride so far and the stop ([index]) the point on the map goes to. */
 @JsonClass(generateAdapter = true)
 data class TaxiChoosePlaceOnMapArgs(
-    @JvmField val waypoints: List<Place>,
+    @JvmField val places: List<Place>,
     @JvmField val index: Int,
 )
 
