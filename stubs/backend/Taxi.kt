@@ -169,7 +169,7 @@ object Taxi {
         mapOf(
           "classes" to taxiClasses,
           "waypoints" to stops.map { listOf(it.latitude, it.longitude) },
-          "scheduled_data" to mapOf("enabled" to (date != null), "description" to "Book up to 7 days ahead"),
+          "scheduled_data" to mapOf("enabled" to (date != null), "description" to "Book up to 7 days ahead", "dates" to bookableDays()),
           "selected_payment_method" to mapOf("id" to "cash", "title" to "Cash"),
           "scheduled_rides_only" to false,
           "max_comment_length" to 140,
@@ -288,6 +288,20 @@ object Taxi {
     val fields = form(exchange.requestBody.readBytes().decodeToString())
     val taken = fields["rating"]?.toIntOrNull() in 1..5 && (fields["ride_id"]?.toIntOrNull() ?: 0) > 0
     answer(exchange, json.toJson(mapOf("status" to if (taken) 1 else 0)))
+  }
+
+  /** The next seven days, each with its bookable times (every half hour from 06:00 to 22:00). */
+  private fun bookableDays(): List<Map<String, Any>> {
+    val today = java.time.LocalDate.now()
+    val times = (12..44).map { half -> String.format(Locale.US, "%02d:%02d", half / 2, half % 2 * 30) }
+    return (1..7).map { ahead ->
+      val day = today.plusDays(ahead.toLong())
+      mapOf(
+        "formatted_date" to day.format(java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", Locale.US)),
+        "date" to day.toString(),
+        "scheduled_times" to times.map { mapOf("formatted_time" to it, "time" to it) },
+      )
+    }
   }
 
   // The rides

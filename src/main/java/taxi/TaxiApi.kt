@@ -8,6 +8,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import tormevan.rider.data.taxi.Driver
+import tormevan.rider.data.taxi.TaxiDriverInfoBody
+import tormevan.rider.data.taxi.TaxiDriverInfoResponse
 import tormevan.rider.data.taxi.ReverseGeocodeResponse
 import tormevan.rider.data.taxi.TaxiRideResponseSuccess
 import tormevan.rider.data.taxi.TaxiRequestRideResponseSuccess
@@ -73,6 +75,15 @@ interface TaxiApi {
   /** The ride [rideId] as it stands; without an id, the ride the rider is on. */
   @GET("taxi/ride")
   suspend fun getRide(@Query("ride_id") rideId: Int?): Response<TaxiRideResponseSuccess>
+
+  /** Cancels the ride [rideId], before its driver is there. */
+  @FormUrlEncoded
+  @POST("taxi/cancel")
+  suspend fun cancelRide(@Field("ride_id") rideId: Int): Response<TaxiRideResponseSuccess>
+
+  /** What the rider is told about the driver of the ride. */
+  @POST("taxi/driver-info")
+  suspend fun getDriverInfo(@Body body: TaxiDriverInfoBody): Response<TaxiDriverInfoResponse>
 
   // Taxi: scheduled rides
 

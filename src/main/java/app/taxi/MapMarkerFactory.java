@@ -11,11 +11,11 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import maps.MapManager;
+import com.google.android.gms.maps.GoogleMap;
 
-import markers.Marker;
+import com.google.android.gms.maps.model.Marker;
 import parcel.MarkerIcon;
-import parcel.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import resources.DrawableLoader;
 import resources.ResourceCache;
@@ -34,7 +34,7 @@ import util.BitmapDescriptors;
 public final class MapMarkerFactory implements Function1 {
     public final int kind;
     public final Context context;
-    public final MapManager mapBuilder;
+    public final GoogleMap mapBuilder;
     public final int primaryTint;
     public final int secondaryTint;
     public final Object target;
@@ -43,7 +43,7 @@ public final class MapMarkerFactory implements Function1 {
      * target must be a LatLng for kinds 0 to 2 and a Place for any other kind. The wrong type
      * fails with a ClassCastException on invoke.
      */
-    public MapMarkerFactory(Context context, MapManager mapManager, int i, int i2, Object obj, int i3) {
+    public MapMarkerFactory(Context context, GoogleMap mapManager, int i, int i2, Object obj, int i3) {
         this.kind = i3;
         this.context = context;
         this.mapBuilder = mapManager;

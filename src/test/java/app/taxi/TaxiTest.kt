@@ -12,6 +12,11 @@ import backend.BackendServer
 import backend.Taxi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import taxi.getRouteClasses
 import main.NavigationHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +37,7 @@ import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
  * The taxi area's view models against the backend stand-in: where to go, the route and its
  * classes, requesting a ride, the ride's statuses, scheduled rides and rating a finished ride.
  */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class TaxiTest {
 
@@ -49,8 +55,7 @@ class TaxiTest {
     screen = Screen(activity)
     screen.composeView.setContent {
       NavigationHost("homeRoute") {
-        composable("homeRoute") {}
-        composable("taxiWhereToGoRoute/{argumentPlaceholder}") {}
+        for (route in ROUTES) composable(route) {}
       }
     }
     settle()
@@ -65,6 +70,10 @@ class TaxiTest {
     }
     if (done != null) check(done()) { "timed out" }
   }
+
+  private fun route() = navigator.navController.currentDestination?.route
+
+  private fun stack() = navigator.navController.currentBackStack.value.mapNotNull { it.destination.route }
 
   private fun handle(args: Any) = SavedStateHandle(mapOf("argumentPlaceholder" to RouteArguments.fill("{argumentPlaceholder}", args).let { java.net.URLDecoder.decode(it, "utf-8") }))
 
@@ -141,5 +150,177 @@ class TaxiTest {
     assertEquals(listOf("Economy", "Comfort", "Van"), (response as TaxiClassesResponseSuccess).classes.map { it.title })
     assertEquals(listOf(listOf(56.94699, 24.12057), listOf(57.00739, 24.15906)), response.waypoints)
     settle { navigator.navController.currentDestination?.route == "homeRoute" }
+  }
+
+  private val stops = listOf(
+    tormevan.rider.data.taxi.Place("Riga Central Station", 24.12057, 56.94699, "central-station"),
+    tormevan.rider.data.taxi.Place("Riga Zoo", 24.15906, 57.00739, "zoo"),
+  )
+
+  private fun requestRide(): app.taxi.classes.TaxiRequestRideViewModel {
+    navigator.navigate(RouteArguments.command("taxiRequestRideRoute/{argumentPlaceholder}", TaxiRequestRideArgs(stops)))
+    settle { route()?.startsWith("taxiRequestRide") == true }
+    val viewModel = app.taxi.classes.TaxiRequestRideViewModel(
+      navigator, handle(TaxiRequestRideArgs(stops)), component.requestRunnerProvider.get(), component.rideRepositoryProvider.get(),
+      app.wrapper.ServiceWrapper(navigator), component.placesRepositoryProvider.get(), component.locationObserverProvider.get(),
+    )
+    var bounds: Any? = null
+    viewModel.loadTaxiClasses { bounds = it }
+    settle { bounds != null }
+    assertEquals(1, viewModel.selectedClassId.value)
+    return viewModel
+  }
+
+  private fun home() = TaxiHomeViewModel(
+    component.localStorageProvider.get(), component.locationObserverProvider.get(), navigator,
+    component.rideRepositoryProvider.get(), component.requestRunnerProvider.get(),
+  )
+
+  private fun <T> next(flow: kotlinx.coroutines.flow.Flow<T>): T {
+    var value: Any? = NONE
+    val job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) { value = flow.first() }
+    settle { value !== NONE }
+    job.cancel()
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+  }
+
+  @Test
+  fun aRideRequestedNowGoesThroughItsStatusesToTheRating() {
+    Taxi.statusPeriodMillis = 400
+    val request = requestRide()
+    request.setComment("Blue door")
+    request.requestRide {}
+    val requested = next(request.eventFlow) as app.taxi.classes.RideRequestFailed
+
+    // The home screen follows the ride; each answer about it moves the looking-for-driver and ride screens on.
+    val home = home()
+    home.followRide(requested.rideId)
+    val statuses = mutableListOf<taxi.RideStatus?>()
+    val navController = navigator.navController
+    val collector = tormevan.taxi.flows.RideEventCollector(navController, home, 0)
+    val rideCollector = tormevan.taxi.flows.RideEventCollector(navController, home, 1)
+    val job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
+      home.routeState.flatMapLatest { it }.filterNotNull().collect { result ->
+        val ride = (result as tormevan.rider.data.taxi.TaxiRideResponseSuccess).ride
+        statuses += ride?.status
+        if (route()?.startsWith("taxiRideRoute") == true) rideCollector.emit(result) else collector.emit(result)
+      }
+    }
+    settle { statuses.isNotEmpty() }
+    assertEquals(taxi.RideStatus.RideRequested, statuses.first())
+    while (statuses.last() != taxi.RideStatus.RideEnded) {
+      Thread.sleep(400)
+      (home as TaxiViewModel).ridePollingFlow.deadline.value = android.os.SystemClock.elapsedRealtime()
+      val seen = statuses.size
+      settle { statuses.size > seen }
+      if (statuses.last() == taxi.RideStatus.RideAccepted) assertTrue(route()!!.startsWith("taxiRideRoute"))
+    }
+    job.cancel()
+    assertTrue(statuses.containsAll(listOf(taxi.RideStatus.RideAccepted, taxi.RideStatus.DriverArrived, taxi.RideStatus.RideStarted)))
+
+    // The ended ride opens its rating; five stars send the rider on to rate the app in the store.
+    settle { route()?.startsWith("welnoTiaRoute") == true }
+    val rating = welnotia.feedback.WelnoTiaViewModel(
+      handle(tormevan.app.ui.screens.welnotia.WelnoTiaArgs("Riga Central Station → Riga Zoo", 0, requested.rideId, "TAXI")),
+      component.apiClientProvider.get(), component.preferencesProvider.get(), component.sessionStoreProvider.get(),
+      component.rideRepositoryProvider.get(), component.localStorageProvider.get(), component.requestRunnerProvider.get(),
+      dispatchers.DispatcherBundle(),
+    ).apply { dataSource = navigator }
+    rating.setRating(5)
+    rating.setComment("Smooth")
+    rating.send()
+    settle { route() == "welnoTiaGooglePlayRoute" }
+    assertTrue("welnoTiaRoute/{argumentPlaceholder}" !in stack())
+
+    // A ride is rated once: a second rating is refused with the app's dialog.
+    navigator.navigate(RouteArguments.command("welnoTiaRoute/{argumentPlaceholder}", tormevan.app.ui.screens.welnotia.WelnoTiaArgs(null, 0, requested.rideId, "TAXI")))
+    settle { route()?.startsWith("welnoTia") == true }
+    rating.send()
+    settle { route() == app.compose.bridge.DialogFactory.ROUTE }
+  }
+
+  @Test
+  fun aRideBookedForLaterIsListedAndCancelled() {
+    val request = requestRide()
+    val tomorrow = app.taxi.classes.ScheduledDateTime(
+      tormevan.rider.data.taxi.ScheduledDate("Tomorrow", "2030-01-01"),
+      tormevan.rider.data.taxi.ScheduledTime("10:00", "10:00"),
+    )
+    var reloaded: Any? = null
+    request.schedule(tomorrow) { reloaded = it }
+    settle { reloaded != null }
+    request.requestRide {}
+    assertEquals(app.taxi.classes.RideScheduled, next(request.eventFlow))
+    settle { route() == app.compose.bridge.DialogFactory.ROUTE }
+
+    navigator.navigate(NavCommand("taxiScheduledRidesRoute", null, null))
+    settle { route() == "taxiScheduledRidesRoute" }
+    val scheduled = app.taxi.callbacks.TaxiScheduledRidesViewModel(component.apiClientProvider.get(), navigator, component.rideRepositoryProvider.get())
+    val rides = scheduled.scheduledRidesState as kotlinx.coroutines.flow.StateFlow<List<tormevan.rider.data.taxi.ScheduledRide>?>
+    val listed = next(rides.filterNotNull())
+    assertEquals(listOf("Riga Central Station" to "Riga Zoo"), listed.map { it.startPlace to it.endPlace })
+    assertEquals("2030-01-01 10:00", listed.single().dateInfo)
+
+    // Cancelling it in its dialog takes it off the list, which then closes for the home screen.
+    val observing = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
+      (app.taxi.callbacks.CancelScheduledRideCoroutine(scheduled, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Any?)(this)
+    }
+    navigator.navigate(RouteArguments.command("cancelTaxiBookingRoute/{argumentPlaceholder}", tormevan.app.ui.screens.taxicancelbooking.CancelTaxiBookingArgs(listed.single().rideId)))
+    settle { route()?.startsWith("cancelTaxiBooking") == true }
+    val cancel = booking.BookingViewModel(component.rideRepositoryProvider.get(), handle(tormevan.app.ui.screens.taxicancelbooking.CancelTaxiBookingArgs(listed.single().rideId)), navigator)
+    cancel.cancelBooking()
+    settle { rides.value?.isEmpty() == true }
+    assertEquals("taxiScheduledRidesRoute", route())
+    observing.cancel()
+    cancel.cancelBooking()
+    settle { cancel.error.value != null }
+  }
+
+  @Test
+  fun anOutdatedRouteIsLoadedAgainAndAnUnknownStopShowsItsError() {
+    val request = requestRide()
+    // Another route's classes were loaded since: the request asks for these classes again.
+    component.rideRepositoryProvider.get().let { repository ->
+      runBlocking { repository.getRouteClasses(listOf("zoo", "arena"), null, null) }
+    }
+    var reloaded: Any? = null
+    request.requestRide { reloaded = it }
+    settle { reloaded != null }
+    settle { route() == app.compose.bridge.DialogFactory.ROUTE }
+
+    val viewModel = whereToGo()
+    viewModel.setWaypoints(listOf(stops[0], tormevan.rider.data.taxi.Place("Nowhere", 0.0, 0.0, "nowhere")))
+    var loaded = false
+    viewModel.loadRoute { _, _ -> loaded = true }
+    settle { route() == app.compose.bridge.DialogFactory.ROUTE && stack().count { it == app.compose.bridge.DialogFactory.ROUTE } == 2 }
+    assertTrue(!loaded)
+  }
+
+  @Test
+  fun thePlaceUnderTheMapFillsItsStopAndOpensTheRequest() {
+    val args = tormevan.app.ui.screens.home.taxi.chooseonmap.TaxiChoosePlaceOnMapArgs(listOf(stops[0], tormevan.rider.data.taxi.Place("", 0.0, 0.0, "")), 1)
+    navigator.navigate(RouteArguments.command("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", args))
+    settle { route()?.startsWith("taxiChoosePlaceOnMap") == true }
+    val viewModel = app.taxi2.StationMapViewModel(
+      handle(args), component.placesRepositoryProvider.get(), component.locationObserverProvider.get(),
+      component.requestRunnerProvider.get(), component.rideRepositoryProvider.get(), navigator,
+    )
+    viewModel.onMapMoved(com.google.android.gms.maps.model.LatLng(57.00739, 24.15906))
+    settle { viewModel.pickedPlace.value != null }
+    assertEquals("Riga Zoo", viewModel.pickedPlace.value!!.name)
+    viewModel.confirm()
+    settle { route()?.startsWith("taxiRequestRide") == true }
+  }
+
+  private companion object {
+    val NONE = Any()
+
+    val ROUTES = listOf(
+      "homeRoute", "taxiWhereToGoRoute/{argumentPlaceholder}", "taxiRequestRideRoute/{argumentPlaceholder}",
+      "taxiLookingDriverRoute/{argumentPlaceholder}", "taxiRideRoute/{argumentPlaceholder}", "welnoTiaRoute/{argumentPlaceholder}",
+      "welnoTiaGooglePlayRoute", "taxiScheduledRidesRoute", "cancelTaxiBookingRoute/{argumentPlaceholder}",
+      "taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", app.compose.bridge.DialogFactory.ROUTE, "paymentMethodRoute/{argumentPlaceholder}",
+    )
   }
 }

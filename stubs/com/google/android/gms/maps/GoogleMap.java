@@ -1,7 +1,14 @@
-// Stand-in for com.google.android.gms.maps.GoogleMap: it keeps the camera where it is moved and reports each move as settled.
+// Stand-in for com.google.android.gms.maps.GoogleMap: it keeps the camera where it is moved and reports each move as settled, and keeps the markers and lines added to it (drawing none).
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class GoogleMap {
     public interface OnCameraIdleListener {
@@ -24,5 +31,26 @@ public final class GoogleMap {
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         cameraIdleListener = listener;
+    }
+
+    private final List<Object> shapes = new ArrayList<>();
+
+    /** Adds a marker as options describe it. */
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(this, options);
+        shapes.add(marker);
+        return marker;
+    }
+
+    /** Adds a line through the options' points. */
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline polyline = new Polyline(this, options);
+        shapes.add(polyline);
+        return polyline;
+    }
+
+    /** Takes a marker or a line off the map, as Marker.remove and Polyline.remove do. */
+    public void remove(Object shape) {
+        shapes.remove(shape);
     }
 }
