@@ -187,7 +187,7 @@ class TaxiTest {
 
   @Test
   fun aRideRequestedNowGoesThroughItsStatusesToTheRating() {
-    Taxi.statusPeriodMillis = 400
+    Taxi.statusPeriodMillis = 1500
     val request = requestRide()
     request.setComment("Blue door")
     request.requestRide {}
@@ -210,7 +210,7 @@ class TaxiTest {
     settle { statuses.isNotEmpty() }
     assertEquals(taxi.RideStatus.RideRequested, statuses.first())
     while (statuses.last() != taxi.RideStatus.RideEnded) {
-      Thread.sleep(400)
+      Thread.sleep(1500)
       (home as TaxiViewModel).ridePollingFlow.deadline.value = android.os.SystemClock.elapsedRealtime()
       val seen = statuses.size
       settle { statuses.size > seen }
