@@ -1,6 +1,6 @@
 package tormevan.taxi.flows;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerKt;
 
 import app.common.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import app.functions.ActionCallback;
 import app.functions.SuspendFunction2;
 
-import app.map.MapManager;
+import com.google.android.gms.maps.GoogleMap;
 
 import tormevan.app.ui.screens.home.taxi.lookingdriver.TaxiLookingDriverArgs;
 
@@ -29,11 +29,11 @@ public final class TaxiLookingDriverContent implements SuspendFunction2 {
     public final Function1 flags;
     public final ActionCallback items;
     public final List iterator;
-    public final MapManager onAction;
+    public final GoogleMap onAction;
     public final int onSelect;
     public final Function1 uiState;
 
-    public TaxiLookingDriverContent(TaxiLookingDriverArgs taxiLookingDriverArgs, Function1 function1, int i, MapManager mapManager, List list, ActionCallback callback, Function1 function12, int i2) {
+    public TaxiLookingDriverContent(TaxiLookingDriverArgs taxiLookingDriverArgs, Function1 function1, int i, GoogleMap mapManager, List list, ActionCallback callback, Function1 function12, int i2) {
         this.args = taxiLookingDriverArgs;
         this.flags = function1;
         this.onSelect = i;
@@ -49,7 +49,7 @@ public final class TaxiLookingDriverContent implements SuspendFunction2 {
         TaxiLookingDriverArgs taxiLookingDriverArgs = this.args;
         Function1 function1 = this.flags;
         int selected = this.onSelect;
-        MapManager mapManager = this.onAction;
+        GoogleMap mapManager = this.onAction;
         List list = this.iterator;
         ActionCallback callback = this.items;
         Function1 function12 = this.uiState;
