@@ -42,8 +42,11 @@ class TaxiInfoViewModel(
         onSuccess = { driverInfo.value = it },
     )
 
-    /** Cancels the ride [rideId]; once cancelled the dialog [route] closes and the rider is back home. */
-    fun cancelRide(rideId: Int, route: String): Job = requestRunner.launchRequest(
+    /**
+     * Cancels the ride [rideId]; once cancelled the dialog [route] closes, [onCancelled] runs and the
+     * rider is back home.
+     */
+    fun cancelRide(rideId: Int, route: String, onCancelled: () -> Unit): Job = requestRunner.launchRequest(
         viewModelScope,
         onStart = { isLoading.value = true },
         block = {
@@ -57,7 +60,10 @@ class TaxiInfoViewModel(
         onSuccess = { result ->
             navigator.navigate(NavRouteCommand(route, true))
             when (result) {
-                is TaxiRideResponseSuccess -> navigator.navigate(NavRouteCommand("homeRoute", false))
+                is TaxiRideResponseSuccess -> {
+                    onCancelled()
+                    navigator.navigate(NavRouteCommand("homeRoute", false))
+                }
                 is TaxiRideResponseError -> showApiError(navigator, result.messageTitle, result.message)
             }
         },

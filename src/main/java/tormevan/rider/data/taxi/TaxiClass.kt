@@ -17,5 +17,13 @@ data class TaxiClass(
         @Json(name = "token") val token:String = "",
         @Json(name = "is_active") val isActive:Boolean = false,
         @Json(name = "increased_price") val increasedPrice: String? = null,
-        @Json(name = "decreased_price") val decreasedPrice: String? = null
-)
+        @Json(name = "decreased_price") val decreasedPrice: String? = null,
+        @Json(name = "highlight_text") val highlightText: String? = null,
+        @Json(name = "info_text") val infoText: String? = null
+) {
+    /** The class's name, as the request sheet shows it. */
+    val name: String get() = title
+
+    /** Whether a taxi of the class can be had now. */
+    val isAvailable: Boolean get() = isActive
+}

@@ -1,0 +1,72 @@
+package mainroute
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import app.availability.TaxiAvailability
+import app.navigation2.NavCommand
+import app.taxi.TaxiHomeViewModel
+import app.taxi.TaxiScreenCollector
+import app.taxi.TaxiStatusErrorCollector
+import app.taxi.taxiHomeViewModel
+import app.ui.AppButton
+import app.ui.SettingsText
+import app.ui.locals.LocalLocalization
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The content of taxiMainRoute, the taxi home sheet: the rider's way to the where-to-go screen,
+ * what is known of the nearest taxi, and the next scheduled ride (which opens the scheduled-rides
+ * sheet). While it is shown, taxis are checked for the rider's position and the ride is followed.
+ * [navArgs] is the home route's entry; [index] is the sheet's place among the home screen's tabs.
+ */
+class MainRouteContent(private val navArgs: NavBackStackEntry, @Suppress("UNUSED_PARAMETER") index: Int) :
+    (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(taxiHomeViewModel(navArgs)) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+    }
+
+    @Composable
+    private fun Content(home: TaxiHomeViewModel) {
+        val strings = LocalLocalization.current
+        LaunchedEffect(home) {
+            home.observeTaxiSettings()
+            launch { home.requestLocationUpdates() }
+            @Suppress("UNCHECKED_CAST")
+            (TaxiScreenCollector(home, null) as suspend (CoroutineScope) -> Any?).invoke(this)
+            val location = home.locationClient.location.value
+            if (location != null) {
+                val status = home.userRepository.getEstimate("TAXI_HOME", location.longitude, location.latitude)
+                @Suppress("UNCHECKED_CAST")
+                (TaxiStatusErrorCollector(home, null) as suspend (Any?) -> Any?).invoke(status)
+            }
+        }
+        val scheduled by home.scheduledRide.collectAsState()
+        val availability by home.availability.collectAsState()
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            AppButton(strings["taxi.where.to.go.title"], onClick = home::navigateToWhereToGo, modifier = Modifier.fillMaxWidth())
+            when (val taxi = availability) {
+                is TaxiAvailability.VehicleSheetMessage -> SettingsText(taxi.timeAway)
+                TaxiAvailability.NoVehicle -> SettingsText(strings["taxi.no.vehicle"])
+                null -> Unit
+            }
+            scheduled?.let { info ->
+                AppButton("${strings["taxi.scheduled.rides.title"]} · $info", onClick = {
+                    home.navigator.navigate(NavCommand("taxiScheduledRidesRoute", null, null))
+                })
+            }
+        }
+    }
+}
