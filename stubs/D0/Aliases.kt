@@ -45,3 +45,15 @@ object c0_2 {
   private fun given(color: Long, defaults: Int, index: Int): Color =
     if (defaults and (1 shl index) != 0) Color.Unspecified else Color(color.toULong())
 }
+
+/** material3's Icon(painter, description, modifier, tint): the tint packed, or a Color; bit 2 of defaults leaves the modifier out. */
+object w1_2 {
+  @JvmStatic
+  fun a(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+    a(painter, contentDescription, modifier, androidx.compose.ui.graphics.Color(tint.toULong()), composer, changed, defaults)
+
+  @JvmStatic
+  fun a(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, tint: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int, defaults: Int) {
+    composer.call { androidx.compose.material3.Icon(painter, contentDescription, modifier ?: androidx.compose.ui.Modifier, tint) }
+  }
+}

@@ -29,4 +29,8 @@ object l {
       if (node) composer.endNode() else composer.endReplaceableGroup()
     }
   }
+
+  /** The three strings joined. */
+  @JvmStatic
+  fun s(first: String?, second: String?, third: String?): String = "$first$second$third"
 }

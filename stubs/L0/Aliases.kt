@@ -12,8 +12,20 @@ typealias q_2 = Composer
 
 typealias d_2 = Applier<*>
 
-/** The updater of the node being emitted; the node type, ComposeUiNode, is internal to Compose UI. */
-typealias z0_2 = SkippableUpdater<Any>
+/**
+ * The updater of the node being emitted (SkippableUpdater, made by calling z0_2 or its a); the node
+ * type, ComposeUiNode, is internal to Compose UI.
+ */
+object z0_2 {
+  operator fun invoke(composer: Composer): SkippableUpdater<Any> = SkippableUpdater(composer)
+
+  fun a(composer: Composer): SkippableUpdater<Any> = SkippableUpdater(composer)
+}
+
+/** A snapshot state holding an Int, as the shrunk code names it (V_2) and its implementation (c0_2). */
+typealias V_2 = androidx.compose.runtime.MutableIntState
+
+typealias c0_2 = androidx.compose.runtime.MutableIntState
 
 /** Composer.Companion: a = Empty, the value of a slot that holds nothing yet. */
 object l {

@@ -1,5 +1,6 @@
-// Keeps the names that the app's Kotlin code calls for Compose runtime's merged helpers: updateChangedFlags, CompositionLocalProvider, Updater.set and invalidApplier, some internal to the runtime.
+// Keeps the names that the app's Kotlin code calls for Compose runtime's merged helpers: updateChangedFlags, CompositionLocalProvider, Updater.set, invalidApplier and the compound key hash, some internal to the runtime.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package L0
 
@@ -29,6 +30,10 @@ object r_2 {
     @Suppress("UNCHECKED_CAST")
     Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
   }
+
+  /** The composer's compound key hash. */
+  @JvmStatic
+  fun K(composer: Composer): Int = composer.compoundKeyHash
 
   /** Fails the composition: the applier is not the one the node needs. */
   @JvmStatic

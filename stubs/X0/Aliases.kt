@@ -12,8 +12,23 @@ object j_2 {
   val a: Modifier = Modifier
 }
 
-/** Alignment.Companion: k = CenterVertically. */
+/** Alignment.Companion: k = CenterVertically, j = Top, m = Start, e = Center, a = TopStart, f = CenterEnd. */
 object a_2 {
   @JvmField
   val k: Alignment.Vertical = Alignment.CenterVertically
+
+  @JvmField
+  val j: Alignment.Vertical = Alignment.Top
+
+  @JvmField
+  val m: Alignment.Horizontal = Alignment.Start
+
+  @JvmField
+  val e: Alignment = Alignment.Center
+
+  @JvmField
+  val a: Alignment = Alignment.TopStart
+
+  @JvmField
+  val f: Alignment = Alignment.CenterEnd
 }

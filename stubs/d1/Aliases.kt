@@ -8,3 +8,12 @@ typealias X_2 = androidx.compose.ui.graphics.Shape
 
 /** The colour whose packed value is [value] (Color's own constructor, which takes the bits unsigned). */
 fun t_2(value: Long): Color = Color(value.toULong())
+
+/** RectangleShapeKt and Color constants: a = RectangleShape, y() = Black. */
+object Q_2 {
+  @JvmField
+  val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+  @JvmStatic
+  fun y(): Color = Color.Black
+}

@@ -1,4 +1,4 @@
-// Kept names for Compose foundation.layout's PaddingValues, Arrangement and RowKt as the shrunk code names and calls them.
+// Kept names for Compose foundation.layout's PaddingValues, Arrangement, RowKt, ColumnKt, BoxKt, SpacerKt and RowScopeInstance as the shrunk code names and calls them.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package s0
@@ -6,16 +6,30 @@ package s0
 import L0.call
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
 typealias b0_2 = androidx.compose.foundation.layout.PaddingValues
 
-/** Arrangement: a = Start. */
+/** Arrangement: a = Start, c = Top, e = Center. */
 object m_2 {
   @JvmField
   val a: Arrangement.Horizontal = Arrangement.Start
+
+  @JvmField
+  val c: Arrangement.Vertical = Arrangement.Top
+
+  @JvmField
+  val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 
 /** RowKt: a = rowMeasurePolicy, remembered in the composition of [composer]. */
@@ -23,4 +37,40 @@ object i0_2 {
   @JvmStatic
   fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
     composer.call { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+}
+
+/** ColumnKt: a = columnMeasurePolicy, remembered in the composition of [composer]. */
+object x_2 {
+  @JvmStatic
+  fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
+    composer.call { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+}
+
+/** BoxKt: c = rememberBoxMeasurePolicy, a = Box(modifier) with no content. */
+object r_2 {
+  @JvmStatic
+  fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+    composer.call { maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) }
+
+  @JvmStatic
+  fun a(modifier: Modifier, composer: Composer, changed: Int) {
+    composer.call { Box(modifier) }
+  }
+}
+
+/** SpacerKt and WindowInsetsPaddingKt: b = Spacer(modifier), l = navigationBarsPadding. */
+object g_2 {
+  @JvmStatic
+  fun b(composer: Composer, modifier: Modifier) {
+    composer.call { Spacer(modifier) }
+  }
+
+  @JvmStatic
+  fun l(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+}
+
+/** RowScopeInstance. */
+object k0_2 {
+  @JvmField
+  val a: RowScope = RowScopeInstance
 }

@@ -5,7 +5,7 @@ package s1
 
 import androidx.compose.ui.node.ComposeUiNode
 
-/** b = Constructor, d = SetResolvedCompositionLocals, e = SetMeasurePolicy, f = SetCompositeKeyHash. */
+/** b = Constructor, d = SetResolvedCompositionLocals, e = SetMeasurePolicy, f = SetCompositeKeyHash (as fields). */
 object i_2 {
   @JvmField
   val b: () -> Any = ComposeUiNode.Constructor
@@ -18,4 +18,17 @@ object i_2 {
 
   @JvmField
   val f: Function2<*, *, Unit> = ComposeUiNode.SetCompositeKeyHash
+
+  // The same, through the getters that other shrunk code calls: a = Constructor, b = SetCompositeKeyHash, c = SetMeasurePolicy, d = SetResolvedCompositionLocals.
+  @JvmStatic
+  fun a(): () -> Any = ComposeUiNode.Constructor
+
+  @JvmStatic
+  fun b(): Function2<*, *, Unit> = ComposeUiNode.SetCompositeKeyHash
+
+  @JvmStatic
+  fun c(): Function2<*, *, Unit> = ComposeUiNode.SetMeasurePolicy
+
+  @JvmStatic
+  fun d(): Function2<*, *, Unit> = ComposeUiNode.SetResolvedCompositionLocals
 }

@@ -38,13 +38,14 @@ open class AppColors(
   fun textButtonContent(): Long = accent.value.toLong()
 
   companion object {
-    val highlight: Color = ColorTokens.accent
-    val cardBackground: Color = Color(0xFFF3F4F6)
-    val primaryText: Color = ColorTokens.TextPrimary
-    val secondaryText: Color = ColorTokens.TextSecondary
-    val hintText: Color = Color(0xFF8E939B)
-    val lineColor: Color = ColorTokens.Divider
-    val divider: Color = ColorTokens.Divider
+    // The request sheet's colours, packed as its compiled code reads them.
+    val highlight: Long = ColorTokens.accent.value.toLong()
+    val cardBackground: Long = Color(0xFFF3F4F6).value.toLong()
+    val primaryText: Long = ColorTokens.TextPrimary.value.toLong()
+    val secondaryText: Long = ColorTokens.TextSecondary.value.toLong()
+    val hintText: Long = Color(0xFF8E939B).value.toLong()
+    val lineColor: Long = ColorTokens.Divider.value.toLong()
+    val divider: Long = ColorTokens.Divider.value.toLong()
 
     /** The confirming button of a dialog, as a packed colour for Java callers. */
     @JvmField

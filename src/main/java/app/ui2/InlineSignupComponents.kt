@@ -7,6 +7,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import app.compose.bridge.PaymentMethodNavigator
+import app.taxi.classes.OpenAddCommentDestination
+import app.taxi.classes.TaxiCalendarDestination
+import requestride.ScheduledPickup
+import requestride.TaxiRequestRideContent
+import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -21,9 +31,10 @@ import tormevan.app.ui.screens.taxicalendar.TaxiCalendarArgs
 /** The request-ride sheet. */
 internal object InlineSignupComponents {
     /**
-     * The route's classes with their prices and waiting times (an active one can be picked), when
-     * the ride is (now, or the day and time booked), the pick-up and destination, the comment, and
-     * the request; [onEvent] gets the bounds the map fits once the ride is requested.
+     * The sheet of TaxiRequestRideContent for the route's classes, once loaded: their prices and
+     * waiting times (an active one can be picked), when the ride is (now, or the day and time
+     * booked), the pick-up and destination, the payment method, the comment, and the request;
+     * [onEvent] gets the bounds the map fits once the ride is requested.
      */
     @Composable
     @JvmStatic
@@ -34,31 +45,43 @@ internal object InlineSignupComponents {
         val schedule by viewModel.scheduledDateTime.collectAsState()
         val submitting by viewModel.isSubmitting.collectAsState()
         val loading by viewModel.isLoading.collectAsState()
-        Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            for (taxiClass in classes?.taxiClasses.orEmpty()) {
-                AppButton(
-                    taxiClass.name,
-                    onClick = { viewModel.selectClass(taxiClass.id) },
-                    modifier = Modifier.fillMaxWidth(),
-                    enabled = taxiClass.isAvailable,
-                    selected = taxiClass.id == selected,
-                    subtitle = "${taxiClass.price} · ${taxiClass.waitingTime}",
-                )
+        val response = classes ?: return
+        val selection = remember(viewModel) { mutableIntStateOf(selected ?: -1) }
+        LaunchedEffect(selection.intValue) { if (selection.intValue >= 0) viewModel.selectClass(selection.intValue) }
+        LaunchedEffect(selected) { selected?.let { selection.intValue = it } }
+        val pickup = schedule?.date?.let { ScheduledPickup(it, schedule?.time) }
+        val onAction = remember(viewModel) {
+            object : kotlin.jvm.functions.Function1<Any?, Any?> {
+                override fun invoke(event: Any?): Any? = when (event) {
+                    is OpenAddCommentDestination -> viewModel.openComment()
+                    is TaxiCalendarDestination -> viewModel.navigator.navigate(
+                        RouteArguments.command("taxiCalendarRoute/{argumentPlaceholder}", TaxiCalendarArgs(event.calendarFlag)),
+                    )
+                    else -> Unit
+                }
             }
-            val now = schedule == null
-            val time = schedule?.let { "${it.date?.formattedDate}, ${it.time?.title}" } ?: strings["taxi.schedule.now"]
-            SettingsText(time, Modifier.clickable {
-                viewModel.navigator.navigate(RouteArguments.command("taxiCalendarRoute/{argumentPlaceholder}", TaxiCalendarArgs(now)))
-            })
-            viewModel.args.places.firstOrNull()?.let { SettingsText(it.name, fontWeight = FontWeight.Medium) }
-            viewModel.args.places.drop(1).lastOrNull()?.let { SettingsText(it.name, fontWeight = FontWeight.Medium) }
-            SettingsText(commentInput.comment.ifEmpty { strings["add.comment.placeholder"] }, Modifier.clickable { viewModel.openComment() })
-            AppButton(
-                strings["taxi.request.ride"],
-                onClick = { viewModel.requestRide { onEvent(it) } },
-                modifier = Modifier.fillMaxWidth(),
-                enabled = selected != null && !submitting && !loading && (classes?.scheduleRequired != true || !now),
-            )
         }
+        val onRequest = remember(viewModel) {
+            object : kotlin.jvm.functions.Function1<Any?, Any?> {
+                override fun invoke(taxiClass: Any?): Any? = viewModel.requestRide { bounds -> onEvent(bounds) }
+            }
+        }
+        TaxiRequestRideContent(
+            response.taxiClasses.find { it.id == selection.intValue },
+            pickup,
+            response,
+            viewModel.args,
+            selection,
+            response.selectedPaymentMethod.title.orEmpty(),
+            strings["wallet.payment.method"],
+            "",
+            { viewModel.wrapper.navigator.navigate(PaymentMethodNavigator.destination(PaymentMethodArgs(origin = "TAXI"))) },
+            onAction,
+            commentInput.comment,
+            strings,
+            schedule != null,
+            onRequest,
+            submitting || loading,
+        ).invoke(currentComposer, 0)
     }
 }

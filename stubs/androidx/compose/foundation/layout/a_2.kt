@@ -1,4 +1,4 @@
-// Kept name for Compose foundation.layout functions that R8 had merged into one class: c = RowScope's weight, a = PaddingValues.
+// Kept name for Compose foundation.layout functions that R8 had merged into one class: c = RowScope's weight, a and b = PaddingValues, n and o = padding, f = height(IntrinsicSize).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.foundation.layout
@@ -20,4 +20,30 @@ object a_2 {
     horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
     vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
   )
+
+  /** padding(start, top, end, bottom) in dp. */
+  @JvmStatic
+  fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+  /** padding(start, top, end, bottom) with defaults: bit i of [defaults] makes side i (from start) 0. */
+  @JvmStatic
+  fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+    modifier.padding(side(start, defaults, 0), side(top, defaults, 1), side(end, defaults, 2), side(bottom, defaults, 3))
+
+  /** PaddingValues(start, top, end, bottom) with the same defaults. */
+  @JvmStatic
+  fun b(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): PaddingValues =
+    PaddingValues(side(start, defaults, 0), side(top, defaults, 1), side(end, defaults, 2), side(bottom, defaults, 3))
+
+  /** height(intrinsic size), [size] 0 for Min and 1 for Max. */
+  @JvmStatic
+  fun f(modifier: Modifier, size: Int): Modifier = modifier.height(if (size == 0) IntrinsicSize.Min else IntrinsicSize.Max)
+
+  private fun side(value: Float, defaults: Int, index: Int) = if (defaults and (1 shl index) != 0) 0.dp else value.dp
+
+  /** padding(start, top, end, bottom) with the bottom already in dp (a shared size). */
+  @JvmStatic
+  fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: androidx.compose.ui.unit.Dp): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom)
 }

@@ -1,4 +1,4 @@
-// Kept name for Compose foundation.layout's SizeKt as the shrunk code calls it: g = height, i = heightIn (sizes in dp).
+// Kept name for Compose foundation.layout's SizeKt as the shrunk code calls it: g = height, i = heightIn, t = width, u = widthIn, q = size, e and f = fillMaxWidth, c = fillMaxHeight (sizes in dp).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -15,4 +15,28 @@ object d_2 {
     min = if (defaults and 1 != 0) Dp.Unspecified else min.dp,
     max = if (defaults and 2 != 0) Dp.Unspecified else max.dp,
   )
+
+  /** fillMaxWidth(fraction). */
+  @JvmStatic
+  fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+  /** fillMaxWidth() with its default fraction. */
+  @JvmStatic
+  fun f(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+  /** width in dp. */
+  @JvmStatic
+  fun t(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+  /** widthIn(min, max) in dp. */
+  @JvmStatic
+  fun u(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
+
+  /** size(width, height) in dp. */
+  @JvmStatic
+  fun q(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+  /** fillMaxHeight(fraction). */
+  @JvmStatic
+  fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 }

@@ -16,6 +16,9 @@ data class ScheduledDate(
     @Json(name = "scheduled_times")
     val scheduledTimes: List<ScheduledTime>? = null
 ): Serializable {
+    /** The date as the rider reads it. */
+    val title: String get() = formattedDate
+
     /** The date as the server takes it back, like [ScheduledTime.value] for a time. */
     val value: String get() = date
 }
