@@ -37,7 +37,7 @@ object Taxi {
 
   private class TaxiClass(val id: Int, val title: String, val startPrice: Double, val pricePerKm: Double, val info: String?)
 
-  private val places: List<Point> = rows("taxi-places.tsv").map { Point(it[0], it[1], it[2], it[3].toDouble(), it[4].toDouble()) }
+  private val places: List<Point> = rows("taxi-places.tsv").map { Point(it[1], it[0], it[1], it[2].toDouble(), it[3].toDouble()) }
   private val drivers: List<Driver> = rows("taxi-drivers.tsv").map {
     Driver(it[0], it[1], it[2], it[3], it[4], it[5].toDouble(), it[6].toDouble(), it[7].toInt())
   }
@@ -359,12 +359,13 @@ object Taxi {
 
   // Helpers
 
-  private fun point(token: String): Point? = places.find { it.token == token } ?: token.removePrefix("geo:").takeIf { it != token }
-    ?.split(',')?.mapNotNull { it.toDoubleOrNull() }?.takeIf { it.size == 2 }?.let { geo(it[0], it[1]) }
+  /** The known place of a token (its address), or the position that a token "latitude, longitude" names. */
+  private fun point(token: String): Point? = places.find { it.token == token }
+    ?: token.split(',').mapNotNull { it.trim().toDoubleOrNull() }.takeIf { it.size == 2 }?.let { geo(it[0], it[1]) }
 
   private fun geo(latitude: Double, longitude: Double): Point {
-    val token = String.format(Locale.US, "geo:%.5f,%.5f", latitude, longitude)
-    return Point(token, String.format(Locale.US, "%.5f, %.5f", latitude, longitude), token, latitude, longitude)
+    val token = String.format(Locale.US, "%.5f, %.5f", latitude, longitude)
+    return Point(token, token, token, latitude, longitude)
   }
 
   private fun position(query: Map<String, String>): Point? {

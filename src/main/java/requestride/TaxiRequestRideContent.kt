@@ -468,7 +468,7 @@ class TaxiRequestRideContent(
             }
             Fd.l.x(0, bottomRowContent, z0_2.a(composer), composer, 2058660585)
             val rowScope = k0_2.a
-            g7.c0_2.a(org.bouncycastle.jcajce.provider.symmetric.a_2.F(rowScope, modifier, 1.0f), infoTitle,
+            g7.c0_2.a(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, true), infoTitle,
                 infoSubtitle, infoImage, onInfoClick, false, composer, 0, 32)
             composer.a0(1658477560)
             // A null commentLimit counts as 0. The comment field appears only for a limit above
@@ -483,7 +483,7 @@ class TaxiRequestRideContent(
                     androidx.compose.foundation.layout.d_2.g(modifier, 27f), hairline
                 )
                 J0.C0_2.o(0.0f, 6, 2, AppColors.divider, composer, dividerModifier)
-                val weightedModifier = org.bouncycastle.jcajce.provider.symmetric.a_2.F(rowScope, modifier, 1.0f)
+                val weightedModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, true)
                 val smallSpacing = 8f
                 val commentBoxModifier = b4_2.a(
                     androidx.compose.foundation.layout.a_2.o(weightedModifier, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
@@ -529,7 +529,7 @@ class TaxiRequestRideContent(
                     Fd.l.w(commentRowKeyHash, composer, commentRowKeyHash, commentRowSetKeyHash)
                 }
                 Fd.l.x(0, commentRowContent, z0_2.a(composer), composer, 2058660585)
-                val textColumnModifier = org.bouncycastle.jcajce.provider.symmetric.a_2.F(rowScope, modifier, 1.0f)
+                val textColumnModifier = androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, true)
                 composer.a0(-483455358)
                 val textColumnPolicy = s0.x_2.a(s0.m_2.c, startAlignment, composer)
                 composer.a0(-1323940314)

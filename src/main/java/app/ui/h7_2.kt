@@ -6,6 +6,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -43,6 +45,8 @@ object h7_2 {
             Button(onClick = { if (!loading) onClick() }, modifier = modifier, contentPadding = contentPadding) {
                 if (loading) {
                     CircularProgressIndicator(strokeWidth = 2.dp)
+                } else if (content is ComposableLambda) {
+                    content.invoke(this, currentComposer, 0)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     (content as @Composable RowScope.() -> Unit).invoke(this)

@@ -68,7 +68,7 @@ class TaxiTest {
       screen.settle(1)
       if (done?.invoke() == true) return
     }
-    if (done != null) check(done()) { "timed out" }
+    if (done != null) check(done()) { "timed out at ${stack()}:\n${screen.describe()}" }
   }
 
   private fun route() = navigator.navController.currentDestination?.route
@@ -138,23 +138,23 @@ class TaxiTest {
     val viewModel = whereToGo()
     viewModel.setWaypoints(
       listOf(
-        tormevan.rider.data.taxi.Place("Riga Central Station", 24.12057, 56.94699, "central-station"),
-        tormevan.rider.data.taxi.Place("Riga Zoo", 24.15906, 57.00739, "zoo"),
+        tormevan.rider.data.taxi.Place("Riga Central Station", 24.12057, 56.94699, "Stacijas laukums 2, Riga"),
+        tormevan.rider.data.taxi.Place("Riga Zoo", 24.15906, 57.00739, "Meza prospekts 1, Riga"),
       ),
     )
     var loaded: Pair<Any?, Any?>? = null
     viewModel.loadRoute { args, response -> loaded = args to response }
     settle { loaded != null }
     val (args, response) = loaded!!
-    assertEquals(listOf("central-station", "zoo"), (args as TaxiRequestRideArgs).places.map { it.id })
+    assertEquals(listOf("Stacijas laukums 2, Riga", "Meza prospekts 1, Riga"), (args as TaxiRequestRideArgs).places.map { it.id })
     assertEquals(listOf("Economy", "Comfort", "Van"), (response as TaxiClassesResponseSuccess).classes.map { it.title })
     assertEquals(listOf(listOf(56.94699, 24.12057), listOf(57.00739, 24.15906)), response.waypoints)
     settle { navigator.navController.currentDestination?.route == "homeRoute" }
   }
 
   private val stops = listOf(
-    tormevan.rider.data.taxi.Place("Riga Central Station", 24.12057, 56.94699, "central-station"),
-    tormevan.rider.data.taxi.Place("Riga Zoo", 24.15906, 57.00739, "zoo"),
+    tormevan.rider.data.taxi.Place("Riga Central Station", 24.12057, 56.94699, "Stacijas laukums 2, Riga"),
+    tormevan.rider.data.taxi.Place("Riga Zoo", 24.15906, 57.00739, "Meza prospekts 1, Riga"),
   )
 
   private fun requestRide(): app.taxi.classes.TaxiRequestRideViewModel {
@@ -209,7 +209,7 @@ class TaxiTest {
     }
     settle { statuses.isNotEmpty() }
     assertEquals(taxi.RideStatus.RideRequested, statuses.first())
-    while (statuses.last() != taxi.RideStatus.RideEnded) {
+    while (taxi.RideStatus.RideEnded !in statuses) {
       Thread.sleep(1500)
       (home as TaxiViewModel).ridePollingFlow.deadline.value = android.os.SystemClock.elapsedRealtime()
       val seen = statuses.size
@@ -282,7 +282,7 @@ class TaxiTest {
     val request = requestRide()
     // Another route's classes were loaded since: the request asks for these classes again.
     component.rideRepositoryProvider.get().let { repository ->
-      runBlocking { repository.getRouteClasses(listOf("zoo", "arena"), null, null) }
+      runBlocking { repository.getRouteClasses(listOf("Meza prospekts 1, Riga", "Skanstes iela 21, Riga"), null, null) }
     }
     var reloaded: Any? = null
     request.requestRide { reloaded = it }
@@ -311,6 +311,33 @@ class TaxiTest {
     assertEquals("Riga Zoo", viewModel.pickedPlace.value!!.name)
     viewModel.confirm()
     settle { route()?.startsWith("taxiRequestRide") == true }
+  }
+
+  @Test
+  fun theRequestSheetShowsTheClassesAndItsRequestLooksForADriver() {
+    Taxi.statusPeriodMillis = 60_000
+    screen.composeView.setContent {
+      NavigationHost("homeRoute") { nav ->
+        composable("homeRoute") {}
+        for ((route, kind) in listOf("taxiRequestRideRoute/{argumentPlaceholder}" to 3, "taxiLookingDriverRoute/{argumentPlaceholder}" to 1)) {
+          composable(route) { entry ->
+            val content = androidx.compose.runtime.remember { routes.TaxiRouteContent(nav.getBackStackEntry("homeRoute"), kind) }
+            content(this, entry, androidx.compose.runtime.currentComposer, 0)
+          }
+        }
+      }
+    }
+    settle()
+    navigator.navigate(RouteArguments.command("taxiRequestRideRoute/{argumentPlaceholder}", TaxiRequestRideArgs(stops)))
+    settle { "Comfort" in screen.texts() }
+    val shown = screen.texts()
+    assertTrue(shown.toString(), listOf("Economy", "Comfort", "Van", "Stacijas laukums 2, Riga", "Meza prospekts 1, Riga", "Cash", "...").all { it in shown })
+
+    screen.tap("Comfort")
+    screen.tap("taxi.request.ride")
+    settle { route()?.startsWith("taxiLookingDriver") == true }
+    settle { "taxi.looking.driver.title" in screen.texts() }
+    assertTrue(screen.texts().any { it.matches(Regex("\\d+:\\d\\d")) })
   }
 
   private companion object {
