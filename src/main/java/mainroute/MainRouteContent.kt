@@ -15,6 +15,10 @@ import androidx.navigation.NavBackStackEntry
 import app.availability.TaxiAvailability
 import app.navigation2.NavCommand
 import app.taxi.TaxiHomeViewModel
+import app.taxi.classes.LookingDriverDestination
+import app.taxi.classes.collectLifecycleStateCoroutine
+import app.taxi.navigation.OpenDialogTaxi
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.taxi.TaxiScreenCollector
 import app.taxi.TaxiStatusErrorCollector
 import app.taxi.taxiHomeViewModel
@@ -27,7 +31,8 @@ import kotlinx.coroutines.launch
 /**
  * The content of taxiMainRoute, the taxi home sheet: the rider's way to the where-to-go screen,
  * what is known of the nearest taxi, and the next scheduled ride (which opens the scheduled-rides
- * sheet). While it is shown, taxis are checked for the rider's position and the ride is followed.
+ * sheet). While it is shown, taxis are checked for the rider's position and the ride is followed:
+ * a ride on takes the taxi screens to it.
  * [navArgs] is the home route's entry; [index] is the sheet's place among the home screen's tabs.
  */
 class MainRouteContent(private val navArgs: NavBackStackEntry, @Suppress("UNUSED_PARAMETER") index: Int) :
@@ -41,8 +46,14 @@ class MainRouteContent(private val navArgs: NavBackStackEntry, @Suppress("UNUSED
     @Composable
     private fun Content(home: TaxiHomeViewModel) {
         val strings = LocalLocalization.current
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
         LaunchedEffect(home) {
             home.observeTaxiSettings()
+            launch {
+                collectLifecycleStateCoroutine(home, lifecycle) { destination ->
+                    if (destination is LookingDriverDestination) OpenDialogTaxi.openDestination(home.navigator.navController, destination.destination)
+                }
+            }
             launch { home.requestLocationUpdates() }
             @Suppress("UNCHECKED_CAST")
             (TaxiScreenCollector(home, null) as suspend (CoroutineScope) -> Any?).invoke(this)

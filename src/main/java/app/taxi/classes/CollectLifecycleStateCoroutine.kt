@@ -2,7 +2,6 @@ package app.taxi.classes
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.actions.ActionDispatcher
 import app.flow.CollectorAdapter
 import app.home.RouteStateCollector
 import app.taxi.TaxiHomeViewModel
@@ -10,7 +9,7 @@ import app.taxi.TaxiHomeViewModel
 internal suspend fun collectLifecycleStateCoroutine(
     stateSource: TaxiHomeViewModel,
     lifecycleOwner: Lifecycle,
-    collector: ActionDispatcher
+    collector: (Any?) -> Any?
 ) {
     // Route state is collected only while at least STARTED; collection stops below that and
     // restarts on return.
