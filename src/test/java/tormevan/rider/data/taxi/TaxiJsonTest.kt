@@ -17,7 +17,8 @@ class TaxiJsonTest {
     private val dates = ScheduledDateJsonAdapter(moshi)
 
     private val response = """
-        {"classes": [], "waypoints": [[24.105, 56.949], [24.12, 56.95]], "scheduled_data": {},
+        {"classes": [], "waypoints": [[24.105, 56.949], [24.12, 56.95]],
+         "scheduled_data": {"enabled": true, "description": "Book up to a week ahead", "dates": []},
          "selected_payment_method": {}, "scheduled_rides_only": true, "max_comment_length": 140}"""
     private val date = """
         {"formatted_date": "Tomorrow", "date": "2025-07-01",
