@@ -161,4 +161,10 @@ internal class TaxiRequestRideViewModel(
             onComplete = { isSubmitting.value = false },
         )
     }
+
+    companion object {
+        /** The delegated properties, as the view-model factory's compiled code reads them. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(TaxiRequestRideViewModel::_comment)
+    }
 }
