@@ -12,7 +12,10 @@ object j_2 {
   val a: Modifier = Modifier
 }
 
-/** Alignment.Companion: e = Center, k = CenterVertically, n = CenterHorizontally. */
+/**
+ * Alignment.Companion: e = Center, k = CenterVertically, n = CenterHorizontally, j = Top, m = Start,
+ * a = TopStart, f = CenterEnd.
+ */
 object a_2 {
   @JvmField
   val e: Alignment = Alignment.Center
@@ -22,4 +25,16 @@ object a_2 {
 
   @JvmField
   val k: Alignment.Vertical = Alignment.CenterVertically
+
+  @JvmField
+  val j: Alignment.Vertical = Alignment.Top
+
+  @JvmField
+  val m: Alignment.Horizontal = Alignment.Start
+
+  @JvmField
+  val a: Alignment = Alignment.TopStart
+
+  @JvmField
+  val f: Alignment = Alignment.CenterEnd
 }

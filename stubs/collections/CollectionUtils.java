@@ -1,8 +1,9 @@
-// Keeps the names that the app's Java code calls for the Kotlin stdlib's Collection.plus (an element, or all of an iterable's), which the shrunk code outlined.
+// Keeps the names that the app's Java code calls for the Kotlin stdlib's Collection.plus (an element, or all of an iterable's) and List.first, which the shrunk code outlined.
 package collections;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -23,5 +24,10 @@ public final class CollectionUtils {
             result.add(element);
         }
         return result;
+    }
+
+    /** The list's first element; an empty list has none. */
+    public static <T> T first(List<T> list) {
+        return kotlin.collections.CollectionsKt.first(list);
     }
 }

@@ -1,4 +1,5 @@
 // Kept names for Compose foundation.layout's PaddingValues, Arrangement, RowKt, ColumnKt and BoxScope as the shrunk code names and calls them.
+// Kept names for Compose foundation.layout's PaddingValues, Arrangement, RowKt, ColumnKt, BoxKt, SpacerKt and RowScopeInstance as the shrunk code names and calls them.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package s0
@@ -8,9 +9,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 
 typealias b0_2 = androidx.compose.foundation.layout.PaddingValues
@@ -21,12 +28,16 @@ typealias u_2 = BoxScope
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
 
 /** Arrangement: a = Start, c = Top. */
+/** Arrangement: a = Start, c = Top, e = Center. */
 object m_2 {
   @JvmField
   val a: Arrangement.Horizontal = Arrangement.Start
 
   @JvmField
   val c: Arrangement.Vertical = Arrangement.Top
+
+  @JvmField
+  val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 
 /** ColumnKt: a = columnMeasurePolicy, remembered in the composition of [composer]. */
@@ -34,6 +45,9 @@ object x_2 {
   @JvmStatic
   fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
     composer.call { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+
+  @JvmField
+  val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 
 /** RowKt: a = rowMeasurePolicy, remembered in the composition of [composer]. */
@@ -41,4 +55,33 @@ object i0_2 {
   @JvmStatic
   fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
     composer.call { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+}
+
+/** BoxKt: c = rememberBoxMeasurePolicy, a = Box(modifier) with no content. */
+object r_2 {
+  @JvmStatic
+  fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+    composer.call { maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) }
+
+  @JvmStatic
+  fun a(modifier: Modifier, composer: Composer, changed: Int) {
+    composer.call { Box(modifier) }
+  }
+}
+
+/** SpacerKt and WindowInsetsPaddingKt: b = Spacer(modifier), l = navigationBarsPadding. */
+object g_2 {
+  @JvmStatic
+  fun b(composer: Composer, modifier: Modifier) {
+    composer.call { Spacer(modifier) }
+  }
+
+  @JvmStatic
+  fun l(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+}
+
+/** RowScopeInstance. */
+object k0_2 {
+  @JvmField
+  val a: RowScope = RowScopeInstance
 }

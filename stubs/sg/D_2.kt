@@ -24,6 +24,11 @@ object D_2 {
     )
   }
 
+  /** [A] for a block written as a Kotlin suspend lambda. */
+  @JvmName("launchBlock")
+  fun A(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    launcher.CoroutineLauncher.launch(scope, context, start, block, mask)
+
   @JvmStatic
   fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /** StateFlowImpl (what MutableStateFlow() returns): [state], with its members under their kept names. */
-class Q0_2<T>(private val state: MutableStateFlow<T>) : MutableStateFlow<T> by state {
+open class Q0_2<T>(private val state: MutableStateFlow<T>) : MutableStateFlow<T> by state {
   /** updateState: sets [value] when [expected] is null, else only while the value is [expected]. */
   fun p(expected: Any?, value: T): Boolean =
     if (expected == null) {
@@ -45,7 +45,7 @@ class r0_2(first: Flow<*>, second: Flow<*>, transform: Function3<*, *, *, *>) :
 object D0_2 {
   /** MutableStateFlow(value). */
   @JvmStatic
-  fun <T> c(value: T): Q0_2<T> = Q0_2(MutableStateFlow(value))
+  fun <T> c(value: T): flows.MutableStateFlow<T> = flows.MutableStateFlow(value)
 
   /** [source], collected again each time [trigger] emits. */
   @JvmStatic

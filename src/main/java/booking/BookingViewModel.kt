@@ -3,58 +3,64 @@ package booking
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.navigation.routes.NavigationResultKey
 import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
-import app.rent.SourceRepository
-import com.squareup.moshi.Moshi
-import kotlinx.coroutines.CancellationException
+import app.taxi.scheduled.CancelledRide
+import cancelride.CancelScheduledRideResult
+import flowbuilders.ResultFlow
+import json.JsonConfig
+import json.RouteSerializer
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import taxi.RideRepository
+import tormevan.app.ui.screens.taxicancelbooking.CancelTaxiBookingArgs
+import tormevan.rider.data.taxi.TaxiCancelScheduledRideResponse
+import java.net.URLDecoder
 
-/** The dialog that asks the rider whether to cancel the booking, and cancels it. */
+/**
+ * The cancel dialog of a scheduled taxi ride (a booking). Once the backend has cancelled it, the
+ * scheduled-rides sheet drops the ride and the home screen learns the next scheduled ride; a
+ * cancel the backend refuses leaves the ride as it was, and the dialog shows the failure.
+ */
 class BookingViewModel(
-    private val rideRepository: SourceRepository,
+    val rideRepository: RideRepository,
     savedStateHandle: SavedStateHandle,
     val navigator: Navigator,
 ) : ViewModel() {
+    val args: CancelTaxiBookingArgs = run {
+        val encoded = savedStateHandle.get<String>("argumentPlaceholder") ?: throw Throwable("argumentPlaceholder not set")
+        RouteSerializer(JsonConfig(1)).adapter(CancelTaxiBookingArgs::class.java).fromJson(URLDecoder.decode(encoded, "utf-8"))!!
+    }
 
-    /** Whether the cancellation runs. */
     val isLoading = MutableStateFlow(false)
 
-    /** Why the backend did not cancel the booking, once it said so. */
+    /** The failure of the last cancel, or null. */
     val error = MutableStateFlow<String?>(null)
 
-    /** Cancels the rider's booking; once it is cancelled the dialog closes. */
-    fun cancel() {
-        val rental = rideRepository.rental.value ?: return close()
-        if (isLoading.value) return
-        isLoading.value = true
-        error.value = null
+    fun cancelBooking() {
         viewModelScope.launch {
-            try {
-                val response = rideRepository.cancel(rental.id)
-                if (response.isSuccessful) {
-                    rideRepository.rental.value = null
-                    close()
-                } else {
-                    error.value = messageOf(response.errorBody()?.string())
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                error.value = e.message ?: e.javaClass.simpleName
-            } finally {
-                isLoading.value = false
+            isLoading.value = true
+            val response = ResultFlow(
+                { rideRepository.api.cancelScheduledRide(args.id) },
+                rideRepository.dispatcher,
+                null,
+                { failure -> TaxiCancelScheduledRideResponse(0, failure.message) },
+            ).flow.first()
+            isLoading.value = false
+            if (response.status != 1) {
+                error.value = response.scheduledRideInfo
+                return@launch
             }
+            val key = NavigationResultKey.TaxiCancelScheduledRideResult.name
+            navigator.setResult(key, "taxiScheduledRidesRoute", CancelledRide(args.id))
+            navigator.setResult(key, "homeRoute", CancelScheduledRideResult(response.scheduledRideInfo))
+            close()
         }
     }
 
-    /** Closes the dialog. */
     fun close() {
-        navigator.navigate(NavRouteCommand("cancelBookingRoute", true))
+        navigator.navigate(NavRouteCommand("cancelTaxiBookingRoute/{argumentPlaceholder}", true))
     }
-
-    private fun messageOf(body: String?): String =
-        body?.let { runCatching { Moshi.Builder().build().adapter(Map::class.java).fromJson(it)?.get("message") as? String }.getOrNull() }
-            ?: "The booking was not cancelled."
 }

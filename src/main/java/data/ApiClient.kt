@@ -30,6 +30,8 @@ import tormevan.rider.data.user.JoinPrivateFleetResponseSuccess
 import tormevan.rider.data.user.SessionResponse
 import tormevan.rider.data.user.SmsCodeResponse
 import tormevan.rider.data.user.UpdateUserResponse
+import tormevan.rider.data.taxi.Place
+import tormevan.rider.data.taxi.PlaceSuggestion
 import tormevan.rider.data.user.User
 import tormevan.rider.data.user.VerifySmsCodeResponse
 import tormevan.rider.data.vehicle.ReportDamageBody
@@ -44,6 +46,7 @@ import tormevan.rider.data.vehicle.VehicleRingResponseSuccess
 import tormevan.rider.data.vehicle.VehicleStatusEndingRideResponse
 import tormevan.rider.data.vehicle.VehicleStatusResponse
 import tormevan.rider.database.zone.ZoneEntity
+import tormevan.rider.data.vehicle.WelnoTiaResponse
 
 /**
  * The backend's rider calls.
@@ -385,4 +388,37 @@ interface ApiClient : tracking.TrackingHelper {
     @Field("lat") latitude: Double?,
     @Field("lng") longitude: Double?,
   ): Response<RideResponse>
+  // Taxi: places for the ride's stops
+
+  /** The places whose name or address holds [query], nearest to the rider's position first. */
+  @GET("places/search")
+  suspend fun searchPlaces(
+    @Query("query") query: String,
+    @Query("lat") latitude: Double?,
+    @Query("lng") longitude: Double?,
+  ): Response<List<PlaceSuggestion>>
+
+  /** The place that [token] names. */
+  @GET("places/details")
+  suspend fun placeDetails(@Query("token") token: String): Response<Place>
+
+  // Taxi: ratings of finished rides
+
+  /** Rates the taxi ride [rideId] with [rating] stars (1 to 5) and [comment]. */
+  @FormUrlEncoded
+  @POST("taxi/rate")
+  suspend fun rateTaxiRide(
+    @Field("ride_id") rideId: Int,
+    @Field("rating") rating: Int,
+    @Field("comment") comment: String,
+  ): Response<WelnoTiaResponse>
+
+  /** Rates the shared vehicle's ride [rideId] with [rating] stars (1 to 5) and [comment]. */
+  @FormUrlEncoded
+  @POST("ride/rate")
+  suspend fun rateRide(
+    @Field("ride_id") rideId: Int,
+    @Field("rating") rating: Int,
+    @Field("comment") comment: String,
+  ): Response<WelnoTiaResponse>
 }

@@ -18,11 +18,19 @@ public final class RideRepository {
     public final Moshi converter;
     public final CoroutineDispatcher dispatcher;
 
+    /** The comment the rider wrote for the ride being requested; the next request carries it. */
+    public String rideComment;
+
     public RideRepository(TaxiApi api, io.sentry.internal.debugmeta.c_2 debugMetaMapper, Moshi converter, CoroutineDispatcher dispatcher) {
         this.api = api;
         this.debugMetaMapper = debugMetaMapper;
         this.converter = converter;
         this.dispatcher = dispatcher;
+    }
+
+    /** The dispatcher its calls run on, under the name that the taxi home screen reads it by. */
+    public final CoroutineDispatcher getIoDispatcher() {
+        return this.dispatcher;
     }
 
     /**

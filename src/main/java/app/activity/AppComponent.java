@@ -50,9 +50,11 @@ import session.SessionStore;
 
 import storage.LocalStorage;
 
+import taxi.RideRepository;
+import taxi.TaxiApi;
+
 import tormevan.app.R;
 
-import vehicles.RideRepository;
 
 /**
  * The application-wide component. Each provider builds its object once, on the first get(), and
@@ -79,22 +81,30 @@ public final class AppComponent {
    public final Provider<AppDispatchers> appDispatchers;
    public final Provider<NetworkMonitor> networkMonitor;
    public final Provider<PreferenceStore> preferenceStore;
-   public final Provider<RideRepository> rideRepositoryProvider;
+   public final Provider<vehicles.RideRepository> sharingRideRepositoryProvider;
    public final Provider<VehicleRepository> vehicleRepositoryProvider;
    public final Provider<vehicles.VehicleRepository> sharingVehiclesProvider;
    public final Provider<zones.ZoneDao> zoneDaoProvider;
    public final Provider<clock.ClockSource> clockProvider;
    public final Provider<store.RideStore> rideStoreProvider;
+   public final Provider<TaxiApi> taxiApiProvider;
+   public final Provider<RideRepository> rideRepositoryProvider;
 
    public AppComponent(Application application) {
       this.application = application;
-      this.moshiProvider = DoubleCheck.provider(() -> new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
+      this.moshiProvider = DoubleCheck.provider(() -> new Moshi.Builder().add(new taxi.RideStatusJson()).add(new KotlinJsonAdapterFactory()).build());
       // The backend's address is a setting of the app.
       this.apiClientProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(application.getString(R.string.api_base_url))
             .addConverterFactory(new JsonConverterFactory(moshiProvider.get()))
             .build()
             .create(ApiClient.class));
+      // The taxi calls, at the same address.
+      this.taxiApiProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
+            .baseUrl(application.getString(R.string.api_base_url))
+            .addConverterFactory(new JsonConverterFactory(moshiProvider.get()))
+            .build()
+            .create(TaxiApi.class));
       this.navigatorProvider = DoubleCheck.provider(Navigator::new);
       this.locationObserverProvider = DoubleCheck.provider(() -> {
          LocationObserver observer = new LocationObserver(new LocationDataSource(apiClientProvider.get(), Dispatchers.getIO()));
@@ -128,12 +138,14 @@ public final class AppComponent {
       // The app's texts, as the share screen reads them.
       this.appDispatchers = DoubleCheck.provider(() -> new AppDispatchers(localStorageProvider.get().getStrings()));
       // The rider's shared vehicle, as the backend reports it.
-      this.rideRepositoryProvider = DoubleCheck.provider(() -> new RideRepository(apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
+      this.sharingRideRepositoryProvider = DoubleCheck.provider(() -> new vehicles.RideRepository(apiClientProvider.get(), moshiProvider.get(), Dispatchers.getIO()));
       this.vehicleRepositoryProvider = DoubleCheck.provider(() -> new VehicleRepository(apiClientProvider.get(), Dispatchers.getIO()));
       // The sharing map's vehicles and zones, the clock it keeps opening hours by, and its sheet's state.
-      this.sharingVehiclesProvider = DoubleCheck.provider(() -> new vehicles.VehicleRepository(apiClientProvider.get(), locationObserverProvider.get(), rideRepositoryProvider.get(), Dispatchers.getIO()));
+      this.sharingVehiclesProvider = DoubleCheck.provider(() -> new vehicles.VehicleRepository(apiClientProvider.get(), locationObserverProvider.get(), sharingRideRepositoryProvider.get(), Dispatchers.getIO()));
       this.zoneDaoProvider = DoubleCheck.provider(() -> new zones.ZoneDao(apiClientProvider.get(), Dispatchers.getIO()));
       this.clockProvider = DoubleCheck.provider(clock.ClockSource::new);
       this.rideStoreProvider = DoubleCheck.provider(store.RideStore::new);
+      // The taxi repository: its calls run on the io dispatcher, and error bodies are read with moshi.
+      this.rideRepositoryProvider = DoubleCheck.provider(() -> new RideRepository(taxiApiProvider.get(), new io.sentry.internal.debugmeta.c_2(), moshiProvider.get(), Dispatchers.getIO()));
    }
 }

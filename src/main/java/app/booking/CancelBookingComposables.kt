@@ -10,7 +10,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.ui.Dialogs
 import app.ui.locals.LocalLocalization
-import booking.BookingViewModel
 import strings.localizedString
 import tormevan.app.RiderApp
 
@@ -21,7 +20,7 @@ object CancelBookingComposables {
         val content: @Composable () -> Unit = {
             val component = (LocalContext.current.applicationContext as RiderApp).component
             val viewModel = viewModel {
-                BookingViewModel(component.rentalRepositoryProvider.get(), createSavedStateHandle(), component.navigatorProvider.get())
+                CancelBookingViewModel(component.rentalRepositoryProvider.get(), createSavedStateHandle(), component.navigatorProvider.get())
             }
             CancelBookingDialog(viewModel)
         }
@@ -32,7 +31,7 @@ object CancelBookingComposables {
 
 /** The question, with the backend's answer where it refused; cancelling shows loading until done. */
 @Composable
-fun CancelBookingDialog(viewModel: BookingViewModel) {
+fun CancelBookingDialog(viewModel: CancelBookingViewModel) {
     val strings = LocalLocalization.current
     val isLoading by viewModel.isLoading.collectAsState()
     val error by viewModel.error.collectAsState()

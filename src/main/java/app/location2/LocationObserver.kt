@@ -75,6 +75,11 @@ class LocationObserver(
     /** [location] under the name and flow class that the vehicle's actions read it by. */
     @JvmField
     val currentLocation = vg.x0_2(location)
+    /** The observer itself, as the taxi request screen reads its position through it. */
+    val state: LocationObserver get() = this
+
+    /** The last known position, under the name that the taxi screens read it by. */
+    val lastLocationFlow get() = location
 
     val resultFlow = MutableStateFlow<Any?>(null)
     val result = resultFlow.asStateFlow()

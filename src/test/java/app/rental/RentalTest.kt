@@ -46,7 +46,7 @@ import app.wrapper.ServiceWrapper
 import backend.BackendServer
 import backend.RentalDesk
 import bluetooth.VehicleLink
-import booking.BookingViewModel
+import app.booking.CancelBookingViewModel
 import data.ApiClient
 import java.net.URLDecoder
 import java.time.Clock
@@ -500,7 +500,7 @@ class RentalTest {
     fun aBookingIsCancelledOrRiddenWithItsDoorsAndPaid() {
         // Cancelling in the dialog ends the booking, which the home sees, and closes the dialog.
         val home = book()
-        val dialog = BookingViewModel(component.rentalRepositoryProvider.get(), SavedStateHandle(), navigator)
+        val dialog = CancelBookingViewModel(component.rentalRepositoryProvider.get(), SavedStateHandle(), navigator)
         commands.clear()
         dialog.cancel()
         awaitUntil("the cancellation") { commands.isNotEmpty() }

@@ -191,7 +191,7 @@ class SharingTest {
     synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(101), System.currentTimeMillis()) }
     val home = navigator.backStackEntryFor("homeRoute")
     val model = MoreVehicleActionsViewModel(
-      routeState(MoreVehicleActionsArgs(101, "AB12", 1, false)), navigator, component.rideRepositoryProvider.get(), c_2(),
+      routeState(MoreVehicleActionsArgs(101, "AB12", 1, false)), navigator, component.sharingRideRepositoryProvider.get(), c_2(),
       component.requestRunnerProvider.get(), component.locationObserverProvider.get(),
     )
     assertEquals(false, model.isPaused.value)
@@ -216,7 +216,7 @@ class SharingTest {
 
     // A vehicle that can't ring says why in a dialog, and home learns that it is not working.
     val flat = MoreVehicleActionsViewModel(
-      routeState(MoreVehicleActionsArgs(104, "GH78", 3, false)), navigator, component.rideRepositoryProvider.get(), c_2(),
+      routeState(MoreVehicleActionsArgs(104, "GH78", 3, false)), navigator, component.sharingRideRepositoryProvider.get(), c_2(),
       component.requestRunnerProvider.get(), component.locationObserverProvider.get(),
     )
     flat.ring()

@@ -18,6 +18,8 @@ enum class NavigationResultKey {
   SelectedPaymentMethodResult,
   SelectedVehiclePricingResult,
   StartRideNavigationResultSuccess,
+  TaxiAddCommentResult,
   TaxiCancelScheduledRideResult,
+  TaxiScheduledRidesResult,
   VehiclePauseStateUpdatedResult,
 }

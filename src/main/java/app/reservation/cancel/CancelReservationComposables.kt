@@ -68,7 +68,7 @@ class CancelReservationViewModel(
 @Composable
 fun CancelReservationDialog(viewModel: CancelReservationViewModel? = null) {
     val model = viewModel ?: routeViewModel { component, handle ->
-        CancelReservationViewModel(handle, component.rideRepositoryProvider.get(), component.navigatorProvider.get(), component.requestRunnerProvider.get())
+        CancelReservationViewModel(handle, component.sharingRideRepositoryProvider.get(), component.navigatorProvider.get(), component.requestRunnerProvider.get())
     }
     val strings = LocalLocalization.current
     val loading by model.loading.collectAsState()

@@ -26,6 +26,12 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import tormevan.core.data.DialogIcon;
+import tormevan.core.ui.screens.apierror.DialogArgs;
+
 import messages.MessageAction;
 
 /**
@@ -77,5 +83,15 @@ public abstract class BaseViewModel extends ViewModel {
             controller.popBackStack();
             return Unit.INSTANCE;
         }, then));
+    }
+
+    /**
+     * Tells the rider that an action failed: the app's dialog with message, or the general error
+     * text where there is none. onShown runs once the dialog is on its way.
+     */
+    public final void reportError(String message, Function0<Unit> onShown) {
+        DialogArgs args = new DialogArgs(null, message == null ? "general.error.message" : null, new DialogIcon.EmojiDialogIcon(null, "\u26a0\ufe0f", 0, 5, null), message, null, null, null, null, true, null, false, null, 3825, null);
+        dataSource.dispatchCommand(app.compose.bridge.DialogFactory.createRoute(args));
+        onShown.invoke();
     }
 }

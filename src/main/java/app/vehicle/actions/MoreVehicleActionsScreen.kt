@@ -24,7 +24,7 @@ fun MoreVehicleActionsScreen(viewModel: MoreVehicleActionsViewModel? = null) {
         MoreVehicleActionsViewModel(
             handle,
             component.navigatorProvider.get(),
-            component.rideRepositoryProvider.get(),
+            component.sharingRideRepositoryProvider.get(),
             io.sentry.internal.debugmeta.c_2(),
             component.requestRunnerProvider.get(),
             component.locationObserverProvider.get(),

@@ -1,0 +1,9 @@
+// Kept names for kotlinx.coroutines as the shrunk Kotlin code calls it: B0_2 is Job, B_2 is CoroutineScope.
+package sg
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+typealias B0_2 = Job
+
+typealias B_2 = CoroutineScope
