@@ -27,6 +27,9 @@ object RiderAccount {
     "agree_marketing" to false,
   )
 
+  /** Changes the rider as another part of the backend needs (a payment changes the balance). */
+  internal fun <T> change(block: (MutableMap<String, Any?>) -> T): T = synchronized(rider) { block(rider) }
+
   /** GET user: the rider. */
   val user = HttpHandler { exchange -> answer(exchange, synchronized(rider) { json.toJson(rider.toMap()) }) }
 

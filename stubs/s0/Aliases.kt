@@ -1,10 +1,11 @@
-// Kept names for Compose foundation.layout's PaddingValues, Arrangement and RowKt as the shrunk code names and calls them.
+// Kept names for Compose foundation.layout's PaddingValues, Arrangement, RowKt and merged layout helpers as the shrunk code names and calls them.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package s0
 
 import L0.call
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -23,4 +24,15 @@ object i0_2 {
   @JvmStatic
   fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
     composer.call { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+}
+
+/** foundation.layout's merged helpers: a = Column, l = navigationBarsPadding. */
+object g_2 {
+  @androidx.compose.runtime.Composable
+  fun a(modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
+    androidx.compose.foundation.layout.Column(modifier, content = content)
+  }
+
+  fun l(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+    modifier.navigationBarsPadding()
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.context
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -50,6 +51,7 @@ object ComposeContent {
 fun NavigationHost(startDestination: String, graph: NavGraphBuilder.(NavHostController) -> Unit) {
   val navigator = (LocalContext.current.applicationContext as RiderApp).component.navigatorProvider.get()
   val navController = rememberNavController()
+  navController.context = LocalContext.current
   LaunchedEffect(navigator, navController) {
     CoroutineLauncher.launch(this, null, 0, NavControllerCollector(navigator, navController, null) as suspend CoroutineScope.() -> Unit, 3)
   }

@@ -35,6 +35,30 @@ import kotlinx.coroutines.launch
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
 import tormevan.app.ui.screens.paymentsuccess.PaymentSuccessArgs
 import tormevan.rider.data.vehicle.SelectedPaymentMethod
+import app.compose.bridge.RenlaLorNavigator
+import app.navigation2.NavCommand
+import app.navigation2.NavRouteCommand
+import app.navigation2.NavigationResult
+import app.navigation2.RouteArguments
+import app.payment.ConfirmResultHandler
+import app.payment.RequiresAction
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import storage.LocalStorage
+import tormevan.app.ui.screens.corporateaccounts.CorporateAccountsArgs
+import tormevan.app.ui.screens.renlalor.RenlaLorArgs
+import tormevan.app.ui.screens.selection.SelectionArgs
+import tormevan.app.ui.screens.selection.SelectionItem
+import tormevan.rider.data.payment.AddPaymentMethod
+import tormevan.rider.data.payment.DeletePaymentMethodResponse
+import tormevan.rider.data.payment.PaymentMethod
+import tormevan.rider.data.payment.PaymentMethodsResponse
+import tormevan.rider.data.payment.SetPaymentMethodAsSelectedResponse
+import tormevan.rider.data.payment.StripeChargeResponse
 
 /**
  * ViewModel for the payment method screen.
@@ -104,6 +128,7 @@ internal class PaymentMethodViewModel @Inject constructor(
     /** Sets the requested payment method action. */
     fun setAddPaymentMethodAction(actionName: String) {
         _addPaymentMethodAction = actionName
+        selectedAddPaymentMethod = actionName
     }
 
     /** Returns the requested payment method action. */
@@ -169,7 +194,365 @@ internal class PaymentMethodViewModel @Inject constructor(
         }
     }
 
+
+    /** The screen's arguments under the name that its callbacks read them by. */
+    val params: PaymentMethodArgs get() = args
+
+    /** The request runner under the name that the screen's callbacks use. */
+    val requestRunner: MultiTypeHandler get() = dispatcherHandler
+
+    /** The selection on the screen: the method chosen, and whether choosing it is still under way. */
+    val selectedPaymentMethod = MutableStateFlow<SelectedPaymentMethod2?>(null)
+
+    /** [selectedPaymentMethod] as the screen shows it. */
+    val methodsState: StateFlow<SelectedPaymentMethod2?> get() = selectedPaymentMethod
+
+    /** The request that changes the selection; a newer choice cancels it. */
+    var job: Job? = null
+
+    /** The ids of the methods being removed; their rows are hidden. */
+    val addPaymentMethods = MutableStateFlow<List<String>>(emptyList())
+
+    /** [addPaymentMethods] under the name that the screen reads it by. */
+    val deletingPaymentMethods: StateFlow<List<String>> get() = addPaymentMethods
+
+    /** The loaded payment methods, or null while they load. */
+    val responseState: StateFlow<PaymentMethodsResponse?> get() = paymentMethods
+
+    /** The app's texts; the view-model factory sets it. */
+    lateinit var localizationRepository: LocalStorage
+
+    /** The add method that was asked for, as JSON, while its flow runs. */
+    var pendingAddPaymentMethod: String = ""
+
+    /** The amount chosen for a Google Pay payment. */
+    var selectedAmount: Long = 0L
+
+    /** Adding a card: the payment intent that the card's payment sheet confirms. */
+    val cardHelper: AvatarSpec get() = avatar
+
+    /** Paying with a bank: its payment intent and confirmation. */
+    val idealHelper: PaymentMethodStore get() = billing
+
+    /** The payment sheet host, which confirms what the helpers prepare. */
+    val methods: FocusState get() = eventChannel
+
+    /** Opens the web pages that pay or add a payment method. */
+    val router: TaggedHolder get() = config
+
+    /** What the screen hands to navigation: a dialog to open, or the method now selected. */
+    private val actions = Channel<PaymentAction>(Channel.UNLIMITED)
+    val actionFlow: Flow<PaymentAction> = actions.receiveAsFlow()
+
+    init {
+        // Until the rider chooses, the selection is the one the backend answers with.
+        viewModelScope.launch {
+            selectedMethodState.collect { selected ->
+                val id = selected.firstOrNull()?.id
+                if (id != null && selectedPaymentMethod.value?.loading != true) {
+                    selectedPaymentMethod.value = SelectedPaymentMethod2(id, false)
+                }
+            }
+        }
+    }
+
+    /** The add action that was asked for. */
+    fun addPaymentMethod(action: String) {
+        setAddPaymentMethodAction(action)
+    }
+
+    /** The add action that was asked for, as the screen's callbacks read it. */
+    fun selectedType(): String = getAddPaymentMethodAction()
+
+    /** The same, as the web payment callbacks read it. */
+    fun selectedPaymentMethodType(): String = getAddPaymentMethodAction()
+
+    fun onBackButtonPressed() {
+        navigator.dispatch(NavRouteCommand("paymentMethodRoute/{argumentPlaceholder}", true))
+    }
+
+    /**
+     * A tap on a saved method. While editing a corporate account it pays the amount with that
+     * method; when the screen was opened to choose one it returns the choice; otherwise it makes
+     * the method the selected one, in place of a choice still under way.
+     */
+    fun onPaymentMethodClick(method: PaymentMethod) {
+        val methodId = method.id
+        when {
+            isEditing -> {
+                selectedPaymentMethod.value = SelectedPaymentMethod2(methodId, true)
+                val amount = params.amount ?: 0L
+                if (method.type == "STRIPE") {
+                    requestRunner.launchRequest(
+                        viewModelScope,
+                        block = { setPaymentAmount(methodId, amount) },
+                        onSuccess = { charge -> handleChargeResponse(charge) },
+                        onError = { paymentMethodTypes(it); false },
+                    )
+                } else {
+                    requestRunner.launchRequest(
+                        viewModelScope,
+                        block = { setPaymentMethodType(methodId, method.type, amount) },
+                        onSuccess = { paymentMethodTypes(method.type) },
+                        onError = { paymentMethodTypes(null); false },
+                    )
+                }
+            }
+            params.selectForResult -> navigator.dispatch(
+                NavRouteCommand(
+                    "paymentMethodRoute/{argumentPlaceholder}",
+                    true,
+                    NavigationResult("PaymentMethodSelectedResult", null, PaymentMethodSelectedResult(methodId, method.label)),
+                ),
+            )
+            selectedPaymentMethod.value?.id != methodId -> {
+                val newState = SelectedPaymentMethod2(methodId, false)
+                val previous = selectedPaymentMethod.value
+                selectedPaymentMethod.value = newState
+                job?.cancel()
+                job = requestRunner.launchRequest(
+                    viewModelScope,
+                    onStart = { lookupPaymentMethod(newState) },
+                    block = { selectPaymentMethod(method) },
+                    onSuccess = { result -> updatePaymentMethod(result, newState, previous) },
+                    onError = { restoreSelection(previous); false },
+                )
+            }
+        }
+    }
+
+    /** Marks a selection as under way. */
+    fun lookupPaymentMethod(state: SelectedPaymentMethod2) {
+        selectedPaymentMethod.value = state.copy(loading = true)
+    }
+
+    /** Selects method on the backend; gives its answer. */
+    suspend fun selectPaymentMethod(method: PaymentMethod): Any? = SelectPaymentMethod(this, method.id)()
+
+    /** A selection the backend took: it stands, and the method goes to the screens that pay with it. */
+    suspend fun updatePaymentMethod(result: Any?, state: SelectedPaymentMethod2, previous: SelectedPaymentMethod2?) {
+        selectedPaymentMethod.value = state.copy(loading = false)
+        (result as? SetPaymentMethodAsSelectedResponse)?.let { actions.send(SelectedMethodLoaded(it.selectedPaymentMethod)) }
+        paymentMethodLoader.reload()
+    }
+
+    /** A selection that failed: the one before it comes back. */
+    fun restoreSelection(previous: SelectedPaymentMethod2?) {
+        selectedPaymentMethod.value = previous
+    }
+
+    /** Pays amount (cents) with the saved card methodId; gives the charge's answer. */
+    suspend fun setPaymentAmount(methodId: String, amount: Long?): StripeChargeResponse =
+        SetPaymentAmount(this, methodId, amount ?: 0L)() as StripeChargeResponse
+
+    /** Pays amount (cents) with the saved method methodId of type; gives the answer. */
+    suspend fun setPaymentMethodType(methodId: String, type: String, amount: Long?): Any? =
+        repository.setPaymentMethodType(methodId, type, amount ?: 0L).flow.first()
+
+    suspend fun handleChargeResponse(charge: Any?) {
+        HandleChargeResponse(this)(charge as StripeChargeResponse)
+    }
+
+    /**
+     * The end of a payment made while editing: with the type it was paid by, the screen closes with
+     * that method chosen; a failure (or no type) leaves the screen as it was.
+     */
+    fun paymentMethodTypes(result: Any?) {
+        val selected = selectedPaymentMethod.value
+        selectedPaymentMethod.value = selected?.copy(loading = false)
+        if (result is String && selected != null) {
+            navigator.dispatch(
+                NavRouteCommand(
+                    "paymentMethodRoute/{argumentPlaceholder}",
+                    true,
+                    NavigationResult("PaymentMethodSelectedResult", null, PaymentMethodSelectedResult(selected.id, result)),
+                ),
+            )
+        }
+    }
+
+    /** A swipe that removes the method methodId: its row hides at once and comes back if removing fails. */
+    fun onSwipeToDelete(methodId: String) {
+        addPaymentMethods.value = addPaymentMethods.value + methodId
+        requestRunner.launchRequest(
+            viewModelScope,
+            block = { startPaymentMethod(methodId) },
+            onSuccess = { result -> setPaymentConfig(result, methodId) },
+            onError = { failure -> paymentConfigFailed(failure, methodId) },
+        )
+    }
+
+    /** Removes the method methodId on the backend; gives its answer. */
+    suspend fun startPaymentMethod(methodId: String): Any? {
+        val method = paymentMethods.value?.paymentMethods?.find { it.id == methodId }
+            ?: throw IllegalStateException("No payment method $methodId")
+        return RemovePaymentMethod(this, method)()
+    }
+
+    /** A removal the backend took: the list loads again without it. */
+    fun setPaymentConfig(result: Any?, methodId: String) {
+        (result as? DeletePaymentMethodResponse)?.selectedPaymentMethodId.let { selectedId ->
+            selectedPaymentMethod.value = selectedId?.let { SelectedPaymentMethod2(it, false) }
+        }
+        paymentMethodLoader.reload()
+    }
+
+    /** A removal that failed: the row shows again; the failure is shown by the runner. */
+    fun paymentConfigFailed(failure: Throwable, methodId: String): Boolean {
+        addPaymentMethods.value = addPaymentMethods.value - methodId
+        return false
+    }
+
+    /**
+     * A tap on a way to add a payment method: a card, Bancontact or iDEAL through Stripe's payment
+     * sheet, Google Pay after the rider picks an amount, or a web page. Adding through a provider
+     * the app can't run (a label other than STRIPE) clears the request.
+     */
+    fun onAddPaymentMethodClick(method: AddPaymentMethod) {
+        Snapshot.withMutableSnapshot {
+            pendingAddPaymentMethod = Moshi.Builder().build().adapter(AddPaymentMethod::class.java).toJson(method)
+            addPaymentMethod(method.type)
+        }
+        val amount = params.amount ?: method.amount
+        val label = method.label
+        when (method.type) {
+            "ADD_CARD" -> if (label != "STRIPE") {
+                Snapshot.withMutableSnapshot { addPaymentMethod("") }
+            } else {
+                Snapshot.withMutableSnapshot { addPaymentMethod(resolveType(selectedType())) }
+                cardHelper.runner.execute(
+                    viewModelScope,
+                    { cardHelper.createSetupIntent(amount) },
+                    { methods.confirmSetup(it) },
+                    { cardHelper.cancelSetup() },
+                    { result -> onCardSetupResult(result) },
+                )
+            }
+            "ADD_BANCONTACT" -> if (label != "STRIPE") {
+                Snapshot.withMutableSnapshot { addPaymentMethod("") }
+            } else {
+                viewModelScope.launch { addBancontact(method) }
+            }
+            "ADD_IDEAL" -> if (label != "STRIPE") {
+                Snapshot.withMutableSnapshot { addPaymentMethod("") }
+            } else {
+                Snapshot.withMutableSnapshot { addPaymentMethod(resolveType(selectedType())) }
+                idealHelper.runner.execute(
+                    viewModelScope,
+                    { idealHelper.createPayment(amount) },
+                    { idealHelper.confirmPayment(it, methods) },
+                    { idealHelper.cancelPayment() },
+                    { result -> onIdealResult(result) },
+                )
+            }
+            "GOOGLE_PAY" -> {
+                val selectionDialog = method.selectionDialog
+                if (label == "STRIPE" && selectionDialog != null) {
+                    Snapshot.withMutableSnapshot { selectedAmount = amount }
+                    val items = selectionDialog.items.map { item -> SelectionItem(item.id, item.text) }
+                    navigator.dispatch(RouteArguments.command("selectionRoute/{argumentPlaceholder}", SelectionArgs(selectionDialog.title, items)))
+                } else {
+                    Snapshot.withMutableSnapshot { addPaymentMethod("") }
+                }
+            }
+            "OPEN_URL" -> {
+                val completionRoute = if (params.returnAfterOpenUrl || isEditing) "paymentMethodRoute/{argumentPlaceholder}" else null
+                router.open(method.url, label, completionRoute, method.extra)
+            }
+        }
+    }
+
+    /** Adds Bancontact: an intent for its amount, confirmed with the rider's bank by the payment sheet host. */
+    suspend fun addBancontact(method: AddPaymentMethod) {
+        Snapshot.withMutableSnapshot { addPaymentMethod(resolveType(selectedType())) }
+        requestRunner.launchRequest(
+            viewModelScope,
+            block = {
+                val secret = idealHelper.createPayment(params.amount ?: method.amount, "ADD_BANCONTACT")
+                methods.confirmPayment(ConfirmPaymentIntentParams.create(secret, "bancontact"))
+            },
+            onError = { clearAddPaymentAction(); false },
+        )
+    }
+
+    /** A card setup that could not be handed to the payment sheet ends its request. */
+    fun onCardSetupResult(result: Result<Unit>) {
+        if (result.isFailure) clearAddPaymentAction()
+    }
+
+    /** A bank payment that could not be handed to the payment sheet ends its request. */
+    fun onIdealResult(result: Result<Unit>) {
+        if (result.isFailure) clearAddPaymentAction()
+    }
+
+    /** A saved Stripe method that the payment sheet chose. */
+    fun onStripePaymentMethod(method: PaymentMethod) {
+        setSelected(this, method.id)
+    }
+
+    /**
+     * The payment sheet completed the intent clientSecret: the backend confirms it, and the add
+     * request ends with the charge's result, or asks for the card's next action first.
+     */
+    fun onStripePaymentResultSuccess(clientSecret: String) {
+        requestRunner.launchRequest(
+            viewModelScope,
+            block = { repository.confirmPaymentIntent(clientSecret, null).flow.first() },
+            onSuccess = { response ->
+                ConfirmResultHandler(
+                    { onChargeResult(null) },
+                    { secret ->
+                        if (secret != null) viewModelScope.launch { eventChannel.send(RequiresAction(secret)) } else clearAddPaymentAction()
+                    },
+                )(response)
+            },
+            onError = { clearAddPaymentAction(); false },
+        )
+    }
+
+    /** The payment sheet failed: the add request ends and the error dialog opens. */
+    fun onStripePaymentResultError() {
+        clearAddPaymentAction()
+        navigator.dispatch(NavCommand("paymentErrorRoute", RouteArguments.singleTop, null))
+    }
+
+    /** The rider closed the payment sheet: the add request ends. */
+    fun onStripePaymentResultCanceled() {
+        clearAddPaymentAction()
+    }
+
+    /** A tap on the corporate account: CREATE opens a new one, EDIT the rider's. */
+    fun onCorporateMethodClick(action: String) {
+        val corporate = paymentMethods.value?.corporateMethod
+        when (action) {
+            "CREATE" -> navigator.dispatch(RenlaLorNavigator.route(RenlaLorArgs(args.origin, null)))
+            "EDIT" -> navigator.dispatch(
+                RouteArguments.command("corporateAccountsRoute/{argumentPlaceholder}", CorporateAccountsArgs(corporate?.id ?: params.id ?: 0)),
+            )
+        }
+    }
+
+    /** Returns to the wallet to add balance, closing this screen. */
+    fun navigateToAddBalance() {
+        clearAddPaymentAction()
+        navigator.dispatch(NavRouteCommand("paymentMethodRoute/{argumentPlaceholder}", true))
+    }
+
     companion object Helpers {
+        /** The pending form of an add action, which it takes while its payment runs. */
+        @JvmStatic
+        fun resolveType(action: String): String = PaymentMethodTypes.pendingAction(action)
+
+        /** The key that marks the add method of type as the one asked for. */
+        @JvmStatic
+        fun selectionKey(type: String): String = type
+
+        /** Selects the method id, as a tap on it would. */
+        @JvmStatic
+        fun setSelected(vm: PaymentMethodViewModel, id: String) {
+            vm.paymentMethods.value?.paymentMethods?.find { it.id == id }?.let { vm.onPaymentMethodClick(it) }
+        }
+
         @JvmStatic
         fun setSelectedAddPaymentMethod(
             vm: PaymentMethodViewModel,

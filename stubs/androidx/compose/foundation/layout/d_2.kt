@@ -1,4 +1,4 @@
-// Kept name for Compose foundation.layout's SizeKt as the shrunk code calls it: g = height, i = heightIn (sizes in dp).
+// Kept name for Compose foundation.layout's SizeKt as the shrunk code calls it: g = height, i = heightIn, t = size (sizes in dp).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -15,4 +15,7 @@ object d_2 {
     min = if (defaults and 1 != 0) Dp.Unspecified else min.dp,
     max = if (defaults and 2 != 0) Dp.Unspecified else max.dp,
   )
+
+  @JvmStatic
+  fun t(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 }

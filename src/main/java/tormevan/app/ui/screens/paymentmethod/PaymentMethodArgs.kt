@@ -21,7 +21,25 @@ data class PaymentMethodArgs(
     @JvmField val paymentMode: String? = null,
     @JvmField val paymentModes: List<String>? = null,
     @JvmField val flowType: String? = null,
-)
+) {
+    /** The amount to pay, in cents. */
+    val amount: Long? get() = topUpAmount
+
+    /** The screen was opened to choose a method and hand it back. */
+    val selectForResult: Boolean get() = selectionOnly
+
+    /** The screen comes back after a web page adds a method. */
+    val returnAfterOpenUrl: Boolean get() = returnToPaymentMethods
+
+    /** The corporate account the screen edits the payment of. */
+    val id: Int? get() = referenceId
+
+    /** The screen can be left: it is not adding a card that the rider must add. */
+    val backButton: Boolean get() = !addCardRequired
+
+    /** The corporate account is offered, except where only a choice is asked for. */
+    val showCorporateCards: Boolean get() = !selectionOnly
+}
 
 class PaymentMethodArgsJsonAdapter(moshi: Moshi) :
     ScreenArgsJsonAdapter<PaymentMethodArgs>(moshi, PaymentMethodArgs::class)
