@@ -12,6 +12,14 @@ internal class CollectOnStart(
     private val viewModel: PaymentMethodViewModel
 ) {
 
+    /** Runs it while lifecycle is at least STARTED. */
+    constructor(lifecycle: Lifecycle, viewModel: PaymentMethodViewModel) : this(
+        object : LifecycleOwner {
+            override val lifecycle: Lifecycle = lifecycle
+        },
+        viewModel,
+    )
+
     /**
      * Suspends until the owner is destroyed. The block restarts each time the lifecycle reaches
      * STARTED.

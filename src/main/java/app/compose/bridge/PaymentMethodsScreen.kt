@@ -63,6 +63,7 @@ fun AddPaymentMethodItem(
     )
 }
 
+@Suppress("EXPOSED_PARAMETER_TYPE")
 @Composable
 fun PaymentMethodsScreen(
     viewModel: PaymentMethodViewModel = hiltViewModel(),
