@@ -391,7 +391,7 @@ object Payments {
       "GOOGLE_PAY" -> "Google Pay"
       else -> "Card •••• ${(4242 + number).toString().takeLast(4)}"
     }
-    val added = Saved("pm_$number", if (card) "STRIPE" else type.removePrefix("ADD_"), title, card, if (card) "12/30" else null, "3ds" in method)
+    val added = Saved("pm_$number", if (card) "STRIPE" else type.removePrefix("ADD_"), title, card, if (card) "$title, 12/30" else null, "3ds" in method)
     saved += added
     if (selected.isEmpty()) selected[""] = added.id
     for (flow in listOf("SHARING", "TAXI", "RENTAL")) selected.putIfAbsent(flow, added.id)

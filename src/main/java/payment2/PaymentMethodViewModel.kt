@@ -521,13 +521,16 @@ internal class PaymentMethodViewModel @Inject constructor(
         clearAddPaymentAction()
     }
 
-    /** A tap on the corporate account: CREATE opens a new one, EDIT the rider's. */
-    fun onCorporateMethodClick(action: String) {
-        val corporate = paymentMethods.value?.corporateMethod
-        when (action) {
+    /**
+     * A tap on the corporate account button (name is its text): with no account yet (CREATE) it
+     * opens a new one, otherwise (EDIT) the rider's accounts.
+     */
+    fun onCorporateMethodClick(name: String) {
+        val corporate = paymentMethods.value?.corporateMethod ?: return
+        when (corporate.action) {
             "CREATE" -> navigator.dispatch(RenlaLorNavigator.route(RenlaLorArgs(args.origin, null)))
             "EDIT" -> navigator.dispatch(
-                RouteArguments.command("corporateAccountsRoute/{argumentPlaceholder}", CorporateAccountsArgs(corporate?.id ?: params.id ?: 0)),
+                RouteArguments.command("corporateAccountsRoute/{argumentPlaceholder}", CorporateAccountsArgs(corporate.id ?: params.id ?: 0)),
             )
         }
     }

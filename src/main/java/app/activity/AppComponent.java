@@ -4,7 +4,9 @@ import android.app.Application;
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
+import app.data.WalletRepository;
 import app.dispatch.MultiTypeHandler;
+import app.payment.ServiceHolder;
 import app.location2.LocationObserver;
 import app.navigation2.EventBus;
 import app.navigation2.Navigator;
@@ -57,6 +59,8 @@ public final class AppComponent {
    public final Provider<LocalStorage> localStorageProvider;
    public final Provider<EventBus> eventBus;
    public final Provider<MultiTypeHandler> requestRunnerProvider;
+   public final Provider<WalletRepository> walletRepositoryProvider;
+   public final Provider<ServiceHolder> serviceHolderProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -86,5 +90,9 @@ public final class AppComponent {
       // The request runner that view models get: its backend calls run on the io dispatcher, and
       // failures that no step handles show on the message bus.
       this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
+      // The rider's wallet, payment methods and corporate accounts on the backend, and the API
+      // client that the payment sheet's jobs call.
+      this.walletRepositoryProvider = DoubleCheck.provider(() -> new WalletRepository(apiClientProvider.get(), Dispatchers.getIO()));
+      this.serviceHolderProvider = DoubleCheck.provider(() -> new ServiceHolder(apiClientProvider.get(), Dispatchers.getIO()));
    }
 }

@@ -93,7 +93,7 @@ fun PaymentMethodsScreen(
         onStripePaymentResultCanceled = viewModel::onStripePaymentResultCanceled,
         previewSelectedAddPaymentMethod = previewSelected.value,
         canGoBack = viewModel.args.backButton,
-        isGooglePayAvailable = viewModel.isEditing,
+        isGooglePayAvailable = viewModel.paymentService.isGooglePayAvailable,
         onCorporateMethodClick = viewModel::onCorporateMethodClick,
         showCorporateCards = viewModel.args.showCorporateCards,
         onRetry = { onBack(viewModel.responseState.value?.selectedPaymentMethod) },

@@ -1,0 +1,44 @@
+package payment2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.NavBackStackEntry
+import app.compose.bridge.DialogFactory
+import app.compose.bridge.PaymentMethodsScreen
+import app.navigation2.Navigator
+import app.payments.PaymentViewModels
+import app.payments.rememberPaymentViewModel
+
+/**
+ * The content of paymentMethodRoute: the payment methods screen with its view model. The dialogs
+ * the view model opens go to the app's dialog, and the method it selects goes to the home screen.
+ */
+object PaymentMethodComposables {
+    @JvmField
+    val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+        val viewModel = rememberPaymentViewModel(entry) { component, handle -> PaymentViewModels.paymentMethod(component, handle) }
+        LaunchedEffect(viewModel) {
+            viewModel.actionFlow.collect { action -> handle(viewModel.navigator, action) }
+        }
+        PaymentMethodsScreen(
+            viewModel = viewModel,
+            onBack = { selected -> if (selected != null) handle(viewModel.navigator, SelectedMethodLoaded(selected)) },
+        )
+    }
+
+    /**
+     * A dialog opens as the app's dialog; a loaded selection goes to the home screen's entry, when
+     * there is one on the back stack.
+     */
+    fun handle(navigator: Navigator, action: PaymentAction) {
+        when (action) {
+            is OpenDialog -> navigator.navigate(DialogFactory.create(action.args))
+            is SelectedMethodLoaded -> {
+                val home = navigator.navController?.currentBackStack?.value?.lastOrNull { it.destination.route == "homeRoute" }
+                home?.savedStateHandle?.set("SelectedPaymentMethodResult", action.paymentMethod)
+            }
+        }
+    }
+}
