@@ -45,3 +45,6 @@ object c0_2 {
   private fun given(color: Long, defaults: Int, index: Int): Color =
     if (defaults and (1 shl index) != 0) Color.Unspecified else Color(color.toULong())
 }
+
+/** material3's SheetState; its hide and show are called c and e (see app.wallet's names). */
+typealias e2_2 = androidx.compose.material3.SheetState

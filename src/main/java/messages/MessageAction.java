@@ -30,15 +30,29 @@ public final class MessageAction {
     public final MutableStateFlow mutableState;
     public final StateFlow state;
     public final Mutex mutex;
+    public final Function1 onStart;
 
     public MessageAction(CoroutineScope scope, Object initial, Function1 onStart) {
         this.mutableState = StateFlowKt.MutableStateFlow(initial);
         this.mutex = MutexKt.Mutex(false);
+        this.onStart = onStart;
         if (onStart == null) {
             this.state = FlowKt.asStateFlow(this.mutableState);
         } else {
             this.state = FlowKt.stateIn(FlowKt.onStart(this.mutableState, new InvokeBlockContinuation(onStart, null)), scope,
                     SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
+        }
+    }
+
+    /** For callers that pass the defaults mask: bit 4 leaves onStart out. */
+    public MessageAction(CoroutineScope scope, Object initial, Function1 onStart, int mask) {
+        this(scope, initial, (mask & 4) != 0 ? null : onStart);
+    }
+
+    /** Runs the start action again, as when the state's sharing starts; without one, does nothing. */
+    public final void dispatch() {
+        if (onStart != null) {
+            onStart.invoke(null);
         }
     }
 

@@ -34,6 +34,7 @@ class WalletRepository(
     private val lastWallet = MutableStateFlow<WalletResponse?>(null)
 
     /** The wallet as it was last loaded; null before the first load. */
+    @JvmField
     val wallet: StateFlow<WalletResponse?> = lastWallet.asStateFlow()
 
     /** The wallet of the flow walletId names; each answer also becomes [wallet]. */

@@ -18,7 +18,7 @@ import ui.NavRouteBuilder;
  * Handles a card-added result. It opens the promo route if the action was PromoAddCard, then
  * resets the action to None.
  */
-public final class PromoAddCardEffect extends SuspendLambda implements Function2 {
+public final class PromoAddCardEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
 
     public PromoAddCardEffect(WalletViewModel walletViewModel, Continuation continuation) {

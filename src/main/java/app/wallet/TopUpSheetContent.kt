@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.localization.translate
-import app.navigation2.Dimens
+import app.theme.Dimens
 import app.theme.ColorTokens
 import app.ui.ComposeWidgets
 import app.ui.SettingsText

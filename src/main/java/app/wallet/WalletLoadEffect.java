@@ -1,6 +1,6 @@
 package app.wallet;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import delegates.StateDelegate;
 
@@ -27,7 +27,7 @@ import ui.NavResultObserver;
  * Coroutine body for the wallet screen load. It may open the add-card route once, then starts data
  * observers and registers one handler per navigation result type.
  */
-public final class WalletLoadEffect extends SuspendLambda implements Function2 {
+public final class WalletLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object $scope;
     public final WalletViewModel viewModel;
 
@@ -111,7 +111,7 @@ public final class WalletLoadEffect extends SuspendLambda implements Function2 {
         Navigator navigator = viewModel.navigator;
         // All result handlers attach to the wallet route's back stack entry, looked up with the
         // same pattern as the add-card route.
-        u0_2 backStackEntry = (navigator == null ? null : navigator).backStackEntryFor("walletRoute/{argumentPlaceholder}");
+        SavedStateHandle backStackEntry = (navigator == null ? null : navigator).backStackEntryFor("walletRoute/{argumentPlaceholder}");
         NavResultObserver.observe(backStackEntry, NavResult.WebPaymentCardAddedNavigationResult, coroutineScope, new WalletToggleEffect(viewModel, null));
         NavResultObserver.observe(backStackEntry, NavResult.PaymentCardAddedNavigationResult, coroutineScope, new PromoAddCardEffect(viewModel, null));
         NavResultObserver.observe(backStackEntry, NavResult.AddPaymentCardNavigationResult, coroutineScope, new AddPaymentCardEffect(viewModel, null));

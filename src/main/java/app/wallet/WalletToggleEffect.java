@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles a web card-added result by calling onWebPaymentCardAdded only when the result is true.
  */
-public final class WalletToggleEffect extends SuspendLambda implements Function2 {
+public final class WalletToggleEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean cardAdded;
     public final WalletViewModel viewModel;
 

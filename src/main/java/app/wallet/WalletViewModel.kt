@@ -18,6 +18,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.navigation2.NavRouteCommand
+import delegates.StateDelegate
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import tormevan.rider.data.user.User
+import kotlin.reflect.KProperty
 import java.net.URLDecoder
 import java.net.URLEncoder
 import tormevan.app.ui.screens.addpromocode.AddPromoArgs
@@ -32,7 +40,7 @@ import app.routes.paymentMethodCommand
 import app.navigation2.NavCommand
 import app.core.TaggedHolder
 import app.data.WalletRepository
-import app.state.SettingsFactory
+import app.data.WalletRepository as SettingsFactory
 import app.ui.systembars.BaseViewModel
 import app.dispatch.MultiTypeHandler
 import app.auth.JoinFleetUseCase
@@ -40,15 +48,15 @@ import app.topup.TopUpUseCase
 
 class WalletViewModel(
     savedStateHandle: SavedStateHandle,
-    private val walletRepository: WalletRepository,
+    @JvmField val walletRepository: WalletRepository,
     settingsFactory: SettingsFactory,
     private val topUpUseCase: TopUpUseCase,
     private val scope: MultiTypeHandler,
-    private val autoTopUpRepository: JoinFleetUseCase,
+    @JvmField val autoTopUpRepository: JoinFleetUseCase,
     private val navigationHelper: TaggedHolder,
 ) : BaseViewModel() {
 
-    private val args: WalletArgs = run {
+    @JvmField val args: WalletArgs = run {
         val moshi = Moshi.Builder().build()
         // A missing argument fails construction; the value is URL-encoded JSON.
         val arg = savedStateHandle.get<String>(ARGUMENT_PLACEHOLDER) ?: throw Throwable("$ARGUMENT_PLACEHOLDER not set")
@@ -73,7 +81,7 @@ class WalletViewModel(
      * each change.
      */
     private var _action: WalletState by savedStateHandle.saveable { mutableStateOf(WalletState.None) }
-    val action: StateFlow<WalletState> =
+    val walletState: StateFlow<WalletState> =
         snapshotFlow { _action }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), WalletState.None)
 
     private var _selectedTopUpOptionIndex: Int by savedStateHandle.saveable { mutableStateOf(-1) }
@@ -88,7 +96,7 @@ class WalletViewModel(
 
     private var payAmount: Int by savedStateHandle.saveable { mutableStateOf(0) }
 
-    private val sideEffects: MessageAction = MessageAction(viewModelScope, WalletMessage(null, null), { resetAction() })
+    val sideEffects: MessageAction = MessageAction(viewModelScope, WalletMessage(null, null), { resetAction() })
     override fun createStateHolder() = sideEffects
 
     fun resetAction() {
@@ -242,7 +250,126 @@ class WalletViewModel(
         )
     }
 
+
+    /** What the wallet is doing, as the screen's result handlers read and set it. */
+    var action: WalletState
+        get() = _action
+        set(value) {
+            _action = value
+        }
+
+    /** The rider's account, under the name that the top-up flows read it by. */
+    val repository: JoinFleetUseCase get() = autoTopUpRepository
+
+    /** Where the wallet reads the rider from. */
+    val selectedState = MutableStateFlow<Flow<User?>>(autoTopUpRepository.userFlow)
+
+    private var addCardShowed: Boolean by savedStateHandle.saveable("addCardShowed") { mutableStateOf(false) }
+
+    /** The add-card screen was opened once for the wallet's arguments; it is not opened again. */
+    @JvmField
+    val addCardDialogShowedState = StateDelegate({ addCardShowed }, { addCardShowed = it })
+
+    /** Whether the wallet, opened to add a card, has asked for one. */
+    val addCardDialogFlow: Flow<Boolean> = snapshotFlow { addCardDialogShowedFromArgs }
+
+    /** A payment of the required amount was started. */
+    @JvmField
+    val flagState = StateDelegate({ _startedPayRequiredAmount }, { _startedPayRequiredAmount = it })
+
+    /** What the wallet's header shows. */
+    val walletInfo: WalletInfo get() = WalletInfo(args.flow)
+
+    fun onBackButtonClick() {
+        navigator.dispatchCommand(NavRouteCommand("walletRoute/{argumentPlaceholder}", true))
+    }
+
+    /** Pays the rider's debt: through the payment methods, or at once with the wallet's provider. */
+    fun onPayDebtClick() {
+        viewModelScope.launch { WalletPaymentMethodFlow(this@WalletViewModel)(this) }
+    }
+
+    /** Opens the payment methods, where cards are added and edited. */
+    fun onAddEditCardClick() {
+        Snapshot.withMutableSnapshot { _action = WalletState.AddEditCard }
+        navigator.dispatchCommand(paymentMethodCommand(PaymentMethodArgs(args.walletId, addCardRequired = args.addCardRequired)))
+    }
+
+    /** Opens the promo code screen, or first the add-card screen when the promo needs a card. */
+    fun onAddPromoCodeClick() {
+        viewModelScope.launch { WalletAddPaymentFlow(this@WalletViewModel)(this) }
+    }
+
+    /** Turns auto top-up on or off; the wallet shows the backend's answer. */
+    fun onAutoTopUpCheckedChange(checked: Boolean) {
+        Snapshot.withMutableSnapshot { _action = WalletState.AutoTopUpInProgress }
+        scope.launchRequest(
+            viewModelScope,
+            block = { autoTopUpRepository.setAllowed(checked).flow.first() },
+            onComplete = {
+                walletQuery.reload()
+                resetAction()
+            },
+        )
+    }
+
+    /** Opens the payment methods to choose the one the wallet's flow pays with. */
+    fun onPaymentMethodClick() {
+        navigator.dispatchCommand(paymentMethodCommand(PaymentMethodArgs(args.walletId)))
+    }
+
+    /** The top-up sheet's add-balance button. */
+    fun onTopUpAddBalanceClick() {
+        Snapshot.withMutableSnapshot { _action = WalletState.TopUp }
+        topUpSelectedOption()
+    }
+
+    fun onTopUpOptionClick(index: Int) {
+        Snapshot.withMutableSnapshot { _selectedTopUpOptionIndex = index }
+    }
+
+    /** A card was added on the web payment page: the wallet loads again. */
+    fun onWebPaymentCardAdded() {
+        reload()
+    }
+
+    /** Loads the wallet and the rider again, and ends what the wallet was doing. */
+    fun reload() {
+        walletQuery.reload()
+        viewModelScope.launch { autoTopUpRepository.refresh() }
+        resetAction()
+    }
+
     companion object {
         private const val ARGUMENT_PLACEHOLDER = "argumentPlaceholder"
+
+        /** The saved values of the view model, as its Java code names them by index. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>?> = arrayOfNulls(4)
+
+        /**
+         * While scope lives: the wallet's default top-up option is chosen once it loads, unless the
+         * rider chose one; the rider is loaded again.
+         */
+        @JvmStatic
+        fun observeData(viewModel: WalletViewModel, scope: CoroutineScope) {
+            scope.launch {
+                viewModel.walletFlow.filterNotNull().collect { wallet ->
+                    if (viewModel._selectedTopUpOptionIndex == -1 && wallet.defaultOption != null) {
+                        Snapshot.withMutableSnapshot { viewModel._selectedTopUpOptionIndex = wallet.defaultOption }
+                    }
+                }
+            }
+            scope.launch { viewModel.autoTopUpRepository.refresh() }
+            // A debt asks to be paid; once it is, the wallet goes back to doing nothing.
+            scope.launch {
+                viewModel.autoTopUpRepository.userFlow.filterNotNull().collect { user ->
+                    Snapshot.withMutableSnapshot {
+                        if (user.topUpAmount > 0 && viewModel._action == WalletState.None) viewModel._action = WalletState.Debt
+                        if (user.topUpAmount == 0L && viewModel._action == WalletState.Debt) viewModel._action = WalletState.None
+                    }
+                }
+            }
+        }
     }
 }

@@ -5,12 +5,16 @@ package app.navigation.routes
  * key of the entry's saved state.
  */
 enum class NavigationResultKey {
+  AddPaymentCardNavigationResult,
   AddonInfoNavigationCheckChangeResult,
   ApiErrorNavigationResult,
   DeselectedVehiclePricingResult,
   InsufficientFundsEndRideNavigationResult,
   MoreVehicleActionsResult,
   NoCameraFoundNavigationResult,
+  PaymentCardAddedNavigationResult,
+  PaymentMethodUpdatedResult,
+  PaymentSuccessNavigationResult,
   ReservationCanceledResult,
   ScanCodeNavigationResult,
   SelectedPaymentMethodResult,
@@ -18,4 +22,6 @@ enum class NavigationResultKey {
   StartRideNavigationResultSuccess,
   TaxiCancelScheduledRideResult,
   VehiclePauseStateUpdatedResult,
+  WebPaymentCardAddedNavigationResult,
+  WebPaymentSuccessNavigationResult,
 }

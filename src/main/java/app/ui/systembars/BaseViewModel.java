@@ -26,6 +26,12 @@ import messages.MessageAction;
  */
 public abstract class BaseViewModel extends ViewModel {
     public Navigator observeStateTransform;
+    /**
+     * The app's navigator, which the view model's screen actions navigate with; the view-model
+     * factory sets it, as dataSource, once the view model is built.
+     */
+    public Navigator navigator;
+    public Navigator dataSource;
     public final Channel eventChannel;
     public final Flow eventFlow;
 

@@ -21,6 +21,9 @@ data class WalletArgs(
 ) {
     /** The wallet is the flow's own. */
     val walletId: String get() = flow
+
+    /** The add-card screen opens as the wallet does. */
+    @JvmField val showAddCard: Boolean = addCardRequired
 }
 
 class WalletArgsJsonAdapter(moshi: Moshi) :

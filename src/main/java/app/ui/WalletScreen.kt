@@ -1,0 +1,135 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.payment.PaymentProvider
+import app.theme.ColorTokens
+import app.wallet.WalletState
+import strings.localizedString
+
+/**
+ * The wallet: the rider it belongs to, paying a debt, adding balance, the payment method, cards,
+ * promo codes and (with Stripe) auto top-up. The buttons of a running action wait until it ends.
+ */
+@Composable
+fun WalletScreen(
+    strings: StringResources,
+    onBack: () -> Unit,
+    provider: PaymentProvider?,
+    userId: Int?,
+    userName: String?,
+    userEmail: String?,
+    state: WalletState,
+    onPayDebt: () -> Unit,
+    onTopUp: () -> Unit,
+    onAddEditCard: () -> Unit,
+    onAddPromoCode: () -> Unit,
+    label: String,
+    isTopUpFlowEnabled: Boolean,
+    isAutoTopUpChecked: Boolean,
+    onAutoTopUpCheckedChange: (Boolean) -> Unit,
+    autoTopUpValue: String,
+    autoTopUpEndValue: String,
+    isAutoTopUpEnabled: Boolean,
+    onPaymentMethodClick: () -> Unit,
+    selectedPaymentMethodInfo: String,
+) {
+    val busy = state.name.endsWith("InProgress")
+    Column(Modifier.fillMaxSize()) {
+        TopBar(localizedString(strings, "wallet.title"), onBack)
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 24.dp)) {
+            if (userName != null) {
+                SettingsText(userName.ifEmpty { userEmail.orEmpty() }, color = ColorTokens.secondaryText, fontSize = 14.sp)
+            }
+            SettingsText(label, color = ColorTokens.Title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            Spacer(Modifier.height(16.dp))
+            if (provider == null) {
+                CircularProgress()
+                return@Column
+            }
+            if (state == WalletState.Debt || state == WalletState.DebtInProgress) {
+                AppButton(localizedString(strings, "wallet.pay.debt"), onPayDebt, Modifier.fillMaxWidth(), enabled = !busy)
+            }
+            if (isTopUpFlowEnabled && provider != PaymentProvider.Cash) {
+                AppButton(localizedString(strings, "wallet.add.balance"), onTopUp, Modifier.fillMaxWidth(), enabled = !busy)
+                Spacer(Modifier.height(8.dp))
+            }
+            AppButton(
+                text = selectedPaymentMethodInfo.ifEmpty { localizedString(strings, "wallet.payment.method") },
+                onClick = onPaymentMethodClick,
+                modifier = Modifier.fillMaxWidth(),
+                enabled = !busy,
+                subtitle = localizedString(strings, "wallet.payment.method").takeIf { selectedPaymentMethodInfo.isNotEmpty() },
+            )
+            Spacer(Modifier.height(8.dp))
+            AppButton(localizedString(strings, "wallet.add.card"), onAddEditCard, Modifier.fillMaxWidth(), enabled = !busy)
+            Spacer(Modifier.height(8.dp))
+            AppButton(localizedString(strings, "wallet.add.promo"), onAddPromoCode, Modifier.fillMaxWidth(), enabled = !busy)
+            if (isAutoTopUpEnabled || provider == PaymentProvider.Stripe) {
+                Spacer(Modifier.height(16.dp))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    SettingsText(
+                        localizedString(strings, "wallet.auto.topup.title"),
+                        Modifier.weight(1f),
+                        color = ColorTokens.onSurface,
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Bold,
+                    )
+                    SettingsSwitch(
+                        checked = isAutoTopUpChecked,
+                        onCheckedChange = onAutoTopUpCheckedChange,
+                        enabled = !busy,
+                        visible = state == WalletState.AutoTopUpInProgress,
+                    )
+                }
+                SettingsText(
+                    "${localizedString(strings, "wallet.auto.topup.info")} $autoTopUpValue < $autoTopUpEndValue",
+                    color = ColorTokens.onBackground,
+                    fontSize = 12.sp,
+                )
+            }
+        }
+    }
+}
+
+/** One top-up option: its amount, marked when it is the one chosen. */
+@Composable
+fun TopUpOptionItem(option: tormevan.rider.data.payment.TopUpOption, selected: Boolean, onClick: () -> Unit, enabled: Boolean) {
+    AppButton(
+        text = option.price,
+        onClick = onClick,
+        modifier = Modifier.padding(4.dp),
+        enabled = enabled,
+        selected = selected,
+        subtitle = option.bonus,
+    )
+}
+
+@Composable
+private fun CircularProgress() {
+    androidx.compose.material.CircularProgressIndicator(Modifier.padding(24.dp), color = ColorTokens.accent)
+}
+
+/** The app's card buttons, under the name the wallet's code calls them by. */
+object ComposeWidgets {
+    /** A full card button with text; while loading it shows progress and takes no clicks. */
+    @Composable
+    fun renderCard(onClick: () -> Unit, modifier: Modifier, text: String, isLoading: Boolean) {
+        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            if (isLoading) CircularProgress() else AppButton(text, onClick, Modifier.fillMaxWidth())
+        }
+    }
+}

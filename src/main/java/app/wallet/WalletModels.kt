@@ -1,0 +1,49 @@
+package app.wallet
+
+import tormevan.rider.data.payment.TopUpOption
+import tormevan.rider.data.payment.WalletResponse
+import tormevan.rider.data.user.User
+
+/** The wallet's state under the name that its result handlers set it by. */
+typealias WalletAction = WalletState
+
+/** What the option tops up by, in cents. */
+val TopUpOption.amount: Int get() = value
+
+/** The option's amount as the wallet shows it. */
+val TopUpOption.formattedAmount: String get() = price
+
+/** The wallet pays through a saved payment method, which the rider chooses on the payment methods screen. */
+val WalletResponse.paymentMethodRequired: Boolean get() = paymentMethodFlow
+
+/** The same, as the top-up flows read it. */
+val WalletResponse.showPaymentMethods: Boolean get() = paymentMethodFlow
+
+/** A promo code can only be entered once a card is saved. */
+val WalletResponse.promoRequiresPaymentMethod: Boolean get() = isSaveCardRequiredToEnterPromoCode
+
+/** The rider has a saved card to pay with. */
+val User.hasPaymentMethod: Boolean get() = isCreditCardSaved
+
+/** What the rider has to top up by: the debt, in cents. */
+val User.topUpAmount: Long get() = debt ?: 0L
+
+/** The rider's id. */
+val User.id: Int get() = userId
+
+/**
+ * The wallet's one-off message, as its state holder keeps it: what to say, and the amount it is
+ * about; both null when there is none.
+ */
+data class WalletMessage(val message: String?, val amount: String?)
+
+/** The auto top-up switch as the wallet screen shows it. */
+data class WalletStateMapping(val isAutoTopUpChecked: Boolean)
+
+/** What the wallet's header shows: the flow's label. */
+data class WalletInfo(val label: String)
+
+/** Tops up amount when there is one to pay. */
+fun WalletViewModel.processTopUp(amount: Long?) {
+    if (amount != null) processTopUp(amount)
+}

@@ -1,0 +1,34 @@
+package fleet
+
+import app.data.WalletRepository
+import data.Preferences
+import flowbuilders.ResultFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import tormevan.rider.data.payment.custombaseurl.PaymentRequestResponse
+import tormevan.rider.data.user.User
+
+/**
+ * The rider's account as the wallet changes it: the rider (loaded through preferences) and the
+ * auto top-up setting (changed through the wallet repository). [state] is the auto top-up the
+ * rider last asked for, null before any.
+ */
+class JoinFleetUseCase(
+    private val preferences: Preferences,
+    private val walletRepository: WalletRepository,
+) {
+    @JvmField
+    val state: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+
+    /** The rider, then each rider loaded after. */
+    val userFlow: StateFlow<User?> get() = preferences.userFlow
+
+    /** Loads the rider again; null when the call fails. */
+    suspend fun refresh(): User? = preferences.loadUser()
+
+    /** Turns auto top-up on or off; the rider is loaded again once the backend took it. */
+    fun setAllowed(allowed: Boolean): ResultFlow<PaymentRequestResponse> {
+        state.value = allowed
+        return walletRepository.setAutoTopUp(allowed).also { call -> call.onRideResult = { refresh() } }
+    }
+}

@@ -1,0 +1,11 @@
+package ui
+
+import app.navigation2.NavCommand
+import app.navigation2.RouteArguments
+import tormevan.app.ui.screens.addpromocode.AddPromoArgs
+
+/** Opens the screen that adds a promo code. */
+object NavRouteBuilder {
+    @JvmStatic
+    fun build(args: AddPromoArgs): NavCommand = RouteArguments.command("addPromoCodeRoute/{argumentPlaceholder}", args)
+}
