@@ -17,6 +17,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
+import fleet.JoinFleetUseCase;
+
 import data.ApiClient;
 import data.LocationDataSource;
 import data.Preferences;
@@ -61,6 +63,7 @@ public final class AppComponent {
    public final Provider<MultiTypeHandler> requestRunnerProvider;
    public final Provider<WalletRepository> walletRepositoryProvider;
    public final Provider<ServiceHolder> serviceHolderProvider;
+   public final Provider<JoinFleetUseCase> joinFleetUseCaseProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -94,5 +97,7 @@ public final class AppComponent {
       // client that the payment sheet's jobs call.
       this.walletRepositoryProvider = DoubleCheck.provider(() -> new WalletRepository(apiClientProvider.get(), Dispatchers.getIO()));
       this.serviceHolderProvider = DoubleCheck.provider(() -> new ServiceHolder(apiClientProvider.get(), Dispatchers.getIO()));
+      // The rider's account as the wallet changes it.
+      this.joinFleetUseCaseProvider = DoubleCheck.provider(() -> new JoinFleetUseCase(preferencesProvider.get(), walletRepositoryProvider.get()));
    }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import repository.NavigatorHost
 import tormevan.rider.data.payment.ConfirmPaymentIntentResponse
 import tormevan.rider.data.payment.DeletePaymentMethodBody
 import tormevan.rider.data.payment.DeletePaymentMethodResponse
@@ -30,7 +31,7 @@ import tormevan.rider.data.payment.custombaseurl.PaymentRequestResponse
 class WalletRepository(
     private val apiClient: ApiClient,
     private val dispatcher: CoroutineDispatcher,
-) {
+) : NavigatorHost {
     private val lastWallet = MutableStateFlow<WalletResponse?>(null)
 
     /** The wallet as it was last loaded; null before the first load. */

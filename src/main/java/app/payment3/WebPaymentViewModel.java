@@ -19,7 +19,7 @@ import tormevan.app.ui.screens.webpayment.WebPaymentArgs;
 
 import serialization.SerializersModuleBuilder;
 
-import state.MessageAction;
+import messages.MessageAction;
 
 /**
  * Parses its route arguments at construction and owns a state holder that starts with all flags
@@ -64,6 +64,23 @@ public final class WebPaymentViewModel extends BaseViewModel {
         // The result is keyed by this string and carries the shared singleton payload.
         NavRouteCommand command = new NavRouteCommand(returnRoute, true, new NavigationResult("WebPaymentSuccessNavigationResult", null, WebPaymentSuccessResult.INSTANCE), false, 8);
         navigator.dispatchCommand(command);
+    }
+
+    /**
+     * The page saved a card: back to the return route given, or out of the web payment screen
+     * with the card-added result.
+     */
+    public final void onCardSaved() {
+        String returnRoute = this.args.returnRoute;
+        NavRouteCommand command = returnRoute != null
+                ? new NavRouteCommand(returnRoute, true, null, false, 12)
+                : new NavRouteCommand("webPaymentRoute/{argumentPlaceholder}", true, new NavigationResult("WebPaymentCardAddedNavigationResult", null, Boolean.TRUE), false, 8);
+        navigator.dispatchCommand(command);
+    }
+
+    /** Closes the web payment screen without a result. */
+    public final void closeScanWebPayment() {
+        navigator.dispatchCommand(new NavRouteCommand("webPaymentRoute/{argumentPlaceholder}", true, null, false, 12));
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -14,6 +14,9 @@ import app.analytics.Analytics
 import app.core.AvatarSpec
 import app.core.TaggedHolder
 import app.service.PaymentService
+import app.topup.TopUpUseCase
+import app.wallet.WalletViewModel
+import app.payment3.WebPaymentViewModel
 import app.ui2.PaymentMethodStore
 import focus.FocusState
 import payment2.PaymentMethodViewModel
@@ -49,6 +52,33 @@ object PaymentViewModels {
             PaymentService(),
         ).apply { localizationRepository = component.localStorageProvider.get() }
     }
+
+    /** The wallet's view model (the factory's index 90). */
+    fun wallet(component: AppComponent, savedStateHandle: SavedStateHandle): WalletViewModel {
+        val repository = component.walletRepositoryProvider.get()
+        val navigator = component.navigatorProvider.get()
+        val paymentPages = TaggedHolder(navigator, false, component.eventBus.get(), 26)
+        return WalletViewModel(
+            savedStateHandle,
+            repository,
+            repository,
+            TopUpUseCase(repository, paymentPages),
+            component.requestRunnerProvider.get(),
+            component.joinFleetUseCaseProvider.get(),
+            paymentPages,
+        ).apply {
+            this.navigator = navigator
+            dataSource = navigator
+            stringsRepository = component.localStorageProvider.get()
+        }
+    }
+
+    /** The web payment screen's view model (the factory's index 91). */
+    fun webPayment(component: AppComponent, savedStateHandle: SavedStateHandle): WebPaymentViewModel =
+        WebPaymentViewModel(savedStateHandle, component.walletRepositoryProvider.get()).apply {
+            navigator = component.navigatorProvider.get()
+            (this as app.ui.systembars.BaseViewModel).dataSource = navigator
+        }
 }
 
 /**

@@ -96,7 +96,7 @@ fun WalletScreen(
                     )
                 }
                 SettingsText(
-                    "${localizedString(strings, "wallet.auto.topup.info")} $autoTopUpValue < $autoTopUpEndValue",
+                    ShareTextFormatter.format(localizedString(strings, "wallet.auto.topup.info"), autoTopUpValue, autoTopUpEndValue),
                     color = ColorTokens.onBackground,
                     fontSize = 12.sp,
                 )

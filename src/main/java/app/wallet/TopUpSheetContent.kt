@@ -3,7 +3,13 @@ package app.wallet
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -51,4 +57,33 @@ private fun TopUpSheetContent(onOptionSelect: (Int) -> Unit, options: List<TopUp
         text = "%s: %s".format(addBalance, amount),
         isLoading = isBusy
     )
+}
+
+/**
+ * The wallet's top-up sheet: the wallet's options, the one chosen, and adding that much balance;
+ * the options wait while a top-up runs.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun TopUpSheetContent(
+    vm: WalletViewModel,
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+    strings: StringResources,
+    state: WalletState,
+    showTopUp: Boolean,
+    selectedAmount: String,
+) {
+    val wallet by vm.walletFlow.collectAsState()
+    val selectedIndex by vm.selectedTopUpOptionIndex.collectAsState()
+    Column {
+        TopUpSheetContent(
+            { vm.onTopUpOptionClick(it) },
+            wallet?.topUpOptions.orEmpty(),
+            selectedIndex,
+            strings,
+            state == WalletState.TopUpInProgress,
+            { vm.onTopUpAddBalanceClick() },
+        )
+    }
 }

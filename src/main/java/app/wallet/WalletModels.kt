@@ -47,3 +47,9 @@ data class WalletInfo(val label: String)
 fun WalletViewModel.processTopUp(amount: Long?) {
     if (amount != null) processTopUp(amount)
 }
+
+/** A payment that succeeded: what it added. */
+data class WalletPaymentSuccess(val amount: String)
+
+/** What the wallet screen confirms: the payment that just succeeded, if any. */
+data class WalletPaymentUiState(val paymentSuccess: WalletPaymentSuccess?)

@@ -1,7 +1,11 @@
 package app.wallet
 
 import D0.e2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.State
 import app.payment.PaymentProvider
 import app.ui.StringResources
@@ -44,5 +48,55 @@ private fun WalletScreenContent(walletViewModel: WalletViewModel, coroutinescope
         walletResponse.value?.isAutoTopUpEnabled ?: false,
         { walletViewModel.onPaymentMethodClick() },
         walletResponse.value?.selectedPaymentMethodInfo ?: ""
+    )
+}
+
+/**
+ * The wallet screen under the auto top-up host's sheet: the wallet and the rider the view model
+ * loads, and its actions. Adding balance opens the top-up sheet through the wallet's state.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun WalletScreenContent(
+    vm: WalletViewModel,
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+    strings: StringResources,
+    showTopUp: Boolean,
+    payAmount: Long,
+    state: WalletState,
+    paymentState: WalletPaymentUiState,
+) {
+    val wallet by vm.walletFlow.collectAsState()
+    val user by vm.repository.userFlow.collectAsState()
+    val autoTopUp by vm.autoTopUpRepository.state.collectAsState()
+    val walletResponse = wallet
+    WalletScreen(
+        strings,
+        { vm.onBackButtonClick() },
+        walletResponse?.let {
+            when (it.paymentProvider) {
+                "STRIPE" -> PaymentProvider.Stripe
+                "NO_PROVIDER" -> PaymentProvider.Cash
+                else -> PaymentProvider.Web
+            }
+        },
+        user?.id,
+        user?.name,
+        user?.email,
+        state,
+        { vm.onPayDebtClick() },
+        { vm.onTopUpClick() },
+        { vm.onAddEditCardClick() },
+        { vm.onAddPromoCodeClick() },
+        vm.walletInfo.label,
+        showTopUp,
+        autoTopUp ?: walletResponse?.isAutoTopUpEnabled ?: false,
+        { vm.onAutoTopUpCheckedChange(it) },
+        walletResponse?.autoTopUpValue ?: "",
+        walletResponse?.autoTopUpEndValue ?: "",
+        walletResponse?.isAutoTopUpEnabled ?: false,
+        { vm.onPaymentMethodClick() },
+        walletResponse?.selectedPaymentMethodInfo ?: "",
     )
 }

@@ -26,6 +26,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import tormevan.rider.data.user.User
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import storage.LocalStorage
 import java.net.URLDecoder
 import java.net.URLEncoder
 import tormevan.app.ui.screens.addpromocode.AddPromoArgs
@@ -94,7 +97,7 @@ class WalletViewModel(
 
     private var addCardDialogShowedFromArgs: Boolean by savedStateHandle.saveable { mutableStateOf(false) }
 
-    private var payAmount: Int by savedStateHandle.saveable { mutableStateOf(0) }
+    val payAmount: StateFlow<Long> get() = amountToPay
 
     val sideEffects: MessageAction = MessageAction(viewModelScope, WalletMessage(null, null), { resetAction() })
     override fun createStateHolder() = sideEffects
@@ -338,6 +341,48 @@ class WalletViewModel(
         walletQuery.reload()
         viewModelScope.launch { autoTopUpRepository.refresh() }
         resetAction()
+    }
+
+    /** The app's texts; the view-model factory sets it. */
+    lateinit var stringsRepository: LocalStorage
+
+    private val paymentState = MutableStateFlow(WalletPaymentUiState(null))
+
+    /** The payment that just succeeded, which the screen confirms with a dialog. */
+    fun paymentUiState(): StateFlow<WalletPaymentUiState> = paymentState
+
+    /** Tops up are offered: the wallet has loaded with its top-up flow on. */
+    val showTopUp: StateFlow<Boolean> =
+        walletFlow.map { it?.isTopUpFlowEnabled == true }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    /** The chosen top-up option's amount as the wallet shows it, empty before one is chosen. */
+    val selectedAmount: StateFlow<String> =
+        combine(walletFlow, selectedTopUpOptionIndex) { wallet, index -> wallet?.topUpOptions?.getOrNull(index)?.formattedAmount.orEmpty() }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
+
+    /** The amount the rider has to pay, in cents: the debt, or what the wallet was opened to pay. */
+    val amountToPay: StateFlow<Long> =
+        autoTopUpRepository.userFlow
+            .map { user -> user?.topUpAmount?.takeIf { it > 0 } ?: args.topUpAmount ?: 0L }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), args.topUpAmount ?: 0L)
+
+    /** Starts the wallet screen's load: the add-card screen when asked for, its data and its results. */
+    fun loadWallet() {
+        viewModelScope.launch(block = WalletLoadEffect(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** A payment of amount succeeded: the screen confirms it. */
+    fun onPaymentSucceeded(amount: String) {
+        paymentState.value = WalletPaymentUiState(WalletPaymentSuccess(amount))
+    }
+
+    fun onPaymentSuccessDialogDismissRequest() {
+        paymentState.value = WalletPaymentUiState(null)
+    }
+
+    /** Opens the top-up sheet. */
+    fun onTopUpClick() {
+        Snapshot.withMutableSnapshot { _action = WalletState.TopUp }
     }
 
     companion object {

@@ -62,4 +62,9 @@ public abstract class BaseViewModel extends ViewModel {
     public final void runAction(Long l, Function1 function1) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, new LaunchActionLambda(l, this, function1, null), 3);
     }
+
+    /** Applies reducer to the view model's state, after delay milliseconds when it is given. */
+    public final void updateState(Long delay, Function1 reducer) {
+        runAction(delay, reducer);
+    }
 }
