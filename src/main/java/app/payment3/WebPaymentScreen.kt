@@ -47,18 +47,7 @@ fun WebPaymentScreen(viewModel: WebPaymentViewModel) {
     @Suppress("UNCHECKED_CAST")
     val state by (viewModel.stateHolder.state as kotlinx.coroutines.flow.StateFlow<WebPaymentViewState>).collectAsState()
     val args = viewModel.args
-    val pageKey = remember(args.url) { args.url.orEmpty().trimEnd('/').substringAfterLast('/').lowercase() }
-    val handler = remember(viewModel, pageKey) {
-        WebPaymentUrlHandler(
-            pageKey,
-            WebPaymentCallback(viewModel, 0),
-            { viewModel.updateState(null, StateUpdate(3)) },
-            { viewModel.updateState(null, StateUpdate(2)) },
-            { viewModel.updateState(null, StateUpdate(4)) },
-            WebPaymentCallback(viewModel, 1),
-            { viewModel.onCardSaved() },
-        )
-    }
+    val handler = viewModel.urlHandler()
     val webState = remember(args.url) { WebViewState(WebContent.Url(args.url.orEmpty())) }
     val client = remember(handler) {
         object : WebNavigationClient() {

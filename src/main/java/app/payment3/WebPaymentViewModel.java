@@ -66,6 +66,31 @@ public final class WebPaymentViewModel extends BaseViewModel {
         navigator.dispatchCommand(command);
     }
 
+    private WebPaymentUrlHandler urlHandler;
+
+    /**
+     * What the payment page's links do (see WebPaymentUrlHandler), for the page of args' URL, whose
+     * last path segment is its key: paid without a dialog closes with the success result; paid,
+     * failed and expired show their dialogs; close closes; save hands the saved card back.
+     */
+    public final WebPaymentUrlHandler urlHandler() {
+        if (urlHandler == null) {
+            String url = args.url == null ? "" : args.url;
+            while (url.endsWith("/")) {
+                url = url.substring(0, url.length() - 1);
+            }
+            String key = url.substring(url.lastIndexOf('/') + 1).toLowerCase(java.util.Locale.ROOT);
+            urlHandler = new WebPaymentUrlHandler(key,
+                    new WebPaymentCallback(this, 0),
+                    () -> { updateState(null, new StateUpdate(3)); return kotlin.Unit.INSTANCE; },
+                    () -> { updateState(null, new StateUpdate(2)); return kotlin.Unit.INSTANCE; },
+                    () -> { updateState(null, new StateUpdate(4)); return kotlin.Unit.INSTANCE; },
+                    new WebPaymentCallback(this, 1),
+                    () -> { onCardSaved(); return kotlin.Unit.INSTANCE; });
+        }
+        return urlHandler;
+    }
+
     /**
      * The page saved a card: back to the return route given, or out of the web payment screen
      * with the card-added result.

@@ -33,9 +33,15 @@ class PaymentSuccessEffect(private val viewModel: WalletViewModel, completion: C
     }
 }
 
-/** The web payment page paid: the wallet and the rider load again. */
+/**
+ * The web payment page paid: a top-up is confirmed with the amount it added, and the wallet and
+ * the rider load again.
+ */
 class WebPaymentSuccessEffect(private val viewModel: WalletViewModel, completion: Continuation<*>?) : suspend (Any) -> Boolean {
     override suspend fun invoke(result: Any): Boolean {
+        if (viewModel.action == WalletState.TopUpInProgress) {
+            viewModel.selectedAmount.value.takeIf { it.isNotEmpty() }?.let { viewModel.onPaymentSucceeded(it) }
+        }
         viewModel.reload()
         return true
     }

@@ -1,6 +1,17 @@
 package app.wallet
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import app.payment3.WebPaymentComposables
+import app.payment3.WebPaymentViewModel
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+import tormevan.app.ui.screens.wallet.WalletArgs
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.composable
@@ -51,17 +62,27 @@ class WalletAndPaymentsTest {
     screen = Screen(activity)
   }
 
+  /** The app's texts as the backend gives them, and the area's routes as the graph registers them. */
   private fun show() {
+    val texts = runBlocking { component.localStorageProvider.get().load("en") }
     screen.composeView.setContent {
-      CompositionLocalProvider(LocalLocalization provides StringResources(emptyMap())) {
+      CompositionLocalProvider(LocalLocalization provides texts) {
         NavigationHost("homeRoute") {
           composable("homeRoute") {}
+          composable("walletRoute/{argumentPlaceholder}", content = WalletComposables.composable)
           composable("paymentMethodRoute/{argumentPlaceholder}", content = PaymentMethodComposables.composable)
+          composable("webPaymentRoute/{argumentPlaceholder}") { entry ->
+            WebPaymentComposables.contentLambda.invoke(this, entry, currentComposer, 0)
+          }
         }
       }
     }
     settle()
   }
+
+  private fun stack() = navigator.navController.currentBackStack.value.mapNotNull { it.destination.route }
+
+  private fun user() = runBlocking { component.preferencesProvider.get().loadUser()!! }
 
   private fun send(command: NavigationEventBase) {
     navigator.navigate(command)
@@ -96,7 +117,53 @@ class WalletAndPaymentsTest {
     saveCard("pm_card_mastercard")
     show()
     send(RouteArguments.command("paymentMethodRoute/{argumentPlaceholder}", PaymentMethodArgs(origin = "SHARING")))
-    waitFor("both cards are listed") { listOf("Card •••• 4244", "Card •••• 4246").all { it in screen.texts() } }
+    waitFor("both cards are listed") { listOf("Card •••• 4244, 12/30", "Card •••• 4246, 12/30").all { it in screen.texts() } }
     println(screen.describe())
+  }
+
+  /** Follows a link of the payment page as the web view would, and hands its URL to the screen. */
+  private fun openPageLink(viewModel: WebPaymentViewModel, link: String): String {
+    val client = OkHttpClient.Builder().followRedirects(false).build()
+    val response = client.newCall(Request.Builder().url(viewModel.args.url + "/" + link).build()).execute()
+    val location = response.header("Location")!!
+    return viewModel.args.url!!.substringBefore("/pay/") + location
+  }
+
+  @Test
+  fun walletTopUpWithAWebProviderPaysOnThePaymentPage() {
+    Payments.reset(provider = "WEB")
+    show()
+    send(RouteArguments.command("walletRoute/{argumentPlaceholder}", WalletArgs("SHARING")))
+    waitFor("the wallet offers to add balance") { "Add balance" in screen.texts() }
+    screen.tap("Add balance")
+    // The wallet's default option is the one chosen.
+    waitFor("the top-up sheet shows its options") { "Add balance: 10.00 €" in screen.texts() }
+    screen.tap("20.00 €")
+    waitFor("the chosen option") { "Add balance: 20.00 €" in screen.texts() }
+    screen.tap("Add balance: 20.00 €")
+    waitFor("the payment page opens") { stack().last() == "webPaymentRoute/{argumentPlaceholder}" }
+    val page = viewModelOf<WebPaymentViewModel>("webPaymentRoute/{argumentPlaceholder}")
+    assertTrue(page.args.url!!, page.args.url!!.contains("/pay/"))
+    assertEquals("0.00 €", user().balanceAmount)
+
+    val paid = openPageLink(page, "confirm")
+    assertEquals("20.00 €", user().balanceAmount)
+    // The web view hands the page it goes to to the screen.
+    page.urlHandler().invoke(WebView(activity), request(paid))
+    waitFor("the payment is confirmed") { "Payment successful" in screen.texts() }
+    screen.tap("OK")
+    waitFor("the wallet confirms what was added") { "You added 20.00 € to your balance." in screen.texts() }
+    assertEquals("walletRoute/{argumentPlaceholder}", stack().last())
+    screen.tap("OK")
+    waitFor("the dialog closes") { "You added 20.00 € to your balance." !in screen.texts() }
+  }
+
+  private fun request(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
   }
 }
