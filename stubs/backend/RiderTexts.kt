@@ -17,6 +17,7 @@ object RiderTexts {
       "continue.button.text" to "Continue",
       "corporate.account.delete.description" to "The company account will be removed from your profile.",
       "corporate.account.delete.title" to "Delete company account?",
+      "corporate.account.edit" to "Edit",
       "corporate.account.title" to "Company account",
       "currently.not.operating" to "Currently not operating",
       "delete" to "Delete",

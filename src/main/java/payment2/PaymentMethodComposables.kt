@@ -20,6 +20,9 @@ object PaymentMethodComposables {
     val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
         val viewModel = rememberPaymentViewModel(entry) { component, handle -> PaymentViewModels.paymentMethod(component, handle) }
         LaunchedEffect(viewModel) {
+            // Each time the screen shows, the methods load again: a screen it opened may have
+            // changed them.
+            viewModel.paymentMethodLoader.reload()
             viewModel.actionFlow.collect { action -> handle(viewModel.navigator, action) }
         }
         PaymentMethodsScreen(

@@ -542,6 +542,10 @@ internal class PaymentMethodViewModel @Inject constructor(
     }
 
     companion object Helpers {
+        /** The saved values of the view model, as its Java code names them by index. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>?> = arrayOfNulls(3)
+
         /** The pending form of an add action, which it takes while its payment runs. */
         @JvmStatic
         fun resolveType(action: String): String = PaymentMethodTypes.pendingAction(action)

@@ -17,6 +17,8 @@ import app.service.PaymentService
 import app.topup.TopUpUseCase
 import app.wallet.WalletViewModel
 import app.payment3.WebPaymentViewModel
+import app.renlalor.RenlaLorViewModel
+import app.payment.ui.CorporateAccountsViewModel
 import app.ui2.PaymentMethodStore
 import focus.FocusState
 import payment2.PaymentMethodViewModel
@@ -79,6 +81,25 @@ object PaymentViewModels {
             navigator = component.navigatorProvider.get()
             (this as app.ui.systembars.BaseViewModel).dataSource = navigator
         }
+
+    /** The corporate account's view model (the factory's index 17). */
+    fun renlaLor(component: AppComponent, savedStateHandle: SavedStateHandle): RenlaLorViewModel =
+        RenlaLorViewModel(
+            component.requestRunnerProvider.get(),
+            component.navigatorProvider.get(),
+            component.apiClientProvider.get(),
+            savedStateHandle,
+            component.walletRepositoryProvider.get(),
+        )
+
+    /** The corporate account's overview (the factory's index 18). */
+    fun corporateAccounts(component: AppComponent, savedStateHandle: SavedStateHandle): CorporateAccountsViewModel =
+        CorporateAccountsViewModel(
+            savedStateHandle,
+            component.apiClientProvider.get(),
+            component.navigatorProvider.get(),
+            component.walletRepositoryProvider.get(),
+        )
 }
 
 /**

@@ -19,6 +19,13 @@ import java.net.URLDecoder
 import tormevan.app.ui.screens.renlalor.RenlaLorArgs
 import tormevan.rider.data.payment.RenlaLorResponse
 import tormevan.rider.data.payment.CorporatePaymentMethod
+import app.navigation2.MessageCommand
+import app.navigation2.NavRouteCommand
+import app.navigation2.RouteArguments
+import app.routes.paymentMethodCommand
+import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
+import tormevan.rider.data.payment.InputField
+import tormevan.rider.data.payment.SaveRenlaLorResponse
 
 class RenlaLorViewModel(
     private val repository: MultiTypeHandler,
@@ -144,10 +151,57 @@ class RenlaLorViewModel(
         }
     }
 
+
+    /** A field's new value: it is kept and the form is checked again. */
+    fun onFieldChanged(field: InputField, value: String) {
+        fieldValues[field.key] = value
+        selectPaymentMethod(accountState.value)
+    }
+
+    /** The payment method chosen for the account. */
+    fun setPaymentMethod(method: CorporatePaymentMethod) {
+        Snapshot.withMutableSnapshot { _paymentMethod = method }
+    }
+
+    /** Opens the payment methods to choose the one the account pays with. */
+    fun openPaymentMethods() {
+        analytics.navigate(paymentMethodCommand(PaymentMethodArgs(origin = args.flow, selectionOnly = true, referenceId = args.organizationId)))
+    }
+
+    /** Saves the account; once the backend took it, the screen closes with the backend's message. */
+    fun save() {
+        repository.launchRequest(
+            viewModelScope,
+            onStart = { isSavingState.value = true },
+            block = saveRequest(accountState.value),
+            onSuccess = { response ->
+                (response as? SaveRenlaLorResponse)?.let { analytics.send(MessageCommand(it.message)) }
+                analytics.navigate(NavRouteCommand("renlaLorRoute/{argumentPlaceholder}", true))
+            },
+            onComplete = { isSavingState.value = false },
+        )
+    }
+
+    /** Asks whether to delete the account. */
+    fun delete() {
+        args.organizationId?.let { analytics.navigate(RouteArguments.command("deleteRenlaLorRoute/{argumentPlaceholder}", RenlaLorArgs(args.flow, it))) }
+    }
+
+    fun close() {
+        analytics.navigate(NavRouteCommand("renlaLorRoute/{argumentPlaceholder}", true))
+    }
+
+    /** The organization the screen edits, null for a new one. */
+    val organizationId: Int? get() = args.organizationId
+
     companion object {
         /**
          * The empty key and name mean nothing is selected. It is compared with == throughout.
          */
         val NoPaymentMethod = CorporatePaymentMethod("", "")
+
+        /** The saved values of the view model, as its Java code names them by index. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>?> = arrayOfNulls(1)
     }
 }

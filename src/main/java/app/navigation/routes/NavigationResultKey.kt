@@ -13,6 +13,7 @@ enum class NavigationResultKey {
   MoreVehicleActionsResult,
   NoCameraFoundNavigationResult,
   PaymentCardAddedNavigationResult,
+  PaymentMethodSelectedResult,
   PaymentMethodUpdatedResult,
   PaymentSuccessNavigationResult,
   ReservationCanceledResult,
