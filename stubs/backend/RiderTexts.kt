@@ -15,6 +15,7 @@ object RiderTexts {
       "confirmation.info.title" to "Enter the code we sent to",
       "confirmation.title" to "Confirm your number",
       "continue.button.text" to "Continue",
+      "corporate.account.delete" to "Delete account",
       "corporate.account.delete.description" to "The company account will be removed from your profile.",
       "corporate.account.delete.title" to "Delete company account?",
       "corporate.account.edit" to "Edit",

@@ -15,6 +15,10 @@ import tormevan.app.ui.screens.wallet.WalletArgs
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import app.payment.ui.EmptyContentHolder
+import app.renlalor.RenlaLorComposables
+import app.renlalor.delete.DeleteRenlaLorComposables
 import app.navigation2.NavigationEventBase
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
@@ -71,6 +75,9 @@ class WalletAndPaymentsTest {
           composable("homeRoute") {}
           composable("walletRoute/{argumentPlaceholder}", content = WalletComposables.composable)
           composable("paymentMethodRoute/{argumentPlaceholder}", content = PaymentMethodComposables.composable)
+          composable("renlaLorRoute/{argumentPlaceholder}", content = RenlaLorComposables.composable)
+          composable("corporateAccountsRoute/{argumentPlaceholder}", content = EmptyContentHolder.emptyContent)
+          dialog("deleteRenlaLorRoute/{argumentPlaceholder}", content = DeleteRenlaLorComposables.composable)
           composable("webPaymentRoute/{argumentPlaceholder}") { entry ->
             WebPaymentComposables.contentLambda.invoke(this, entry, currentComposer, 0)
           }
@@ -156,6 +163,42 @@ class WalletAndPaymentsTest {
     assertEquals("walletRoute/{argumentPlaceholder}", stack().last())
     screen.tap("OK")
     waitFor("the dialog closes") { "You added 20.00 € to your balance." !in screen.texts() }
+  }
+
+  @Test
+  fun corporateAccountIsCreatedWithAChosenCardThenDeleted() {
+    saveCard("pm_card_visa")
+    show()
+    send(RouteArguments.command("paymentMethodRoute/{argumentPlaceholder}", PaymentMethodArgs(origin = "TAXI")))
+    waitFor("the corporate account is offered") { "Company account" in screen.texts() }
+    screen.tap("Company account")
+    waitFor("the empty form") { listOf("Company name *", "VAT number *", "Address").all { it in screen.texts() } }
+    screen.type("Company name *", "Acme")
+    screen.type("VAT number *", "LV1")
+    screen.tap("Payment method")
+    waitFor("the payment methods to choose from") { "Card •••• 4244, 12/30" in screen.texts() }
+    screen.tap("Card •••• 4244, 12/30")
+    waitFor("the form with the chosen card") { "Card •••• 4244" in screen.texts() }
+    // The VAT number is too short, so the form can't be saved: the backend would refuse it too.
+    screen.tap("Save")
+    settle()
+    assertEquals("renlaLorRoute/{argumentPlaceholder}", stack().last())
+    screen.type("VAT number *", "LV123")
+    screen.tap("Save")
+    waitFor("the account is saved") { stack().last() == "paymentMethodRoute/{argumentPlaceholder}" }
+    val saved = runBlocking { api.loadCorporateAccount(1).body()!! }
+    assertEquals(listOf("Acme", "LV123", ""), saved.fields.map { it.value })
+    assertEquals("Card •••• 4244", saved.paymentMethod?.name)
+
+    // Now there is one: the button opens it, and it can be deleted.
+    waitFor("the account is offered for editing") { "Company account" in screen.texts() }
+    screen.tap("Company account")
+    waitFor("the account's overview") { "Acme" in screen.texts() && "Edit" in screen.texts() }
+    screen.tap("Delete account")
+    waitFor("the delete question") { "Delete company account?" in screen.texts() }
+    screen.tap("Delete")
+    waitFor("back on the payment methods") { stack().last() == "paymentMethodRoute/{argumentPlaceholder}" }
+    assertEquals(404, runBlocking { api.loadCorporateAccount(1).code() })
   }
 
   private fun request(url: String) = object : WebResourceRequest {

@@ -52,7 +52,7 @@ object EmptyContentHolder {
                     Spacer(Modifier.height(16.dp))
                     AppButton(localizedString(strings, "corporate.account.edit"), { viewModel.onEditClick() }, Modifier.fillMaxWidth())
                     Spacer(Modifier.height(8.dp))
-                    AppButton(localizedString(strings, "delete"), { viewModel.onDeleteClick() }, Modifier.fillMaxWidth())
+                    AppButton(localizedString(strings, "corporate.account.delete"), { viewModel.onDeleteClick() }, Modifier.fillMaxWidth())
                 }
             }
         }
