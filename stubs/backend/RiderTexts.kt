@@ -45,6 +45,8 @@ object RiderTexts {
       "park.proof.retake" to "Retake",
       "payment.method.delete" to "Delete payment method",
       "payment.methods.title.pay" to "Pay with",
+      "payment.card.added" to "Your card is added.",
+      "payment.card.required" to "Add a card to go on.",
       "payment.error" to "The payment did not go through.",
       "payment.expired" to "The payment page has expired.",
       "payment.success" to "Payment successful",

@@ -22,6 +22,8 @@ open class RouteSerializer(config: JsonConfig) {
   fun <T> serializerFor(type: Class<T>): RouteJsonAdapter<T> = adapter(type)
 
   fun <T> a(type: Class<T>): RouteJsonAdapter<T> = adapter(type)
+
+  fun <T> forClass(type: Class<T>): RouteJsonAdapter<T> = adapter(type)
 }
 
 /** Moshi's adapter for one type, with the names the code also calls fromJson and toJson by. */

@@ -8,6 +8,9 @@ import androidx.navigation.NavBackStackEntry
 import app.compose.bridge.DialogFactory
 import app.compose.bridge.PaymentMethodsScreen
 import app.navigation2.Navigator
+import app.navigation.routes.NavigationResultKey
+import app.payment.PaymentSheetHost
+import app.ui.collectNavigationResult
 import app.payments.PaymentViewModels
 import app.payments.rememberPaymentViewModel
 
@@ -23,12 +26,17 @@ object PaymentMethodComposables {
             // Each time the screen shows, the methods load again: a screen it opened may have
             // changed them.
             viewModel.paymentMethodLoader.reload()
+            // The amount chosen for Google Pay.
+            collectNavigationResult(entry.savedStateHandle, NavigationResultKey.SelectionNavigationResult, this) {
+                viewModel.onGooglePayAmountSelected(it as String)
+            }
             viewModel.actionFlow.collect { action -> handle(viewModel.navigator, action) }
         }
         PaymentMethodsScreen(
             viewModel = viewModel,
             onBack = { selected -> if (selected != null) handle(viewModel.navigator, SelectedMethodLoaded(selected)) },
         )
+        PaymentSheetHost(viewModel, "paymentMethodRoute/{argumentPlaceholder}")
     }
 
     /**

@@ -41,6 +41,10 @@ import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationResult
 import app.navigation2.RouteArguments
 import app.payment.ConfirmResultHandler
+import app.payment.PaymentMethodJob
+import com.stripe.android.payments.paymentlauncher.PaymentResult
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import tormevan.rider.data.payment.ConfirmPaymentIntentResponse
 import app.payment.RequiresAction
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import kotlinx.coroutines.channels.Channel
@@ -462,6 +466,22 @@ internal class PaymentMethodViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The amount the rider chose for Google Pay (the choice's key, in cents): an intent for it,
+     * confirmed with Google Pay by the payment sheet host; the Google Pay request runs meanwhile.
+     */
+    fun onGooglePayAmountSelected(key: String) {
+        val amount = key.toLongOrNull() ?: selectedAmount
+        Snapshot.withMutableSnapshot { addPaymentMethod(resolveType("GOOGLE_PAY")) }
+        idealHelper.runner.execute(
+            viewModelScope,
+            { idealHelper.createPayment(amount, "GOOGLE_PAY") },
+            { methods.confirmPayment(ConfirmPaymentIntentParams.create(it, "google_pay")) },
+            { idealHelper.cancelPayment() },
+            { result -> onIdealResult(result) },
+        )
+    }
+
     /** Adds Bancontact: an intent for its amount, confirmed with the rider's bank by the payment sheet host. */
     suspend fun addBancontact(method: AddPaymentMethod) {
         Snapshot.withMutableSnapshot { addPaymentMethod(resolveType(selectedType())) }
@@ -497,7 +517,7 @@ internal class PaymentMethodViewModel @Inject constructor(
     fun onStripePaymentResultSuccess(clientSecret: String) {
         requestRunner.launchRequest(
             viewModelScope,
-            block = { repository.confirmPaymentIntent(clientSecret, null).flow.first() },
+            block = { PaymentMethodJob(eventChannel, clientSecret)() as ConfirmPaymentIntentResponse },
             onSuccess = { response ->
                 ConfirmResultHandler(
                     { onChargeResult(null) },
@@ -508,6 +528,30 @@ internal class PaymentMethodViewModel @Inject constructor(
             },
             onError = { clearAddPaymentAction(); false },
         )
+    }
+
+    /**
+     * The payment launcher finished what it was asked to do (confirming an intent, or the card's
+     * next action for clientSecret): a completed one is confirmed with the backend.
+     */
+    fun onPaymentLauncherResult(result: PaymentResult, clientSecret: String) {
+        when (result) {
+            PaymentResult.Completed -> {
+                val secret = clientSecret.ifEmpty { idealHelper.clientSecret ?: cardHelper.clientSecret.orEmpty() }
+                onStripePaymentResultSuccess(secret)
+            }
+            PaymentResult.Canceled -> onStripePaymentResultCanceled()
+            is PaymentResult.Failed -> onStripePaymentResultError()
+        }
+    }
+
+    /** The payment sheet that adds a card finished: a completed one is confirmed with the backend. */
+    fun onPaymentSheetResult(result: PaymentSheetResult) {
+        when (result) {
+            PaymentSheetResult.Completed -> onStripePaymentResultSuccess(cardHelper.clientSecret.orEmpty())
+            PaymentSheetResult.Canceled -> onStripePaymentResultCanceled()
+            is PaymentSheetResult.Failed -> onStripePaymentResultError()
+        }
     }
 
     /** The payment sheet failed: the add request ends and the error dialog opens. */

@@ -14,7 +14,9 @@ class AvatarSpec(
     private val userRepository: Any?,
     private val logger: Any?,
 ) {
-    private var clientSecret: String? = null
+    /** The client secret of the intent of the card being added, null when none is. */
+    var clientSecret: String? = null
+        private set
 
     /** Creates the intent that saves the card and charges amount (cents); gives its client secret. */
     suspend fun createSetupIntent(amount: Long?): String =

@@ -6,7 +6,7 @@ import core.Unit;
 
 import functions.ContentSlot;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stateless singleton that renders ScreenContent with no arguments and ignores args and condition.

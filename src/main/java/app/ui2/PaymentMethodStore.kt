@@ -18,7 +18,9 @@ class PaymentMethodStore(
     private val service: Any?,
     @JvmField val tag: Int,
 ) {
-    private var clientSecret: String? = null
+    /** The client secret of the intent of the bank payment under way, null when none is. */
+    var clientSecret: String? = null
+        private set
 
     /** Creates the intent that adds iDEAL and pays amount (cents); gives its client secret. */
     suspend fun createPayment(amount: Long?, type: String = "ADD_IDEAL"): String =

@@ -20,6 +20,7 @@ enum class NavigationResultKey {
   ScanCodeNavigationResult,
   SelectedPaymentMethodResult,
   SelectedVehiclePricingResult,
+  SelectionNavigationResult,
   StartRideNavigationResultSuccess,
   TaxiCancelScheduledRideResult,
   VehiclePauseStateUpdatedResult,
