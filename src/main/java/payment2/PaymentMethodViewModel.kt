@@ -23,6 +23,7 @@ import app.routes.PaymentSuccessCompose
 import app.service.PaymentService
 import app.ui2.PaymentMethodStore
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.URLDecoder
 import javax.inject.Inject
@@ -345,9 +346,14 @@ internal class PaymentMethodViewModel @Inject constructor(
         selectedPaymentMethod.value = previous
     }
 
-    /** Pays amount (cents) with the saved card methodId; gives the charge's answer. */
-    suspend fun setPaymentAmount(methodId: String, amount: Long?): StripeChargeResponse =
-        SetPaymentAmount(this, methodId, amount ?: 0L)() as StripeChargeResponse
+    /**
+     * Pays amount (cents) with the saved card methodId; gives the charge's answer. The amount
+     * becomes the screen's saved amount, which the charge reads.
+     */
+    suspend fun setPaymentAmount(methodId: String, amount: Long?): StripeChargeResponse {
+        Snapshot.withMutableSnapshot { this.amount = amount ?: 0L }
+        return SetPaymentAmount(this, methodId, amount ?: 0L)() as StripeChargeResponse
+    }
 
     /** Pays amount (cents) with the saved method methodId of type; gives the answer. */
     suspend fun setPaymentMethodType(methodId: String, type: String, amount: Long?): Any? =
@@ -395,6 +401,7 @@ internal class PaymentMethodViewModel @Inject constructor(
 
     /** A removal the backend took: the list loads again without it. */
     fun setPaymentConfig(result: Any?, methodId: String) {
+        addPaymentMethods.value = addPaymentMethods.value - methodId
         (result as? DeletePaymentMethodResponse)?.selectedPaymentMethodId.let { selectedId ->
             selectedPaymentMethod.value = selectedId?.let { SelectedPaymentMethod2(it, false) }
         }
@@ -414,7 +421,7 @@ internal class PaymentMethodViewModel @Inject constructor(
      */
     fun onAddPaymentMethodClick(method: AddPaymentMethod) {
         Snapshot.withMutableSnapshot {
-            pendingAddPaymentMethod = Moshi.Builder().build().adapter(AddPaymentMethod::class.java).toJson(method)
+            pendingAddPaymentMethod = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(AddPaymentMethod::class.java).toJson(method)
             addPaymentMethod(method.type)
         }
         val amount = params.amount ?: method.amount

@@ -1,6 +1,11 @@
 package app.wallet
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.navigation2.MessageHost
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import android.net.Uri
@@ -17,6 +22,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import app.payment.ui.EmptyContentHolder
+import app.payment.add.AddPaymentCardComposables
+import app.payment.error.PaymentErrorComposables
+import app.payment.success.PaymentSuccessComposables
+import app.selection.SelectionComposables
+import com.stripe.android.googlepaylauncher.GooglePayRepository
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import com.stripe.android.payments.paymentlauncher.PaymentResult
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.PaymentSheetResult
 import app.renlalor.RenlaLorComposables
 import app.renlalor.delete.DeleteRenlaLorComposables
 import app.navigation2.NavigationEventBase
@@ -71,16 +85,23 @@ class WalletAndPaymentsTest {
     val texts = runBlocking { component.localStorageProvider.get().load("en") }
     screen.composeView.setContent {
       CompositionLocalProvider(LocalLocalization provides texts) {
-        NavigationHost("homeRoute") {
-          composable("homeRoute") {}
-          composable("walletRoute/{argumentPlaceholder}", content = WalletComposables.composable)
-          composable("paymentMethodRoute/{argumentPlaceholder}", content = PaymentMethodComposables.composable)
-          composable("renlaLorRoute/{argumentPlaceholder}", content = RenlaLorComposables.composable)
-          composable("corporateAccountsRoute/{argumentPlaceholder}", content = EmptyContentHolder.emptyContent)
-          dialog("deleteRenlaLorRoute/{argumentPlaceholder}", content = DeleteRenlaLorComposables.composable)
-          composable("webPaymentRoute/{argumentPlaceholder}") { entry ->
-            WebPaymentComposables.contentLambda.invoke(this, entry, currentComposer, 0)
+        Box(Modifier.fillMaxSize()) {
+          NavigationHost("homeRoute") {
+            composable("homeRoute") {}
+            composable("walletRoute/{argumentPlaceholder}", content = WalletComposables.composable)
+            composable("paymentMethodRoute/{argumentPlaceholder}", content = PaymentMethodComposables.composable)
+            composable("renlaLorRoute/{argumentPlaceholder}", content = RenlaLorComposables.composable)
+            composable("corporateAccountsRoute/{argumentPlaceholder}", content = EmptyContentHolder.emptyContent)
+            dialog("deleteRenlaLorRoute/{argumentPlaceholder}", content = DeleteRenlaLorComposables.composable)
+            dialog("paymentSuccessRoute/{argumentPlaceholder}", content = PaymentSuccessComposables.composable)
+            dialog("paymentErrorRoute", content = PaymentErrorComposables.composable)
+            dialog("selectionRoute/{argumentPlaceholder}", content = SelectionComposables.composable)
+            dialog("addPaymentCardRoute/{argumentPlaceholder}", content = AddPaymentCardComposables.composable)
+            composable("webPaymentRoute/{argumentPlaceholder}") { entry ->
+              WebPaymentComposables.contentLambda.invoke(this, entry, currentComposer, 0)
+            }
           }
+          MessageHost(component.eventBus.get(), Modifier.align(Alignment.BottomCenter))
         }
       }
     }
@@ -112,20 +133,113 @@ class WalletAndPaymentsTest {
   private inline fun <reified VM : ViewModel> viewModelOf(route: String): VM =
     ViewModelProvider.create(navigator.navController.getBackStackEntry(route))[VM::class]
 
-  /** Saves a card the way the app does: an intent for it, confirmed with the card. */
+  /**
+   * Saves a card the way the app does: an intent for it, confirmed with the card (twice for one
+   * that asks for 3-D Secure, as the rider confirms it).
+   */
   private fun saveCard(paymentMethod: String) = runBlocking {
-    val secret = api.createPaymentIntent("ADD_CARD", 0).body()!!.secret
-    api.confirmPaymentIntent(secret, paymentMethod)
+    val created = api.createPaymentIntent("ADD_CARD", 0)
+    val secret = checkNotNull(created.body()) { "${created.code()} ${created.errorBody()?.string()}" }.secret
+    if (api.confirmPaymentIntent(secret, paymentMethod).body()?.success != true) api.confirmPaymentIntent(secret, paymentMethod)
   }
 
+  private val methodsRoute = "paymentMethodRoute/{argumentPlaceholder}"
+
+  private fun methods(flow: String) = runBlocking { api.loadPaymentMethods(flow, null, false).body()!! }
+
   @Test
-  fun paymentMethodsListChooseAndRemove() {
+  fun paymentMethodsAreChosenAndRemovedAndARemovalThatFailsShowsTheRowAgain() {
     saveCard("pm_card_visa")
     saveCard("pm_card_mastercard")
     show()
-    send(RouteArguments.command("paymentMethodRoute/{argumentPlaceholder}", PaymentMethodArgs(origin = "SHARING")))
+    send(RouteArguments.command(methodsRoute, PaymentMethodArgs(origin = "SHARING")))
     waitFor("both cards are listed") { listOf("Card •••• 4244, 12/30", "Card •••• 4246, 12/30").all { it in screen.texts() } }
-    println(screen.describe())
+    assertEquals("pm_2", methods("SHARING").selectedPaymentMethodId)
+
+    screen.tap("Card •••• 4246, 12/30")
+    waitFor("the tapped card is the flow's") { methods("SHARING").selectedPaymentMethodId == "pm_4" }
+
+    // What a swipe of the first card does.
+    val viewModel = viewModelOf<PaymentMethodViewModel>(methodsRoute)
+    viewModel.onSwipeToDelete("pm_2")
+    waitFor("the removed card is gone") { "Card •••• 4244, 12/30" !in screen.texts() }
+    assertEquals(listOf("pm_4"), methods("SHARING").paymentMethods.map { it.id })
+
+    // The backend no longer has the second card either: its row hides, then comes back.
+    runBlocking { api.deletePaymentMethod(tormevan.rider.data.payment.DeletePaymentMethodBody("pm_4", "SHARING")) }
+    viewModel.onSwipeToDelete("pm_4")
+    waitFor("the failure is shown") { "There is no such payment method." in screen.texts() }
+    assertEquals(emptyList<String>(), viewModel.deletingPaymentMethods.value)
+  }
+
+  @Test
+  fun aCardIsAddedThroughThePaymentSheetAndAClosedSheetAddsNothing() {
+    show()
+    send(RouteArguments.command(methodsRoute, PaymentMethodArgs(origin = "SHARING")))
+    waitFor("the ways to add a method") { "Add a card" in screen.texts() }
+    screen.tap("Add a card")
+    waitFor("the payment sheet is presented") { PaymentSheet.presented != null }
+    PaymentSheet.presented!!.finish(PaymentSheetResult.Canceled)
+    settle()
+    assertEquals("", viewModelOf<PaymentMethodViewModel>(methodsRoute).selectedType())
+    assertEquals(emptyList<Any>(), methods("SHARING").paymentMethods)
+
+    screen.tap("Add a card")
+    waitFor("the payment sheet is presented again") { PaymentSheet.presented != null }
+    val mode = PaymentSheet.presented!!.args!!.initializationMode as PaymentSheet.InitializationMode.PaymentIntent
+    assertTrue(mode.clientSecret, mode.clientSecret.endsWith("_secret"))
+    PaymentSheet.presented!!.finish(PaymentSheetResult.Completed)
+    waitFor("the payment is confirmed") { "Payment successful" in screen.texts() }
+    screen.tap("OK")
+    waitFor("the new card is listed") { methods("SHARING").paymentMethods.size == 1 && screen.texts().any { it.startsWith("Card ••••") } }
+  }
+
+  @Test
+  fun aChargeOfACardThatAsksFor3dSecureIsPaidOnceTheRiderConfirmsIt() {
+    saveCard("pm_card_3ds")
+    show()
+    // A screen that pays 15.00 € with the chosen method.
+    send(RouteArguments.command(methodsRoute, PaymentMethodArgs(origin = "SHARING", topUpAmount = 1500, referenceId = 7)))
+    waitFor("the card is listed") { "Card •••• 4244, 12/30" in screen.texts() }
+    screen.tap("Card •••• 4244, 12/30")
+    waitFor("3-D Secure is asked for") { PaymentLauncher.pending?.nextActionFor != null }
+    assertEquals("0.00 €", user().balanceAmount)
+    PaymentLauncher.pending!!.finish(PaymentResult.Completed)
+    waitFor("the payment is confirmed") { "Payment successful" in screen.texts() }
+    assertEquals("15.00 €", user().balanceAmount)
+
+    screen.tap("OK")
+    waitFor("back on the payment methods") { stack().last() == methodsRoute }
+    screen.tap("Card •••• 4244, 12/30")
+    waitFor("3-D Secure is asked for again") { PaymentLauncher.pending?.nextActionFor != null }
+    PaymentLauncher.pending!!.finish(PaymentResult.Failed(IllegalStateException("declined")))
+    waitFor("the failure is shown") { "The payment did not go through." in screen.texts() }
+    assertEquals("15.00 €", user().balanceAmount)
+  }
+
+  @Test
+  fun googlePayIsOfferedOnlyWhenReadyAndPaysTheChosenAmount() {
+    GooglePayRepository.ready = false
+    try {
+      show()
+      send(RouteArguments.command(methodsRoute, PaymentMethodArgs(origin = "SHARING")))
+      waitFor("the ways to add a method") { "Add a card" in screen.texts() }
+      assertTrue("Google Pay" !in screen.texts())
+    } finally {
+      GooglePayRepository.ready = true
+    }
+    send(app.navigation2.NavRouteCommand(methodsRoute, true))
+    send(RouteArguments.command(methodsRoute, PaymentMethodArgs(origin = "SHARING")))
+    waitFor("Google Pay is offered") { "Google Pay" in screen.texts() }
+    screen.tap("Google Pay")
+    waitFor("the amounts to choose from") { "Top up with Google Pay" in screen.texts() }
+    screen.tap("10.00 €")
+    waitFor("Google Pay confirms the payment") { PaymentLauncher.pending?.confirmed != null }
+    assertEquals("google_pay", PaymentLauncher.pending!!.confirmed!!.paymentMethodType)
+    PaymentLauncher.pending!!.finish(PaymentResult.Completed)
+    waitFor("the payment is confirmed") { "Payment successful" in screen.texts() }
+    assertEquals("10.00 €", user().balanceAmount)
+    assertEquals(listOf("Google Pay"), methods("SHARING").paymentMethods.map { it.title })
   }
 
   /** Follows a link of the payment page as the web view would, and hands its URL to the screen. */
@@ -191,7 +305,9 @@ class WalletAndPaymentsTest {
     assertEquals("Card •••• 4244", saved.paymentMethod?.name)
 
     // Now there is one: the button opens it, and it can be deleted.
-    waitFor("the account is offered for editing") { "Company account" in screen.texts() }
+    waitFor("the account is offered for editing") {
+      viewModelOf<PaymentMethodViewModel>(methodsRoute).responseState.value?.corporateMethod?.action == "EDIT"
+    }
     screen.tap("Company account")
     waitFor("the account's overview") { "Acme" in screen.texts() && "Edit" in screen.texts() }
     screen.tap("Delete account")
