@@ -406,6 +406,11 @@ class WalletViewModel(
                 }
             }
             scope.launch { viewModel.autoTopUpRepository.refresh() }
+            // A wallet opened to pay a required amount starts paying it, once.
+            if (viewModel.args.payRequired && !viewModel._startedPayRequiredAmount && viewModel._action == WalletState.None) {
+                Snapshot.withMutableSnapshot { viewModel._action = WalletState.PayRequiredAmount }
+                scope.launch { WalletDefaultMethodFlow(viewModel)(this) }
+            }
             // A debt asks to be paid; once it is, the wallet goes back to doing nothing.
             scope.launch {
                 viewModel.autoTopUpRepository.userFlow.filterNotNull().collect { user ->

@@ -22,6 +22,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import app.payment.ui.EmptyContentHolder
+import app.funds.InsufficientFundsComposables
+import tormevan.app.ui.screens.insufficientfunds.InsufficientFundsArgs
 import app.payment.add.AddPaymentCardComposables
 import app.payment.error.PaymentErrorComposables
 import app.payment.success.PaymentSuccessComposables
@@ -97,6 +99,7 @@ class WalletAndPaymentsTest {
             dialog("paymentErrorRoute", content = PaymentErrorComposables.composable)
             dialog("selectionRoute/{argumentPlaceholder}", content = SelectionComposables.composable)
             dialog("addPaymentCardRoute/{argumentPlaceholder}", content = AddPaymentCardComposables.composable)
+            dialog("insufficientFundsRoute/{argumentPlaceholder}", content = InsufficientFundsComposables.composable)
             composable("webPaymentRoute/{argumentPlaceholder}") { entry ->
               WebPaymentComposables.contentLambda.invoke(this, entry, currentComposer, 0)
             }
@@ -315,6 +318,63 @@ class WalletAndPaymentsTest {
     screen.tap("Delete")
     waitFor("back on the payment methods") { stack().last() == "paymentMethodRoute/{argumentPlaceholder}" }
     assertEquals(404, runBlocking { api.loadCorporateAccount(1).code() })
+  }
+
+  private val walletRoute = "walletRoute/{argumentPlaceholder}"
+
+  private fun wallet(flow: String) = runBlocking { api.loadWallet(flow).body()!! }
+
+  @Test
+  fun autoTopUpNeedsACardAndTurnsOnAndOff() {
+    show()
+    send(RouteArguments.command(walletRoute, WalletArgs("SHARING")))
+    waitFor("the wallet's auto top-up") { "Automatic top-up" in screen.texts() }
+    assertTrue(screen.texts().toString(), "Your balance is topped up by 10.00 € when it falls under 2.00 €." in screen.texts())
+    val viewModel = viewModelOf<WalletViewModel>(walletRoute)
+    viewModel.onAutoTopUpCheckedChange(true)
+    waitFor("the refusal is shown") { "Add a card to turn on auto top-up." in screen.texts() }
+    waitFor("the wallet is idle again") { viewModel.action == WalletState.None }
+    assertEquals(false, wallet("SHARING").isAutoTopUpEnabled)
+
+    saveCard("pm_card_visa")
+    viewModel.onAutoTopUpCheckedChange(true)
+    waitFor("auto top-up is on") { wallet("SHARING").isAutoTopUpEnabled && viewModel.action == WalletState.None }
+    viewModel.onAutoTopUpCheckedChange(false)
+    waitFor("auto top-up is off") { !wallet("SHARING").isAutoTopUpEnabled && viewModel.action == WalletState.None }
+  }
+
+  @Test
+  fun aDebtIsPaidOnThePaymentPageBeforeTheBalanceGrows() {
+    Payments.reset(provider = "WEB", debt = 350)
+    show()
+    send(RouteArguments.command(walletRoute, WalletArgs("SHARING")))
+    waitFor("the wallet asks to pay the debt") { "Pay debt" in screen.texts() }
+    screen.tap("Pay debt")
+    waitFor("the payment page opens") { stack().last() == "webPaymentRoute/{argumentPlaceholder}" }
+    openPageLink(viewModelOf(walletRoute.replace("walletRoute", "webPaymentRoute")), "confirm")
+    val rider = user()
+    assertEquals(null, rider.debt)
+    assertEquals("0.00 €", rider.balanceAmount)
+  }
+
+  @Test
+  fun aPromoCodeAsksForACardFirstAndInsufficientFundsOpenTheWalletToPayTheAmount() {
+    Payments.reset(provider = "WEB")
+    show()
+    send(RouteArguments.command(walletRoute, WalletArgs("SHARING")))
+    waitFor("the wallet") { "Add a promo code" in screen.texts() }
+    screen.tap("Add a promo code")
+    waitFor("a card is asked for") { "Add a card to go on." in screen.texts() }
+    assertEquals(WalletState.PromoAddCard, viewModelOf<WalletViewModel>(walletRoute).action)
+    screen.tap("Close")
+    waitFor("back on the wallet") { stack().last() == walletRoute }
+
+    send(RouteArguments.command("insufficientFundsRoute/{argumentPlaceholder}", InsufficientFundsArgs("SHARING", 250, false)))
+    waitFor("the shortfall") { "Your balance is 2.50 € short." in screen.texts() }
+    screen.tap("Pay 2.50 €")
+    waitFor("the payment page for the amount") { stack().last() == "webPaymentRoute/{argumentPlaceholder}" }
+    openPageLink(viewModelOf("webPaymentRoute/{argumentPlaceholder}"), "confirm")
+    assertEquals("2.50 €", user().balanceAmount)
   }
 
   private fun request(url: String) = object : WebResourceRequest {
