@@ -37,6 +37,8 @@ object BackendServer {
         createContext("/corporate-account", Payments.corporateAccount)
         createContext("/corporate-account/save", Payments.saveCorporateAccount)
         createContext("/corporate-account/delete", Payments.deleteCorporateAccount)
+        createContext("/promo-code", Payments.promoCode)
+        createContext("/promo-codes", Payments.promoCodes)
         start()
       }
     } catch (e: BindException) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, its wallet and payments part: the balance and debt, top-up options and auto top-up, saved payment methods, payment intents, web payment pages and corporate accounts.
+// Stand-in for the app's backend, its wallet and payments part: the balance and debt, top-up options and auto top-up, saved payment methods, payment intents, web payment pages, corporate accounts and promo codes.
 package backend
 
 import backend.BackendServer.answer
@@ -26,6 +26,9 @@ object Payments {
 
   private class Account(var fields: Map<String, String>, var methodId: String, var methodTitle: String)
 
+  /** A discount the rider has: title, what it gives, until when. */
+  private class Discount(val title: String, val description: String, val validUntil: String)
+
   /** The wallets' payment provider: STRIPE pays with saved methods, others on a web page. */
   @Volatile
   var provider = "STRIPE"
@@ -38,6 +41,8 @@ object Payments {
   private val intents = mutableMapOf<String, Intent>()
   private val sessions = mutableMapOf<String, Session>()
   private val accounts = sortedMapOf<Int, Account>()
+  private val usedCodes = mutableSetOf<String>()
+  private val discounts = mutableListOf<Discount>()
   private var counter = 0
 
   private val TOP_UP_OPTIONS = listOf(500L, 1000L, 2000L)
@@ -61,6 +66,8 @@ object Payments {
     intents.clear()
     sessions.clear()
     accounts.clear()
+    usedCodes.clear()
+    discounts.clear()
     counter = 0
     syncRider()
   }
@@ -369,6 +376,40 @@ object Payments {
     answer(exchange, message("The company account is deleted."))
   }
 
+  /**
+   * POST promo-code (code): RIDE5 adds 5.00 € to the balance, WELCOME10 gives a discount; each
+   * once, and only with a saved card. Codes are read without case and surrounding spaces.
+   */
+  val promoCode = HttpHandler { exchange ->
+    val code = form(exchange.requestBody.readBytes().decodeToString())["code"].orEmpty().trim().uppercase(Locale.ROOT)
+    val (status, text) = synchronized(this) {
+      when {
+        code !in PROMO_CODES -> 400 to "This promo code is not valid."
+        saved.none { it.isCard } -> 400 to "Add a card to enter a promo code."
+        !usedCodes.add(code) -> 400 to "You have already used this promo code."
+        code == "RIDE5" -> 200 to "5.00 € were added to your balance.".also { credit(500) }
+        else -> 200 to "You got 10% off your next 3 rides.".also {
+          discounts += Discount("10% off", "10% off your next 3 rides", "2030-12-31")
+        }
+      }
+    }
+    answer(exchange, message(text), status)
+  }
+
+  /** GET promo-codes: the rider's discounts, and the code to share with friends. */
+  val promoCodes = HttpHandler { exchange ->
+    val code = RiderAccount.change { it["referral_code"] as String }
+    val body = synchronized(this) {
+      mapOf(
+        "discounts" to discounts.map { mapOf("title" to it.title, "description" to it.description, "valid_until" to it.validUntil) },
+        "share_code" to code,
+        "share_text" to "Ride with $MERCHANT: enter $code for your first ride.",
+      )
+    }
+    answer(exchange, json.toJson(body))
+  }
+
+  private val PROMO_CODES = setOf("RIDE5", "WELCOME10")
   private val ADDABLE = setOf("ADD_CARD", "ADD_BANCONTACT", "ADD_IDEAL", "GOOGLE_PAY")
   private const val MERCHANT = "City Rides"
   private const val STRIPE_KEY = "pk_test_stand_in"

@@ -23,6 +23,8 @@ import tormevan.rider.data.payment.SetPaymentMethodAsSelectedResponse
 import tormevan.rider.data.payment.StripeChargeResponse
 import tormevan.rider.data.payment.WalletResponse
 import tormevan.rider.data.payment.custombaseurl.PaymentRequestResponse
+import tormevan.rider.data.user.PromoCodeResponse
+import tormevan.rider.data.user.PromoInfoResponse
 import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
 
@@ -138,4 +140,13 @@ interface ApiClient {
   /** Deletes a corporate account. */
   @POST("corporate-account/delete")
   suspend fun deleteCorporateAccount(@Body body: DeleteRenlaLorBody): Response<DeleteRenlaLorResponse>
+
+  /** Enters a promo code for the rider. */
+  @FormUrlEncoded
+  @POST("promo-code")
+  suspend fun addPromoCode(@Field("code") code: String): Response<PromoCodeResponse>
+
+  /** The rider's discounts and the code to share. */
+  @GET("promo-codes")
+  suspend fun loadPromoCodes(): Response<PromoInfoResponse>
 }

@@ -6,11 +6,13 @@ import flowbuilders.ResultFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import tormevan.rider.data.payment.custombaseurl.PaymentRequestResponse
+import tormevan.rider.data.user.PromoCodeResponse
+import tormevan.rider.data.user.PromoInfoResponse
 import tormevan.rider.data.user.User
 
 /**
- * The rider's account as the wallet changes it: the rider (loaded through preferences) and the
- * auto top-up setting (changed through the wallet repository). [state] is the auto top-up the
+ * The rider's account as the wallet changes it: the rider (loaded through preferences), the auto
+ * top-up setting and promo codes (through the wallet repository). [state] is the auto top-up the
  * rider last asked for, null before any.
  */
 class JoinFleetUseCase(
@@ -25,6 +27,13 @@ class JoinFleetUseCase(
 
     /** Loads the rider again; null when the call fails. */
     suspend fun refresh(): User? = preferences.loadUser()
+
+    /** Enters a promo code; the rider is loaded again once the backend took it (it may add balance). */
+    fun enterPromoCode(code: String): ResultFlow<PromoCodeResponse> =
+        walletRepository.addPromoCode(code).also { call -> call.onRideResult = { refresh() } }
+
+    /** The rider's discounts and the code to share. */
+    fun promoInfo(): ResultFlow<PromoInfoResponse> = walletRepository.loadPromoCodes()
 
     /** Turns auto top-up on or off; the rider is loaded again once the backend took it. */
     fun setAllowed(allowed: Boolean): ResultFlow<PaymentRequestResponse> {

@@ -22,6 +22,8 @@ import tormevan.rider.data.payment.SetPaymentMethodAsSelectedResponse
 import tormevan.rider.data.payment.StripeChargeResponse
 import tormevan.rider.data.payment.WalletResponse
 import tormevan.rider.data.payment.custombaseurl.PaymentRequestResponse
+import tormevan.rider.data.user.PromoCodeResponse
+import tormevan.rider.data.user.PromoInfoResponse
 
 /**
  * The rider's wallet, payment methods and corporate accounts on the backend. The calls that a
@@ -92,6 +94,12 @@ class WalletRepository(
 
     fun deleteRenlaLor(organizationId: Int): ResultFlow<DeleteRenlaLorResponse> =
         oneOff { apiClient.deleteCorporateAccount(DeleteRenlaLorBody(organizationId)) }
+
+    /** Enters a promo code. */
+    fun addPromoCode(code: String): ResultFlow<PromoCodeResponse> = oneOff { apiClient.addPromoCode(code) }
+
+    /** The rider's discounts and the code to share. */
+    fun loadPromoCodes(): ResultFlow<PromoInfoResponse> = oneOff { apiClient.loadPromoCodes() }
 
     private fun <T> oneOff(call: suspend () -> retrofit2.Response<out T>): ResultFlow<T> =
         ResultFlow(call, dispatcher, null, { throw it })

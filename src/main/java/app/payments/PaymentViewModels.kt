@@ -19,6 +19,8 @@ import app.wallet.WalletViewModel
 import app.payment3.WebPaymentViewModel
 import app.renlalor.RenlaLorViewModel
 import app.payment.ui.CorporateAccountsViewModel
+import app.promo.LoginViewModel
+import dispatchers.DispatcherBundle
 import app.ui2.PaymentMethodStore
 import focus.FocusState
 import payment2.PaymentMethodViewModel
@@ -100,6 +102,18 @@ object PaymentViewModels {
             component.navigatorProvider.get(),
             component.walletRepositoryProvider.get(),
         )
+
+    /** The promo code screen's view model (the factory's index 1). */
+    fun promo(component: AppComponent, savedStateHandle: SavedStateHandle): LoginViewModel =
+        LoginViewModel(
+            savedStateHandle,
+            DispatcherBundle(),
+            component.requestRunnerProvider.get(),
+            component.joinFleetUseCaseProvider.get(),
+        ).apply {
+            navigator = component.navigatorProvider.get()
+            dataSource = navigator
+        }
 }
 
 /**

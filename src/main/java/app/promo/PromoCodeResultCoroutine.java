@@ -1,6 +1,6 @@
 package app.promo;
 
-import Tf.y_2;
+import kotlin.Unit;
 
 import app.compose.bridge.q4;
 
@@ -10,17 +10,17 @@ import app.ui.navigation.ScanCodeResult;
  * Handles one ScanCodeResult: the code is saved, then saved again with its type, and TRUE is
  * always returned.
  */
-public final class PromoCodeResultCoroutine extends ag.i_2 implements hg.d_2 {
+public final class PromoCodeResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final LoginViewModel this$0;
 
-    public PromoCodeResultCoroutine(LoginViewModel loginViewModel, Yf.f_2 continuation) {
+    public PromoCodeResultCoroutine(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = loginViewModel;
     }
 
     @Override
-    public final Yf.f_2 create(Object obj, Yf.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PromoCodeResultCoroutine promoCodeResultCoroutine = new PromoCodeResultCoroutine(this.this$0, continuation);
         promoCodeResultCoroutine.L$0 = obj;
         return promoCodeResultCoroutine;
@@ -28,7 +28,7 @@ public final class PromoCodeResultCoroutine extends ag.i_2 implements hg.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((PromoCodeResultCoroutine) create((ScanCodeResult) obj, (Yf.f_2) obj2)).invokeSuspend(y_2.a);
+        ((PromoCodeResultCoroutine) create((ScanCodeResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 

@@ -1,6 +1,6 @@
 package app.promo;
 
-import Tf.y_2;
+import kotlin.Unit;
 
 import app.rent.ActionHandler;
 
@@ -16,17 +16,17 @@ import tormevan.rider.data.user.PromoCodeResponse;
  * Runs after a promo code is accepted. It logs, clears the stored code, runs the follow-up action,
  * launches loading and resets loadingState.
  */
-public final class PromoCodeSubmitCoroutine extends ag.i_2 implements hg.d_2 {
+public final class PromoCodeSubmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final LoginViewModel this$0;
 
-    public PromoCodeSubmitCoroutine(LoginViewModel loginViewModel, Yf.f_2 continuation) {
+    public PromoCodeSubmitCoroutine(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = loginViewModel;
     }
 
     @Override
-    public final Yf.f_2 create(Object obj, Yf.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PromoCodeSubmitCoroutine promoCodeSubmitCoroutine = new PromoCodeSubmitCoroutine(this.this$0, continuation);
         promoCodeSubmitCoroutine.L$0 = obj;
         return promoCodeSubmitCoroutine;
@@ -34,8 +34,8 @@ public final class PromoCodeSubmitCoroutine extends ag.i_2 implements hg.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PromoCodeSubmitCoroutine promoCodeSubmitCoroutine = (PromoCodeSubmitCoroutine) create((PromoCodeResponse) obj, (Yf.f_2) obj2);
-        y_2 unit = y_2.a;
+        PromoCodeSubmitCoroutine promoCodeSubmitCoroutine = (PromoCodeSubmitCoroutine) create((PromoCodeResponse) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         promoCodeSubmitCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -57,7 +57,7 @@ public final class PromoCodeSubmitCoroutine extends ag.i_2 implements hg.d_2 {
                 try {
                     V0.g_2 previous = nestedSnapshot.j();
                     try {
-                        og.k_2 property = LoginViewModel.$$delegatedProperties[0];
+                        kotlin.reflect.KProperty property = LoginViewModel.$$delegatedProperties[0];
                         loginViewModel.promoProperty$delegate.setValue("", property);
                     } finally {
                         // Restores the previous snapshot even when setValue throws.
@@ -70,11 +70,11 @@ public final class PromoCodeSubmitCoroutine extends ag.i_2 implements hg.d_2 {
                     nestedSnapshot.c();
                 }
                 loginViewModel.runAction(null, new ActionHandler(2, promoCodeResponse));
-                T2.a_2 scope = w0_2.j(loginViewModel);
+                kotlinx.coroutines.CoroutineScope scope = w0_2.j(loginViewModel);
                 // Failures in PromoLaunchCoroutine reach a handler that always returns TRUE.
                 MultiTypeHandler.launchWithDefaults(loginViewModel.loadAction, scope, null, new PromoLaunchCoroutine(loginViewModel, null), null, new PromoErrorHandlerCoroutine(2, null), null, 42);
                 loginViewModel.loadingState.reset();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
         throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");

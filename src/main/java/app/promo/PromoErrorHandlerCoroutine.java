@@ -1,6 +1,6 @@
 package app.promo;
 
-import Tf.y_2;
+import kotlin.Unit;
 
 import app.compose.bridge.q4;
 
@@ -8,19 +8,19 @@ import app.compose.bridge.q4;
  * Ignores the Throwable and always reports TRUE; create always passes 2, whatever the constructor
  * first received.
  */
-public final class PromoErrorHandlerCoroutine extends ag.i_2 implements hg.d_2 {
-    public PromoErrorHandlerCoroutine(int i, Yf.f_2 continuation) {
+public final class PromoErrorHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public PromoErrorHandlerCoroutine(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Yf.f_2 create(Object obj, Yf.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PromoErrorHandlerCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((PromoErrorHandlerCoroutine) create((Throwable) obj, (Yf.f_2) obj2)).invokeSuspend(y_2.a);
+        ((PromoErrorHandlerCoroutine) create((Throwable) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 

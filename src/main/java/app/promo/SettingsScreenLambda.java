@@ -2,15 +2,15 @@ package app.promo;
 
 import lang.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
 import app.ui.PromoUi;
 
 import functions.Function4Ref;
 
-import navhost.NavScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Stateless singleton. Of the four arguments only the composer is used.
@@ -20,8 +20,8 @@ public final class SettingsScreenLambda implements Function4Ref {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        NavScope navScope = (NavScope) obj;
-        NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) obj2;
+        AnimatedContentScope navScope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         PromoUi.Screen(null, composer, 0);

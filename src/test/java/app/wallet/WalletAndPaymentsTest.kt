@@ -22,6 +22,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import app.payment.ui.EmptyContentHolder
+import app.promo.PromoComposables
+import app.ui.navigation.ScanCodeResult
+import android.content.Intent
+import tormevan.app.ui.screens.addpromocode.AddPromoArgs
 import app.funds.InsufficientFundsComposables
 import tormevan.app.ui.screens.insufficientfunds.InsufficientFundsArgs
 import app.payment.add.AddPaymentCardComposables
@@ -100,6 +104,9 @@ class WalletAndPaymentsTest {
             dialog("selectionRoute/{argumentPlaceholder}", content = SelectionComposables.composable)
             dialog("addPaymentCardRoute/{argumentPlaceholder}", content = AddPaymentCardComposables.composable)
             dialog("insufficientFundsRoute/{argumentPlaceholder}", content = InsufficientFundsComposables.composable)
+            composable("addPromoCodeRoute/{argumentPlaceholder}") { entry ->
+              PromoComposables.composableLambda.invoke(this, entry, currentComposer, 0)
+            }
             composable("webPaymentRoute/{argumentPlaceholder}") { entry ->
               WebPaymentComposables.contentLambda.invoke(this, entry, currentComposer, 0)
             }
@@ -375,6 +382,38 @@ class WalletAndPaymentsTest {
     waitFor("the payment page for the amount") { stack().last() == "webPaymentRoute/{argumentPlaceholder}" }
     openPageLink(viewModelOf("webPaymentRoute/{argumentPlaceholder}"), "confirm")
     assertEquals("2.50 €", user().balanceAmount)
+  }
+
+  @Test
+  fun promoCodesAreEnteredTypedOrScannedListedAndShared() {
+    show()
+    val promoRoute = "addPromoCodeRoute/{argumentPlaceholder}"
+    send(RouteArguments.command(promoRoute, AddPromoArgs(null)))
+    waitFor("the promo code screen") { "Promo code" in screen.texts() && "Share your code RIDER1" in screen.texts() }
+    screen.type("Promo code", "ride5 ")
+    screen.tap("Add")
+    waitFor("a card is asked for") { "Add a card to enter a promo code." in screen.texts() }
+
+    saveCard("pm_card_visa")
+    screen.tap("Add")
+    waitFor("the code is taken") { "5.00 € were added to your balance." in screen.texts() }
+    assertEquals("", viewModelOf<app.promo.LoginViewModel>(promoRoute).promoCode)
+    assertEquals("5.00 €", user().balanceAmount)
+
+    // What the scanner hands back to the screen.
+    navigator.backStackEntryFor(promoRoute)["ScanCodeNavigationResult"] = ScanCodeResult("WELCOME10", "QR_CODE")
+    waitFor("the scanned code is entered") { viewModelOf<app.promo.LoginViewModel>(promoRoute).promoCode == "WELCOME10" }
+    screen.tap("Add")
+    waitFor("the discount is listed") { "10% off your next 3 rides" in screen.texts() }
+    screen.type("Promo code", "welcome10")
+    screen.tap("Add")
+    waitFor("the code is not taken twice") { "You have already used this promo code." in screen.texts() }
+
+    screen.tap("Share your code RIDER1")
+    settle()
+    val chooser = shadowOf(activity.application).nextStartedActivity
+    val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+    assertEquals("Ride with City Rides: enter RIDER1 for your first ride.", shared.getStringExtra(Intent.EXTRA_TEXT))
   }
 
   private fun request(url: String) = object : WebResourceRequest {

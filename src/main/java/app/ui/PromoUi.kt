@@ -1,0 +1,99 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.navigation2.NavRouteCommand
+import app.payments.PaymentViewModels
+import app.promo.LoginViewModel
+import app.promo.PromoViewState
+import app.theme.ColorTokens
+import app.ui.locals.LocalLocalization
+import kotlinx.coroutines.flow.StateFlow
+import strings.localizedString
+import tormevan.app.RiderApp
+
+/** The promo code screen. */
+object PromoUi {
+    /**
+     * Entering a promo code (typed, or scanned from a QR code), with how it went, the rider's
+     * discounts, and sharing the rider's own code. Without a view model it takes the one of the
+     * screen's own entry.
+     */
+    @JvmStatic
+    @Composable
+    fun Screen(viewModel: LoginViewModel?) {
+        val component = (LocalContext.current.applicationContext as RiderApp).component
+        val model = viewModel ?: viewModel(
+            factory = viewModelFactory { initializer { PaymentViewModels.promo(component, createSavedStateHandle()) } },
+        )
+        val strings = LocalLocalization.current
+        @Suppress("UNCHECKED_CAST")
+        val state by (model.createStateHolder().state as StateFlow<PromoViewState>).collectAsState()
+        LaunchedEffect(model) { model.observeScanResult(this) }
+        Column(Modifier.fillMaxSize()) {
+            TopBar(localizedString(strings, "promo.title"), { model.navigator.navigate(NavRouteCommand("addPromoCodeRoute/{argumentPlaceholder}", true)) })
+            Column(Modifier.padding(horizontal = 24.dp)) {
+                OutlinedTextField(
+                    value = model.promoCode,
+                    onValueChange = { model.onPromoCodeChange(it) },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = { Text(localizedString(strings, "promo.code")) },
+                    singleLine = true,
+                    isError = state.fieldStatus?.success == false,
+                )
+                state.fieldStatus?.message?.let { message ->
+                    SettingsText(
+                        message,
+                        color = if (state.fieldStatus?.success == true) ColorTokens.accent else ColorTokens.Danger,
+                        fontSize = 12.sp,
+                    )
+                }
+                Spacer(Modifier.height(12.dp))
+                Row {
+                    AppButton(
+                        localizedString(strings, "promo.add"),
+                        { model.submit() },
+                        Modifier.weight(1f),
+                        enabled = !state.isLoading && model.promoCode.isNotBlank(),
+                    )
+                    Spacer(Modifier.width(8.dp))
+                    AppButton(localizedString(strings, "promo.scan"), { model.openScanner() }, Modifier.weight(1f), enabled = !state.isLoading)
+                }
+                val info = state.info
+                if (info != null) {
+                    Spacer(Modifier.height(24.dp))
+                    SettingsText(localizedString(strings, "promo.discounts"), color = ColorTokens.Title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                    for (discount in info.discounts) {
+                        SettingsText(discount.title, color = ColorTokens.Title, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                        SettingsText(discount.description, color = ColorTokens.secondaryText, fontSize = 12.sp)
+                    }
+                    if (info.shareCode != null) {
+                        Spacer(Modifier.height(24.dp))
+                        AppButton(ShareTextFormatter.format(localizedString(strings, "promo.share"), info.shareCode), { model.share() }, Modifier.fillMaxWidth())
+                    }
+                }
+            }
+        }
+    }
+}

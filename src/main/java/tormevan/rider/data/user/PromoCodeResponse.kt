@@ -1,0 +1,8 @@
+package tormevan.rider.data.user
+
+import com.squareup.moshi.Json
+
+/** The answer to a promo code: what it gave the rider, as a message to show. */
+data class PromoCodeResponse(
+    @Json(name = "message") val message: String? = null,
+)
