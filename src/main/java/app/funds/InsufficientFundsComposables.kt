@@ -7,6 +7,7 @@ import app.navigation2.NavigationResult
 import app.navigation2.RouteArguments
 import app.payment.rememberNavigator
 import app.payment.rememberRouteArgs
+import androidx.navigation.navOptions
 import app.ui.Dialogs
 import app.ui.ShareTextFormatter
 import app.ui.locals.LocalLocalization
@@ -41,9 +42,13 @@ object InsufficientFundsComposables {
             },
             confirmText = ShareTextFormatter.format(localizedString(strings, "insufficient.funds.pay"), formatted),
             onConfirm = {
-                navigator.navigate(NavRouteCommand(route, true))
+                // The dialog gives way to a wallet of its own, even where a wallet is open below it.
                 navigator.navigate(
-                    RouteArguments.command("walletRoute/{argumentPlaceholder}", WalletArgs(args.flow, payRequired = true, topUpAmount = amount)),
+                    RouteArguments.command(
+                        "walletRoute/{argumentPlaceholder}",
+                        WalletArgs(args.flow, payRequired = true, topUpAmount = amount),
+                        navOptions { popUpTo(route) { inclusive = true } },
+                    ),
                 )
             },
         )

@@ -13,9 +13,14 @@ class PaymentJsonTest {
     private val adapter = PaymentMethodsResponseJsonAdapter(moshi)
 
     private val response = """
-        {"payment_methods": [{}, {}], "selected_payment_method_id": "card_42", "add_payment_methods": [{}],
+        {"payment_methods": [
+           {"id": "card_42", "type": "STRIPE", "title": "Visa 4242", "is_card": true, "expiration_date": "Visa 4242, 12/30"},
+           {"id": "ideal_1", "type": "IDEAL", "title": "iDEAL", "is_card": false}],
+         "selected_payment_method_id": "card_42",
+         "add_payment_methods": [{"id": "add_card", "type": "ADD_CARD", "name": "Add a card", "provider": "STRIPE", "amount": 0}],
          "merchant_name": "City Rides", "payment_country_code": "LV", "payment_currency_code": "EUR",
-         "stripe_public_key": "pk_test_1", "corporate_method": {}, "selected_payment_method": {}}"""
+         "stripe_public_key": "pk_test_1", "corporate_method": {"name": "Company account", "action": "CREATE"},
+         "selected_payment_method": {"id": "card_42", "title": "Visa 4242"}}"""
 
     @Test
     fun responseParsesAndWritesBack() {
