@@ -489,6 +489,21 @@ internal class PaymentMethodViewModel @Inject constructor(
         )
     }
 
+    /**
+     * Submits with no saved method: the payment sheet adds a card, paying the screen's amount, as
+     * the add-card button does.
+     */
+    fun submitPayment(noMethod: Nothing?) {
+        Snapshot.withMutableSnapshot { addPaymentMethod(resolveType("ADD_CARD")) }
+        cardHelper.runner.execute(
+            viewModelScope,
+            { cardHelper.createSetupIntent(params.amount) },
+            { methods.confirmSetup(it) },
+            { cardHelper.cancelSetup() },
+            { result -> onCardSetupResult(result) },
+        )
+    }
+
     /** Adds Bancontact: an intent for its amount, confirmed with the rider's bank by the payment sheet host. */
     suspend fun addBancontact(method: AddPaymentMethod) {
         Snapshot.withMutableSnapshot { addPaymentMethod(resolveType(selectedType())) }

@@ -8,7 +8,10 @@ import tormevan.app.ui.screens.ScreenArgsJsonAdapter
 @JsonClass(generateAdapter = true)
 data class CorporateAccountsArgs(
     @JvmField val id: Int,
-)
+) {
+    /** The account of a screen that may have none; it must have one here. */
+    constructor(id: Int?, unused: Unit = Unit) : this(requireNotNull(id) { "No corporate account to open" })
+}
 
 class CorporateAccountsArgsJsonAdapter(moshi: Moshi) :
     ScreenArgsJsonAdapter<CorporateAccountsArgs>(moshi, CorporateAccountsArgs::class)

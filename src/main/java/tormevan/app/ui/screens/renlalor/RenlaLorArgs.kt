@@ -11,6 +11,9 @@ data class RenlaLorArgs(
     @JvmField val organizationId: Int?,
 ) {
     constructor(organizationId: Int) : this(null, organizationId)
+
+    /** A new account when organizationId is null. */
+    constructor(organizationId: Int?, unused: Unit = Unit) : this(null, organizationId)
 }
 
 class RenlaLorArgsJsonAdapter(moshi: Moshi) :
