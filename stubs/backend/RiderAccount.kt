@@ -29,6 +29,8 @@ object RiderAccount {
 
   /** Runs [edit] on the rider, under the lock that the rider's other readers and writers take. */
   internal fun <T> editRider(edit: (MutableMap<String, Any?>) -> T): T = synchronized(rider) { edit(rider) }
+  /** Changes the rider as another part of the backend needs (a payment changes the balance). */
+  internal fun <T> change(block: (MutableMap<String, Any?>) -> T): T = synchronized(rider) { block(rider) }
 
   /** GET user: the rider. */
   val user = HttpHandler { exchange -> answer(exchange, synchronized(rider) { json.toJson(rider.toMap()) }) }

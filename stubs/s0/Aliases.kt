@@ -1,5 +1,4 @@
-// Kept names for Compose foundation.layout's PaddingValues, Arrangement, RowKt, ColumnKt and BoxScope as the shrunk code names and calls them.
-// Kept names for Compose foundation.layout's PaddingValues, Arrangement, RowKt, ColumnKt, BoxKt, SpacerKt and RowScopeInstance as the shrunk code names and calls them.
+// Kept names for Compose foundation.layout's PaddingValues, Arrangement, RowKt, ColumnKt, BoxKt, SpacerKt, RowScopeInstance and merged layout helpers as the shrunk code names and calls them.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package s0
@@ -69,8 +68,13 @@ object r_2 {
   }
 }
 
-/** SpacerKt and WindowInsetsPaddingKt: b = Spacer(modifier), l = navigationBarsPadding. */
+/** ColumnKt, SpacerKt and WindowInsetsPaddingKt merged: a = Column, b = Spacer(modifier), l = navigationBarsPadding. */
 object g_2 {
+  @androidx.compose.runtime.Composable
+  fun a(modifier: Modifier, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
+    androidx.compose.foundation.layout.Column(modifier, content = content)
+  }
+
   @JvmStatic
   fun b(composer: Composer, modifier: Modifier) {
     composer.call { Spacer(modifier) }

@@ -54,7 +54,7 @@ object AccountComposables {
     val component = appComponent()
     val viewModel = viewModel {
       AccountViewModel(createSavedStateHandle(), component.apiClientProvider.get(), component.requestRunnerProvider.get(), null)
-        .also { it.dataSource = component.navigatorProvider.get() }
+        .also { it.attachNavigator(component.navigatorProvider.get()) }
     }
     AccountScreen(viewModel)
   }

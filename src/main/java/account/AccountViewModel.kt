@@ -35,9 +35,6 @@ class AccountViewModel(
 
   override fun createStateHolder(): MessageAction<*> = stateHolder.holder
 
-  /** The navigator that the view model's screen moves on with. */
-  val navigator: Navigator get() = dataSource
-
   /** The runner of the profile's update requests. */
   val emailUpdateRequest: MultiTypeHandler get() = dispatchHandler
 

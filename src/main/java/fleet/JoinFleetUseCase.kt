@@ -31,11 +31,11 @@ typealias JoinPrivateFleetResponse = tormevan.rider.data.user.JoinPrivateFleetRe
 
 /**
  * The rider's account and fleets, as the view models share them: codes by SMS and their check,
- * log-in and sign-up, which open the rider's session and keep its token in [sessionStore];
- * joining fleets of vehicles, by their ids or by an access code; and what the rider's rides tell
- * about the rider. The rider's own data lives in [preferences]; backend calls run on
- * [dispatcher], and their error answers are read with [moshi]. A sign-in call that the server
- * refuses throws an [ApiException] with what the server sent.
+ * log-in and sign-up, which open the rider's session and keep its token in [sessionStore]; and
+ * joining fleets of vehicles, by their ids or by an access code. The rider's own data lives in
+ * [preferences]; backend calls run on [dispatcher], and their error answers are read with
+ * [moshi]. A sign-in call that the server refuses throws an [ApiException] with what the server
+ * sent.
  */
 class JoinFleetUseCase(
     private val preferences: Preferences,
@@ -83,16 +83,6 @@ class JoinFleetUseCase(
     /** Adds [fleets] to the rider's private (rental) fleets. */
     fun joinPrivate(fleets: List<Fleet>) {
         preferences.editUser { user -> user.copy(rentalFleets = (user.rentalFleets + fleets).distinctBy { it.id }) }
-    }
-
-    /**
-     * The price estimate of a ride of the rider: the mean price, in cents, of the rides on the
-     * first page of the rider's history; null when there are none or the history can't be had.
-     */
-    suspend fun calculate(): Long? {
-        val history = RetryPolicy({ apiClient.loadRideHistory(null, 1) }, dispatcher, null) { null }.flow.first()
-        val amounts = history?.rides?.map { it.amount }.orEmpty()
-        return if (amounts.isEmpty()) null else amounts.sum() / amounts.size
     }
 
     /** The last code request: sent again by [resendCode]. */

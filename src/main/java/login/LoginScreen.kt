@@ -61,7 +61,7 @@ object LoginComposables {
     val component = appComponent()
     val viewModel = viewModel {
       LoginViewModel(component.apiClientProvider.get(), component.requestRunnerProvider.get(), component.joinFleetUseCaseProvider.get())
-        .also { it.dataSource = component.navigatorProvider.get() }
+        .also { it.attachNavigator(component.navigatorProvider.get()) }
     }
     LoginScreen(viewModel, registerViewModel(component))
   }

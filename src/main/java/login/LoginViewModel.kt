@@ -30,9 +30,6 @@ class LoginViewModel(
 
   override fun createStateHolder(): MessageAction<*> = screenState.holder
 
-  /** The navigator that the view model's screen moves on with. */
-  val navigator: Navigator get() = dataSource
-
   /** Applies update to the screen state; a non-null event goes to the screen too. */
   fun updateState(event: Any?, update: LoginViewState.() -> LoginViewState) {
     runAction(null) { (it as LoginViewState).update() }

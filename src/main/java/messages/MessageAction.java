@@ -30,6 +30,7 @@ public final class MessageAction<T> {
     public final MutableStateFlow<T> mutableState;
     public final StateFlow<T> state;
     public final Mutex mutex;
+    public final Function1 onStart;
 
     /** The state, under the name the subscription screen reads it by. */
     public final StateFlow<T> stateHolder;
@@ -42,6 +43,7 @@ public final class MessageAction<T> {
     public MessageAction(CoroutineScope scope, T initial, Function1 onStart) {
         this.mutableState = StateFlowKt.MutableStateFlow(initial);
         this.mutex = MutexKt.Mutex(false);
+        this.onStart = onStart;
         if (onStart == null) {
             this.state = FlowKt.asStateFlow(this.mutableState);
         } else {
@@ -49,6 +51,18 @@ public final class MessageAction<T> {
                     SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initial);
         }
         this.stateHolder = this.state;
+    }
+
+    /** For callers that pass the defaults mask: bit 4 leaves onStart out. */
+    public MessageAction(CoroutineScope scope, T initial, Function1 onStart, int mask) {
+        this(scope, initial, (mask & 4) != 0 ? null : onStart);
+    }
+
+    /** Runs the start action again, as when the state's sharing starts; without one, does nothing. */
+    public final void dispatch() {
+        if (onStart != null) {
+            onStart.invoke(null);
+        }
     }
 
     /**

@@ -34,7 +34,7 @@ internal fun PhoneConfirmationScreen(viewModel: PhoneConfirmationViewModel?) {
       createSavedStateHandle(),
       component.requestRunnerProvider.get(),
       component.joinFleetUseCaseProvider.get(),
-    ).also { it.dataSource = component.navigatorProvider.get() }
+    ).also { it.attachNavigator(component.navigatorProvider.get()) }
   }
   val context = LocalContext.current
   val state by model.delegate.state.collectAsState()

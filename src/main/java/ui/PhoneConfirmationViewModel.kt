@@ -139,9 +139,6 @@ internal class PhoneConfirmationViewModel(
 
     override fun createStateHolder() = delegate.holder
 
-    /** The navigator that the view model's screen moves on with. */
-    val navigator: Navigator get() = dataSource
-
     /** When a new code may be asked for, as elapsedRealtime. */
     val resendDeadline: Long get() = nextSmsCodeResendMillisInFuture
 

@@ -102,7 +102,7 @@ class AccountAreaTest {
   private fun nextMessage(): String = await { component.eventBus.get().eventChannel.tryReceive().getOrNull() as MessageCommand? }.message
 
   private fun <T : app.ui.systembars.BaseViewModel> T.started(state: (T) -> kotlinx.coroutines.flow.Flow<*>): T {
-    dataSource = navigator
+    attachNavigator(this@AccountAreaTest.navigator)
     collectors += viewModelScope.launch { state(this@started).collect {} }
     return this
   }
@@ -347,7 +347,7 @@ class AccountAreaTest {
     }
     screen.settle()
     val account = AccountViewModel(SavedStateHandle(), component.apiClientProvider.get(), component.requestRunnerProvider.get(), null)
-    account.dataSource = navigator
+    account.attachNavigator(navigator)
     account.onDocumentVerificationRowClick()
     await { screen.settle(); "Check my ID".takeIf { it in screen.texts() } }
     screen.tap("Check my ID")

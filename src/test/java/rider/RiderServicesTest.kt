@@ -115,10 +115,10 @@ class RiderServicesTest {
       PreferenceStore(component.apiClientProvider.get(), component.moshiProvider.get(), Dispatchers.IO),
       component.requestRunnerProvider.get(),
       component.localStorageProvider.get(),
-      component.joinFleetUseCaseProvider.get(),
+      component.walletAccountProvider.get(),
       component.locationObserverProvider.get(),
     )
-    viewModel.dataSource = navigator
+    viewModel.attachNavigator(navigator)
     return viewModel
   }
 
@@ -286,7 +286,7 @@ class RiderServicesTest {
 
   @Test
   fun thePriceEstimateIsTheMeanPriceOfTheRidersRides() {
-    val fleets = component.joinFleetUseCaseProvider.get()
+    val fleets = component.walletAccountProvider.get()
     assertNull(runBlocking { fleets.calculate() })
     RideHistory.record("SHARING", "Scooter ride", 250, 12, 2400)
     RideHistory.record("TAXI", "Taxi ride", 1150, 20, 8000)

@@ -6,7 +6,9 @@ import app.data.VehicleRepository;
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
+import app.data.WalletRepository;
 import app.dispatch.MultiTypeHandler;
+import app.payment.ServiceHolder;
 import app.location2.LocationObserver;
 import app.navigation2.EventBus;
 import app.navigation2.Navigator;
@@ -89,6 +91,9 @@ public final class AppComponent {
    public final Provider<store.RideStore> rideStoreProvider;
    public final Provider<TaxiApi> taxiApiProvider;
    public final Provider<RideRepository> rideRepositoryProvider;
+   public final Provider<WalletRepository> walletRepositoryProvider;
+   public final Provider<ServiceHolder> serviceHolderProvider;
+   public final Provider<app.auth.JoinFleetUseCase> walletAccountProvider;
 
    public AppComponent(Application application) {
       this.application = application;
@@ -147,5 +152,11 @@ public final class AppComponent {
       this.rideStoreProvider = DoubleCheck.provider(store.RideStore::new);
       // The taxi repository: its calls run on the io dispatcher, and error bodies are read with moshi.
       this.rideRepositoryProvider = DoubleCheck.provider(() -> new RideRepository(taxiApiProvider.get(), new io.sentry.internal.debugmeta.c_2(), moshiProvider.get(), Dispatchers.getIO()));
+      // The rider's wallet, payment methods and corporate accounts on the backend, and the API
+      // client that the payment sheet's jobs call.
+      this.walletRepositoryProvider = DoubleCheck.provider(() -> new WalletRepository(apiClientProvider.get(), Dispatchers.getIO()));
+      this.serviceHolderProvider = DoubleCheck.provider(() -> new ServiceHolder(apiClientProvider.get(), Dispatchers.getIO()));
+      // The rider's account as the wallet and the subscriptions change it.
+      this.walletAccountProvider = DoubleCheck.provider(() -> new app.auth.JoinFleetUseCase(preferencesProvider.get(), walletRepositoryProvider.get(), apiClientProvider.get(), Dispatchers.getIO()));
    }
 }

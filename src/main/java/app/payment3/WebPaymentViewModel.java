@@ -19,7 +19,7 @@ import tormevan.app.ui.screens.webpayment.WebPaymentArgs;
 
 import serialization.SerializersModuleBuilder;
 
-import state.MessageAction;
+import messages.MessageAction;
 
 /**
  * Parses its route arguments at construction and owns a state holder that starts with all flags
@@ -64,6 +64,53 @@ public final class WebPaymentViewModel extends BaseViewModel {
         // The result is keyed by this string and carries the shared singleton payload.
         NavRouteCommand command = new NavRouteCommand(returnRoute, true, new NavigationResult("WebPaymentSuccessNavigationResult", null, WebPaymentSuccessResult.INSTANCE), false, 8);
         navigator.dispatchCommand(command);
+    }
+
+    private WebPaymentUrlHandler urlHandler;
+
+    /**
+     * What the payment page's links do (see WebPaymentUrlHandler), for the page of args' URL, whose
+     * last path segment is its key: paid without a dialog closes with the success result; paid,
+     * failed and expired show their dialogs; close closes; save hands the saved card back.
+     */
+    public final WebPaymentUrlHandler urlHandler() {
+        if (urlHandler == null) {
+            String url = args.url == null ? "" : args.url;
+            while (url.endsWith("/")) {
+                url = url.substring(0, url.length() - 1);
+            }
+            String key = url.substring(url.lastIndexOf('/') + 1).toLowerCase(java.util.Locale.ROOT);
+            urlHandler = new WebPaymentUrlHandler(key,
+                    new WebPaymentCallback(this, 0),
+                    () -> { updateState(null, new StateUpdate(3)); return kotlin.Unit.INSTANCE; },
+                    () -> { updateState(null, new StateUpdate(2)); return kotlin.Unit.INSTANCE; },
+                    () -> { updateState(null, new StateUpdate(4)); return kotlin.Unit.INSTANCE; },
+                    new WebPaymentCallback(this, 1),
+                    () -> { onCardSaved(); return kotlin.Unit.INSTANCE; });
+        }
+        return urlHandler;
+    }
+
+    /**
+     * The page saved a card: back to the return route given, or out of the web payment screen
+     * with the card-added result.
+     */
+    public final void onCardSaved() {
+        String returnRoute = this.args.returnRoute;
+        NavRouteCommand command = returnRoute != null
+                ? new NavRouteCommand(returnRoute, true, null, false, 12)
+                : new NavRouteCommand("webPaymentRoute/{argumentPlaceholder}", true, new NavigationResult("WebPaymentCardAddedNavigationResult", null, Boolean.TRUE), false, 8);
+        navigator.dispatchCommand(command);
+    }
+
+    /** Closes the web payment screen without a result. */
+    public final void closeScanWebPayment() {
+        navigator.dispatchCommand(new NavRouteCommand("webPaymentRoute/{argumentPlaceholder}", true, null, false, 12));
+    }
+
+    /** Applies reducer to the view model's state, after delay milliseconds when it is given. */
+    public final void updateState(Long delay, kotlin.jvm.functions.Function1 reducer) {
+        runAction(delay, reducer);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -239,9 +239,6 @@ internal class RegisterViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, RegisterForm(false)),
   )
 
-  /** The navigator that the view model's screen moves on with. */
-  val navigator: Navigator get() = dataSource
-
   /** The runner of the sign-up's requests. */
   val registerRequest: MultiTypeHandler get() = flowRunner
 

@@ -184,5 +184,5 @@ internal fun registerViewModel(component: AppComponent): RegisterViewModel = vie
     component.requestRunnerProvider.get(),
     component.joinFleetUseCaseProvider.get(),
     component.preferencesProvider.get(),
-  ).also { it.dataSource = component.navigatorProvider.get() }
+  ).also { it.attachNavigator(component.navigatorProvider.get()) }
 }

@@ -59,9 +59,6 @@ class RentCalendarViewModel(
     /** What the calendar hands its screen: the dates picked, once the backend took them. */
     val events: Flow<Any?> get() = eventFlow
 
-    /** The app's navigator. */
-    val navigator: Navigator get() = dataSource
-
     init {
         // The months shown run from this one to the one of the latest day a rental can end on.
         viewModelScope.launch {

@@ -39,7 +39,7 @@ object ScanIdComposables {
         component.preferencesProvider.get(),
         component.eventBus.get(),
         component.localStorageProvider.get(),
-      ).also { it.dataSource = component.navigatorProvider.get() }
+      ).also { it.attachNavigator(component.navigatorProvider.get()) }
     }
     val context = LocalContext.current
     val strings = LocalLocalization.current

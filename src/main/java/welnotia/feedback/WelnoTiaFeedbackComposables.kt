@@ -30,7 +30,7 @@ object WelnoTiaFeedbackComposables {
             WelnoTiaViewModel(
                 handle, apiClientProvider.get(), preferencesProvider.get(), sessionStoreProvider.get(),
                 rideRepositoryProvider.get(), localStorageProvider.get(), requestRunnerProvider.get(), DispatcherBundle(),
-            ).apply { dataSource = navigatorProvider.get() }
+            ).apply { attachNavigator(navigatorProvider.get()) }
         }
         WelnoTiaScreen(viewModel)
     }

@@ -176,7 +176,7 @@ class RentalTest {
             component.localStorageProvider.get(),
             TimeSource(),
             runner,
-        ).also { it.dataSource = navigator }
+        ).also { it.attachNavigator(navigator) }
     }
 
     /** Runs the main looper, its clock moving on, until [condition] holds; collects commands and messages. */

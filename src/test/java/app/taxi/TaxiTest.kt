@@ -226,7 +226,7 @@ class TaxiTest {
       component.apiClientProvider.get(), component.preferencesProvider.get(), component.sessionStoreProvider.get(),
       component.rideRepositoryProvider.get(), component.localStorageProvider.get(), component.requestRunnerProvider.get(),
       dispatchers.DispatcherBundle(),
-    ).apply { dataSource = navigator }
+    ).apply { attachNavigator(this@TaxiTest.navigator) }
     rating.setRating(5)
     rating.setComment("Smooth")
     rating.send()

@@ -39,4 +39,8 @@ object d_2 {
   /** fillMaxHeight(fraction). */
   @JvmStatic
   fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
+  /** size in dp. */
+  @JvmStatic
+  fun t(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 }

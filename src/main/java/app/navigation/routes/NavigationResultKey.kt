@@ -5,6 +5,7 @@ package app.navigation.routes
  * key of the entry's saved state.
  */
 enum class NavigationResultKey {
+  AddPaymentCardNavigationResult,
   AddonInfoNavigationCheckChangeResult,
   ApiErrorNavigationResult,
   ImagesNavigationResult,
@@ -12,14 +13,21 @@ enum class NavigationResultKey {
   InsufficientFundsEndRideNavigationResult,
   MoreVehicleActionsResult,
   NoCameraFoundNavigationResult,
+  PaymentCardAddedNavigationResult,
+  PaymentMethodSelectedResult,
+  PaymentMethodUpdatedResult,
+  PaymentSuccessNavigationResult,
   PhoneNumberVerifiedNavigationResult,
   ReservationCanceledResult,
   ScanCodeNavigationResult,
   SelectedPaymentMethodResult,
   SelectedVehiclePricingResult,
+  SelectionNavigationResult,
   StartRideNavigationResultSuccess,
   TaxiAddCommentResult,
   TaxiCancelScheduledRideResult,
   TaxiScheduledRidesResult,
   VehiclePauseStateUpdatedResult,
+  WebPaymentCardAddedNavigationResult,
+  WebPaymentSuccessNavigationResult,
 }

@@ -69,9 +69,9 @@ object SubscriptionFlowComposables {
                 component.preferenceStore.get(),
                 component.requestRunnerProvider.get(),
                 component.localStorageProvider.get(),
-                component.joinFleetUseCaseProvider.get(),
+                component.walletAccountProvider.get(),
                 component.locationObserverProvider.get(),
-            ).also { it.dataSource = component.navigatorProvider.get() }
+            ).also { it.attachNavigator(component.navigatorProvider.get()) }
         }
         SubscriptionsScreen(viewModel, entry)
     }

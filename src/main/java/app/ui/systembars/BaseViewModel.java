@@ -39,6 +39,17 @@ import messages.MessageAction;
  */
 public abstract class BaseViewModel extends ViewModel {
     public Navigator dataSource;
+    /**
+     * The app's navigator, which the view model's screen actions navigate with; the view-model
+     * factory sets it, as dataSource, once the view model is built.
+     */
+    public Navigator navigator;
+
+    /** Gives the view model the app's navigator, under both names its code reads it by. */
+    public final void attachNavigator(Navigator navigator) {
+        this.dataSource = navigator;
+        this.navigator = navigator;
+    }
     public final Channel eventChannel;
     public final Flow eventFlow;
 
