@@ -2,9 +2,10 @@ package compose;
 
 import config.SerializerConfig;
 
+import app.navigation2.NavRouteCommand;
 import app.navigation2.Navigator;
+import app.navigation2.RouteArguments;
 
-import app.taxi.callbacks.CallbackRunner;
 
 import serialization.RouteSerializer;
 
@@ -24,10 +25,17 @@ import paging.PageSourceProvider;
 import paging.PageStream;
 
 import ridehistory.RideHistoryDataSource;
+import ridehistory.RideHistoryPagingSource;
 
 import inapp.InAppTriggers;
 
 import java.net.URLDecoder;
+import java.util.List;
+
+import tormevan.rider.data.app.RiderSettings;
+import tormevan.rider.data.ridehistory.RideHistory;
+
+import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsArgs;
 
 import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs;
 
@@ -59,7 +67,7 @@ public final class RideHistoryListViewModel extends ViewModel {
             this.args = argument;
             // The paging flow is cached in viewModelScope, so collection stops when the view model
             // is cleared.
-            this.uiState = PageCaching.cacheIn(new PageStream(new PageSourceProvider(new CallbackRunner(9, rideHistoryDataSource, argument.type), null), null, new PageSettings(11)).flow, ViewModelKt.getViewModelScope(this));
+            this.uiState = PageCaching.cacheIn(new PageStream(new PageSourceProvider(() -> new RideHistoryPagingSource(rideHistoryDataSource, argument.type), null), null, new PageSettings(11)).flow, ViewModelKt.getViewModelScope(this));
             this.coroutineScope = coroutineScopeFactory.create();
             // The hash is matched first and equals confirms the string, so a colliding hash cannot
             // misfire. Types other than RENTAL, SHARING and TAXI register no trigger.
@@ -88,6 +96,38 @@ public final class RideHistoryListViewModel extends ViewModel {
             // unwrapped as it was thrown.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** The app's texts that the list shows. */
+    public final RideRepository getLocalizationRepository() {
+        return repository;
+    }
+
+    /** The app's settings (null until they load): the list's picture while there are no rides. */
+    @SuppressWarnings("unchecked")
+    public final SettingsFlow<RiderSettings> getRiderSettings() {
+        return (SettingsFlow<RiderSettings>) coroutineScope;
+    }
+
+    /** The rides of the argument's kind, newest first: every page loaded so far. */
+    @SuppressWarnings("unchecked")
+    public final ReadOnlyFlow<List<RideHistory>> getRideHistory() {
+        return (ReadOnlyFlow<List<RideHistory>>) uiState;
+    }
+
+    /** Opens the details of the ride [id], under the kind of rides this list shows. */
+    public final void onRideHistoryItemClick(int id) {
+        loader.navigate(RouteArguments.command("rideHistoryDetailsRoute/{argumentPlaceholder}", new RideHistoryDetailsArgs(id, args.type)));
+    }
+
+    /** With no rides yet, the rider goes back to the map to take a first ride. */
+    public final void onNoRidesYetButtonClick() {
+        loader.navigate(new NavRouteCommand("homeRoute", false, null, false));
+    }
+
+    /** Leaves the list. */
+    public final void onBackButtonPressed() {
+        loader.navigate(new NavRouteCommand("rideHistoryListRoute/{argumentPlaceholder}", true, null, false));
     }
 
     // Rethrows any throwable without declaring it.

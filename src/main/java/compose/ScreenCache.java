@@ -5,6 +5,6 @@ public abstract class ScreenCache {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final T0.a_2 lambdaCache = new T0.a_2(false, -476651216, ScreenLambda.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-476651216, false, ScreenLambda.INSTANCE);
 
 }

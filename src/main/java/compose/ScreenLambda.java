@@ -20,7 +20,7 @@ public final class ScreenLambda implements Function4Ref {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
-        RideHistoryScreens.RideHistoryScreen(null, composer, 0);
+        RideHistoryScreens.RideHistoryScreen(null, composer, 0, 1);
         return Unit.INSTANCE;
     }
 }

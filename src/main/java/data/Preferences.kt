@@ -21,7 +21,7 @@ import tormevan.rider.data.user.User
 class Preferences(
   private val apiClient: ApiClient,
   private val dispatcher: CoroutineDispatcher,
-) : UserRepository, SettingsRepository, EventSource {
+) : UserRepository, SettingsRepository, EventSource, rides.SettingsFlowFactory {
   private val user = MutableStateFlow<User?>(null)
   private val settings = MutableStateFlow<RiderSettings?>(null)
 
@@ -32,6 +32,9 @@ class Preferences(
   override fun settings(): StateFlow<RiderSettings?> = settings.asStateFlow()
 
   fun settingsFlow(): StateFlow<RiderSettings?> = settings()
+
+  override fun create(): flows.SettingsFlow<RiderSettings?> =
+    object : flows.SettingsFlow<RiderSettings?>, StateFlow<RiderSettings?> by settings() {}
 
   /** Changes the rider as the app holds it (not on the backend); nothing while no rider is loaded. */
   fun editUser(edit: (User) -> User) {

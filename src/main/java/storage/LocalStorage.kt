@@ -22,7 +22,7 @@ import strings.StringResources
 class LocalStorage(
   private val apiClient: ApiClient,
   private val dispatcher: CoroutineDispatcher,
-) : LocalizationRepository {
+) : LocalizationRepository, rides.RideRepository {
   private val texts = MutableStateFlow(StringResources(emptyMap()))
 
   /** The texts now, then each set loaded after. */
@@ -43,7 +43,7 @@ class LocalStorage(
   fun strings(): StateFlow<StringResources> = strings
   override fun translations(): StateFlow<StringResources> = strings
   fun stringResources(): StateFlow<StringResources> = strings
-  fun getLocalization(): StateFlow<StringResources> = strings
+  override fun getLocalization(): StateFlow<StringResources> = strings
   fun stringsFlow(): StateFlow<StringResources> = strings
 
   private val stored = MutableStateFlow(StoredPreferences())

@@ -1,3 +1,5 @@
+@file:JvmName("RideHistoryScreens")
+
 package app.ui
 
 import androidx.compose.foundation.Image

@@ -145,4 +145,7 @@ data class RiderSettings(
 
     /** Whether the sign-up asks for consent to marketing e-mails. */
     val marketingEmailsEnabled: Boolean get() = marketingEmailsCheckboxEnabled
+
+    /** The picture that the ride history shows while the rider has no rides. */
+    val rideHistoryImageUrl: String? get() = historyPlaceholderImageLink
 }
