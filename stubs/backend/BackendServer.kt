@@ -40,6 +40,8 @@ object BackendServer {
         createContext("/loyalty/join", Loyalty.join)
         createContext("/rides/history", RideHistory.list)
         createContext("/rides/history/details", RideHistory.details)
+        createContext("/support", Support.settings)
+        createContext("/support/tutorial", Support.tutorial)
         createContext("/auth/code", Account.requestCode)
         createContext("/auth/code/confirm", Account.confirmCode)
         createContext("/auth/login", Account.logIn)

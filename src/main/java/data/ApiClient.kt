@@ -27,6 +27,8 @@ import tormevan.rider.data.subscription.SubscriptionsResponse
 import tormevan.rider.data.user.DocumentUploadResponse
 import tormevan.rider.data.user.JoinFleetsResponse
 import tormevan.rider.data.user.JoinPrivateFleetResponseSuccess
+import tormevan.rider.data.support.SupportResponse
+import tormevan.rider.data.support.TutorialResponse
 import tormevan.rider.data.user.SessionResponse
 import tormevan.rider.data.user.SmsCodeResponse
 import tormevan.rider.data.user.UpdateUserResponse
@@ -267,4 +269,14 @@ interface ApiClient : tracking.TrackingHelper {
   /** Uploads a document (an image file) of the rider. */
   @POST("documents/upload")
   suspend fun uploadDocument(@Query("name") name: String, @Body file: RequestBody): Response<DocumentUploadResponse>
+
+  // Support
+
+  /** Support in an area (null: the rider's first area): the areas, the tutorial and the ways to reach support. */
+  @GET("support")
+  suspend fun loadSupport(@Query("area_id") areaId: Int?): Response<SupportResponse>
+
+  /** The pages of a tutorial. */
+  @GET("support/tutorial")
+  suspend fun loadTutorial(@Query("id") id: String): Response<TutorialResponse>
 }

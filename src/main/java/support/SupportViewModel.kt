@@ -1,0 +1,12 @@
+package support
+
+import app.navigation2.Navigator
+import data.ApiClient
+import storage.LocalStorage
+
+/** The support screen's view model under the name the view-model factory gives it. */
+class SupportViewModel(
+    navigator: Navigator,
+    apiClient: ApiClient,
+    localStorage: LocalStorage,
+) : app.support.SupportViewModel(navigator, apiClient, localStorage)
