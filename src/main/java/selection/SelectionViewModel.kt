@@ -1,0 +1,39 @@
+package selection
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.navigation2.NavRouteCommand
+import app.navigation2.NavigationResult
+import app.navigation2.Navigator
+import com.squareup.moshi.Moshi
+import tormevan.app.ui.screens.selection.SelectionArgs
+import tormevan.app.ui.screens.selection.SelectionItem
+import java.net.URLDecoder
+
+/** The item picked in the selection dialog: its key. */
+class SelectionResult(@JvmField val id: String)
+
+/** The selection dialog of the route's argument: its title and items; a tap closes it with the item's key as its result. */
+class SelectionViewModel(
+    savedStateHandle: SavedStateHandle,
+    @JvmField val navigator: Navigator,
+) : ViewModel() {
+    val args: SelectionArgs = Moshi.Builder().build().adapter(SelectionArgs::class.java).fromJson(
+        URLDecoder.decode(checkNotNull(savedStateHandle.get<String>("argumentPlaceholder")) { "argumentPlaceholder not set" }, "utf-8"),
+    )!!
+
+    fun onItemClick(item: SelectionItem) {
+        navigator.navigate(
+            NavRouteCommand("selectionRoute/{argumentPlaceholder}", true, NavigationResult(RESULT_KEY, null, SelectionResult(item.id))),
+        )
+    }
+
+    /** Closes the dialog without a pick. */
+    fun onDismiss() {
+        navigator.navigate(NavRouteCommand("selectionRoute/{argumentPlaceholder}", true))
+    }
+
+    companion object {
+        const val RESULT_KEY = "SelectionNavigationResult"
+    }
+}
