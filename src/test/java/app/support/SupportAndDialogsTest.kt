@@ -45,7 +45,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import fleetselect.SelectFleetViewModel
 import selection.SelectionResult
+import tormevan.app.ui.screens.garravex.JoinFleetArgs
+import tormevan.rider.data.user.Fleet
 import selection.SelectionViewModel
 import tormevan.app.R
 import tormevan.app.RiderApp
@@ -233,6 +236,28 @@ class SupportAndDialogsTest {
     Thread.sleep(300)
     shadowOf(Looper.getMainLooper()).idle()
     assertTrue(unknown.uiState.value.pages.isEmpty())
+  }
+
+  // Select fleet
+
+  @Test
+  fun theRidersFleetsOfTheKindShowTheOnePickedIsRiddenWithAndTheButtonJoinsByCode() {
+    val preferences = component.preferencesProvider.get()
+    kotlinx.coroutines.runBlocking { preferences.loadUser() }
+    preferences.editUser { it.copy(fleets = listOf(Fleet(1, "City rentals"), Fleet(2, "Van club")), rentalFleets = listOf(Fleet(9, "Staff cars"))) }
+    val viewModel = SelectFleetViewModel(argument(JoinFleetArgs("SHARING")), navigator, preferences, component.joinFleetUseCaseProvider.get())
+    assertEquals(listOf("City rentals", "Van club"), await(viewModel.fleets) { it != null }!!.map { it.name })
+    assertEquals(1, await(viewModel.selectedFleetId) { it != null })
+    viewModel.onFleetSelected(Fleet(2, "Van club"))
+    await(viewModel.selectedFleetId) { it == 2 }
+    // A fleet that the backend does not know is not ridden with.
+    viewModel.onFleetSelected(Fleet(5, "Gone"))
+    Thread.sleep(300)
+    assertEquals(2, viewModel.selectedFleetId.value)
+
+    viewModel.onJoinWithCodeClick()
+    val command = nextCommand() as NavCommand
+    assertEquals(JoinFleetArgs("SHARING"), routeArgument(command, JoinFleetArgs::class.java))
   }
 
   // Small dialogs

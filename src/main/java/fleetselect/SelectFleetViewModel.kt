@@ -1,0 +1,68 @@
+package fleetselect
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.navigation2.NavRouteCommand
+import app.navigation2.Navigator
+import app.navigation2.RouteArguments
+import com.squareup.moshi.Moshi
+import data.Preferences
+import fleet.JoinFleetUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import tormevan.app.ui.screens.garravex.JoinFleetArgs
+import tormevan.rider.data.user.Fleet
+import java.net.URLDecoder
+
+/**
+ * The rider's fleets of the argument's kind (SHARING, or RENTAL for private fleets): the one the
+ * rider rides with is marked; a tap rides with another (the backend joins the rider to it), and
+ * the button opens the join-by-code dialog for that kind.
+ */
+class SelectFleetViewModel(
+    savedStateHandle: SavedStateHandle,
+    @JvmField val navigator: Navigator,
+    private val preferences: Preferences,
+    private val joinFleetUseCase: JoinFleetUseCase,
+) : ViewModel() {
+    @JvmField
+    val args: JoinFleetArgs = Moshi.Builder().build().adapter(JoinFleetArgs::class.java).fromJson(
+        URLDecoder.decode(checkNotNull(savedStateHandle.get<String>("argumentPlaceholder")) { "argumentPlaceholder not set" }, "utf-8"),
+    )!!
+
+    /** The rider's fleets of the kind; null until the rider has loaded. */
+    val fleets: StateFlow<List<Fleet>?> = preferences.userFlow
+        .map { user -> user?.let { if (args.fleetCode == "RENTAL") it.rentalFleets else it.fleets } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val selected = MutableStateFlow<Int?>(null)
+
+    /** The fleet the rider rides with: the one picked last, else the rider's first. */
+    val selectedFleetId: StateFlow<Int?> = selected.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            fleets.collect { list -> if (selected.value == null) selected.value = list?.firstOrNull()?.id }
+        }
+    }
+
+    fun onFleetSelected(fleet: Fleet) {
+        viewModelScope.launch {
+            runCatching { joinFleetUseCase.execute(listOf(fleet)) }.onSuccess { selected.value = fleet.id }
+        }
+    }
+
+    fun onJoinWithCodeClick() {
+        navigator.dispatchCommand(RouteArguments.command("joinFleetRoute/{argumentPlaceholder}", JoinFleetArgs(args.fleetCode)))
+    }
+
+    fun onBackClick() {
+        navigator.dispatchCommand(NavRouteCommand("selectFleetRoute/{argumentPlaceholder}", true))
+    }
+}
