@@ -42,6 +42,7 @@ object BackendServer {
         createContext("/rides/history/details", RideHistory.details)
         createContext("/support", Support.settings)
         createContext("/support/tutorial", Support.tutorial)
+        createContext("/support/pages/", Support.page)
         createContext("/auth/code", Account.requestCode)
         createContext("/auth/code/confirm", Account.confirmCode)
         createContext("/auth/login", Account.logIn)
