@@ -39,6 +39,8 @@ import tormevan.rider.data.ridehistory.RideHistoryResponse
 import tormevan.rider.data.subscription.CancelSubscriptionResponse
 import tormevan.rider.data.subscription.PurchaseResponseSuccess
 import tormevan.rider.data.subscription.SubscriptionsResponse
+import tormevan.rider.data.support.SupportResponse
+import tormevan.rider.data.support.TutorialResponse
 import tormevan.rider.data.taxi.Place
 import tormevan.rider.data.taxi.PlaceSuggestion
 import tormevan.rider.data.user.DocumentUploadResponse
@@ -530,4 +532,14 @@ interface ApiClient : tracking.TrackingHelper {
   /** The rider's discounts and the code to share. */
   @GET("promo-codes")
   suspend fun loadPromoCodes(): Response<PromoInfoResponse>
+
+  // Support
+
+  /** Support in an area (null: the rider's first area): the areas, the tutorial and the ways to reach support. */
+  @GET("support")
+  suspend fun loadSupport(@Query("area_id") areaId: Int?): Response<SupportResponse>
+
+  /** The pages of a tutorial. */
+  @GET("support/tutorial")
+  suspend fun loadTutorial(@Query("id") id: String): Response<TutorialResponse>
 }

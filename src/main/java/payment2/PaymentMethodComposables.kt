@@ -28,7 +28,7 @@ object PaymentMethodComposables {
             viewModel.paymentMethodLoader.reload()
             // The amount chosen for Google Pay.
             collectNavigationResult(entry.savedStateHandle, NavigationResultKey.SelectionNavigationResult, this) {
-                viewModel.onGooglePayAmountSelected(it as String)
+                viewModel.onGooglePayAmountSelected((it as selection.SelectionResult).id)
             }
             viewModel.actionFlow.collect { action -> handle(viewModel.navigator, action) }
         }

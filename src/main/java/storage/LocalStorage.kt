@@ -25,7 +25,7 @@ import java.util.UUID
 class LocalStorage(
   private val apiClient: ApiClient,
   private val dispatcher: CoroutineDispatcher,
-) : LocalizationRepository, TaxiDataSource {
+) : LocalizationRepository, TaxiDataSource, rides.RideRepository {
   private val texts = MutableStateFlow(StringResources(emptyMap()))
 
   /** The texts now, then each set loaded after. */
@@ -51,7 +51,7 @@ class LocalStorage(
   fun strings(): StateFlow<StringResources> = strings
   override fun translations(): StateFlow<StringResources> = strings
   fun stringResources(): StateFlow<StringResources> = strings
-  fun getLocalization(): StateFlow<StringResources> = strings
+  override fun getLocalization(): StateFlow<StringResources> = strings
   fun stringsFlow(): StateFlow<StringResources> = strings
 
   private val stored = MutableStateFlow(StoredPreferences())

@@ -1,52 +1,42 @@
 package app.selection
 
-import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.navigation2.NavRouteCommand
-import app.navigation2.NavigationResult
-import app.payment.rememberNavigator
-import app.payment.rememberRouteArgs
-import app.ui.AppButton
-import app.ui.Dialogs
-import app.ui.locals.LocalLocalization
-import strings.localizedString
-import tormevan.app.ui.screens.selection.SelectionArgs
+import app.ui.AlertDialog
+import app.ui.SettingsText
+import selection.SelectionViewModel
+import tormevan.app.RiderApp
 
-/**
- * The content of selectionRoute: the argument's choices under its title. A choice closes the
- * dialog and hands its key back as the selection result.
- */
+/** The content of selectionRoute: a dialog with the argument's title and its items to pick one from. */
 object SelectionComposables {
     @JvmField
-    val composable: @Composable (NavBackStackEntry) -> Unit = { entry ->
-        val args = rememberRouteArgs(entry, SelectionArgs::class.java)
-        val navigator = rememberNavigator()
-        val strings = LocalLocalization.current
-        val close = { navigator.navigate(NavRouteCommand("selectionRoute/{argumentPlaceholder}", true)) }
-        Dialogs.ConfirmationDialog(
-            onDismissRequest = close,
-            title = args.title,
+    val composable: @Composable (NavBackStackEntry) -> Unit = {
+        val component = (LocalContext.current.applicationContext as RiderApp).component
+        val viewModel = viewModel { SelectionViewModel(createSavedStateHandle(), component.navigatorProvider.get()) }
+        AlertDialog(
+            onDismissRequest = viewModel::onDismiss,
+            title = viewModel.args.title,
             content = {
-                for (item in args.items) {
-                    AppButton(
-                        text = item.label,
-                        onClick = {
-                            navigator.navigate(
-                                NavRouteCommand("selectionRoute/{argumentPlaceholder}", true, NavigationResult("SelectionNavigationResult", null, item.id)),
-                            )
-                        },
-                        modifier = Modifier.fillMaxWidth(),
-                    )
-                    Spacer(Modifier.height(8.dp))
+                Column {
+                    viewModel.args.items.forEach { item ->
+                        SettingsText(
+                            item.label,
+                            modifier = Modifier.fillMaxWidth().clickable { viewModel.onItemClick(item) }.padding(vertical = 12.dp),
+                            fontSize = 16.sp,
+                        )
+                    }
                 }
             },
-            confirmText = localizedString(strings, "close.button"),
-            onConfirm = close,
         )
     }
 }
