@@ -47,7 +47,8 @@ public final class Navigator {
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
         // Work runs on the io dispatcher under a supervisor job, so one failed child does not
         // cancel the others.
-        this.scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO()));
+        // One at a time, so that commands reach the channel in the order they were given.
+        this.scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO().limitedParallelism(1, null)));
         // The command and result channels are built with identical arguments.
         Channel createChannel = ChannelFactory.createChannel(-2, 0, 6);
         this.commandChannel = createChannel;

@@ -173,7 +173,7 @@ class SupportAndDialogsTest {
     assertEquals(chats + 1, Intercom.client().messengerShown())
 
     screen.tap("City centre")
-    awaitTrue { screen.settle(); "Choose your area" in screen.texts() }
+    awaitTrue { screen.settle(); "Airport" in screen.texts() }
     screen.tap("Airport")
     awaitTrue { screen.settle(); "airport@city.example" == lastEmail(screen) }
 

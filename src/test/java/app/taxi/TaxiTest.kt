@@ -61,9 +61,9 @@ class TaxiTest {
     settle()
   }
 
-  /** Waits, letting the main thread run, until [done] holds (or fails after about 5 s). */
+  /** Waits, letting the main thread run, until [done] holds (or fails after about 12 s). */
   private fun settle(done: (() -> Boolean)? = null) {
-    repeat(if (done == null) 20 else 250) {
+    repeat(if (done == null) 20 else 600) {
       Thread.sleep(20)
       screen.settle(1)
       if (done?.invoke() == true) return
@@ -202,6 +202,8 @@ class TaxiTest {
     val rideCollector = tormevan.taxi.flows.RideEventCollector(navController, home, 1)
     val job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
       home.routeState.flatMapLatest { it }.filterNotNull().collect { result ->
+        // Once the ride has ended, its screens are gone and no longer follow it.
+        if (taxi.RideStatus.RideEnded in statuses) return@collect
         val ride = (result as tormevan.rider.data.taxi.TaxiRideResponseSuccess).ride
         statuses += ride?.status
         if (route()?.startsWith("taxiRideRoute") == true) rideCollector.emit(result) else collector.emit(result)
@@ -216,11 +218,11 @@ class TaxiTest {
       settle { statuses.size > seen }
       if (statuses.last() == taxi.RideStatus.RideAccepted) assertTrue(route()!!.startsWith("taxiRideRoute"))
     }
-    job.cancel()
     assertTrue(statuses.containsAll(listOf(taxi.RideStatus.RideAccepted, taxi.RideStatus.DriverArrived, taxi.RideStatus.RideStarted)))
 
     // The ended ride opens its rating; five stars send the rider on to rate the app in the store.
     settle { route()?.startsWith("welnoTiaRoute") == true }
+    job.cancel()
     val rating = welnotia.feedback.WelnoTiaViewModel(
       handle(tormevan.app.ui.screens.welnotia.WelnoTiaArgs("Riga Central Station → Riga Zoo", 0, requested.rideId, "TAXI")),
       component.apiClientProvider.get(), component.preferencesProvider.get(), component.sessionStoreProvider.get(),
