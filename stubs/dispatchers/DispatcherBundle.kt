@@ -4,7 +4,7 @@ package dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-class DispatcherBundle {
+open class DispatcherBundle {
   @JvmField
   val io: CoroutineDispatcher = Dispatchers.IO
 }

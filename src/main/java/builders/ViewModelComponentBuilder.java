@@ -3,6 +3,7 @@ package builders;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.activity.AppComponent;
+import app.activity.FactoryContext;
 
 import components.RetainedComponent;
 
@@ -18,5 +19,17 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
    public ViewModelComponentBuilder(AppComponent singletonComponent, RetainedComponent retainedComponent) {
       this.singletonComponent = singletonComponent;
       this.retainedComponent = retainedComponent;
+   }
+
+   @Override
+   public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+   }
+
+   /** The component of one view model, with the saved state set last. */
+   @Override
+   public FactoryContext build() {
+      return new FactoryContext(singletonComponent, retainedComponent, savedStateHandle);
    }
 }

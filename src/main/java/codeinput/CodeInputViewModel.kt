@@ -56,4 +56,10 @@ class CodeInputViewModel(val stateHolder: Navigator, val navigator: NavigationCh
     fun onCodeChange(code: String) {
         Snapshot.withMutableSnapshot { savedCode.value = code }
     }
+
+    companion object {
+        /** The view model's delegated properties, as the view-model factory reads them before building one. */
+        @JvmField
+        val properties: Array<Any?> = emptyArray()
+    }
 }

@@ -4,4 +4,4 @@ import kotlinx.coroutines.flow.StateFlow
 import strings.StringResources
 
 /** The app's texts, as the share screen reads them (storage.LocalStorage's texts). */
-class AppDispatchers(@JvmField val state: StateFlow<StringResources>)
+class AppDispatchers(@JvmField val state: StateFlow<StringResources>) : DispatcherBundle()

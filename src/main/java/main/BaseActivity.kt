@@ -2,9 +2,11 @@ package main
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.activity.ActivityComponent
 import app.activity.AppComponent
 import components.RetainedComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
 import tormevan.app.features.SecondActivity
 
@@ -25,6 +27,10 @@ abstract class BaseActivity : FragmentActivity(), GeneratedComponentManager<Acti
     val singletonComponent = (application as GeneratedComponentManager<AppComponent>).generatedComponent()
     return ActivityComponent(singletonComponent, RetainedComponent(singletonComponent), this).also { component = it }
   }
+
+  /** The view models of the component's key set come from the activity's view-model factory, the others from the default one. */
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     inject()

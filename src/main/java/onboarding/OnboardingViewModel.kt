@@ -62,4 +62,10 @@ class OnboardingViewModel(
     private fun onFinish() {
         navigator.navigate(NavRouteCommand("tutorialRoute/{argumentPlaceholder}", true))
     }
+
+    companion object {
+        /** The view model's delegated properties, as the view-model factory reads them before building one. */
+        @JvmField
+        val properties: Array<Any?> = emptyArray()
+    }
 }

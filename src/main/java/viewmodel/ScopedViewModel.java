@@ -1,6 +1,6 @@
 package viewmodel;
 
-import ak.n_2;
+import data.ApiClient;
 
 import androidx.lifecycle.ViewModel;
 
@@ -9,9 +9,9 @@ public final class ScopedViewModel extends ViewModel {
     /**
      * Supplied by the caller; this class neither creates nor cancels it.
      */
-    public final n_2 scope;
+    public final ApiClient scope;
 
-    public ScopedViewModel(n_2 scope) {
+    public ScopedViewModel(ApiClient scope) {
         this.scope = scope;
     }
 }

@@ -8,6 +8,8 @@ import component.Callback;
 import components.RetainedComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 import dagger.internal.LazyClassKeyMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import builders.ViewModelComponentBuilder;
 import di.FragmentComponentImpl;
 import provision.Provider2;
 import observing.Observer;
@@ -22,7 +24,7 @@ import tormevan.app.features.SecondActivity;
 /**
  * Holds the application component, the rental owner and the activity this component was built for.
  */
-public final class ActivityComponent implements FragmentComponentBuilderEntryPoint, Callback, Provider2, Observer, Handler2 {
+public final class ActivityComponent implements FragmentComponentBuilderEntryPoint, Callback, Provider2, Observer, Handler2, HiltViewModelFactory.ActivityCreatorEntryPoint {
    public final ActivityComponent self;
    public final Activity activity;
    public final AppComponent singletonComponent;
@@ -164,7 +166,19 @@ public final class ActivityComponent implements FragmentComponentBuilderEntryPoi
       // The map is built only after every put, so the finished map holds all 95 keys.
       ImmutableMap<String, Boolean> flags = features.build();
       // A fresh set wraps the built map on each call.
-      featureFlagSet = LazyClassKeyMap.of(flags);
+      featureFlagSet = ViewModelClassKeys.of(flags);
       return featureFlagSet;
+   }
+
+   /** The keys of the view models that the activity's view-model factory builds. */
+   @Override
+   public Map<Class<?>, Boolean> getViewModelKeys() {
+      return createFeatureFlags();
+   }
+
+   /** The builder of a view model's component, from the application and retained components. */
+   @Override
+   public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelComponentBuilder(singletonComponent, retainedComponent);
    }
 }

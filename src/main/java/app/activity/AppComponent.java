@@ -94,6 +94,22 @@ public final class AppComponent {
    public final Provider<WalletRepository> walletRepositoryProvider;
    public final Provider<ServiceHolder> serviceHolderProvider;
    public final Provider<app.auth.JoinFleetUseCase> walletAccountProvider;
+   // The providers under the names that the view-model factory reads them by.
+   public final Provider<Navigator> navigator;
+   public final Provider<ApiClient> apiClient;
+   public final Provider<LocalStorage> localStorage;
+   public final Provider<LocationObserver> locationObserver;
+   public final Provider<Preferences> preferences;
+   public final Provider<PlacesRepository> placesRepository;
+   public final Provider<RideRepository> rideRepository;
+   public final Provider<JoinFleetUseCase> joinFleetUseCase;
+   public final Provider<ServiceHolder> serviceHolder;
+   public final Provider<LocationDataSource> locationDataSource;
+   public final Provider<coroutines.DispatcherProvider> dispatcherProvider;
+   public final Provider<features.FeatureFlags> featureFlags;
+   public final Provider<errors.ErrorHandler> errorHandler;
+   public final Provider<reporting.ErrorReporter> errorReporter;
+   public final io.sentry.internal.debugmeta.c_2 debugMeta = new io.sentry.internal.debugmeta.c_2();
 
    public AppComponent(Application application) {
       this.application = application;
@@ -111,8 +127,9 @@ public final class AppComponent {
             .build()
             .create(TaxiApi.class));
       this.navigatorProvider = DoubleCheck.provider(Navigator::new);
+      this.locationDataSource = DoubleCheck.provider(() -> new LocationDataSource(apiClientProvider.get(), Dispatchers.getIO()));
       this.locationObserverProvider = DoubleCheck.provider(() -> {
-         LocationObserver observer = new LocationObserver(new LocationDataSource(apiClientProvider.get(), Dispatchers.getIO()));
+         LocationObserver observer = new LocationObserver(locationDataSource.get());
          observer.context = application;
          observer.dispatcher = Dispatchers.getIO();
          return observer;
@@ -131,7 +148,8 @@ public final class AppComponent {
       this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
       // The rider's rentals, which the rental home, the car list and the cancel dialog share.
       this.rentalRepositoryProvider = DoubleCheck.provider(() -> new SourceRepository(apiClientProvider.get(), Dispatchers.getIO()));
-      this.zoneStoreProvider = DoubleCheck.provider(() -> new ZoneStore(apiClientProvider.get(), Dispatchers.getIO()));
+      this.errorHandler = DoubleCheck.provider(() -> new errors.ErrorHandler(apiClientProvider.get(), Dispatchers.getIO()));
+      this.zoneStoreProvider = errorHandler::get;
       this.placesRepositoryProvider = DoubleCheck.provider(() -> new PlacesRepository(apiClientProvider.get(), Dispatchers.getIO()));
       // The rider's account calls, which keep the session they open in the session store, and the
       // rider's fleets, kept with the rider's data.
@@ -154,9 +172,61 @@ public final class AppComponent {
       this.rideRepositoryProvider = DoubleCheck.provider(() -> new RideRepository(taxiApiProvider.get(), new io.sentry.internal.debugmeta.c_2(), moshiProvider.get(), Dispatchers.getIO()));
       // The rider's wallet, payment methods and corporate accounts on the backend, and the API
       // client that the payment sheet's jobs call.
-      this.walletRepositoryProvider = DoubleCheck.provider(() -> new WalletRepository(apiClientProvider.get(), Dispatchers.getIO()));
+      this.dispatcherProvider = DoubleCheck.provider(() -> new coroutines.DispatcherProvider(apiClientProvider.get(), Dispatchers.getIO()));
+      this.walletRepositoryProvider = dispatcherProvider::get;
       this.serviceHolderProvider = DoubleCheck.provider(() -> new ServiceHolder(apiClientProvider.get(), Dispatchers.getIO()));
       // The rider's account as the wallet and the subscriptions change it.
       this.walletAccountProvider = DoubleCheck.provider(() -> new app.auth.JoinFleetUseCase(preferencesProvider.get(), walletRepositoryProvider.get(), apiClientProvider.get(), Dispatchers.getIO()));
+      this.navigator = navigatorProvider;
+      this.apiClient = apiClientProvider;
+      this.localStorage = localStorageProvider;
+      this.locationObserver = locationObserverProvider;
+      this.preferences = preferencesProvider;
+      this.placesRepository = placesRepositoryProvider;
+      this.rideRepository = rideRepositoryProvider;
+      this.joinFleetUseCase = joinFleetUseCaseProvider;
+      this.serviceHolder = serviceHolderProvider;
+      this.featureFlags = DoubleCheck.provider(features.FeatureFlags::new);
+      this.errorReporter = DoubleCheck.provider(reporting.ErrorReporter::new);
+   }
+
+   public static Provider<ApiClient> apiClientProvider(AppComponent component) {
+      return component.apiClientProvider;
+   }
+
+   public static Provider<Navigator> navigatorProvider(AppComponent component) {
+      return component.navigatorProvider;
+   }
+
+   public static Provider<AppDispatchers> appDispatchersProvider(AppComponent component) {
+      return component.appDispatchers;
+   }
+
+   public static Provider<JoinFleetUseCase> joinFleetUseCaseProvider(AppComponent component) {
+      return component.joinFleetUseCaseProvider;
+   }
+
+   public static Provider<LocalStorage> localStorageProvider(AppComponent component) {
+      return component.localStorageProvider;
+   }
+
+   public static Provider<Preferences> preferencesProvider(AppComponent component) {
+      return component.preferencesProvider;
+   }
+
+   public static Provider<LocationObserver> locationObserverProvider(AppComponent component) {
+      return component.locationObserverProvider;
+   }
+
+   public static Provider<PlacesRepository> placesRepositoryProvider(AppComponent component) {
+      return component.placesRepositoryProvider;
+   }
+
+   public static Provider<RideRepository> rideRepositoryProvider(AppComponent component) {
+      return component.rideRepositoryProvider;
+   }
+
+   public static io.sentry.internal.debugmeta.c_2 debugMeta(AppComponent component) {
+      return component.debugMeta;
    }
 }

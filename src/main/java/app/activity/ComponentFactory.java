@@ -22,7 +22,7 @@ import config.ConfigRepository;
 import coroutines.DispatcherProvider;
 import app.renlalor.RenlaLorViewModel;
 import app.payment.ui.CorporateAccountsViewModel;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import currency.CurrencyViewModel;
 import app.issues.ReportDamageViewModel;
 import app.dravetor.ReportDraveTorViewModel;
@@ -48,7 +48,6 @@ import fleet.JoinFleetUseCase;
 import flows.FlowAwaiter;
 import focus.FocusState;
 import forgotpassword.ForgotPasswordViewModel;
-import handles.ChannelHandle;
 import help.HelpViewModel;
 import holders.Holder;
 import inject.Provider2;
@@ -102,7 +101,7 @@ import reporting.ErrorReporter;
 import app.taxi.classes.TaxiRequestRideViewModel;
 import app.reservation.ReservationViewModel;
 import resetpassword.ResetPasswordViewModel;
-import rideactions.RideActions;
+import ride.RideActions;
 import ridedetails.RideDetailsViewModel;
 import compose.RideHistoryListViewModel;
 import app.image.decode.RideHistoryDetailsViewModel;
@@ -117,9 +116,7 @@ import session.SessionStore;
 import settings.SettingsViewModel;
 import app.nav.ShareViewModel;
 import app.ride.location.SharingViewModel;
-import sharing.VehicleViewModel;
-import signin.SignInViewModel;
-import startride.StartRideViewModel;
+import app.ride.start.StartRideViewModel;
 import app.taxi2.StationMapViewModel;
 import storage.LocalStorage;
 import rider.subscription.flow.SubscriptionViewModel;
@@ -130,7 +127,7 @@ import taxiinfo.TaxiInfoViewModel;
 import terms.TermsViewModel;
 import trip.TripViewModel;
 import upload.UploadViewModel;
-import vehicleactions.MoreVehicleActionsViewModel;
+import app.vehicle.actions.MoreVehicleActionsViewModel;
 import viewstate.ViewStateHolder;
 import app.wallet.WalletViewModel;
 import app.payment3.WebPaymentViewModel;
@@ -190,7 +187,7 @@ public final class ComponentFactory implements Provider2
             SavedStateHandle savedStateHandle = FactoryContext.savedStateHandle(context);
             AppDispatchers dispatchers = AppComponent.appDispatchersProvider(component).get();
             MultiTypeHandler dispatchHandler = FactoryContext.dispatchHandler(context);
-            JoinFleetUseCase joinFleetUseCase = AppComponent.joinFleetUseCaseProvider(component).get();
+            app.auth.JoinFleetUseCase joinFleetUseCase = component.walletAccountProvider.get();
             BaseViewModel viewModel = new LoginViewModel(savedStateHandle, dispatchers, dispatchHandler, joinFleetUseCase);
             // dataSource is assigned after the constructor returns, so code running inside the
             // constructor cannot rely on this value. It is in place before the view model leaves
@@ -227,7 +224,7 @@ public final class ComponentFactory implements Provider2
             ApiClient apiClient = AppComponent.apiClientProvider(component).get();
             Preferences preferences = AppComponent.preferencesProvider(component).get();
             LocalStorage localStorage = AppComponent.localStorageProvider(component).get();
-            AnalyticsTracker analyticsTracker = module.analyticsTracker.get();
+            app.clock.TimeSource analyticsTracker = new app.clock.TimeSource();
             MultiTypeHandler dispatchHandler = FactoryContext.dispatchHandler(context);
             BaseViewModel viewModel = new RentCalendarViewModel(savedStateHandle, apiClient, preferences, localStorage, analyticsTracker, dispatchHandler);
             viewModel.dataSource = context.component.navigator.get();
@@ -293,7 +290,7 @@ public final class ComponentFactory implements Provider2
             SavedStateHandle savedStateHandle = FactoryContext.savedStateHandle(context);
             Navigator navigator = AppComponent.navigatorProvider(component).get();
             MultiTypeHandler dispatchHandler = FactoryContext.dispatchHandler(context);
-            AnalyticsTracker analyticsTracker = module.analyticsTracker.get();
+            app.rent.SourceRepository analyticsTracker = component.rentalRepositoryProvider.get();
             LocalStorage localStorage = AppComponent.localStorageProvider(component).get();
             JoinFleetUseCase joinFleetUseCase = AppComponent.joinFleetUseCaseProvider(component).get();
             return new CarListViewModel(savedStateHandle, navigator, dispatchHandler, analyticsTracker, localStorage, joinFleetUseCase);
@@ -506,7 +503,7 @@ public final class ComponentFactory implements Provider2
             ApiClient apiClient = AppComponent.apiClientProvider(component).get();
             MultiTypeHandler dispatchHandler = FactoryContext.dispatchHandler(context);
             JoinFleetUseCase joinFleetUseCase = AppComponent.joinFleetUseCaseProvider(component).get();
-            BaseViewModel viewModel = new SignInViewModel(apiClient, dispatchHandler, joinFleetUseCase);
+            BaseViewModel viewModel = new login.LoginViewModel(apiClient, dispatchHandler, joinFleetUseCase);
             viewModel.dataSource = context.component.navigator.get();
             return viewModel;
          }
@@ -536,7 +533,7 @@ public final class ComponentFactory implements Provider2
          {
             SavedStateHandle savedStateHandle = FactoryContext.savedStateHandle(context);
             Navigator navigator = AppComponent.navigatorProvider(component).get();
-            SessionStore sessionStore = ComponentModule.sessionStoreProvider(module).get();
+            vehicles.RideRepository sessionStore = component.sharingRideRepositoryProvider.get();
             c_2 debugMeta = FactoryContext.debugMeta(context);
             MultiTypeHandler dispatchHandler = FactoryContext.dispatchHandler(context);
             LocationObserver locationObserver = AppComponent.locationObserverProvider(component).get();
@@ -550,14 +547,14 @@ public final class ComponentFactory implements Provider2
          }
          case 42:
          {
-            ApiClient apiClient = AppComponent.apiClientProvider(component).get();
+            LocalStorage apiClient = AppComponent.localStorageProvider(component).get();
             Navigator navigator = AppComponent.navigatorProvider(component).get();
             return new NoInternetViewModel(apiClient, navigator);
          }
          case 43:
          {
             SavedStateHandle savedStateHandle = FactoryContext.savedStateHandle(context);
-            ApiClient apiClient = AppComponent.apiClientProvider(component).get();
+            LocalStorage apiClient = AppComponent.localStorageProvider(component).get();
             Navigator navigator = AppComponent.navigatorProvider(component).get();
             return new PaymentCardAddedViewModel(navigator, apiClient, savedStateHandle);
          }
@@ -565,14 +562,14 @@ public final class ComponentFactory implements Provider2
          {
             ApiClient apiClient = AppComponent.apiClientProvider(component).get();
             Navigator navigator = AppComponent.navigatorProvider(component).get();
-            return new LanguageViewModel(apiClient, navigator);
+            return new LanguageViewModel(apiClient, navigator, FactoryContext.dispatchHandler(context));
          }
          case 45:
          {
             Object o = PaymentMethodViewModel.properties;
             SavedStateHandle savedStateHandle = FactoryContext.savedStateHandle(context);
             DispatcherProvider dispatcherProvider = component.dispatcherProvider.get();
-            ApiClient apiClient = AppComponent.apiClientProvider(component).get();
+            app.analytics.Analytics apiClient = app.analytics.Analytics.INSTANCE;
             MultiTypeHandler dispatchHandler = FactoryContext.dispatchHandler(context);
             Navigator navigator = AppComponent.navigatorProvider(component).get();
             // Each helper below gets its own createDispatchHandler() result and its own
@@ -591,7 +588,7 @@ public final class ComponentFactory implements Provider2
             focusState.dispatcherProvider = dispatcherProvider2;
             // channelFlow is derived from this same handle. Replacing the channel without
             // rebuilding the flow would leave FocusState holding two unrelated values.
-            ChannelHandle channelHandle = ChannelFactory.createChannel(-2, 0, 6);
+            kotlinx.coroutines.channels.Channel<Object> channelHandle = ChannelFactory.createChannel(-2, 0, 6);
             focusState.channel = channelHandle;
             focusState.channelFlow = FlowAwaiter.await(channelHandle);
             MultiTypeHandler dispatchHandler3 = context.createDispatchHandler();
@@ -684,7 +681,7 @@ public final class ComponentFactory implements Provider2
             SavedStateHandle savedStateHandle = FactoryContext.savedStateHandle(context);
             ApiClient apiClient = AppComponent.apiClientProvider(component).get();
             LocalStorage localStorage = AppComponent.localStorageProvider(component).get();
-            AppDispatchers dispatchers = AppComponent.appDispatchersProvider(component).get();
+            app.analytics.Analytics dispatchers = app.analytics.Analytics.INSTANCE;
             MultiTypeHandler dispatchHandler = FactoryContext.dispatchHandler(context);
             JoinFleetUseCase joinFleetUseCase = AppComponent.joinFleetUseCaseProvider(component).get();
             Preferences preferences = AppComponent.preferencesProvider(component).get();
@@ -695,8 +692,8 @@ public final class ComponentFactory implements Provider2
          case 53:
          {
             Object o = RentalViewModel.properties;
-            AnalyticsTracker analyticsTracker = module.analyticsTracker.get();
-            LocalStorage localStorage = component.localStorage.get();
+            app.rent.SourceRepository analyticsTracker = component.rentalRepositoryProvider.get();
+            app.clock.TimeSource localStorage = new app.clock.TimeSource();
             LocationObserver locationObserver = component.locationObserver.get();
             SessionStore sessionStore = module.sessionStore.get();
             Preferences preferences = component.preferences.get();
@@ -768,7 +765,7 @@ public final class ComponentFactory implements Provider2
          {
             SavedStateHandle savedStateHandle = context.savedState;
             ConfigRepository configRepository = module.configRepository.get();
-            ApiClient apiClient = component.apiClient.get();
+            LocalStorage apiClient = component.localStorage.get();
             Navigator navigator = component.navigator.get();
             Preferences preferences = component.preferences.get();
             return new RideHistoryListViewModel(savedStateHandle, configRepository, apiClient, navigator, preferences);
@@ -811,7 +808,7 @@ public final class ComponentFactory implements Provider2
             ApiClient apiClient = component.apiClient.get();
             Preferences preferences = component.preferences.get();
             EventBus eventBus = component.eventBus.get();
-            BaseViewModel viewModel = new UploadViewModel(apiClient, preferences, eventBus);
+            BaseViewModel viewModel = new UploadViewModel(apiClient, preferences, eventBus, component.localStorage.get());
             viewModel.dataSource = context.component.navigator.get();
             return viewModel;
          }
@@ -908,7 +905,7 @@ public final class ComponentFactory implements Provider2
             PreferenceStore preferenceStore = module.preferenceStore.get();
             MultiTypeHandler dispatchHandler = context.createDispatchHandler();
             LocalStorage localStorage = component.localStorage.get();
-            JoinFleetUseCase joinFleetUseCase = component.joinFleetUseCase.get();
+            app.auth.JoinFleetUseCase joinFleetUseCase = component.walletAccountProvider.get();
             LocationObserver locationObserver = component.locationObserver.get();
             BaseViewModel viewModel = new SubscriptionViewModel(savedStateHandle, apiClient, preferenceStore, dispatchHandler, localStorage, joinFleetUseCase, locationObserver);
             viewModel.dataSource = context.component.navigator.get();
@@ -917,7 +914,7 @@ public final class ComponentFactory implements Provider2
          case 71:
          {
             SavedStateHandle savedStateHandle = context.savedState;
-            CrashReporter crashReporter = module.crashReporter.get();
+            FirebaseCrashlytics crashReporter = module.crashReporter.get();
             JoinFleetUseCase joinFleetUseCase = component.joinFleetUseCase.get();
             LocationObserver locationObserver = component.locationObserver.get();
             LocalStorage localStorage = component.localStorage.get();
@@ -1058,7 +1055,7 @@ public final class ComponentFactory implements Provider2
             Navigator navigator = component.navigator.get();
             MultiTypeHandler dispatchHandler = context.createDispatchHandler();
             LocationObserver locationObserver = component.locationObserver.get();
-            SessionStore sessionStore = module.sessionStore.get();
+            app.data.VehicleRepository sessionStore = component.vehicleRepositoryProvider.get();
             c_2 debugMeta = FactoryContext.debugMeta(context);
             Navigator navigator2 = context.component.navigator.get();
             Navigator navigator3 = context.component.navigator.get();
@@ -1066,7 +1063,7 @@ public final class ComponentFactory implements Provider2
             // This is built the same way as the value passed to SharingViewModel in case 66.
             W0_2 logger = new W0_2(27, navigator2, serviceWrapper);
             Preferences preferences = component.preferences.get();
-            return new VehicleViewModel(navigator, dispatchHandler, locationObserver, sessionStore, debugMeta, logger, preferences);
+            return new app.ride.location.MoreVehicleActionsViewModel(navigator, dispatchHandler, locationObserver, sessionStore, debugMeta, logger, preferences);
          }
          case 89:
          {
@@ -1081,11 +1078,11 @@ public final class ComponentFactory implements Provider2
          case 90:
          {
             SavedStateHandle savedStateHandle = context.savedState;
-            ApiClient apiClient = component.apiClient.get();
+            DispatcherProvider apiClient = component.dispatcherProvider.get();
             DispatcherProvider dispatcherProvider = component.dispatcherProvider.get();
-            FeatureFlags featureFlags = component.featureFlags.get();
+            app.topup.TopUpUseCase featureFlags = new app.topup.TopUpUseCase(component.dispatcherProvider.get(), new TaggedHolder(component.navigator.get(), false, component.eventBus.get(), 26));
             MultiTypeHandler dispatchHandler = context.createDispatchHandler();
-            JoinFleetUseCase joinFleetUseCase = component.joinFleetUseCase.get();
+            app.auth.JoinFleetUseCase joinFleetUseCase = component.walletAccountProvider.get();
             AppComponent contextComponent = context.component;
             Navigator navigator2 = contextComponent.navigator.get();
             EventBus eventBus = contextComponent.eventBus.get();
@@ -1099,7 +1096,7 @@ public final class ComponentFactory implements Provider2
          case 91:
          {
             SavedStateHandle savedStateHandle = context.savedState;
-            ApiClient apiClient = component.apiClient.get();
+            DispatcherProvider apiClient = component.dispatcherProvider.get();
             BaseViewModel viewModel = new WebPaymentViewModel(savedStateHandle, apiClient);
             viewModel.dataSource = context.component.navigator.get();
             return viewModel;

@@ -1,4 +1,4 @@
 package app.context
 
 /** A dependency that the rental home is handed and reads nothing from. */
-class ContextProvider
+open class ContextProvider

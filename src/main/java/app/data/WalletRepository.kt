@@ -30,7 +30,7 @@ import tormevan.rider.data.user.PromoInfoResponse
  * screen shows are [BackendQuery]s; the others are one-off calls whose flow gives the answer once
  * and fails when the call fails. The calls run on dispatcher.
  */
-class WalletRepository(
+open class WalletRepository(
     private val apiClient: ApiClient,
     private val dispatcher: CoroutineDispatcher,
 ) : NavigatorHost {

@@ -481,4 +481,10 @@ class RentalViewModel(
     fun rentalChanged(response: CurrentRideResponse) {
         selectedRental.value = response.rental?.takeIf { it.status == "BOOKED" || it.status == "RIDE" }
     }
+
+    companion object {
+        /** The view model's delegated properties, as the view-model factory reads them before building one. */
+        @JvmField
+        val properties: Array<Any?> = emptyArray()
+    }
 }

@@ -9,7 +9,7 @@ import tormevan.rider.data.rent.RentZone
 import tormevan.rider.database.zone.ZoneEntity
 
 /** The zones of the app's map, as the backend gives them. */
-class ZoneStore(private val apiClient: ApiClient, private val dispatcher: CoroutineDispatcher) {
+open class ZoneStore(private val apiClient: ApiClient, private val dispatcher: CoroutineDispatcher) {
 
     /**
      * The park zones where rental cars are picked up and returned, each with the zones it may be

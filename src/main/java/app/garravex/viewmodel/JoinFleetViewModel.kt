@@ -69,4 +69,10 @@ class JoinFleetViewModel(
             FleetRefreshAction(this)
         )
     }
+
+    companion object {
+        /** The view model's delegated properties, as the view-model factory reads them before building one. */
+        @JvmField
+        val properties: Array<Any?> = emptyArray()
+    }
 }

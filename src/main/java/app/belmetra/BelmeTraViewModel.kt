@@ -1,0 +1,20 @@
+package app.belmetra
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.location2.LocationObserver
+import app.navigation2.Navigator
+import data.ApiClient
+import storage.LocalStorage
+
+/**
+ * The view model that the view-model factory builds at index 33, with what the factory hands it.
+ * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ */
+class BelmeTraViewModel(
+    savedStateHandle: SavedStateHandle,
+    @JvmField val apiClient: ApiClient,
+    @JvmField val navigator: Navigator,
+    @JvmField val localStorage: LocalStorage,
+    @JvmField val locationObserver: LocationObserver,
+) : ViewModel()

@@ -1,0 +1,28 @@
+package app.ridefinish
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.dispatch.MultiTypeHandler
+import app.location2.LocationObserver
+import app.ui.systembars.BaseViewModel
+import data.Preferences
+import dispatchers.AppDispatchers
+import messages.MessageAction
+import session.SessionStore
+
+/**
+ * The view model that the view-model factory builds at index 22, with what the factory hands it.
+ * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ */
+class EndRidePhotoViewModel(
+    savedStateHandle: SavedStateHandle,
+    @JvmField val preferences: Preferences,
+    @JvmField val locationObserver: LocationObserver,
+    @JvmField val requestRunner: MultiTypeHandler,
+    @JvmField val sessionStore: SessionStore,
+    @JvmField val appDispatchers: AppDispatchers,
+) : BaseViewModel() {
+    private val stateHolder = MessageAction(viewModelScope, Unit)
+
+    override fun createStateHolder(): MessageAction<*> = stateHolder
+}

@@ -1,0 +1,16 @@
+package changepassword
+
+import androidx.lifecycle.ViewModel
+import app.navigation2.Navigator
+import data.ApiClient
+import holders.Holder
+
+/**
+ * The view model that the view-model factory builds at index 27, with what the factory hands it.
+ * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ */
+class ChangePasswordViewModel(
+    @JvmField val apiClient: ApiClient,
+    @JvmField val navigator: Navigator,
+    @JvmField val holder: Holder,
+) : ViewModel()

@@ -1,0 +1,28 @@
+package endride
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.dispatch.MultiTypeHandler
+import app.location2.LocationObserver
+import app.navigation2.Navigator
+import data.ApiClient
+import data.Preferences
+import dispatchers.AppDispatchers
+import events.EventRouter
+import session.SessionStore
+
+/**
+ * The view model that the view-model factory builds at index 23, with what the factory hands it.
+ * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ */
+class EndRideViewModel(
+    savedStateHandle: SavedStateHandle,
+    @JvmField val eventRouter: EventRouter,
+    @JvmField val locationObserver: LocationObserver,
+    @JvmField val sessionStore: SessionStore,
+    @JvmField val navigator: Navigator,
+    @JvmField val apiClient: ApiClient,
+    @JvmField val requestRunner: MultiTypeHandler,
+    @JvmField val preferences: Preferences,
+    @JvmField val appDispatchers: AppDispatchers,
+) : ViewModel()

@@ -1,0 +1,14 @@
+package receipt
+
+import androidx.lifecycle.ViewModel
+import app.navigation2.Navigator
+import data.ApiClient
+
+/**
+ * The view model that the view-model factory builds at index 93, with what the factory hands it.
+ * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ */
+class ReceiptViewModel(
+    @JvmField val apiClient: ApiClient,
+    @JvmField val navigator: Navigator,
+) : ViewModel()

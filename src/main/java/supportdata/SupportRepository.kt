@@ -1,0 +1,12 @@
+package supportdata
+
+import androidx.lifecycle.ViewModel
+import data.ApiClient
+
+/**
+ * The view model that the view-model factory builds at index 86, with what the factory hands it.
+ * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ */
+class SupportRepository(
+    @JvmField val apiClient: ApiClient,
+) : ViewModel()
