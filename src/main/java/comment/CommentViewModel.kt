@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 /**
  * The view model that the view-model factory builds at index 72, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * Its callers, the merged TaskDispatcher, are not in the build yet: it holds what the factory hands it.
  */
 class CommentViewModel(
     savedStateHandle: SavedStateHandle,

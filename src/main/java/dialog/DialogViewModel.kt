@@ -6,7 +6,7 @@ import app.navigation2.Navigator
 
 /**
  * The view model that the view-model factory builds at index 4, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * Its callers, the server-driven dialog, are not in the build yet: it holds what the factory hands it.
  */
 class DialogViewModel(
     savedStateHandle: SavedStateHandle,

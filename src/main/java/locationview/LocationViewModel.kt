@@ -14,7 +14,7 @@ import storage.LocalStorage
 
 /**
  * The view model that the view-model factory builds at index 26, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * Its callers, the merged NavigationLambda, are not in the build yet: it holds what the factory hands it.
  */
 class LocationViewModel(
     @JvmField val apiClient: ApiClient,

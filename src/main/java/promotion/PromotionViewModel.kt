@@ -9,7 +9,7 @@ import io.sentry.internal.debugmeta.c_2
 
 /**
  * The view model that the view-model factory builds at index 19, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * Its callers, the sharing home's CollectHomeFlows, are not in the build yet: it holds what the factory hands it.
  */
 class PromotionViewModel(
     @JvmField val apiClient: ApiClient,

@@ -2,13 +2,19 @@ package vehicle
 
 import androidx.lifecycle.ViewModel
 import app.navigation2.Navigator
+import kotlinx.coroutines.flow.MutableStateFlow
 import storage.LocalStorage
 
 /**
- * The view model that the view-model factory builds at index 15, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * The view model that the view-model factory builds at index 15: the country search of
+ * chooseCountryRoute. Its callers (the merged dispatchers; its SearchBar is in no file) are not in
+ * the build yet: it holds the navigator they send the choice through, the texts and the query typed.
  */
 class SearchViewModel(
-    @JvmField val navigator: Navigator,
+    @JvmField val repository: Navigator,
     @JvmField val localStorage: LocalStorage,
-) : ViewModel()
+) : ViewModel() {
+    /** The query typed into the search field. */
+    @JvmField
+    val query = MutableStateFlow("")
+}

@@ -193,6 +193,7 @@ public final class ComponentFactory implements Provider2
             // constructor cannot rely on this value. It is in place before the view model leaves
             // get(). The other branches that set dataSource follow the same rule.
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 2:
@@ -228,6 +229,7 @@ public final class ComponentFactory implements Provider2
             MultiTypeHandler dispatchHandler = FactoryContext.dispatchHandler(context);
             BaseViewModel viewModel = new RentCalendarViewModel(savedStateHandle, apiClient, preferences, localStorage, analyticsTracker, dispatchHandler);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 6:
@@ -283,7 +285,10 @@ public final class ComponentFactory implements Provider2
             ApiClient apiClient = AppComponent.apiClientProvider(component).get();
             MultiTypeHandler dispatchHandler = FactoryContext.dispatchHandler(context);
             RideRepository rideRepository = AppComponent.rideRepositoryProvider(component).get();
-            return new AccountViewModel(savedStateHandle, apiClient, dispatchHandler, rideRepository);
+            AccountViewModel viewModel = new AccountViewModel(savedStateHandle, apiClient, dispatchHandler, rideRepository);
+            // The account screen navigates with the app's navigator.
+            viewModel.attachNavigator(AppComponent.navigatorProvider(component).get());
+            return viewModel;
          }
          case 13:
          {
@@ -376,6 +381,7 @@ public final class ComponentFactory implements Provider2
             AppDispatchers dispatchers = AppComponent.appDispatchersProvider(component).get();
             BaseViewModel viewModel = new EndRidePhotoViewModel(savedStateHandle, preferences, locationObserver, dispatchHandler, sessionStore, dispatchers);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 23:
@@ -505,6 +511,7 @@ public final class ComponentFactory implements Provider2
             JoinFleetUseCase joinFleetUseCase = AppComponent.joinFleetUseCaseProvider(component).get();
             BaseViewModel viewModel = new login.LoginViewModel(apiClient, dispatchHandler, joinFleetUseCase);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 37:
@@ -618,7 +625,10 @@ public final class ComponentFactory implements Provider2
             // 90.
             TaggedHolder taggedHolder = new TaggedHolder(navigator2, false, eventBus, 26);
             FeatureFlags featureFlags2 = component.featureFlags.get();
-            return new PaymentMethodViewModel(savedStateHandle, dispatcherProvider, apiClient, dispatchHandler, navigator, focusState, avatarSpec, paymentMethodStore, paymentMethodStore2, taggedHolder, featureFlags2);
+            PaymentMethodViewModel viewModel = new PaymentMethodViewModel(savedStateHandle, dispatcherProvider, apiClient, dispatchHandler, navigator, focusState, avatarSpec, paymentMethodStore, paymentMethodStore2, taggedHolder, featureFlags2);
+            // The screen's texts.
+            viewModel.localizationRepository = component.localStorage.get();
+            return viewModel;
          }
          case 46:
          {
@@ -638,6 +648,7 @@ public final class ComponentFactory implements Provider2
             JoinFleetUseCase joinFleetUseCase = AppComponent.joinFleetUseCaseProvider(component).get();
             BaseViewModel viewModel = new PhoneConfirmationViewModel(stateHolder, apiClient, savedStateHandle, dispatchHandler, joinFleetUseCase);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 48:
@@ -648,6 +659,7 @@ public final class ComponentFactory implements Provider2
             ApiClient apiClient = AppComponent.apiClientProvider(component).get();
             BaseViewModel viewModel = new ProfileViewModel(preferences, dispatchHandler, joinFleetUseCase, apiClient);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 49:
@@ -669,6 +681,7 @@ public final class ComponentFactory implements Provider2
             AppDispatchers dispatchers = AppComponent.appDispatchersProvider(component).get();
             BaseViewModel viewModel = new WelnoTiaViewModel(savedStateHandle, apiClient, preferences, sessionStore, rideRepository, localStorage, dispatchHandler, dispatchers);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 51:
@@ -687,6 +700,7 @@ public final class ComponentFactory implements Provider2
             Preferences preferences = AppComponent.preferencesProvider(component).get();
             BaseViewModel viewModel = new RegisterViewModel(savedStateHandle, apiClient, localStorage, dispatchers, dispatchHandler, joinFleetUseCase, preferences);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 53:
@@ -801,6 +815,7 @@ public final class ComponentFactory implements Provider2
             ApiClient apiClient = component.apiClient.get();
             BaseViewModel viewModel = new NavigationViewModel(savedStateHandle, apiClient);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 62:
@@ -810,6 +825,7 @@ public final class ComponentFactory implements Provider2
             EventBus eventBus = component.eventBus.get();
             BaseViewModel viewModel = new UploadViewModel(apiClient, preferences, eventBus, component.localStorage.get());
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 63:
@@ -909,6 +925,7 @@ public final class ComponentFactory implements Provider2
             LocationObserver locationObserver = component.locationObserver.get();
             BaseViewModel viewModel = new SubscriptionViewModel(savedStateHandle, apiClient, preferenceStore, dispatchHandler, localStorage, joinFleetUseCase, locationObserver);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 71:
@@ -1030,6 +1047,7 @@ public final class ComponentFactory implements Provider2
             SavedStateHandle savedStateHandle = context.savedState;
             BaseViewModel viewModel = new PlacesViewModel(apiClient, eventRouter, dispatchHandler, savedStateHandle);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 85:
@@ -1091,6 +1109,9 @@ public final class ComponentFactory implements Provider2
             TaggedHolder taggedHolder = new TaggedHolder(navigator2, false, eventBus, 26);
             BaseViewModel viewModel = new WalletViewModel(savedStateHandle, apiClient, dispatcherProvider, featureFlags, dispatchHandler, joinFleetUseCase, taggedHolder);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
+            // The screen's texts.
+            ((WalletViewModel) viewModel).stringsRepository = component.localStorage.get();
             return viewModel;
          }
          case 91:
@@ -1099,6 +1120,7 @@ public final class ComponentFactory implements Provider2
             DispatcherProvider apiClient = component.dispatcherProvider.get();
             BaseViewModel viewModel = new WebPaymentViewModel(savedStateHandle, apiClient);
             viewModel.dataSource = context.component.navigator.get();
+            viewModel.attachNavigator(viewModel.dataSource);
             return viewModel;
          }
          case 92:

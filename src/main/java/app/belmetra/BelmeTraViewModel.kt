@@ -9,7 +9,7 @@ import storage.LocalStorage
 
 /**
  * The view model that the view-model factory builds at index 33, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * Its callers, the BelmeTra location info (its own BelmeTraViewModel.java, still left out), are not in the build yet: it holds what the factory hands it.
  */
 class BelmeTraViewModel(
     savedStateHandle: SavedStateHandle,

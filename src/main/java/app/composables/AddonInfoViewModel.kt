@@ -7,7 +7,7 @@ import data.ApiClient
 
 /**
  * The view model that the view-model factory builds at index 2, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * Its callers, the sharing area's addon info (StateReader, the merged CallbackDispatcher), are not in the build yet: it holds what the factory hands it.
  */
 class AddonInfoViewModel(
     @JvmField val navigator: Navigator,

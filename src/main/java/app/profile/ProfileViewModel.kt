@@ -10,7 +10,7 @@ import messages.MessageAction
 
 /**
  * The view model that the view-model factory builds at index 48, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * Its callers, the profile screen (its own ProfileViewModel.java, still left out with the profile's Java pieces), are not in the build yet: it holds what the factory hands it.
  */
 class ProfileViewModel(
     @JvmField val preferences: Preferences,

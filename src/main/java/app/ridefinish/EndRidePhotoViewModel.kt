@@ -12,7 +12,7 @@ import session.SessionStore
 
 /**
  * The view model that the view-model factory builds at index 22, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * Its callers, the sharing area's end-ride photos (the merged dispatchers), are not in the build yet: it holds what the factory hands it.
  */
 class EndRidePhotoViewModel(
     savedStateHandle: SavedStateHandle,

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.composable
 import app.navigation2.RouteArguments
+import app.ui.systembars.BaseViewModel
 import app.ui.locals.LocalLocalization
 import backend.BackendServer
 import loyalty.LoyaltyViewModel
@@ -113,10 +114,16 @@ class ComponentFactoryTest {
   fun everyCaseBuildsItsViewModelFromTheActivitysComponent() {
     val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
     val activityComponent = activity.generatedComponent()
+    val navigator = app.component.navigatorProvider.get()
     for (index in 0..94) {
       val context = activityComponent.viewModelComponentBuilder.savedStateHandle(savedState(routeArguments[index])).build()
       val made = ComponentFactory(context.component, context.module, context, index).get()
       assertTrue("case $index made ${made.javaClass.name}", ViewModelClassKeys.CLASSES[index].isInstance(made))
+      // A view model on BaseViewModel gets the app's navigator under both its names.
+      if (made is BaseViewModel) {
+        assertSame("case $index", navigator, made.dataSource)
+        assertSame("case $index", navigator, made.navigator)
+      }
     }
   }
 

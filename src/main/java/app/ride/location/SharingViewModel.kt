@@ -18,7 +18,7 @@ import viewstate.ViewStateHolder
 
 /**
  * The view model that the view-model factory builds at index 66, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * Its callers, the sharing map (the merged dispatchers), are not in the build yet: it holds what the factory hands it.
  */
 class SharingViewModel(
     @JvmField val localStorage: LocalStorage,
