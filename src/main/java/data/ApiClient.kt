@@ -70,7 +70,7 @@ import tormevan.rider.database.zone.ZoneEntity
 /**
  * The backend's rider calls.
  */
-interface ApiClient : tracking.TrackingHelper {
+interface ApiClient : tracking.TrackingHelper, repository.NavigatorHost {
   /** The app's data for the area of a position; status "0" when there is none for it yet. */
   @GET("app/load")
   suspend fun loadApp(@Query("lng") longitude: Double, @Query("lat") latitude: Double): Response<AppLoadResponse>

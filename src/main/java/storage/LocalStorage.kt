@@ -9,7 +9,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repositories.LocalizationRepository
@@ -25,7 +27,7 @@ import java.util.UUID
 class LocalStorage(
   private val apiClient: ApiClient,
   private val dispatcher: CoroutineDispatcher,
-) : LocalizationRepository, TaxiDataSource, rides.RideRepository {
+) : LocalizationRepository, TaxiDataSource, rides.RideRepository, settings.SettingsSource {
   private val texts = MutableStateFlow(StringResources(emptyMap()))
 
   /** The texts now, then each set loaded after. */
@@ -63,7 +65,18 @@ class LocalStorage(
   suspend fun setSubscriptionId(id: Int) {
     stored.update { it.copy(subscriptionId = id) }
   }
+
+  /** Whether the info about a partial location permission is shown, then each change. */
+  override fun flow(): kotlinx.coroutines.flow.Flow<settings.TimestampValue> =
+    stored.map { settings.TimestampValue(it.partialAccessLocationPermissionInfo) }.distinctUntilChanged()
+
+  override suspend fun enablePartialAccessLocationPermissionInfo(enabled: Boolean) {
+    stored.update { it.copy(partialAccessLocationPermissionInfo = enabled) }
+  }
 }
 
-/** The rider's choices that the app keeps: the subscription area chosen last (null: none yet). */
-data class StoredPreferences(val subscriptionId: Int? = null)
+/**
+ * The rider's choices that the app keeps: the subscription area chosen last (null: none yet), and
+ * whether the info about a partial location permission is shown.
+ */
+data class StoredPreferences(val subscriptionId: Int? = null, val partialAccessLocationPermissionInfo: Boolean = true)

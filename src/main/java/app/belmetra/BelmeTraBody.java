@@ -2,7 +2,7 @@ package app.belmetra;
 
 import app.ui.SettingsSwitch;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerKt;
 
 import functions.ActionCallback;
@@ -10,7 +10,7 @@ import functions.SuspendFunction2;
 
 import kotlin.Unit;
 
-import resources.StringResources;
+import strings.StringResources;
 
 /**
  * Holds the body's arguments so the same Body call can be replayed later with identical inputs.

@@ -4,9 +4,9 @@ import activity.ActivityLauncher;
 
 import app.ui.SettingsSwitch;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerCompanion;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import compose.LiveValue;
 import compose.MutableValue;
 
@@ -21,7 +21,7 @@ import locationcallbacks.BelmeTraCallback;
 
 import permissions.PermissionChecker;
 
-import resources.StringResources;
+import strings.StringResources;
 
 import scopes.ScopeImpl;
 
@@ -52,11 +52,11 @@ public final class BelmeTraScreen implements Function4Ref {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         Composer composer = (Composer) obj3;
         // Skips only when bit 0 of the flags is clear, bit 7 is set and the composer reports
         // skipping. For example, 0x80 can skip, but 0x81 and 0x01 never do.
-        if ((((Number) obj4).intValue() & 0x81) == 128 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) obj4).intValue() & 0x81) == 128 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             StringResources stringResources = (StringResources) this.args.getValue();
@@ -72,7 +72,7 @@ public final class BelmeTraScreen implements Function4Ref {
             if (timestampValue != null) {
                 z = timestampValue.isDurationReady;
             }
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            Composer composerImpl2 = composer;
             // This key must stay the same across passes so the cached callback is found in the
             // same slot.
             composerImpl2.startReplaceableGroup(879543468);
@@ -93,7 +93,7 @@ public final class BelmeTraScreen implements Function4Ref {
             }
             ActionCallback actionCallback = (ActionCallback) rememberedValue;
             // The group opened above must be closed before the body is emitted.
-            composerImpl2.endReplaceableGroup(false);
+            composerImpl2.endReplaceableGroup();
             SettingsSwitch.Body(stringResources, str, isGranted, isGranted2, z, actionCallback, composerImpl2, 0);
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import flow.FlowAwaiter;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 import flow.SharingPolicy;
 import flow.StateFlowHolder;
 
@@ -54,7 +54,7 @@ public final class BelmeTraViewModel extends ViewModel {
             // "%7B%7D" becomes "{}".
             String strDecode = URLDecoder.decode(encodedArgs, "utf-8");
             this.args = (BelmeTraArgs) routeSerializer.adapterFor(BelmeTraArgs.class).fromJson(strDecode);
-            FlowCollector settingsFlow = settings.flow();
+            Flow settingsFlow = settings.flow();
             BelmeTraInitCoroutine initCoroutine = new BelmeTraInitCoroutine(this, null);
             // Sharing is bound to the view model's scope, so it stops when the view model is
             // cleared. The state starts as null.

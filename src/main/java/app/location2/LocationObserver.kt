@@ -60,6 +60,13 @@ class LocationObserver(
     /** The last location, under the name the rental map reads it by. */
     val locationState: StateFlow<Location?> get() = location
 
+    /** Each answer about the location permission after the one known now. */
+    val permissionUpdated: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = kotlinx.coroutines.flow.flow {
+            var first = true
+            permissionFlow.collect { if (!first && it != null) emit(it); first = false }
+        }
+
     /** Whether the rider has let the app use the location; false until the rider answered. */
     val permissionState: StateFlow<Boolean> =
         DerivedStateFlow(permissionFlow.map { it == true }) { permissionFlow.value == true }
