@@ -23,17 +23,18 @@ class BelmeTraCallback(
     private val scope: ScopeImpl,
     private val state: MutableState<TimestampValue?>,
     private val launcher: ActivityLauncher<IntentSenderRequest>,
-) : () -> Unit {
-    override fun invoke() {
+) : functions.ActionCallback {
+    override fun invoke(): Any? {
         val enabled = !(state.value?.isDurationReady ?: true)
         state.value = TimestampValue(enabled)
         scope.launch {
             if (enabled) SaveFlagEnabled(viewModel)() else SaveFlagDisabled(viewModel)()
         }
         if (!permissionChecker.isGranted()) {
-            val resolution = viewModel.dispatcher.settingsResolution.value ?: return
+            val resolution = viewModel.dispatcher.settingsResolution.value ?: return Unit
             viewModel.dispatcher.settingsResolution.value = null
             PendingIntentLauncher(launcher, 0).invoke(resolution)
         }
+        return Unit
     }
 }

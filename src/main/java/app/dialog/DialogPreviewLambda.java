@@ -4,9 +4,9 @@ import core.Unit;
 
 import functions.ContentSlot;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import screens.DialogScreen;
 
@@ -18,7 +18,7 @@ public final class DialogPreviewLambda implements ContentSlot {
 
     @Override // functions.ContentSlot
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) obj;
+        NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         DialogScreen.showDialog(null, composer, 0);

@@ -1,0 +1,190 @@
+package app.dialog
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import app.belmetra.BelmeTraComposables
+import app.navigation2.NavRouteCommand
+import app.navigation2.NavigationEventBase
+import app.navigation2.Navigator
+import app.navigation2.RouteArguments
+import app.ui.locals.LocalLocalization
+import backend.BackendServer
+import dialog.DialogViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import main.NavigationHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import prompt.PromptCancelAction
+import prompt.PromptConfirmAction
+import prompt.PromptViewModel
+import tormevan.app.R
+import tormevan.app.RiderApp
+import tormevan.app.Screen
+import tormevan.app.features.SecondActivity
+import tormevan.app.ui.screens.backenddialog.BackendDialogArgs
+import tormevan.app.ui.screens.belmetra.BelmeTraArgs
+import tormevan.rider.data.DialogButton
+import java.net.URLDecoder
+
+/**
+ * The location permission info, the dialogs that the backend sends and the confirm/cancel
+ * prompts: their view models and route contents on SecondActivity's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DialogsAndPromptsTest {
+
+  private val app get() = RuntimeEnvironment.getApplication() as RiderApp
+  private val component get() = app.component
+
+  @Before
+  fun startBackend() {
+    BackendServer.start(app.getString(R.string.api_base_url))
+  }
+
+  // Location permission info
+
+  @Test
+  fun theLocationInfoTurnsItselfOffStartsTheSettingsResolutionAndClosesOnThePermissionsAnswer() {
+    val observer = component.locationObserverProvider.get()
+    observer.permissionFlow.value = false
+    val storage = component.localStorageProvider.get()
+    val screen = screen {
+      composable("belmeTraRoute/{argumentPlaceholder}") { entry -> BelmeTraComposables.contentLambda.invoke(null, entry, currentComposer, 0) }
+    }
+    show(screen, RouteArguments.command("belmeTraRoute/{argumentPlaceholder}", BelmeTraArgs("Allow your precise location"))) {
+      "Allow your precise location" in screen.texts()
+    }
+    assertTrue("The app knows only your approximate location." in screen.texts())
+    assertTrue(storage.preferences().value.partialAccessLocationPermissionInfo)
+
+    val resolution = PendingIntent.getActivity(app, 0, Intent("location.settings"), PendingIntent.FLAG_IMMUTABLE)
+    observer.settingsResolution.value = resolution
+    screen.tap("Show this info again")
+    awaitTrue { !storage.preferences().value.partialAccessLocationPermissionInfo }
+    assertNull(observer.settingsResolution.value)
+    // Tapped again, the info is on again; with no resolution waiting, nothing else starts.
+    screen.tap("Show this info again")
+    awaitTrue { storage.preferences().value.partialAccessLocationPermissionInfo }
+
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    observer.permissionFlow.value = true
+    awaitTrue { screen.settle(); "Allow your precise location" !in screen.texts() }
+  }
+
+  // Dialogs from the backend
+
+  @Test
+  fun aBackendDialogShowsItsButtonsAndALinkButtonOpensItsPageWhileTheOthersOnlyClose() {
+    val opened = mutableListOf<String>()
+    val screen = screen {
+      dialog(DialogViewModel.ROUTE) { entry -> DialogSingletons.lambda.invoke(entry, currentComposer, 0) }
+      composable("webViewRoute/{argumentPlaceholder}") { entry ->
+        opened += URLDecoder.decode(entry.savedStateHandle.get<String>("argumentPlaceholder")!!, "utf-8")
+      }
+    }
+    val args = BackendDialogArgs(
+      "\uD83C\uDF89", "Free rides this week", "Unlock fees are on us.",
+      listOf(DialogButton("Read more", "https://rides.example/offer"), DialogButton("Later")),
+    )
+    show(screen, RouteArguments.command(DialogViewModel.ROUTE, args)) { "Free rides this week" in screen.texts() }
+    assertTrue("Unlock fees are on us." in screen.texts())
+    screen.tap("Later")
+    awaitTrue { screen.settle(); "Free rides this week" !in screen.texts() }
+    assertTrue(opened.isEmpty())
+
+    show(screen, RouteArguments.command(DialogViewModel.ROUTE, args)) { "Read more" in screen.texts() }
+    screen.tap("Read more")
+    awaitTrue { screen.settle(); opened.isNotEmpty() && "Free rides this week" !in screen.texts() }
+    assertTrue(opened.toString(), opened.toSet().single().contains("https://rides.example/offer"))
+  }
+
+  // Prompts
+
+  @Test
+  fun aPromptAnswersYesOnConfirmNoOnCancelAndNothingWhenClosed() {
+    val navigator = Navigator()
+    val prompt = PromptViewModel(navigator, "promptRoute")
+    val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    sg.D_2.A(scope, null, 0, PromptConfirmAction(prompt, null), 3)
+    val confirmed = nextCommand(navigator) as NavRouteCommand
+    assertEquals("promptRoute", confirmed.route)
+    assertEquals(true, confirmed.result!!.value)
+
+    sg.D_2.A(scope, null, 0, PromptCancelAction(prompt, null), 3)
+    assertEquals(false, (nextCommand(navigator) as NavRouteCommand).result!!.value)
+
+    prompt.close()
+    val closed = nextCommand(navigator) as NavRouteCommand
+    assertTrue(closed.inclusive)
+    assertNull(closed.result)
+    assertFalse(prompt.isLoading.value)
+  }
+
+  private fun screen(graph: androidx.navigation.NavGraphBuilder.() -> Unit): Screen {
+    val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+    val screen = Screen(activity)
+    val texts = component.localStorageProvider.get()
+    await(texts.strings) { it["location.permission.info.show"] != "location.permission.info.show" }
+    screen.composeView.setContent {
+      CompositionLocalProvider(LocalLocalization provides texts.strings.collectAsState().value) {
+        NavigationHost("homeRoute") {
+          composable("homeRoute") {}
+          graph()
+        }
+      }
+    }
+    screen.settle()
+    return screen
+  }
+
+  private fun show(screen: Screen, command: NavigationEventBase, until: () -> Boolean) {
+    component.navigatorProvider.get().navigate(command)
+    awaitTrue { screen.settle(); until() }
+  }
+
+  private fun nextCommand(navigator: Navigator): NavigationEventBase =
+    await(navigator.commandFlow) { true } as NavigationEventBase
+
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> await(flow: Flow<T>, passes: (T) -> Boolean): T {
+    var value: Any? = null
+    var done = false
+    val job = CoroutineScope(Dispatchers.Unconfined).launch {
+      value = flow.first(passes)
+      done = true
+    }
+    awaitTrue { done }
+    job.cancel()
+    return value as T
+  }
+
+  private fun awaitTrue(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!condition()) {
+      assertTrue("timed out", System.currentTimeMillis() < end)
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(5)
+    }
+  }
+}
