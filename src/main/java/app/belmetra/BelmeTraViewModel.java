@@ -36,6 +36,7 @@ public final class BelmeTraViewModel extends ViewModel {
     public final LocationObserver dispatcher;
     public final BelmeTraArgs args;
     public final StateFlowHolder uiState;
+    public final LocationSettings locationSettings;
 
     public BelmeTraViewModel(SavedStateHandle savedStateHandle, NavigatorHost dataSource, Navigator navigator, SettingsSource settings, LocationObserver dispatcher) {
         try {
@@ -43,6 +44,7 @@ public final class BelmeTraViewModel extends ViewModel {
             this.navigator = navigator;
             this.settings = settings;
             this.dispatcher = dispatcher;
+            this.locationSettings = new LocationSettings(dispatcher);
             SerializersModuleBuilder serializersModuleBuilder = new SerializersModuleBuilder(1);
             RouteSerializer routeSerializer = new RouteSerializer(serializersModuleBuilder);
             // The route argument is required; if the key is missing, construction fails.

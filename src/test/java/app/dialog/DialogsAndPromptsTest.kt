@@ -10,6 +10,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import app.belmetra.BelmeTraComposables
+import app.belmetra.BelmeTraViewModel
+import androidx.lifecycle.SavedStateHandle
 import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationEventBase
 import app.navigation2.Navigator
@@ -89,6 +91,19 @@ class DialogsAndPromptsTest {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     observer.permissionFlow.value = true
     awaitTrue { screen.settle(); "Allow your precise location" !in screen.texts() }
+
+    // The location settings' check hands on the next resolution that waits, once.
+    val viewModel = BelmeTraViewModel(
+      argument(BelmeTraArgs("Allow your precise location")), component.apiClientProvider.get(),
+      Navigator(), storage, observer,
+    )
+    assertEquals("Allow your precise location", viewModel.args.label)
+    val started = mutableListOf<PendingIntent>()
+    viewModel.locationSettings.check(CoroutineScope(Dispatchers.Unconfined)) { started += it }
+    assertTrue(started.isEmpty())
+    observer.settingsResolution.value = resolution
+    awaitTrue { started.size == 1 }
+    assertNull(observer.settingsResolution.value)
   }
 
   // Dialogs from the backend
@@ -161,6 +176,11 @@ class DialogsAndPromptsTest {
   private fun show(screen: Screen, command: NavigationEventBase, until: () -> Boolean) {
     component.navigatorProvider.get().navigate(command)
     awaitTrue { screen.settle(); until() }
+  }
+
+  private fun argument(args: Any): SavedStateHandle {
+    val encoded = RouteArguments.fill("{argumentPlaceholder}", args)
+    return SavedStateHandle(mapOf("argumentPlaceholder" to URLDecoder.decode(encoded, "utf-8")))
   }
 
   private fun nextCommand(navigator: Navigator): NavigationEventBase =
