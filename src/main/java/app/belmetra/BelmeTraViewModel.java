@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import flow.FlowAwaiter;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 import flow.SharingPolicy;
 import flow.StateFlowHolder;
 
@@ -36,6 +36,7 @@ public final class BelmeTraViewModel extends ViewModel {
     public final LocationObserver dispatcher;
     public final BelmeTraArgs args;
     public final StateFlowHolder uiState;
+    public final LocationSettings locationSettings;
 
     public BelmeTraViewModel(SavedStateHandle savedStateHandle, NavigatorHost dataSource, Navigator navigator, SettingsSource settings, LocationObserver dispatcher) {
         try {
@@ -43,6 +44,7 @@ public final class BelmeTraViewModel extends ViewModel {
             this.navigator = navigator;
             this.settings = settings;
             this.dispatcher = dispatcher;
+            this.locationSettings = new LocationSettings(dispatcher);
             SerializersModuleBuilder serializersModuleBuilder = new SerializersModuleBuilder(1);
             RouteSerializer routeSerializer = new RouteSerializer(serializersModuleBuilder);
             // The route argument is required; if the key is missing, construction fails.
@@ -54,7 +56,7 @@ public final class BelmeTraViewModel extends ViewModel {
             // "%7B%7D" becomes "{}".
             String strDecode = URLDecoder.decode(encodedArgs, "utf-8");
             this.args = (BelmeTraArgs) routeSerializer.adapterFor(BelmeTraArgs.class).fromJson(strDecode);
-            FlowCollector settingsFlow = settings.flow();
+            Flow settingsFlow = settings.flow();
             BelmeTraInitCoroutine initCoroutine = new BelmeTraInitCoroutine(this, null);
             // Sharing is bound to the view model's scope, so it stops when the view model is
             // cleared. The state starts as null.

@@ -76,6 +76,7 @@ class ComponentFactoryTest {
   /** The route arguments of the view models that read theirs when they are built, by index. */
   private val routeArguments: Map<Int, Any> = mapOf(
     1 to AddPromoArgs(null),
+    4 to tormevan.app.ui.screens.backenddialog.BackendDialogArgs("🙂", "Notice", "The service is back."),
     5 to CalendarDialogArgs(null, null),
     10 to CancelSubscriptionArgs(3),
     16 to CodeInputArgs(),
