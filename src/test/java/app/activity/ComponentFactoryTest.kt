@@ -83,6 +83,7 @@ class ComponentFactoryTest {
     17 to RenlaLorArgs("TAXI", null),
     18 to CorporateAccountsArgs(4),
     31 to JoinFleetArgs("SHARING"),
+    33 to tormevan.app.ui.screens.belmetra.BelmeTraArgs("Allow your precise location"),
     40 to MoreVehicleActionsArgs(7, "S-7", null, false),
     43 to PaymentCardAddedArgs(null),
     45 to PaymentMethodArgs(),
