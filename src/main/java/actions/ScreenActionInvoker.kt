@@ -64,7 +64,7 @@ class ScreenActionInvoker(
     signature: String,
     flags: Int,
     @JvmField val actionIndex: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Every branch ends with Unit being returned, whatever the called method gives back.

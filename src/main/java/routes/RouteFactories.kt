@@ -25,3 +25,11 @@ object RouteFactory {
   fun route(args: AddPaymentCardArgs): NavCommand =
     RouteArguments.command("addPaymentCardRoute/{argumentPlaceholder}", args)
 }
+
+/**
+ * Opens the report-an-issue screen. The first commit's graph holds no such route, so nothing that
+ * is reached opens it.
+ */
+object ReportIssueRoute {
+  fun create(): NavCommand = NavCommand("reportIssueRoute", RouteArguments.singleTop, null)
+}
