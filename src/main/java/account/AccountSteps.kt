@@ -9,11 +9,6 @@ import app.compose.bridge.DialogFactory
 import tormevan.rider.data.user.UpdateUserResponse
 import tormevan.rider.data.user.User
 
-/** Marks the e-mail address as wrong. */
-class EmailErrorUpdate : (Any?) -> Any? {
-  override fun invoke(state: Any?): Any? = (state as AccountViewState).run { copy(email = EmailState.withError(email, "")) }
-}
-
 /** Shows or ends the profile's saving. */
 class SavingUpdate(private val isSaving: Boolean) : (Any?) -> Any? {
   override fun invoke(state: Any?): Any? = (state as AccountViewState).copy(isSaving = isSaving)

@@ -1,23 +1,17 @@
 package account
 
-import android.util.Patterns
+import actions.ScreenActionInvoker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.dispatch.MultiTypeHandler
-import app.navigation2.NavCommand
-import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
-import app.navigation2.RouteArguments
 import app.ui.systembars.BaseViewModel
 import app.ui.systembars.EmailState
 import app.viewstate.ScreenState
 import data.ApiClient
 import kotlinx.coroutines.launch
 import messages.MessageAction
-import requests.launchRequest
-import routes.IdVerificationRouteFactory
 import taxi.RideRepository
-import tormevan.app.ui.screens.idverificationrequired.IdVerificationRequiredArgs
 
 /**
  * The profile screen's view model: the rider's name, e-mail and marketing consent, loaded when the
@@ -58,39 +52,30 @@ class AccountViewModel(
   fun onToggleChange(agreeMarketing: Boolean) = updateState(null) { copy(agreeMarketing = agreeMarketing) }
 
   /**
-   * Saves the edits. An address that is not an e-mail address opens the wrong e-mail dialog and
-   * nothing is sent; otherwise the name, address and consent go to the backend.
+   * Saves the edits (the screen actions' case 4). An address that is not an e-mail address opens
+   * the wrong e-mail dialog and nothing is sent; otherwise the name, address and consent go to the
+   * backend.
    */
-  fun onSaveButtonClicked() {
-    val value = stateHolder.state.value
-    val email = value.email.text
-    if (!(email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
-      runAction(null, EmailErrorUpdate())
-      navigator.dispatchCommand(NavCommand("wrongEmailRoute", RouteArguments.singleTop, null))
-      return
-    }
-    runAction(null, SavingUpdate(true))
-    emailUpdateRequest.launchRequest(
-      viewModelScope,
-      request = EmailUpdateRequest(this, email, value, null),
-      onSuccess = EmailUpdateOnSuccess(this, null),
-      onError = EmailUpdateOnError(this, null),
-    )
+  fun onSaveButtonClicked() = screenAction("onSaveButtonClicked", 4)
+
+  fun onLogoutRowClick() = screenAction("onLogoutRowClick", 5)
+
+  fun onDeleteRowClick() = screenAction("onDeleteRowClick", 6)
+
+  fun onBackButtonClick() = screenAction("onBackButtonClick", 7)
+
+  fun onLanguageRowClick() = screenAction("onLanguageRowClick", 8)
+
+  fun onDocumentVerificationRowClick() = screenAction("onDocumentVerificationRowClick", 9)
+
+  fun onLegalDocumentsRowClick() = screenAction("onLegalDocumentsRowClick", 10)
+
+  fun onDeleteCardRowClick() = screenAction("onDeleteCardRowClick", 11)
+
+  /** Runs the account menu's action [index] of the app's screen actions, on this view model. */
+  private fun screenAction(name: String, index: Int) {
+    ScreenActionInvoker(0, this, AccountViewModel::class.java, name, "$name()V", 0, index).invoke()
   }
-
-  fun onLogoutRowClick() = navigator.dispatchCommand(NavCommand("logoutRoute", RouteArguments.singleTop, null))
-
-  fun onDeleteRowClick() = navigator.dispatchCommand(NavCommand("deleteAccountRoute", RouteArguments.singleTop, null))
-
-  fun onBackButtonClick() = navigator.dispatchCommand(NavRouteCommand("profileRoute", true))
-
-  fun onLanguageRowClick() = navigator.dispatchCommand(NavCommand("changeLanguageRoute", RouteArguments.singleTop, null))
-
-  fun onDocumentVerificationRowClick() = navigator.dispatchCommand(IdVerificationRouteFactory.create(IdVerificationRequiredArgs()))
-
-  fun onLegalDocumentsRowClick() = navigator.dispatchCommand(NavCommand("legalDocsRoute", RouteArguments.singleTop, null))
-
-  fun onDeleteCardRowClick() = navigator.dispatchCommand(NavCommand("deleteCardRoute", RouteArguments.singleTop, null))
 
   /** Closes the profile. */
   fun onClose() = onBackButtonClick()

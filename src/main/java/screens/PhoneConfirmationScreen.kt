@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.navigation2.NavRouteCommand
+import actions.ScreenActionInvoker
 import app.destinations.appComponent
 import androidx.lifecycle.createSavedStateHandle
 import phone.PhoneStateHolder
@@ -57,7 +57,7 @@ internal fun PhoneConfirmationScreen(viewModel: PhoneConfirmationViewModel?) {
 
   PhoneConfirmationContent(
     components = LocalLocalization.current,
-    onBackClick = { model.navigator.dispatchCommand(NavRouteCommand("phoneConfirmationRoute/{argumentPlaceholder}", true)) },
+    onBackClick = screenAction(model, "onBackClick", 1),
     phoneCountryCode = model.args.phoneCountryCode,
     phoneNumber = model.args.phoneNumber,
     codeDigits = smsCode,
@@ -67,7 +67,13 @@ internal fun PhoneConfirmationScreen(viewModel: PhoneConfirmationViewModel?) {
     enabled = !state.isResendLoading,
     onResendClick = model::requestNewCode,
     continueEnabled = smsCode.none { it.isNullOrEmpty() },
-    onContinueClick = model::verifyCode,
+    onContinueClick = screenAction(model, "verifyCode", 3),
     continueLoading = state.isContinueButtonLoading,
   )
+}
+
+/** The phone confirmation's action [index] of the app's screen actions, on [model]. */
+private fun screenAction(model: PhoneConfirmationViewModel, name: String, index: Int): () -> Unit {
+  val action = ScreenActionInvoker(0, model, PhoneConfirmationViewModel::class.java, name, "$name()V", 0, index)
+  return { action() }
 }

@@ -153,13 +153,7 @@ internal class PhoneConfirmationViewModel(
 
     /** Asks for a new code for the screen's number: the resend link's action. */
     fun requestNewCode() {
-        smsCodeRequest.launchRequest(
-            viewModelScope,
-            SmsCodeOnStart(this, null),
-            SmsCodeRequest(this, null),
-            SmsCodeOnSuccess(this, null),
-            SmsCodeOnError(this, null),
-        )
+        actions.ScreenActionInvoker(0, this, PhoneConfirmationViewModel::class.java, "requestNewCode", "requestNewCode()V", 0, 2).invoke()
     }
 
     /** Submits the entered code: the continue button's action. */

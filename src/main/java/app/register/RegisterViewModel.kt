@@ -313,34 +313,7 @@ internal class RegisterViewModel(
    * number is confirmed already, and otherwise sends the number a code first.
    */
   fun register() {
-    if (!stateHolder.state.value.isFormValid) {
-      val isNameError = nameField.text.isEmpty()
-      val email = emailField.text
-      val isEmailError = !(email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches())
-      val isPhoneError = phoneNumberField.text.isEmpty()
-      val isDocumentError = riderSettings.value?.requiresDocuments == true && documents.value.isEmpty()
-      runAction(null, RegisterErrorsUpdate(isNameError, isEmailError, isPhoneError, isDocumentError))
-      Snapshot.withMutableSnapshot {
-        nameField = TextField.withError(nameField, if (isNameError) "" else null)
-        emailField = TextField.withError(emailField, if (isEmailError) "" else null)
-        phoneNumberField = TextField.withError(phoneNumberField, if (isPhoneError) "" else null)
-      }
-      return
-    }
-    val requestId = pendingRequestId
-    if (requestId != null) {
-      continueRegistration(requestId)
-      return
-    }
-    val dialCode = Country.fromCode(countryCode).dialCode
-    val phone = phoneNumberField.text
-    registerRequest.launchRequest(
-      viewModelScope,
-      RegisterOnStart(this, null),
-      RegisterRequest(this, dialCode, phone, null),
-      RegisterOnSuccess(this, dialCode, phone, null),
-      RegisterOnError(this, null),
-    )
+    actions.ScreenActionInvoker(0, this, RegisterViewModel::class.java, "register", "register()V", 0, 28).invoke()
   }
 
   /** [selectCountryIsoCode] as the country picker calls it. */

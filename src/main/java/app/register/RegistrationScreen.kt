@@ -1,5 +1,6 @@
 package app.register
 
+import actions.ScreenActionInvoker
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -131,9 +132,9 @@ internal fun RegistrationScreen(viewModel: RegisterViewModel) {
       ClickModifiers.RegisterPrompt(
         prefixText = localizedString(strings, "registration.has.account"),
         linkText = localizedString(strings, "log.in"),
-        onClick = { viewModel.navigator.navigate(LoginRoute) },
+        onClick = screenAction(viewModel, "openLogin", 24),
       )
-      AppButton(text = localizedString(strings, "registration.support"), onClick = { viewModel.navigator.navigate(SupportRoute) })
+      AppButton(text = localizedString(strings, "registration.support"), onClick = screenAction(viewModel, "openSupport", 25))
     }
   }
   if (screen.isUploadIdDialogVisible) {
@@ -185,4 +186,10 @@ internal fun registerViewModel(component: AppComponent): RegisterViewModel = vie
     component.joinFleetUseCaseProvider.get(),
     component.preferencesProvider.get(),
   ).also { it.attachNavigator(component.navigatorProvider.get()) }
+}
+
+/** The sign-up's action [index] of the app's screen actions, on [viewModel]. */
+private fun screenAction(viewModel: RegisterViewModel, name: String, index: Int): () -> Unit {
+  val action = ScreenActionInvoker(0, viewModel, RegisterViewModel::class.java, name, "$name()V", 0, index)
+  return { action() }
 }
