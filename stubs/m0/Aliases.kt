@@ -1,4 +1,4 @@
-// Kept names for Compose animation's EnterExitTransitionKt as the shrunk code calls it: j = shrinkVertically.
+// Kept names for Compose animation as the shrunk code calls it: EnterExitTransitionKt (z_2: j = shrinkVertically, e = fadeIn, f = fadeOut), EnterTransition (E_2), ExitTransition (G_2), AnimatedContentTransitionScope (i_2), Transition.Segment (m_2).
 package m0
 
 import androidx.compose.animation.ExitTransition
@@ -7,6 +7,33 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.ui.unit.IntSize
 
 object z_2 {
+  /** fadeIn with the given spec, from [initialAlpha] (from 0 when [mask]'s bit 1 is set). */
+  @JvmStatic
+  fun e(animationSpec: FiniteAnimationSpec<Float>, initialAlpha: Float, mask: Int): androidx.compose.animation.EnterTransition =
+    androidx.compose.animation.fadeIn(animationSpec, if (mask and 2 != 0) 0f else initialAlpha)
+
+  /** fadeOut with the given spec, to alpha 0. */
+  @JvmStatic
+  fun f(animationSpec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = androidx.compose.animation.fadeOut(animationSpec)
+
   @JvmStatic
   fun j(animationSpec: FiniteAnimationSpec<IntSize>): ExitTransition = shrinkVertically(animationSpec)
+}
+
+/** The transition scope that NavHost hands to a route's enter and exit transitions. */
+typealias i_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>
+
+/** A transition's segment: a = the state it leaves, c = the state it goes to. */
+typealias m_2 = androidx.compose.animation.core.Transition.Segment<*>
+
+
+/** EnterTransition's constants: a = None. */
+object E_2 {
+  @JvmField val a: androidx.compose.animation.EnterTransition = androidx.compose.animation.EnterTransition.None
+}
+
+/** ExitTransition's constants: a and b = None. */
+object G_2 {
+  @JvmField val a: ExitTransition = ExitTransition.None
+  @JvmField val b: ExitTransition = ExitTransition.None
 }

@@ -1,0 +1,4 @@
+package uiaction
+
+/** An action that a screen's state asks the screen to take, by its [type]. */
+data class UiAction(val type: Int)
