@@ -104,6 +104,7 @@ object RiderTexts {
       "rate.ride.send" to "Send",
       "rate.ride.title" to "Rate your ride",
       "registration.title" to "Sign up",
+      "choose_country.search" to "Search country",
       "rent.cancel.booking.confirm" to "Cancel booking",
       "rent.cancel.booking.title" to "Cancel your booking?",
       "reservation.reserve" to "Reserve",
@@ -217,6 +218,7 @@ object RiderTexts {
       "profile.option.logout" to "Izrakstīties",
       "profile.save" to "Saglabāt",
       "registration.title" to "Reģistrēties",
+      "choose_country.search" to "Meklēt valsti",
     ),
   )
 }

@@ -4,7 +4,7 @@ package composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class ComposableLambda(tracked: Boolean, key: Int, block: Any) :
+open class ComposableLambda(tracked: Boolean, key: Int, block: Any) :
   Function2<Composer, Int, Any?>,
   Function3<Any?, Composer, Int, Any?>,
   Function4<Any?, Any?, Composer, Int, Any?>,

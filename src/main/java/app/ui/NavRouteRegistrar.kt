@@ -1,0 +1,64 @@
+package app.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+
+/**
+ * Puts the app's routes into a navigation graph: full screens with their slides, and dialogs.
+ * The contents are the route holders' composable lambdas, which the graph's Java code hands on
+ * as plain objects.
+ */
+object NavRouteRegistrar {
+    /**
+     * A full-screen route. A null transition (its bit set in [mask]: 8 enter, 16 exit, 32 pop
+     * enter, 64 pop exit) takes the default: the graph's for enter and exit, enter's and exit's
+     * for the pops.
+     */
+    @JvmStatic
+    @JvmName("composable\$default")
+    fun composableDefault(
+        builder: NavGraphBuilder,
+        route: String,
+        arguments: List<NamedNavArgument>?,
+        enterTransition: Function1<Any?, Any?>?,
+        exitTransition: Function1<Any?, Any?>?,
+        popEnterTransition: Function1<Any?, Any?>?,
+        popExitTransition: Function1<Any?, Any?>?,
+        content: Any,
+        @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) {
+        val enter = enterTransition?.let { transition -> { scope: AnimatedContentTransitionScope<NavBackStackEntry> -> transition(scope) as EnterTransition? } }
+        val exit = exitTransition?.let { transition -> { scope: AnimatedContentTransitionScope<NavBackStackEntry> -> transition(scope) as ExitTransition? } }
+        val popEnter = popEnterTransition?.let { transition -> { scope: AnimatedContentTransitionScope<NavBackStackEntry> -> transition(scope) as EnterTransition? } } ?: enter
+        val popExit = popExitTransition?.let { transition -> { scope: AnimatedContentTransitionScope<NavBackStackEntry> -> transition(scope) as ExitTransition? } } ?: exit
+        @Suppress("UNCHECKED_CAST")
+        val screen = content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?>
+        builder.composable(
+            route,
+            arguments ?: emptyList(),
+            emptyList(),
+            enter?.let { { it(this) } },
+            exit?.let { { it(this) } },
+            popEnter?.let { { it(this) } },
+            popExit?.let { { it(this) } },
+            null,
+        ) { entry -> screen.invoke(this, entry, currentComposer, 0) }
+    }
+
+    /** A dialog route, shown over the screen below it. */
+    @JvmStatic
+    fun dialog(builder: NavGraphBuilder, route: String, content: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val dialogContent = content as Function3<NavBackStackEntry, Composer, Int, Any?>
+        builder.dialog(route) { entry -> dialogContent.invoke(entry, currentComposer, 0) }
+    }
+}
