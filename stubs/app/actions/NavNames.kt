@@ -11,6 +11,12 @@ import androidx.savedstate.savedState
 import java.util.WeakHashMap
 
 object NavNames {
+  /** Pops up to the destination [id]; -1 (none) leaves the route set before. */
+  @JvmStatic
+  fun popUpToId(builder: NavOptionsBuilder, id: Int) {
+    if (id != -1) builder.popUpTo(id) {}
+  }
+
   /** The inclusive and save-state flags of each builder's pop-up-to, which the builder keeps private. */
   private val popUpFlags = WeakHashMap<NavOptionsBuilder, BooleanArray>()
 
@@ -26,12 +32,14 @@ object NavNames {
   fun booleanOf(state: SavedState, key: String): Boolean? = state.read { if (contains(key)) getBooleanOrNull(key) else null }
 
   /** Pops up to [route] with the flags set so far. */
+  @JvmStatic
   fun popUpTo(builder: NavOptionsBuilder, route: String) {
     val flags = popUpFlags.getOrPut(builder) { BooleanArray(2) }
     builder.popUpTo(route) { inclusive = flags[0]; saveState = flags[1] }
   }
 
   /** Sets the pop-up-to's inclusive ([index] 0) or save-state (1) flag, on the route already set. */
+  @JvmStatic
   fun setPopUpFlag(builder: NavOptionsBuilder, index: Int, value: Boolean) {
     popUpFlags.getOrPut(builder) { BooleanArray(2) }[index] = value
     builder.popUpToRoute?.let { popUpTo(builder, it) }

@@ -10,9 +10,23 @@ import java.io.File
  */
 data class ScreenUiState(
   val image: File? = null,
-  val count: Int = 0,
+  @JvmField val count: Int = 0,
   val step: Int = 1,
   val isDone: Boolean = false,
-  val loading: Boolean = false,
-  val pullRefreshing: Boolean = false,
-) : UiMarker
+  @JvmField val loading: Boolean = false,
+  @JvmField val pullRefreshing: Boolean = false,
+) : UiMarker {
+  companion object {
+    /** A copy of [state] with the fields whose bit in [mask] is clear (bit 0: image ... bit 5: pull refreshing) taken from the arguments. */
+    @JvmStatic
+    fun copy(state: ScreenUiState, image: File?, count: Int, step: Int, isDone: Boolean, loading: Boolean, pullRefreshing: Boolean, mask: Int): ScreenUiState =
+      state.copy(
+        image = if (mask and 1 != 0) state.image else image,
+        count = if (mask and 2 != 0) state.count else count,
+        step = if (mask and 4 != 0) state.step else step,
+        isDone = if (mask and 8 != 0) state.isDone else isDone,
+        loading = if (mask and 16 != 0) state.loading else loading,
+        pullRefreshing = if (mask and 32 != 0) state.pullRefreshing else pullRefreshing,
+      )
+  }
+}

@@ -2,25 +2,25 @@ package app.nav;
 
 import lang.Unit;
 
-import app.actions.NavBackStackEntryArgs;
-import app.actions.NavOptionsBuilder;
-import app.actions.RoutePattern;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavDestination;
 
 import app.ui.NavEntryHelpers;
 import app.ui.RouteMatcher;
 
 import app.ui.dividers.ImageState;
 
-import uistate.ScreenUiState;
+import upload.ScreenUiState;
 
-import host.NavControllerHost;
+import androidx.navigation.NavHostController;
 
-import navigation.NavAllow;
-import navigation.NavDeny;
-import navigation.NavEntry;
-import navigation.NavEntryArgs;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import app.actions.NavNames;
 
-import popup.PopUpScope;
+import androidx.navigation.PopUpToBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,12 +41,12 @@ public final class RouteNavigationFunction implements Function1 {
             case 0:
                 {
                     // Cases 0, 10, 22 and 27 all call createEntryAlt with 3. Case 6 and 18 use 5.
-                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 3);
+                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 3);
                     return result;
                 }
             case 1:
                 {
-                    PopUpScope scope = (PopUpScope) input;
+                    PopUpToBuilder scope = (PopUpToBuilder) input;
                     // Accepts a popup scope and does nothing with it.
                     return Unit.INSTANCE;
                 }
@@ -58,31 +58,31 @@ public final class RouteNavigationFunction implements Function1 {
                 }
             case 3:
                 {
-                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 4);
+                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 4);
                     return result;
                 }
             case 4:
                 {
-                    NavEntry entry = (NavEntry) input;
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
                     // The entry must also be NavEntryArgs and its current() a
                     // NavBackStackEntryArgs. Only a payment method route gets an entry; any other
                     // route yields null.
-                    NavBackStackEntryArgs value = (NavBackStackEntryArgs) ((NavEntryArgs) entry).current();
-                    Object result = RouteMatcher.matches(value.route, "paymentMethodRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntryAlt(entry, 4) : null;
+                    NavBackStackEntry value = (NavBackStackEntry) entry.getTargetState();
+                    Object result = RouteMatcher.matches(value.getDestination(), "paymentMethodRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntryAlt(entry, 4) : null;
                     return result;
                 }
             case 5:
                 {
-                    NavEntry entry = (NavEntry) input;
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
                     // Same check as case 4 but against the previous entry, with createEntry and 5
                     // instead of createEntryAlt and 4.
-                    NavBackStackEntryArgs value = (NavBackStackEntryArgs) ((NavEntryArgs) entry).getPrevious();
-                    Object result = RouteMatcher.matches(value.route, "paymentMethodRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntry(entry, 5) : null;
+                    NavBackStackEntry value = (NavBackStackEntry) entry.getInitialState();
+                    Object result = RouteMatcher.matches(value.getDestination(), "paymentMethodRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntry(entry, 5) : null;
                     return result;
                 }
             case 6:
                 {
-                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 5);
+                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 5);
                     return result;
                 }
             case 7:
@@ -90,35 +90,35 @@ public final class RouteNavigationFunction implements Function1 {
                     // Cases 7 and 8 set identical options. Changing one without the other makes
                     // the two navigations behave differently.
                     NavOptionsBuilder options = (NavOptionsBuilder) input;
-                    options.launchSingleTop = true;
-                    options.popUpToRoute("renlaLorRoute/{argumentPlaceholder}");
+                    options.setLaunchSingleTop(true);
+                    NavNames.popUpTo(options, "renlaLorRoute/{argumentPlaceholder}");
                     // The route pop target is set first and popUpTo(-1) is applied after it. Keep
                     // this order.
                     int t$iv = -1;
-                    options.popUpTo(t$iv);
-                    options.restoreState = true;
-                    options.saveState = false;
+                    NavNames.popUpToId(options, t$iv);
+                    NavNames.setPopUpFlag(options, 0, true);
+                    NavNames.setPopUpFlag(options, 1, false);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     NavOptionsBuilder options = (NavOptionsBuilder) input;
-                    options.launchSingleTop = true;
-                    options.popUpToRoute("renlaLorRoute/{argumentPlaceholder}");
+                    options.setLaunchSingleTop(true);
+                    NavNames.popUpTo(options, "renlaLorRoute/{argumentPlaceholder}");
                     int t$iv = -1;
-                    options.popUpTo(t$iv);
-                    options.restoreState = true;
-                    options.saveState = false;
+                    NavNames.popUpToId(options, t$iv);
+                    NavNames.setPopUpFlag(options, 0, true);
+                    NavNames.setPopUpFlag(options, 1, false);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 2);
+                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 2);
                     return result;
                 }
             case 10:
                 {
-                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 3);
+                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 3);
                     return result;
                 }
             case 11:
@@ -153,87 +153,87 @@ public final class RouteNavigationFunction implements Function1 {
                 }
             case 15:
                 {
-                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 4);
+                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 4);
                     return result;
                 }
             case 16:
                 {
-                    NavEntry entry = (NavEntry) input;
-                    NavBackStackEntryArgs value = (NavBackStackEntryArgs) ((NavEntryArgs) entry).current();
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
+                    NavBackStackEntry value = (NavBackStackEntry) entry.getTargetState();
                     // Like case 4 but for the corporate account route.
-                    Object result = RouteMatcher.matches(value.route, "renlaLorRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntryAlt(entry, 4) : null;
+                    Object result = RouteMatcher.matches(value.getDestination(), "renlaLorRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntryAlt(entry, 4) : null;
                     return result;
                 }
             case 17:
                 {
-                    NavEntry entry = (NavEntry) input;
-                    NavBackStackEntryArgs value = (NavBackStackEntryArgs) ((NavEntryArgs) entry).getPrevious();
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
+                    NavBackStackEntry value = (NavBackStackEntry) entry.getInitialState();
                     // Like case 5 but for the corporate account route.
-                    Object result = RouteMatcher.matches(value.route, "renlaLorRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntry(entry, 5) : null;
+                    Object result = RouteMatcher.matches(value.getDestination(), "renlaLorRoute/{argumentPlaceholder}") ? NavEntryHelpers.createEntry(entry, 5) : null;
                     return result;
                 }
             case 18:
                 {
-                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 5);
+                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 5);
                     return result;
                 }
             case 19:
                 {
-                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 2);
+                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 2);
                     return result;
                 }
             case 20:
                 {
-                    NavEntry entry = (NavEntry) input;
-                    RoutePattern route = ((NavBackStackEntryArgs) ((NavEntryArgs) entry).current()).route;
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
+                    NavDestination route = ((NavBackStackEntry) entry.getTargetState()).getDestination();
                     // Denies only when the current route is support, rate ride or end ride photo.
                     // Otherwise it returns null, not an allow.
-                    NavDeny navDeny = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "welnoTiaRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "endRidePhotoRoute/{argumentPlaceholder}")) ? NavDeny.INSTANCE : null;
+                    ExitTransition navDeny = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "welnoTiaRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "endRidePhotoRoute/{argumentPlaceholder}")) ? ExitTransition.Companion.getNone() : null;
                     return navDeny;
                 }
             case 21:
                 {
-                    NavEntry entry = (NavEntry) input;
-                    RoutePattern route = ((NavBackStackEntryArgs) ((NavEntryArgs) entry).getPrevious()).route;
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
+                    NavDestination route = ((NavBackStackEntry) entry.getInitialState()).getDestination();
                     // Mirror of case 20 on the previous entry. It returns an allow for the same
                     // three routes and null otherwise.
-                    NavAllow navAllow = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "welnoTiaRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "endRidePhotoRoute/{argumentPlaceholder}")) ? NavAllow.INSTANCE : null;
+                    EnterTransition navAllow = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "welnoTiaRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "endRidePhotoRoute/{argumentPlaceholder}")) ? EnterTransition.Companion.getNone() : null;
                     return navAllow;
                 }
             case 22:
                 {
-                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 3);
+                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 3);
                     return result;
                 }
             case 23:
                 {
-                    NavControllerHost $this$NavControllerHost = (NavControllerHost) input;
+                    NavHostController $this$NavControllerHost = (NavHostController) input;
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 2);
+                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 2);
                     return result;
                 }
             case 25:
                 {
-                    NavEntry entry = (NavEntry) input;
-                    RoutePattern route = ((NavBackStackEntryArgs) ((NavEntryArgs) entry).current()).route;
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
+                    NavDestination route = ((NavBackStackEntry) entry.getTargetState()).getDestination();
                     // Same deny rule as case 20 with support, wallet and payment method routes.
-                    NavDeny navDeny = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "walletRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "paymentMethodRoute/{argumentPlaceholder}")) ? NavDeny.INSTANCE : null;
+                    ExitTransition navDeny = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "walletRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "paymentMethodRoute/{argumentPlaceholder}")) ? ExitTransition.Companion.getNone() : null;
                     return navDeny;
                 }
             case 26:
                 {
-                    NavEntry entry = (NavEntry) input;
-                    RoutePattern route = ((NavBackStackEntryArgs) ((NavEntryArgs) entry).getPrevious()).route;
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) input;
+                    NavDestination route = ((NavBackStackEntry) entry.getInitialState()).getDestination();
                     // Allow counterpart of case 25, checked on the previous entry.
-                    NavAllow navAllow = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "walletRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "paymentMethodRoute/{argumentPlaceholder}")) ? NavAllow.INSTANCE : null;
+                    EnterTransition navAllow = (RouteMatcher.matches(route, "supportRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "walletRoute/{argumentPlaceholder}") || RouteMatcher.matches(route, "paymentMethodRoute/{argumentPlaceholder}")) ? EnterTransition.Companion.getNone() : null;
                     return navAllow;
                 }
             case 27:
                 {
-                    Object result = NavEntryHelpers.createEntryAlt((NavEntry) input, 3);
+                    Object result = NavEntryHelpers.createEntryAlt((AnimatedContentTransitionScope) input, 3);
                     return result;
                 }
             case 28:
@@ -244,7 +244,7 @@ public final class RouteNavigationFunction implements Function1 {
             default:
                 {
                     // Any kind not listed, like 9, 19 and 24, calls createEntry with 2.
-                    Object result = NavEntryHelpers.createEntry((NavEntry) input, 2);
+                    Object result = NavEntryHelpers.createEntry((AnimatedContentTransitionScope) input, 2);
                     return result;
                 }
         }

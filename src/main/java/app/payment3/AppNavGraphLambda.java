@@ -26,14 +26,14 @@ import login.LoginViewState;
 import maps.CameraPositionState;
 import maps.MapState;
 
-import app.actions.NavBackStackEntryArgs;
-import app.actions.NavOptionsBuilder;
-import app.actions.RoutePattern;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavDestination;
 
 import settings.TimestampValue;
 
-import transitions.NavEntry;
-import transitions.NavEntryArgs;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import app.actions.NavNames;
 
 /**
  * Each instance runs one branch, picked by the constructor value; any value above 28 runs the
@@ -52,16 +52,16 @@ public final class AppNavGraphLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                NavEntry favoriteEntry = (NavEntry) obj;
+                AnimatedContentTransitionScope favoriteEntry = (AnimatedContentTransitionScope) obj;
                 // Entering from home picks 2; any other origin picks 4.
-                if (RoutePatterns.matches(((NavBackStackEntryArgs) ((NavEntryArgs) favoriteEntry).current()).destination, "homeRoute")) {
+                if (RoutePatterns.matches(((NavBackStackEntry) favoriteEntry.getInitialState()).getDestination(), "homeRoute")) {
                     return NavEntryHelpers.pickFirst(favoriteEntry, 2);
                 }
                 return NavEntryHelpers.pickFirst(favoriteEntry, 4);
             case 1:
-                NavEntry favoriteEntry2 = (NavEntry) obj;
+                AnimatedContentTransitionScope favoriteEntry2 = (AnimatedContentTransitionScope) obj;
                 // Leaving toward home picks 3; any other target picks 5.
-                if (RoutePatterns.matches(((NavBackStackEntryArgs) ((NavEntryArgs) favoriteEntry2).previous()).destination, "homeRoute")) {
+                if (RoutePatterns.matches(((NavBackStackEntry) favoriteEntry2.getTargetState()).getDestination(), "homeRoute")) {
                     return NavEntryHelpers.pickSecond(favoriteEntry2, 3);
                 }
                 return NavEntryHelpers.pickSecond(favoriteEntry2, 5);
@@ -75,8 +75,8 @@ public final class AppNavGraphLambda implements Function1 {
             case 4:
                 return WebPaymentViewState.copy$default((WebPaymentViewState) obj, false, false, true, 11);
             case 5:
-                NavEntry entryNavigation = (NavEntry) obj;
-                RoutePattern route = ((NavBackStackEntryArgs) ((NavEntryArgs) entryNavigation).previous()).destination;
+                AnimatedContentTransitionScope entryNavigation = (AnimatedContentTransitionScope) obj;
+                NavDestination route = ((NavBackStackEntry) entryNavigation.getTargetState()).getDestination();
                 // Only the two login-related routes get a transition here; any other route returns
                 // null.
                 if (RoutePatterns.matches(route, "phoneConfirmationRoute/{argumentPlaceholder}") || RoutePatterns.matches(route, "chooseCountryRoute")) {
@@ -84,8 +84,8 @@ public final class AppNavGraphLambda implements Function1 {
                 }
                 return null;
             case 6:
-                NavEntry entryNavigation2 = (NavEntry) obj;
-                RoutePattern route2 = ((NavBackStackEntryArgs) ((NavEntryArgs) entryNavigation2).current()).destination;
+                AnimatedContentTransitionScope entryNavigation2 = (AnimatedContentTransitionScope) obj;
+                NavDestination route2 = ((NavBackStackEntry) entryNavigation2.getInitialState()).getDestination();
                 if (RoutePatterns.matches(route2, "phoneConfirmationRoute/{argumentPlaceholder}") || RoutePatterns.matches(route2, "chooseCountryRoute")) {
                     return NavEntryHelpers.pickFirst(entryNavigation2, 5);
                 }
@@ -104,48 +104,48 @@ public final class AppNavGraphLambda implements Function1 {
             case 12:
                 return new MapState((LatLng) obj);
             case 13:
-                return NavEntryHelpers.pickFirst((NavEntry) obj, 4);
+                return NavEntryHelpers.pickFirst((AnimatedContentTransitionScope) obj, 4);
             case 14:
-                return NavEntryHelpers.pickSecond((NavEntry) obj, 5);
+                return NavEntryHelpers.pickSecond((AnimatedContentTransitionScope) obj, 5);
             case 15:
-                return NavEntryHelpers.pickFirst((NavEntry) obj, 2);
+                return NavEntryHelpers.pickFirst((AnimatedContentTransitionScope) obj, 2);
             case 16:
-                return NavEntryHelpers.pickSecond((NavEntry) obj, 3);
+                return NavEntryHelpers.pickSecond((AnimatedContentTransitionScope) obj, 3);
             case 17:
                 return ((TimestampValue) obj).value;
             case 18:
                 NavOptionsBuilder navigate = (NavOptionsBuilder) obj;
                 // Four selectors build identical options: single top, pop up to the
-                // vehicle-actions route, restore state and do not save it.
-                navigate.launchSingleTop = true;
-                navigate.setPopUpToRoute("moreVehicleActionsRoute/{argumentPlaceholder}");
-                navigate.setPopUpToId(-1);
-                navigate.restoreState = true;
-                navigate.saveState = false;
+                // vehicle-actions route inclusively, and do not save its state.
+                navigate.setLaunchSingleTop(true);
+                NavNames.popUpTo(navigate, "moreVehicleActionsRoute/{argumentPlaceholder}");
+                NavNames.popUpToId(navigate, -1);
+                NavNames.setPopUpFlag(navigate, 0, true);
+                NavNames.setPopUpFlag(navigate, 1, false);
                 return unit;
             case 19:
                 NavOptionsBuilder navigate2 = (NavOptionsBuilder) obj;
-                navigate2.launchSingleTop = true;
-                navigate2.setPopUpToRoute("moreVehicleActionsRoute/{argumentPlaceholder}");
-                navigate2.setPopUpToId(-1);
-                navigate2.restoreState = true;
-                navigate2.saveState = false;
+                navigate2.setLaunchSingleTop(true);
+                NavNames.popUpTo(navigate2, "moreVehicleActionsRoute/{argumentPlaceholder}");
+                NavNames.popUpToId(navigate2, -1);
+                NavNames.setPopUpFlag(navigate2, 0, true);
+                NavNames.setPopUpFlag(navigate2, 1, false);
                 return unit;
             case 20:
                 NavOptionsBuilder navigate3 = (NavOptionsBuilder) obj;
-                navigate3.launchSingleTop = true;
-                navigate3.setPopUpToRoute("moreVehicleActionsRoute/{argumentPlaceholder}");
-                navigate3.setPopUpToId(-1);
-                navigate3.restoreState = true;
-                navigate3.saveState = false;
+                navigate3.setLaunchSingleTop(true);
+                NavNames.popUpTo(navigate3, "moreVehicleActionsRoute/{argumentPlaceholder}");
+                NavNames.popUpToId(navigate3, -1);
+                NavNames.setPopUpFlag(navigate3, 0, true);
+                NavNames.setPopUpFlag(navigate3, 1, false);
                 return unit;
             case 21:
                 NavOptionsBuilder navigate4 = (NavOptionsBuilder) obj;
-                navigate4.launchSingleTop = true;
-                navigate4.setPopUpToRoute("moreVehicleActionsRoute/{argumentPlaceholder}");
-                navigate4.setPopUpToId(-1);
-                navigate4.restoreState = true;
-                navigate4.saveState = false;
+                navigate4.setLaunchSingleTop(true);
+                NavNames.popUpTo(navigate4, "moreVehicleActionsRoute/{argumentPlaceholder}");
+                NavNames.popUpToId(navigate4, -1);
+                NavNames.setPopUpFlag(navigate4, 0, true);
+                NavNames.setPopUpFlag(navigate4, 1, false);
                 return unit;
             case 22:
                 Byte byteValue = (Byte) obj;
@@ -164,16 +164,16 @@ public final class AppNavGraphLambda implements Function1 {
                 webViewState.viewState = (Bundle) map.get("bundle");
                 return webViewState;
             case 24:
-                NavEntry entryNavigation3 = (NavEntry) obj;
-                RoutePattern route3 = ((NavBackStackEntryArgs) ((NavEntryArgs) entryNavigation3).current()).destination;
+                AnimatedContentTransitionScope entryNavigation3 = (AnimatedContentTransitionScope) obj;
+                NavDestination route3 = ((NavBackStackEntry) entryNavigation3.getInitialState()).getDestination();
                 // Home and start-ride pick 2; every other destination picks 4.
                 if (!RoutePatterns.matches(route3, "homeRoute") && !RoutePatterns.matches(route3, "startRideRoute/{argumentPlaceholder}")) {
                     return NavEntryHelpers.pickFirst(entryNavigation3, 4);
                 }
                 return NavEntryHelpers.pickFirst(entryNavigation3, 2);
             case 25:
-                NavEntry entryNavigation4 = (NavEntry) obj;
-                RoutePattern route4 = ((NavBackStackEntryArgs) ((NavEntryArgs) entryNavigation4).previous()).destination;
+                AnimatedContentTransitionScope entryNavigation4 = (AnimatedContentTransitionScope) obj;
+                NavDestination route4 = ((NavBackStackEntry) entryNavigation4.getTargetState()).getDestination();
                 // Only the payment and corporate-account routes match; any other route returns
                 // null.
                 if (RoutePatterns.matches(route4, "webPaymentRoute/{argumentPlaceholder}") || RoutePatterns.matches(route4, "renlaLorRoute/{argumentPlaceholder}") || RoutePatterns.matches(route4, "corporateAccountsRoute/{argumentPlaceholder}")) {
@@ -181,15 +181,15 @@ public final class AppNavGraphLambda implements Function1 {
                 }
                 return null;
             case 26:
-                NavEntry entryNavigation5 = (NavEntry) obj;
-                RoutePattern route5 = ((NavBackStackEntryArgs) ((NavEntryArgs) entryNavigation5).current()).destination;
+                AnimatedContentTransitionScope entryNavigation5 = (AnimatedContentTransitionScope) obj;
+                NavDestination route5 = ((NavBackStackEntry) entryNavigation5.getInitialState()).getDestination();
                 if (RoutePatterns.matches(route5, "webPaymentRoute/{argumentPlaceholder}") || RoutePatterns.matches(route5, "renlaLorRoute/{argumentPlaceholder}") || RoutePatterns.matches(route5, "corporateAccountsRoute/{argumentPlaceholder}")) {
                     return NavEntryHelpers.pickFirst(entryNavigation5, 5);
                 }
                 return null;
             case 27:
-                NavEntry entryNavigation6 = (NavEntry) obj;
-                RoutePattern route6 = ((NavBackStackEntryArgs) ((NavEntryArgs) entryNavigation6).previous()).destination;
+                AnimatedContentTransitionScope entryNavigation6 = (AnimatedContentTransitionScope) obj;
+                NavDestination route6 = ((NavBackStackEntry) entryNavigation6.getTargetState()).getDestination();
                 if (!RoutePatterns.matches(route6, "homeRoute") && !RoutePatterns.matches(route6, "startRideRoute/{argumentPlaceholder}")) {
                     return NavEntryHelpers.pickSecond(entryNavigation6, 5);
                 }

@@ -27,4 +27,16 @@ data class WebPaymentViewState(
             "isPaymentExpiredDialogVisible=$isPaymentExpiredDialogVisible, " +
             "dialog=null" +
             ")"
+
+    companion object {
+        /** A copy of [state] with the flags whose bit in [mask] is clear (bit 0: success, 1: error, 2: expired) taken from the arguments. */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(state: WebPaymentViewState, success: Boolean, error: Boolean, expired: Boolean, mask: Int): WebPaymentViewState =
+            state.copy(
+                isPaymentSuccessDialogVisible = if (mask and 1 != 0) state.isPaymentSuccessDialogVisible else success,
+                isPaymentErrorDialogVisible = if (mask and 2 != 0) state.isPaymentErrorDialogVisible else error,
+                isPaymentExpiredDialogVisible = if (mask and 4 != 0) state.isPaymentExpiredDialogVisible else expired,
+            )
+    }
 }

@@ -23,6 +23,10 @@ class WebViewState(webContent: WebContent) {
     @JvmField
     val pageTitle: MutableState<String?> = mutableStateOf(null)
 
+    /** The page's title, under the name the saved-state restore writes it. */
+    @JvmField
+    val title: MutableState<String?> = pageTitle
+
     @JvmField
     val pageIcon: MutableState<Bitmap?> = mutableStateOf(null)
 
