@@ -14,7 +14,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.context
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.navigation2.MessageHost
 import app.navigation2.NavControllerCollector
@@ -33,9 +32,7 @@ object ComposeContent {
     val strings by component.localStorageProvider.get().strings.collectAsState()
     CompositionLocalProvider(LocalLocalization provides strings) {
       Box(Modifier.fillMaxSize()) {
-        NavigationHost("splashRoute") {
-          composable("splashRoute") {}
-        }
+        NavigationHost("splashRoute") { navController -> startGraph(this, navController) }
         MessageHost(component.eventBus.get(), Modifier.align(Alignment.BottomCenter))
       }
     }

@@ -1,10 +1,14 @@
 package app.ridefinish
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.navigation.NavOptionsBuilder
+import app.ui.NavEntryHelpers
 
 /**
  * Small actions that the app's screens hand on, chosen by [kind]. Kind 7 sets the options of the
- * dialog that greets the rider into a fleet: the join-fleet dialog below it closes.
+ * dialog that greets the rider into a fleet: the join-fleet dialog below it closes. The others
+ * are route transitions: the fleet and subscription screens come up from below and go back down
+ * (8 to 13), and home stays still while a screen covers it and when it comes back (21, 22).
  */
 class ClickEventAction(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (kind) {
@@ -12,6 +16,10 @@ class ClickEventAction(@JvmField val kind: Int) : (Any?) -> Any? {
             (input as NavOptionsBuilder).popUpTo("joinFleetRoute/{argumentPlaceholder}") { inclusive = true }
             Unit
         }
+        8, 10 -> NavEntryHelpers.enterTransition(input as AnimatedContentTransitionScope<*>, 2)
+        9, 13 -> NavEntryHelpers.exitTransition(input as AnimatedContentTransitionScope<*>, 3)
+        11, 21 -> m0.G_2.a
+        12, 22 -> m0.E_2.a
         else -> throw IllegalArgumentException("No action of kind $kind")
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,7 +24,10 @@ import androidx.compose.ui.window.DialogProperties
  * at the bottom of the screen, over the screen below it.
  */
 object BottomSheetRegistrar {
-    /** A sheet route; its content is a composable of the sheet's column, or of the entry alone. */
+    /**
+     * A sheet route; its content is a composable of the sheet's column and the entry (a lambda
+     * that Compose's runtime wraps is one), or of the entry alone.
+     */
     @JvmStatic
     fun bottomSheet(builder: NavGraphBuilder, route: String, content: Any) {
         builder.dialog(route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) { entry ->
@@ -37,8 +41,8 @@ object BottomSheetRegistrar {
 
     @Suppress("UNCHECKED_CAST")
     private fun showSheet(scope: ColumnScope, content: Any, entry: NavBackStackEntry, composer: Composer) {
-        if (content is Function4<*, *, *, *, *>) {
-            (content as Function4<ColumnScope, NavBackStackEntry, Composer, Int, Any?>).invoke(scope, entry, composer, 0)
+        if (content is Function4<*, *, *, *, *> || content is ComposableLambda) {
+            NavRouteRegistrar.invokeContent(content, scope, entry, composer)
         } else {
             (content as Function3<NavBackStackEntry, Composer, Int, Any?>).invoke(entry, composer, 0)
         }

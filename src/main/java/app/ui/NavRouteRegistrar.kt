@@ -1,11 +1,11 @@
 package app.ui
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -40,8 +40,6 @@ object NavRouteRegistrar {
         val exit = exitTransition?.let { transition -> { scope: AnimatedContentTransitionScope<NavBackStackEntry> -> transition(scope) as ExitTransition? } }
         val popEnter = popEnterTransition?.let { transition -> { scope: AnimatedContentTransitionScope<NavBackStackEntry> -> transition(scope) as EnterTransition? } } ?: enter
         val popExit = popExitTransition?.let { transition -> { scope: AnimatedContentTransitionScope<NavBackStackEntry> -> transition(scope) as ExitTransition? } } ?: exit
-        @Suppress("UNCHECKED_CAST")
-        val screen = content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?>
         builder.composable(
             route,
             arguments ?: emptyList(),
@@ -51,7 +49,20 @@ object NavRouteRegistrar {
             popEnter?.let { { it(this) } },
             popExit?.let { { it(this) } },
             null,
-        ) { entry -> screen.invoke(this, entry, currentComposer, 0) }
+        ) { entry -> invokeContent(content, this, entry, currentComposer) }
+    }
+
+    /**
+     * Calls a composable of two values: a lambda that Compose's runtime wraps takes them through
+     * its own invoke, any other is a function of the two values, the composer and its flags.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal fun invokeContent(content: Any, first: Any?, second: Any?, composer: Composer) {
+        if (content is ComposableLambda) {
+            content.invoke(first, second, composer, 0)
+        } else {
+            (content as Function4<Any?, Any?, Composer, Int, Any?>).invoke(first, second, composer, 0)
+        }
     }
 
     /** A dialog route, shown over the screen below it. */
