@@ -1,6 +1,6 @@
 package app.navigation.routes
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.navigation2.NavCommand
 import app.navigation2.RouteArguments
 import backend.BackendServer
@@ -27,7 +27,7 @@ import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-  private val app get() = ApplicationProvider.getApplicationContext<RiderApp>()
+  private val app get() = RuntimeEnvironment.getApplication() as RiderApp
 
   @Before
   fun startBackend() {
