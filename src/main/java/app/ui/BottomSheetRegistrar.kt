@@ -39,12 +39,24 @@ object BottomSheetRegistrar {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * Whether the content is a composable of the sheet's column and the entry; a lambda that
+     * Compose's runtime wraps tells by the block it holds.
+     */
+    private fun takesSheetScope(content: Any): Boolean {
+        val function = if (content is ComposableLambda) {
+            content.javaClass.getDeclaredField("_block").apply { isAccessible = true }.get(content)
+        } else {
+            content
+        }
+        return function is Function4<*, *, *, *, *>
+    }
+
     private fun showSheet(scope: ColumnScope, content: Any, entry: NavBackStackEntry, composer: Composer) {
-        if (content is Function4<*, *, *, *, *> || content is ComposableLambda) {
+        if (takesSheetScope(content)) {
             NavRouteRegistrar.invokeContent(content, scope, entry, composer)
         } else {
-            (content as Function3<NavBackStackEntry, Composer, Int, Any?>).invoke(entry, composer, 0)
+            NavRouteRegistrar.invokeContent(content, entry, composer)
         }
     }
 }

@@ -65,11 +65,19 @@ object NavRouteRegistrar {
         }
     }
 
+    /** Calls a composable of one value, as [invokeContent] does for two. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun invokeContent(content: Any, value: Any?, composer: Composer) {
+        if (content is ComposableLambda) {
+            content.invoke(value, composer, 0)
+        } else {
+            (content as Function3<Any?, Composer, Int, Any?>).invoke(value, composer, 0)
+        }
+    }
+
     /** A dialog route, shown over the screen below it. */
     @JvmStatic
     fun dialog(builder: NavGraphBuilder, route: String, content: Any) {
-        @Suppress("UNCHECKED_CAST")
-        val dialogContent = content as Function3<NavBackStackEntry, Composer, Int, Any?>
-        builder.dialog(route) { entry -> dialogContent.invoke(entry, currentComposer, 0) }
+        builder.dialog(route) { entry -> invokeContent(content, entry, currentComposer) }
     }
 }

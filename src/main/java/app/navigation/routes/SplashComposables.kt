@@ -12,7 +12,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import app.destinations.appComponent
-import app.navigation2.NavCommand
 import kotlinx.coroutines.flow.first
 import tormevan.app.R
 
@@ -28,9 +27,14 @@ object SplashComposables {
         LaunchedEffect(component) {
             val session = component.sessionStoreProvider.get().preferences().first()
             val route = if (session.token.isNotEmpty()) "homeRoute" else "registrationGraph"
-            component.navigatorProvider.get().navigate(
-                NavCommand(route, NavOptions.Builder().setPopUpTo("splashRoute", true).build(), null)
-            )
+            // Carried out on the graph's controller while the splash still shows, so that nothing
+            // is left queued for another screen host.
+            val navigator = component.navigatorProvider.get()
+            navigator.readyState.first { it == true }
+            val navController = navigator.navController
+            if (navController?.currentDestination?.route == "splashRoute") {
+                navController.navigate(route, NavOptions.Builder().setPopUpTo("splashRoute", true).build())
+            }
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text(stringResource(R.string.app_name))
