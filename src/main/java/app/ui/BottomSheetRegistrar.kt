@@ -44,6 +44,8 @@ object BottomSheetRegistrar {
      * Compose's runtime wraps tells by the block it holds.
      */
     private fun takesSheetScope(content: Any): Boolean {
+        // The app's own composable lambdas of sheets are those of the column and the entry.
+        if (content is composable.ComposableLambda) return true
         val function = if (content is ComposableLambda) {
             content.javaClass.getDeclaredField("_block").apply { isAccessible = true }.get(content)
         } else {

@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import app.issues.ReportDamageViewModel
 import app.places.TaxiWhereToGoViewModel
 import app.register.RegistrationComposables
+import app.ui.NavRouteRegistrar
 import app.taxi.TaxiHomeViewModel
 import app.ui.ReportDamageScreen
 import app.ui.WhereToGoScreen
@@ -27,9 +28,8 @@ class NavRouteInvoker(
 
     private val content: @Composable (NavBackStackEntry) -> Unit = { entry -> Content(entry) }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        (content as Function3<NavBackStackEntry, Composer, Int, Unit>).invoke(entry, composer, changed)
+        NavRouteRegistrar.invokeContent(content, entry, composer)
     }
 
     @Composable

@@ -54,7 +54,8 @@ class StartTest {
     screen.await("sign-up follows the splash") { "Sign up" in screen.texts() }
     assertFalse("Rider" in screen.texts())
 
-    screen.tap("+")
+    // The number's dial code opens the country picker.
+    screen.tap(screen.texts().first { it.startsWith("+") })
     screen.await("the country picker opens") { screen.texts().any { it.startsWith("Latvia") } }
     // A search that no country matches leaves the list empty.
     screen.type("Search country", "Atlantis")
