@@ -2,7 +2,6 @@ package app.navigation.routes
 
 import org.robolectric.RuntimeEnvironment
 import app.navigation2.NavCommand
-import app.navigation2.RouteArguments
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
@@ -17,7 +16,6 @@ import tormevan.app.R
 import tormevan.app.RiderApp
 import tormevan.app.Screen
 import tormevan.app.features.SecondActivity
-import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs
 
 /**
  * The program's start: SecondActivity's navigation graph begins at the splash, which goes on to
@@ -72,8 +70,8 @@ class StartTest {
     screen.await("home follows the splash") { screen.texts().containsAll(listOf("Taxi", "Sharing", "Rental")) }
     assertFalse("Sign up" in screen.texts())
 
-    // The ride history graph's list, through the app's navigator.
-    navigate(RouteArguments.command("rideHistoryListRoute/{argumentPlaceholder}", RideHistoryListArgs("RENTAL")))
-    screen.await("the ride history list") { "No rides yet" in screen.texts() }
+    // A route of the home graph, through the app's navigator.
+    navigate(NavCommand("loyaltyRoute", null, null))
+    screen.await("the loyalty levels") { listOf("Starter", "Regular", "Pro").all { it in screen.texts() } }
   }
 }
