@@ -54,7 +54,7 @@ class StartTest {
 
     // The number's dial code opens the country picker.
     screen.tap(screen.texts().first { it.startsWith("+") })
-    screen.await("the country picker opens") { screen.texts().any { it.startsWith("Latvia") } }
+    screen.await("the country picker opens") { "Afghanistan +93" in screen.texts() }
     // A search that no country matches leaves the list empty.
     screen.type("Search country", "Atlantis")
     assertTrue(screen.texts().none { it.contains(" +") })
