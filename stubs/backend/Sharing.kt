@@ -25,6 +25,9 @@ object Sharing {
   ) {
     /** When the rider's reservation of it ends (System.currentTimeMillis), or null. */
     var reservedUntil: Long? = null
+
+    /** The photos of where the last ride on it ended (ids of sharing/photos). */
+    var parkingPhotoIds: List<String> = emptyList()
   }
 
   /** The rider's ride: on which vehicle, since when, and whether it is paused. */
@@ -126,32 +129,39 @@ object Sharing {
     return Math.hypot(north, east) <= ZONE_RADIUS_METERS
   }
 
+  /** What the rider photographs of a parked car before its ride ends. */
+  val CAR_PARKING_PHOTOS = listOf("Front of the car", "Back of the car")
+
   /**
-   * POST sharing/ride/end (vehicle_id, lat, lng): ends the rider's ride on that vehicle where the
-   * rider is, which must be inside the operating area (an unknown position is taken as where the
-   * vehicle stands). A car's ride ends on the end-ride screen, with photos of where it is parked;
-   * other vehicles' rides end at once, and the vehicle stays where it was left. Refused when the
-   * rider has no ride on that vehicle.
+   * POST sharing/ride/end (vehicle_id, lat, lng, photo_ids joined by commas): ends the rider's ride
+   * on that vehicle where the rider is, which must be inside the operating area (an unknown
+   * position is taken as where the vehicle stands). A car's ride ends on the end-ride screen, with
+   * a kept photo (sharing/photos) of where it is parked for each of [CAR_PARKING_PHOTOS]; other
+   * vehicles' rides end at once. The vehicle stays where it was left, with the photos sent. Refused
+   * when the rider has no ride on that vehicle.
    */
   val end = handler { exchange, fields ->
     val ride = ride?.takeIf { it.vehicle.id == fields["vehicle_id"]?.toIntOrNull() }
     if (ride == null) return@handler refuse(exchange, "You have no ride on this vehicle.")
     val vehicle = ride.vehicle
+    val photoIds = fields["photo_ids"].orEmpty().split(",").filter { it.isNotEmpty() }
     val latitude = fields["lat"]?.toDoubleOrNull() ?: vehicle.latitude
     val longitude = fields["lng"]?.toDoubleOrNull() ?: vehicle.longitude
     val answer = when {
       !inZone(latitude, longitude) -> mapOf("status" to "OUTSIDE_ZONE", "message" to "Park the vehicle inside the zone to end the ride.")
-      vehicle.type == "car" -> mapOf(
+      photoIds.any { synchronized(photos) { it !in photos } } -> mapOf("status" to "PHOTO_MISSING", "message" to "A photo of the parked vehicle was not received.")
+      vehicle.type == "car" && photoIds.size < CAR_PARKING_PHOTOS.size -> mapOf(
         "status" to "END_RIDE_REQUIRED",
         "end_ride_required" to true,
         "vehicle" to vehicleJson(vehicle),
-        "items" to listOf("Front of the car", "Back of the car"),
+        "items" to CAR_PARKING_PHOTOS,
         "open_in_place" to false,
       )
       else -> {
         val minutes = (System.currentTimeMillis() - ride.startedAt) / 60_000
         vehicle.latitude = latitude
         vehicle.longitude = longitude
+        vehicle.parkingPhotoIds = photoIds
         this.ride = null
         mapOf("status" to "RIDE_ENDED", "message" to "Ride ended after $minutes min.", "vehicle" to vehicleJson(vehicle))
       }

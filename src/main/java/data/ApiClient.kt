@@ -336,6 +336,16 @@ interface ApiClient : tracking.TrackingHelper {
     @Field("lng") longitude: Double?,
   ): Response<VehicleStatusEndingRideResponse>
 
+  /** Ends the rider's ride on the vehicle where the rider is, with the photos (ids joined by commas) of where it is parked. */
+  @FormUrlEncoded
+  @POST("sharing/ride/end")
+  suspend fun endRideWithPhotos(
+    @Field("vehicle_id") vehicleId: Int,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+    @Field("photo_ids") photoIds: String,
+  ): Response<VehicleStatusEndingRideResponse>
+
   /** Rings the vehicle; an error answer is a VehicleRingResponseError. */
   @FormUrlEncoded
   @POST("sharing/vehicles/ring")

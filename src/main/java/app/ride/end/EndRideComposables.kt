@@ -1,0 +1,76 @@
+package app.ride.end
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import app.ride.routeViewModel
+import app.ui.AppButton
+import app.ui.ScreenSurface
+import app.ui.SettingsText
+import app.ui.TopBar
+import app.ui.locals.LocalLocalization
+import app.ui.systembars.rememberMappedString
+import events.EventRouter
+
+/** The end-ride screen's view model, under the name that the end-ride screen's actions give it. */
+typealias EndRideViewModel = app.endride.EndRideViewModel
+
+/** The content of endRideRoute. */
+object EndRideComposables {
+    @JvmField
+    val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { EndRideScreen() }
+}
+
+/**
+ * The end-ride screen: the vehicle, what to photograph of where it is parked, and End, which shows
+ * a progress while the ride ends. Without [viewModel], the route's own is used.
+ */
+@Composable
+fun EndRideScreen(viewModel: EndRideViewModel? = null) {
+    val model = viewModel ?: routeViewModel { component, handle ->
+        endride.EndRideViewModel(
+            handle,
+            EventRouter(),
+            component.locationObserverProvider.get(),
+            component.sessionStoreProvider.get(),
+            component.navigatorProvider.get(),
+            component.apiClientProvider.get(),
+            component.requestRunnerProvider.get(),
+            component.preferencesProvider.get(),
+            component.appDispatchers.get(),
+        )
+    }
+    LaunchedEffect(model) { model.collectPhotos(this) }
+    val strings = LocalLocalization.current
+    val loading by model.isLoading.collectAsState()
+    ScreenSurface(Modifier.fillMaxSize()) {
+        Column {
+            TopBar(rememberMappedString(strings, "ride.end"), model::close)
+            Column(
+                Modifier.padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                SettingsText(model.args.name ?: model.args.vehicleId.toString())
+                model.args.items.orEmpty().forEach { SettingsText(it) }
+                if (loading) {
+                    CircularProgressIndicator()
+                } else {
+                    AppButton(rememberMappedString(strings, "ride.end"), model::endRide, Modifier.fillMaxWidth())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.ride
+
+import androidx.camera.core.CameraDevice
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import app.compose.bridge.DialogFactory
+import app.compose.bridge.EndRideRoutes
+import app.endride.EndRideNavigationResult
+import app.errors.api.ApiErrorRouteLambda
+import app.navigation2.NavigationEventBase
+import app.navigation2.Navigator
+import app.navigation2.RouteArguments
+import app.ride.end.EndRideComposables
+import app.ridefinish.EndRidePhotoComposables
+import app.ui.locals.LocalLocalization
+import backend.BackendServer
+import backend.Sharing
+import kotlinx.coroutines.runBlocking
+import main.NavigationHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tormevan.app.R
+import tormevan.app.RiderApp
+import tormevan.app.Screen
+import tormevan.app.features.SecondActivity
+import tormevan.app.ui.screens.endride.EndRideArgs
+import tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs
+
+/**
+ * The sharing area during and at the end of a ride, against the backend stand-in: ending a ride on
+ * its screen, with the photos of where the vehicle is parked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InRideTest {
+
+  private val app get() = RuntimeEnvironment.getApplication() as RiderApp
+  private val component get() = app.component
+  private lateinit var screen: Screen
+  private lateinit var navigator: Navigator
+
+  @Before
+  fun startBackend() {
+    BackendServer.start(app.getString(R.string.api_base_url))
+  }
+
+  @After
+  fun clearBackend() {
+    synchronized(Sharing.fleet) {
+      Sharing.ride = null
+      Sharing.fleet.values.forEach { it.reservedUntil = null }
+    }
+  }
+
+  /** SecondActivity showing homeRoute, with the in-ride routes and the app's dialog. */
+  private fun show() {
+    val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
+    navigator = component.navigatorProvider.get()
+    screen = Screen(activity)
+    val texts = runBlocking { component.localStorageProvider.get().load("en") }
+    screen.composeView.setContent {
+      CompositionLocalProvider(LocalLocalization provides texts) {
+        NavigationHost("homeRoute") {
+          composable("homeRoute") {}
+          composable("endRideRoute/{argumentPlaceholder}", content = EndRideComposables.composable)
+          composable("endRidePhotoRoute/{argumentPlaceholder}", content = EndRidePhotoComposables.composable)
+          dialog(DialogFactory.ROUTE) { entry ->
+            val content = remember { ApiErrorRouteLambda() }
+            content(entry, currentComposer, 0)
+          }
+        }
+      }
+    }
+    settle()
+  }
+
+  /** Commands and requests travel through io threads before the main thread takes them. */
+  private fun settle(until: () -> Boolean = { false }) {
+    repeat(100) {
+      Thread.sleep(20)
+      screen.settle(5)
+      if (until()) return
+    }
+  }
+
+  private fun send(command: NavigationEventBase) {
+    navigator.navigate(command)
+    settle()
+  }
+
+  private fun stack() = navigator.navController.currentBackStack.value.mapNotNull { it.destination.route }
+
+  private fun ride(vehicleId: Int) = synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(vehicleId), System.currentTimeMillis()) }
+
+  private fun at(latitude: Double, longitude: Double) =
+    component.locationObserverProvider.get().onLocationChanged(android.location.Location("gps").apply { this.latitude = latitude; this.longitude = longitude }, false)
+
+
+  @Test
+  fun aCarsRideEndsOnItsScreenOnceEachParkingPhotoIsTakenAndConfirmed() {
+    show()
+    val home = navigator.backStackEntryFor("homeRoute")
+    ride(104)
+    at(56.9500, 24.1060)
+    send(EndRideRoutes.forArgs(EndRideArgs(104, "SHARING", "Car GH78", Sharing.CAR_PARKING_PHOTOS, true)))
+    settle { "Car GH78" in screen.texts() }
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Car GH78", "Front of the car", "Back of the car")))
+
+    // Ending opens the photos first.
+    screen.tap("End ride")
+    settle { stack().last().startsWith("endRidePhotoRoute") && "Take a photo" in screen.texts() }
+    assertNotNull(Sharing.ride)
+
+    // The front, taken and confirmed; the back, taken, retaken and confirmed.
+    screen.tap("Take a photo")
+    settle { "Use this photo" in screen.texts() }
+    screen.tap("Use this photo")
+    settle { "Take a photo" in screen.texts() }
+    screen.tap("Take a photo")
+    settle { "Retake" in screen.texts() }
+    val first = screen.texts().filter { it.endsWith(".jpg") }
+    assertEquals(2, first.size)
+    screen.tap("Retake")
+    settle { "Take a photo" in screen.texts() }
+    assertEquals(first.take(1), screen.texts().filter { it.endsWith(".jpg") })
+    Thread.sleep(5)
+    screen.tap("Take a photo")
+    settle { "Use this photo" in screen.texts() }
+    screen.tap("Use this photo")
+    settle { "End ride" in screen.texts() }
+
+    // The photos go back to the end-ride screen, which ends the ride with them.
+    screen.tap("End ride")
+    settle { home.get<Any>("EndRideNavigationResult") != null && DialogFactory.ROUTE in stack() }
+    assertEquals(EndRideNavigationResult(104, "SHARING"), home.get<Any>("EndRideNavigationResult"))
+    assertEquals(listOf("homeRoute", DialogFactory.ROUTE), stack())
+    assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Ride ended after") })
+    assertNull(Sharing.ride)
+    val photos = Sharing.fleet.getValue(104).parkingPhotoIds
+    assertEquals(2, photos.size)
+    photos.forEach { id -> assertNotNull(javax.imageio.ImageIO.read(Sharing.photos.getValue(id).inputStream())) }
+  }
+
+  @Test
+  fun withoutPhotosToTakeTheRideEndsAtOnceAndARefusalIsShown() {
+    show()
+    val home = navigator.backStackEntryFor("homeRoute")
+    ride(101)
+    // Outside the zone the ride goes on, and the screen says why.
+    at(57.5, 25.0)
+    send(EndRideRoutes.forArgs(EndRideArgs(101, "SHARING", "Scooter AB12", null, true)))
+    settle { "Scooter AB12" in screen.texts() }
+    screen.tap("End ride")
+    settle { "Park the vehicle inside the zone to end the ride." in screen.texts() }
+    assertNotNull(Sharing.ride)
+    screen.tap("OK")
+    settle { stack().last().startsWith("endRideRoute") }
+
+    at(56.9500, 24.1060)
+    screen.tap("End ride")
+    settle { home.get<Any>("EndRideNavigationResult") != null }
+    assertEquals(EndRideNavigationResult(101, "SHARING"), home.get<Any>("EndRideNavigationResult"))
+    assertNull(Sharing.ride)
+  }
+
+  @Test
+  fun withoutACameraTheParkingPhotoScreenCloses() {
+    show()
+    CameraDevice.present = false
+    try {
+      send(RouteArguments.command(EndRidePhotoArgs.ROUTE, EndRidePhotoArgs(true, Sharing.CAR_PARKING_PHOTOS, "Car GH78", 104)))
+      settle { stack() == listOf("homeRoute") }
+      assertEquals(listOf("homeRoute"), stack())
+    } finally {
+      CameraDevice.present = true
+    }
+  }
+}
