@@ -162,6 +162,7 @@ object Sharing {
         vehicle.latitude = latitude
         vehicle.longitude = longitude
         vehicle.parkingPhotoIds = photoIds
+        VehicleCommands.opened.remove(vehicle.id)
         this.ride = null
         mapOf("status" to "RIDE_ENDED", "message" to "Ride ended after $minutes min.", "vehicle" to vehicleJson(vehicle))
       }

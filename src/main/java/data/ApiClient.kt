@@ -351,6 +351,31 @@ interface ApiClient : tracking.TrackingHelper {
   @POST("sharing/vehicles/ring")
   suspend fun ringVehicle(@Field("vehicle_id") vehicleId: Int): Response<VehicleRingResponseSuccess>
 
+  // Sharing: commands to the vehicle of the ride
+
+  /** Opens ("open") or locks ("lock") the vehicle of the rider's ride, where the rider is (none when unknown). */
+  @FormUrlEncoded
+  @POST("sharing/vehicles/command")
+  suspend fun sendVehicleCommand(
+    @Field("vehicle_id") vehicleId: Int,
+    @Field("command") command: String,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+  ): Response<vehicleactions.VehicleLockState>
+
+  /** Whether the vehicle of the rider's ride is locked. */
+  @GET("sharing/vehicles/lock")
+  suspend fun loadVehicleLock(@Query("vehicle_id") vehicleId: Int): Response<vehicleactions.VehicleLockState>
+
+  /** Reports that the vehicle of the rider's ride stands where the rider is. */
+  @FormUrlEncoded
+  @POST("sharing/vehicles/location")
+  suspend fun reportVehicleLocation(
+    @Field("vehicle_id") vehicleId: Int,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+  ): Response<vehicleactions.VehicleLockState>
+
   // Sharing: damage reports
 
   /** The issues that the vehicle can be reported for. */

@@ -18,6 +18,11 @@ import app.ridefinish.EndRidePhotoComposables
 import app.ui.locals.LocalLocalization
 import backend.BackendServer
 import backend.Sharing
+import backend.VehicleCommands
+import app.navigation2.MessageCommand
+import app.vehicle.actions.MoreVehicleActionsScreen
+import kotlinx.coroutines.launch
+import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs
 import kotlinx.coroutines.runBlocking
 import main.NavigationHost
 import org.junit.After
@@ -39,8 +44,9 @@ import tormevan.app.ui.screens.endride.EndRideArgs
 import tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs
 
 /**
- * The sharing area during and at the end of a ride, against the backend stand-in: ending a ride on
- * its screen, with the photos of where the vehicle is parked.
+ * The sharing area during and at the end of a ride, against the backend stand-in: the vehicle's
+ * commands on its more-actions sheet, ending a ride on its screen with the photos of where the
+ * vehicle is parked.
  */
 @RunWith(RobolectricTestRunner::class)
 class InRideTest {
@@ -60,6 +66,7 @@ class InRideTest {
     synchronized(Sharing.fleet) {
       Sharing.ride = null
       Sharing.fleet.values.forEach { it.reservedUntil = null }
+      VehicleCommands.opened.clear()
     }
   }
 
@@ -75,6 +82,8 @@ class InRideTest {
           composable("homeRoute") {}
           composable("endRideRoute/{argumentPlaceholder}", content = EndRideComposables.composable)
           composable("endRidePhotoRoute/{argumentPlaceholder}", content = EndRidePhotoComposables.composable)
+          composable("moreVehicleActionsRoute/{argumentPlaceholder}") { MoreVehicleActionsScreen() }
+          composable("reportDamageRoute/{argumentPlaceholder}") {}
           dialog(DialogFactory.ROUTE) { entry ->
             val content = remember { ApiErrorRouteLambda() }
             content(entry, currentComposer, 0)
@@ -106,6 +115,56 @@ class InRideTest {
   private fun at(latitude: Double, longitude: Double) =
     component.locationObserverProvider.get().onLocationChanged(android.location.Location("gps").apply { this.latitude = latitude; this.longitude = longitude }, false)
 
+
+  private fun messages(): MutableList<String> {
+    val shown = java.util.Collections.synchronizedList(ArrayList<String>())
+    val bus = component.eventBus.get()
+    kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) {
+      bus.eventFlow.collect { shown.add((it as MessageCommand).message) }
+    }
+    return shown
+  }
+
+  @Test
+  fun theSheetOpensAndLocksTheVehicleReportsWhereItIsAndShowsHowToUnlockItByHand() {
+    show()
+    ride(103)
+    at(56.9471, 24.1002)
+    val shown = messages()
+    send(RouteArguments.command("moreVehicleActionsRoute/{argumentPlaceholder}", MoreVehicleActionsArgs(103, "EF56", 2, false)))
+    settle { "Open the vehicle" in screen.texts() && "Unlock the vehicle by hand" in screen.texts() }
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Open the vehicle", "Report where the vehicle is", "Report damage")))
+
+    screen.tap("Open the vehicle")
+    settle { "Lock the vehicle" in screen.texts() }
+    assertEquals(listOf("Bike EF56 is open."), shown.toList())
+    assertTrue(103 in VehicleCommands.opened)
+    screen.tap("Lock the vehicle")
+    settle { "Open the vehicle" in screen.texts() }
+    assertEquals("Bike EF56 is locked.", shown.last())
+    assertTrue(VehicleCommands.opened.isEmpty())
+
+    // Away from the vehicle it can't be opened, and the rider is told why; where the rider is can
+    // be reported as where it stands, after which it opens.
+    at(56.9600, 24.1300)
+    screen.tap("Open the vehicle")
+    settle { shown.size == 3 }
+    assertEquals("Go to Bike EF56 to open it.", shown.last())
+    assertTrue(VehicleCommands.opened.isEmpty())
+    screen.tap("Report where the vehicle is")
+    settle { shown.size == 4 }
+    assertEquals("Thank you! Bike EF56 is now shown where you are.", shown.last())
+    assertEquals(56.96, Sharing.fleet.getValue(103).latitude, 1e-9)
+    screen.tap("Open the vehicle")
+    settle { "Lock the vehicle" in screen.texts() }
+    assertTrue(103 in VehicleCommands.opened)
+
+    // Unlocking by hand closes the sheet and shows the vehicle's locker code.
+    screen.tap("Unlock the vehicle by hand")
+    settle { "4711" in screen.texts() }
+    assertEquals(listOf("homeRoute", DialogFactory.ROUTE), stack())
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("\uD83D\uDD12", "Unlock the vehicle by hand", "4711")))
+  }
 
   @Test
   fun aCarsRideEndsOnItsScreenOnceEachParkingPhotoIsTakenAndConfirmed() {

@@ -2,6 +2,7 @@ package app.vehicle.actions
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.compose.bridge.ActionRows
@@ -11,12 +12,19 @@ import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
 import kotlinx.coroutines.flow.StateFlow
 import tormevan.rider.data.vehicle.Vehicle
+import vehicleactions.CloseAndRunAction
+import vehicleactions.ReportDamageAction
+import vehicleactions.VehicleCommandAction
+import vehicleactions.VehicleRequestAction
+import vehicleactions.VehicleStatusAction
+import vehicleactions.onAction
 
 /**
  * The sheet of moreVehicleActionsRoute: pause the ride (while it is not paused) and ring the
  * vehicle, each showing a progress while its request runs; while the vehicle is reserved, cancel
- * the reservation, with the time it has left. Without [viewModel], the route's own is
- * used.
+ * the reservation, with the time it has left; open or lock the vehicle (by its lock's state, asked
+ * as the sheet opens), report where it stands, unlock it by hand (where it has a locker code) and
+ * report damage. Without [viewModel], the route's own is used.
  */
 @Composable
 fun MoreVehicleActionsScreen(viewModel: MoreVehicleActionsViewModel? = null) {
@@ -36,6 +44,12 @@ fun MoreVehicleActionsScreen(viewModel: MoreVehicleActionsViewModel? = null) {
     val pending by (model.pendingActionFlow as StateFlow<Any?>).collectAsState()
     val vehicle by (model.vehicleState as StateFlow<Vehicle?>).collectAsState()
     val reservationEndsAt = reservationEndsAt(vehicle)
+    // While the ride goes on, the sheet asks whether the vehicle is locked, unless that is known.
+    LaunchedEffect(vehicle?.isActiveRide) {
+        if (vehicle?.isActiveRide == true && model.rideRepository.lockState.value?.vehicleId != model.args.vehicleId) {
+            model.onAction(VehicleStatusAction)
+        }
+    }
     ScreenSurface {
         Column {
             ActionRows.actionRow(
@@ -52,6 +66,37 @@ fun MoreVehicleActionsScreen(viewModel: MoreVehicleActionsViewModel? = null) {
                 title = rememberMappedString(strings, "vehicle.action.ring"),
                 isLoading = pending === ResetDialogAction,
                 onClick = model::ring,
+            )
+            val openTitle = rememberMappedString(strings, "vehicle.action.open")
+            val lockTitle = rememberMappedString(strings, "vehicle.action.lock")
+            val lock by model.rideRepository.lockState.collectAsState()
+            val open = lock?.takeIf { it.vehicleId == model.args.vehicleId }?.isLocked == false
+            ActionRows.actionRow(
+                iconRes = 0,
+                endsAt = 0,
+                title = if (open) lockTitle else openTitle,
+                isLoading = pending === VehicleCommandAction || pending === VehicleStatusAction,
+                onClick = { model.onAction(VehicleCommandAction) },
+            )
+            ActionRows.actionRow(
+                iconRes = 0,
+                endsAt = 0,
+                title = rememberMappedString(strings, "vehicle.action.location"),
+                isLoading = pending === VehicleRequestAction,
+                onClick = { model.onAction(VehicleRequestAction) },
+            )
+            ActionRows.actionRow(
+                iconRes = 0,
+                endsAt = 0,
+                title = rememberMappedString(strings, "alert.manual.unlock.title"),
+                isVisible = vehicle?.manualUnlock == true,
+                onClick = { model.onAction(CloseAndRunAction) },
+            )
+            ActionRows.actionRow(
+                iconRes = 0,
+                endsAt = 0,
+                title = rememberMappedString(strings, "report.damage.title"),
+                onClick = { model.onAction(ReportDamageAction) },
             )
             if (reservationEndsAt != null) {
                 ActionRows.actionRow(

@@ -14,7 +14,10 @@ data class MoreVehicleActionsArgs(
     @JvmField val vehicleCode: String,
     @JvmField val vehicleTypeId: Int?,
     @JvmField val isPaused: Boolean,
-)
+) {
+    /** [vehicleId], under the name that the sheet's actions read it by. */
+    val id: Int get() = vehicleId
+}
 
 class MoreVehicleActionsArgsJsonAdapter(moshi: Moshi) :
     ScreenArgsJsonAdapter<MoreVehicleActionsArgs>(moshi, MoreVehicleActionsArgs::class)

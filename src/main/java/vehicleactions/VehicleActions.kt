@@ -1,0 +1,176 @@
+package vehicleactions
+
+import androidx.lifecycle.viewModelScope
+import app.compose.bridge.DialogFactory
+import app.dispatch.MultiTypeHandler
+import app.navigation2.MessageCommand
+import app.navigation2.NavRouteCommand
+import app.navigation2.NavigationAction
+import app.navigation2.Navigator
+import app.vehicle.actions.cancelReservation
+import com.squareup.moshi.Json
+import helpers.ReportDamageRoutes
+import app.navigation2.RouteArguments
+import tormevan.app.ui.screens.reportdamage.ReportDamageArgs
+import tormevan.core.data.DialogIcon
+import tormevan.core.ui.screens.apierror.DialogArgs
+import tormevan.rider.data.vehicle.Vehicle
+import kotlin.coroutines.Continuation
+
+/** The more-actions sheet of the ride's vehicle, under the name that its actions' handler gives it. */
+typealias VehicleActionsModel = app.vehicle.actions.MoreVehicleActionsViewModel
+
+private const val ROUTE = "moreVehicleActionsRoute/{argumentPlaceholder}"
+
+/** Whether the vehicle of the ride is locked, and the backend's word on it. */
+data class VehicleLockState(
+    @Json(name = "vehicle_id") val vehicleId: Int,
+    @Json(name = "is_locked") val isLocked: Boolean,
+    @Json(name = "message") val message: String?,
+)
+
+/** What the rider picks on the vehicle's more-actions sheet. */
+sealed interface VehicleAction
+
+/** Closes the sheet. */
+object DismissActionsAction : VehicleAction
+
+/** Closes the sheet, then shows how to unlock the vehicle by hand. */
+object CloseAndRunAction : VehicleAction
+
+/** Opens the cancellation of the reservation (only with more than five minutes of it left). */
+object CancelReservationAction : VehicleAction
+
+/** Opens the damage report of the vehicle. */
+object ReportDamageAction : VehicleAction
+
+/** Opens the vehicle when it is locked, else locks it, where the rider is. */
+object VehicleCommandAction : VehicleAction
+
+/** Asks whether the vehicle is locked. */
+object VehicleStatusAction : VehicleAction
+
+/** Reports that the vehicle stands where the rider is. */
+object VehicleRequestAction : VehicleAction
+
+/** The request runner of the sheet. */
+val VehicleActionsModel.requestRunner: MultiTypeHandler get() = preferences
+
+/** Closes the sheet before something else is shown. */
+val VehicleActionsModel.sheetNavigator: SheetNavigator get() = SheetNavigator(navigator)
+
+/** Closes a sheet route, then runs what follows once it is gone. */
+class SheetNavigator(private val navigator: Navigator) {
+    fun closeThen(then: () -> Unit, route: String) {
+        navigator.dispatchCommand(NavigationAction({ controller -> controller.popBackStack(route, true) }, then))
+    }
+}
+
+/** Carries out what the rider picked on the sheet. */
+fun VehicleActionsModel.onAction(action: VehicleAction) {
+    val runner = requestRunner
+    when (action) {
+        DismissActionsAction -> navigator.send(NavRouteCommand(ROUTE, true))
+        CloseAndRunAction -> sheetNavigator.closeThen(VehicleActionCallback(this, 2), ROUTE)
+        CancelReservationAction -> cancelReservation()
+        ReportDamageAction -> navigator.send(ReportDamageRoutes.navigate(ReportDamageArgs(args.id), RouteArguments.singleTop))
+        VehicleCommandAction -> MultiTypeHandler.launch(
+            runner, viewModelScope, CommandCall(this, null), CommandSuccess(this, null), CommandError(this, null), null, VehicleActionCallback(this, 3), 16,
+        )
+        VehicleStatusAction -> MultiTypeHandler.launch(
+            runner, viewModelScope, StatusCall(this, null), StatusSuccess(this, null), StatusError(this, null), null, VehicleActionCallback(this, 0), 16,
+        )
+        VehicleRequestAction -> MultiTypeHandler.launch(
+            runner, viewModelScope, RequestCall(this, null), RequestSuccess(this, null), RequestError(this, null), null, VehicleActionCallback(this, 1), 16,
+        )
+    }
+}
+
+/** The open-or-lock command starts: it is the sheet's pending action. */
+class CommandCall(private val model: VehicleActionsModel, completion: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() {
+        model.pendingAction.updateState(null, VehicleCommandAction)
+    }
+}
+
+/** The command's request: "open" while the vehicle is locked (asked first when not known yet), else "lock", where the rider is. */
+class CommandSuccess(private val model: VehicleActionsModel, completion: Continuation<*>?) : suspend () -> VehicleLockState {
+    override suspend fun invoke(): VehicleLockState {
+        val vehicleId = model.args.vehicleId
+        val repository = model.rideRepository
+        val locked = (repository.lockState.value?.takeIf { it.vehicleId == vehicleId } ?: repository.loadLock(vehicleId)).isLocked
+        val location = model.analyticsLogger.location.value
+        return repository.sendCommand(vehicleId, if (locked) "open" else "lock", location?.latitude, location?.longitude)
+    }
+}
+
+/** The command's answer: the vehicle's lock is kept, and the backend's word on it shown. */
+class CommandError(private val model: VehicleActionsModel, completion: Continuation<*>?) : suspend (VehicleLockState) -> Unit {
+    override suspend fun invoke(state: VehicleLockState) {
+        model.rideRepository.lockState.value = state
+        state.message?.let { model.requestRunner.messages.showMessage(MessageCommand(it)) }
+    }
+}
+
+/** The lock's state is being asked: it is the sheet's pending action. */
+class StatusCall(private val model: VehicleActionsModel, completion: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() {
+        model.pendingAction.updateState(null, VehicleStatusAction)
+    }
+}
+
+/** Asks the backend whether the vehicle is locked. */
+class StatusSuccess(private val model: VehicleActionsModel, completion: Continuation<*>?) : suspend () -> VehicleLockState {
+    override suspend fun invoke(): VehicleLockState = model.rideRepository.loadLock(model.args.vehicleId)
+}
+
+/** The lock's state answered: it is kept for the sheet. */
+class StatusError(private val model: VehicleActionsModel, completion: Continuation<*>?) : suspend (VehicleLockState) -> Unit {
+    override suspend fun invoke(state: VehicleLockState) {
+        model.rideRepository.lockState.value = state
+    }
+}
+
+/** The location report starts: it is the sheet's pending action. */
+class RequestCall(private val model: VehicleActionsModel, completion: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() {
+        model.pendingAction.updateState(null, VehicleRequestAction)
+    }
+}
+
+/** Reports that the vehicle stands where the rider is now. */
+class RequestSuccess(private val model: VehicleActionsModel, completion: Continuation<*>?) : suspend () -> VehicleLockState {
+    override suspend fun invoke(): VehicleLockState {
+        val location = model.analyticsLogger.location.value
+        return model.rideRepository.reportLocation(model.args.vehicleId, location?.latitude, location?.longitude)
+    }
+}
+
+/** The location report was taken: the backend's thanks are shown. */
+class RequestError(private val model: VehicleActionsModel, completion: Continuation<*>?) : suspend (VehicleLockState) -> Unit {
+    override suspend fun invoke(state: VehicleLockState) {
+        state.message?.let { model.requestRunner.messages.showMessage(MessageCommand(it)) }
+    }
+}
+
+/**
+ * What follows a sheet's action, by [kind]: 0, 1 and 3 end the pending lock-state request,
+ * location report or command; 2 (the sheet has closed) shows how to unlock the vehicle by hand,
+ * with its locker code.
+ */
+class VehicleActionCallback(private val model: VehicleActionsModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            2 -> {
+                val vehicle = model.vehicleState.value as Vehicle?
+                val args = DialogArgs(
+                    message = vehicle?.unlockMessage,
+                    icon = DialogIcon.EmojiDialogIcon(emoji = "\uD83D\uDD12"),
+                    titleKey = "alert.manual.unlock.title",
+                )
+                model.navigator.navigate(DialogFactory.dialogCommand(args))
+            }
+            else -> model.clearPendingAction()
+        }
+    }
+}
