@@ -1,4 +1,4 @@
-// Stands in for androidx.navigation's NavController, NavBackStackEntry, NavGraph and NavOptions under the names the app's Kotlin code gives them.
+// Stands in for androidx.navigation's NavController, NavBackStackEntry, NavGraph and NavOptions, and kotlin's () -> Unit, under the names the app's Kotlin code gives them.
 package app.actions
 
 typealias G_2 = androidx.navigation.NavHostController
@@ -52,3 +52,6 @@ fun NavOptions(
   popExitAnim: Int,
 ): androidx.navigation.NavOptions =
   J_2(singleTop, restoreState, popUpToId, popUpToInclusive, popUpToSaveState, enterAnim, exitAnim, popEnterAnim, popExitAnim)
+
+/** A click handler (kotlin's () -> Unit), under the name the ride's banner takes it by. */
+typealias ActionCallback = () -> Unit

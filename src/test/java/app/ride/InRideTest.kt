@@ -19,6 +19,16 @@ import app.ui.locals.LocalLocalization
 import backend.BackendServer
 import backend.Sharing
 import backend.VehicleCommands
+import android.os.SystemClock
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.connectivity.AddBalance
+import app.connectivity.NotOperating
+import app.connectivity.ReservationCountdown
+import app.connectivity.VehicleSheetState
+import app.connectivity.VerificationCountdown
+import app.ui2.showStatus
 import app.navigation2.MessageCommand
 import app.vehicle.actions.MoreVehicleActionsScreen
 import kotlinx.coroutines.launch
@@ -45,7 +55,7 @@ import tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs
 
 /**
  * The sharing area during and at the end of a ride, against the backend stand-in: the vehicle's
- * commands on its more-actions sheet, ending a ride on its screen with the photos of where the
+ * commands on its more-actions sheet, the banner under the vehicle's sheet, ending a ride on its screen with the photos of where the
  * vehicle is parked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -164,6 +174,32 @@ class InRideTest {
     settle { "4711" in screen.texts() }
     assertEquals(listOf("homeRoute", DialogFactory.ROUTE), stack())
     assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("\uD83D\uDD12", "Unlock the vehicle by hand", "4711")))
+  }
+
+  @Test
+  fun theBannerCountsTheReservationDownAndTellsWhatElseStandsInTheWay() {
+    show()
+    val texts = runBlocking { component.localStorageProvider.get().load("en") }
+    var clicks = 0
+    var state by mutableStateOf<VehicleSheetState>(ReservationCountdown(300, SystemClock.elapsedRealtime() - 125_400))
+    screen.composeView.setContent { showStatus(texts, state, { clicks++ }, {}) }
+    screen.settle()
+    assertEquals(listOf("Reserved: 2:54"), screen.texts())
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+    screen.settle()
+    assertEquals(listOf("Reserved: 2:51"), screen.texts())
+    screen.tap("Reserved: 2:51")
+    assertEquals(1, clicks)
+
+    state = NotOperating
+    screen.settle()
+    assertEquals(listOf("\uD83D\uDE34", "Currently not operating"), screen.texts())
+    state = VerificationCountdown(0, SystemClock.elapsedRealtime())
+    screen.settle()
+    assertEquals(listOf("Verification: Verification will be done soon"), screen.texts())
+    state = AddBalance
+    screen.settle()
+    assertEquals(listOf("Add balance to ride"), screen.texts())
   }
 
   @Test
