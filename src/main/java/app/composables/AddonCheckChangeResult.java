@@ -1,6 +1,5 @@
 package app.composables;
 
-import app.payment2.SdkUtils;
 
 import java.io.Serializable;
 
@@ -52,6 +51,6 @@ public final class AddonCheckChangeResult implements Serializable {
         builder.append(", vehicleModelId=");
         builder.append(this.vehicleModelId);
         builder.append(", selected=");
-        return SdkUtils.appendBooleanString(builder, this.selected, ")");
+        return builder.append(this.selected).append(")").toString();
     }
 }

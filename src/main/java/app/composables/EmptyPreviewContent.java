@@ -1,8 +1,8 @@
 package app.composables;
 
-import animation.AnimatedScope;
+import androidx.compose.runtime.Composer;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
 import app.ui.AddonComposables;
 
@@ -10,7 +10,6 @@ import core.UnitResult;
 
 import functions.Function4Ref;
 
-import runtime.UiComposer;
 
 /**
  * Singleton navigation content that always draws the addon placeholder with a null first argument
@@ -26,9 +25,9 @@ public final class EmptyPreviewContent implements Function4Ref {
 
     @Override
     public final Object invoke(final Object scopeArg, final Object entryArg, final Object composerArg, final Object flagsArg) {
-        final AnimatedScope animatedScope = (AnimatedScope) scopeArg;
-        final NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) entryArg;
-        final UiComposer composer = (UiComposer) composerArg;
+        final Object animatedScope = scopeArg;
+        final NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) entryArg;
+        final Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         AddonComposables.addonPlaceholder(null, composer, 0);
         return UnitResult.INSTANCE;

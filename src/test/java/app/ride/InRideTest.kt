@@ -29,6 +29,14 @@ import app.connectivity.ReservationCountdown
 import app.connectivity.VehicleSheetState
 import app.connectivity.VerificationCountdown
 import app.ui2.showStatus
+import app.composables.AddonCheckChangeResult
+import app.composables.ScreenComposableHolder
+import app.rental.Addon
+import app.ui.AddonInfoNavigator
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import tormevan.app.ui.screens.addoninfo.AddonInfoArgs
 import app.navigation2.MessageCommand
 import app.vehicle.actions.MoreVehicleActionsScreen
 import kotlinx.coroutines.launch
@@ -55,7 +63,7 @@ import tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs
 
 /**
  * The sharing area during and at the end of a ride, against the backend stand-in: the vehicle's
- * commands on its more-actions sheet, the banner under the vehicle's sheet, ending a ride on its screen with the photos of where the
+ * commands on its more-actions sheet, the banner under the vehicle's sheet, the add-on info sheet, ending a ride on its screen with the photos of where the
  * vehicle is parked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +102,7 @@ class InRideTest {
           composable("endRidePhotoRoute/{argumentPlaceholder}", content = EndRidePhotoComposables.composable)
           composable("moreVehicleActionsRoute/{argumentPlaceholder}") { MoreVehicleActionsScreen() }
           composable("reportDamageRoute/{argumentPlaceholder}") {}
+          composable("addonInfoRoute/{argumentPlaceholder}") { entry -> ScreenComposableHolder.composable.invoke(this, entry, currentComposer, 0) }
           dialog(DialogFactory.ROUTE) { entry ->
             val content = remember { ApiErrorRouteLambda() }
             content(entry, currentComposer, 0)
@@ -200,6 +209,31 @@ class InRideTest {
     state = AddBalance
     screen.settle()
     assertEquals(listOf("Add balance to ride"), screen.texts())
+  }
+
+  @Test
+  fun theAddonSheetHandsEachChangeOfItsCheckBackWhileItCanChange() {
+    show()
+    fun toggle() = screen.nodes().firstNotNullOf { it.config.getOrNull(SemanticsProperties.ToggleableState) }
+    send(AddonInfoNavigator.destination(AddonInfoArgs(Addon(1, "Helmet", "0.50", false), false, 101, true)))
+    settle { "Helmet" in screen.texts() }
+    assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Helmet", "0.50", "Close")))
+    assertEquals(ToggleableState.Off, toggle())
+    val sheet = navigator.backStackEntryFor("addonInfoRoute/{argumentPlaceholder}")
+    screen.tap("0.50")
+    assertEquals(AddonCheckChangeResult(1, 101, true), sheet.get<Any>("AddonInfoNavigationCheckChangeResult"))
+    assertEquals(ToggleableState.On, toggle())
+    screen.tap("0.50")
+    assertEquals(AddonCheckChangeResult(1, 101, false), sheet.get<Any>("AddonInfoNavigationCheckChangeResult"))
+    screen.tap("Close")
+    settle { stack() == listOf("homeRoute") }
+    assertEquals(listOf("homeRoute"), stack())
+
+    // Once booked, the add-on can't change.
+    send(AddonInfoNavigator.destination(AddonInfoArgs(Addon(4, "Child seat", "3.00", true), true, 104, false)))
+    settle { "Child seat" in screen.texts() }
+    assertEquals(ToggleableState.On, toggle())
+    assertTrue(screen.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config.contains(SemanticsProperties.Disabled))
   }
 
   @Test

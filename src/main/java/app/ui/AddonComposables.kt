@@ -1,0 +1,48 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material.Switch
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.composables.AddonInfoViewModel
+import app.composables.StateReader
+import app.ride.routeViewModel
+import app.ui.locals.LocalLocalization
+import app.ui.systembars.rememberMappedString
+
+/** The add-on info sheet. */
+object AddonComposables {
+    /**
+     * The add-on's title and price, and a switch for whether it is booked with the ride, enabled
+     * only while it can still change. Without [viewModel], the route's own is used.
+     */
+    @JvmStatic
+    @Composable
+    fun addonPlaceholder(viewModel: AddonInfoViewModel?) {
+        val model = viewModel ?: routeViewModel { component, handle ->
+            AddonInfoViewModel(component.navigatorProvider.get(), component.apiClientProvider.get(), handle)
+        }
+        val strings = LocalLocalization.current
+        val addon = model.args.vehicleAddonItem
+        val checked = StateReader(model, 1).invoke() as Boolean
+        ScreenSurface {
+            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                SettingsText(addon.title)
+                Row(
+                    Modifier.fillMaxWidth().toggleable(checked, enabled = model.args.canChange, onValueChange = model::onCheckedChange),
+                    horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                    SettingsText(addon.price)
+                    Switch(checked, null, enabled = model.args.canChange)
+                }
+                AppButton(rememberMappedString(strings, "close.button"), model::close, Modifier.fillMaxWidth())
+            }
+        }
+    }
+}
