@@ -74,6 +74,9 @@ class InRideTest {
   private lateinit var screen: Screen
   private lateinit var navigator: Navigator
 
+  /** Where each vehicle of the fleet stood before the test, to put it back afterwards. */
+  private val positions = Sharing.fleet.mapValues { (_, vehicle) -> vehicle.latitude to vehicle.longitude }
+
   @Before
   fun startBackend() {
     BackendServer.start(app.getString(R.string.api_base_url))
@@ -85,6 +88,10 @@ class InRideTest {
       Sharing.ride = null
       Sharing.fleet.values.forEach { it.reservedUntil = null }
       VehicleCommands.opened.clear()
+      Sharing.fleet.values.forEach { vehicle ->
+        positions.getValue(vehicle.id).let { (latitude, longitude) -> vehicle.latitude = latitude; vehicle.longitude = longitude }
+        vehicle.parkingPhotoIds = emptyList()
+      }
     }
   }
 
