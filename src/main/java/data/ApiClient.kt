@@ -336,10 +336,45 @@ interface ApiClient : tracking.TrackingHelper, repository.NavigatorHost {
     @Field("lng") longitude: Double?,
   ): Response<VehicleStatusEndingRideResponse>
 
+  /** Ends the rider's ride on the vehicle where the rider is, with the photos (ids joined by commas) of where it is parked. */
+  @FormUrlEncoded
+  @POST("sharing/ride/end")
+  suspend fun endRideWithPhotos(
+    @Field("vehicle_id") vehicleId: Int,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+    @Field("photo_ids") photoIds: String,
+  ): Response<VehicleStatusEndingRideResponse>
+
   /** Rings the vehicle; an error answer is a VehicleRingResponseError. */
   @FormUrlEncoded
   @POST("sharing/vehicles/ring")
   suspend fun ringVehicle(@Field("vehicle_id") vehicleId: Int): Response<VehicleRingResponseSuccess>
+
+  // Sharing: commands to the vehicle of the ride
+
+  /** Opens ("open") or locks ("lock") the vehicle of the rider's ride, where the rider is (none when unknown). */
+  @FormUrlEncoded
+  @POST("sharing/vehicles/command")
+  suspend fun sendVehicleCommand(
+    @Field("vehicle_id") vehicleId: Int,
+    @Field("command") command: String,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+  ): Response<vehicleactions.VehicleLockState>
+
+  /** Whether the vehicle of the rider's ride is locked. */
+  @GET("sharing/vehicles/lock")
+  suspend fun loadVehicleLock(@Query("vehicle_id") vehicleId: Int): Response<vehicleactions.VehicleLockState>
+
+  /** Reports that the vehicle of the rider's ride stands where the rider is. */
+  @FormUrlEncoded
+  @POST("sharing/vehicles/location")
+  suspend fun reportVehicleLocation(
+    @Field("vehicle_id") vehicleId: Int,
+    @Field("lat") latitude: Double?,
+    @Field("lng") longitude: Double?,
+  ): Response<vehicleactions.VehicleLockState>
 
   // Sharing: damage reports
 

@@ -1,7 +1,6 @@
 package endride
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import app.dispatch.MultiTypeHandler
 import app.location2.LocationObserver
 import app.navigation2.Navigator
@@ -11,18 +10,17 @@ import dispatchers.AppDispatchers
 import events.EventRouter
 import session.SessionStore
 
-/**
- * The view model that the view-model factory builds at index 23, with what the factory hands it.
- * Its callers, the sharing area's end ride (the merged dispatchers), are not in the build yet: it holds what the factory hands it.
- */
+/** The end-ride screen's view model ([app.endride.EndRideViewModel]) under the name that the view-model factory builds it by. */
 class EndRideViewModel(
     savedStateHandle: SavedStateHandle,
-    @JvmField val eventRouter: EventRouter,
-    @JvmField val locationObserver: LocationObserver,
-    @JvmField val sessionStore: SessionStore,
-    @JvmField val navigator: Navigator,
-    @JvmField val apiClient: ApiClient,
-    @JvmField val requestRunner: MultiTypeHandler,
-    @JvmField val preferences: Preferences,
-    @JvmField val appDispatchers: AppDispatchers,
-) : ViewModel()
+    eventRouter: EventRouter,
+    locationProvider: LocationObserver,
+    sessionStore: SessionStore,
+    navigator: Navigator,
+    apiClient: ApiClient,
+    requestRunner: MultiTypeHandler,
+    preferences: Preferences,
+    dispatchers: AppDispatchers,
+) : app.endride.EndRideViewModel(
+    savedStateHandle, eventRouter, locationProvider, sessionStore, navigator, apiClient, requestRunner, preferences, dispatchers,
+)

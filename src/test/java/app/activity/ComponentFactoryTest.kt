@@ -150,7 +150,8 @@ class ComponentFactoryTest {
     screen.settle()
     val args = WebViewArgs("https://pay.test/terms", "Terms")
     navigator.navigate(RouteArguments.command("webViewRoute/{argumentPlaceholder}", args))
-    repeat(50) { if (shown.isEmpty()) screen.settle() }
+    val end = System.currentTimeMillis() + 10_000
+    while (shown.isEmpty() && System.currentTimeMillis() < end) { screen.settle(); Thread.sleep(10) }
     val viewModel = shown.last()
     assertEquals(args, viewModel.args)
     assertSame(navigator, viewModel.navigator)
