@@ -1,5 +1,6 @@
 package app.activity
 
+import app.rental.Addon
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -76,12 +77,15 @@ class ComponentFactoryTest {
   /** The route arguments of the view models that read theirs when they are built, by index. */
   private val routeArguments: Map<Int, Any> = mapOf(
     1 to AddPromoArgs(null),
+    2 to tormevan.app.ui.screens.addoninfo.AddonInfoArgs(Addon(1, "Helmet", "0.50", false), false, 101, true),
     4 to tormevan.app.ui.screens.backenddialog.BackendDialogArgs("🙂", "Notice", "The service is back."),
     5 to CalendarDialogArgs(null, null),
     10 to CancelSubscriptionArgs(3),
     16 to CodeInputArgs(),
     17 to RenlaLorArgs("TAXI", null),
     18 to CorporateAccountsArgs(4),
+    22 to tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs(true, listOf("front", "back"), "Car GH78", 104),
+    23 to tormevan.app.ui.screens.endride.EndRideArgs(104, "SHARING", "Car GH78", null, true),
     31 to JoinFleetArgs("SHARING"),
     33 to tormevan.app.ui.screens.belmetra.BelmeTraArgs("Allow your precise location"),
     40 to MoreVehicleActionsArgs(7, "S-7", null, false),
