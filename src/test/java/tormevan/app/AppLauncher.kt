@@ -28,7 +28,8 @@ class AppLauncher {
     val screen = Screen(controller.get())
     val png = File(System.getProperty("screen.png", "target/screen.png"))
     fun show() {
-      screen.settle()
+      // Lets a second of real time pass, so that backend answers and navigation land first.
+      repeat(10) { Thread.sleep(100); screen.settle() }
       println("---- screen ----")
       println(screen.describe())
       println("---- saved ${screen.savePng(png).absolutePath}")
