@@ -1,5 +1,6 @@
 package app.navigation.routes
 
+import app.navigation2.RouteArguments
 import org.robolectric.RuntimeEnvironment
 import app.navigation2.NavCommand
 import backend.BackendServer
@@ -73,5 +74,14 @@ class StartTest {
     // A route of the home graph, through the app's navigator.
     navigate(NavCommand("loyaltyRoute", null, null))
     screen.await("the loyalty levels") { listOf("Starter", "Regular", "Pro").all { it in screen.texts() } }
+
+    // A dialog of the home graph: the server's dialog, closed by its button.
+    val args = tormevan.app.ui.screens.backenddialog.BackendDialogArgs(
+      "\uD83D\uDE42", "Notice", "The service is back.", listOf(tormevan.rider.data.DialogButton("Later")),
+    )
+    navigate(RouteArguments.command("backendDialogRoute/{argumentPlaceholder}", args))
+    screen.await("the server's dialog") { "The service is back." in screen.texts() }
+    screen.tap("Later")
+    screen.await("the dialog closes on loyalty") { "The service is back." !in screen.texts() && "Starter" in screen.texts() }
   }
 }
