@@ -1,5 +1,6 @@
 package app.ridefinish
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.camera.core.CameraDevice
 import androidx.camera.core.ImageCapture
 import androidx.compose.animation.AnimatedContentScope
@@ -22,7 +23,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.dravetor.PhotoFileCollector
-import app.ride.routeViewModel
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsText
@@ -46,16 +46,7 @@ object EndRidePhotoComposables {
  */
 @Composable
 fun EndRidePhotoScreen(viewModel: EndRidePhotoViewModel? = null) {
-    val model = viewModel ?: routeViewModel { component, handle ->
-        EndRidePhotoViewModel(
-            handle,
-            component.preferencesProvider.get(),
-            component.locationObserverProvider.get(),
-            component.requestRunnerProvider.get(),
-            component.sessionStoreProvider.get(),
-            component.appDispatchers.get(),
-        ).also { it.attachNavigator(component.navigatorProvider.get()) }
-    }
+    val model = viewModel ?: hiltViewModel<EndRidePhotoViewModel>()
     val context = LocalContext.current
     val strings = LocalLocalization.current
     val errorMessage = rememberMappedString(strings, "general.error.message")

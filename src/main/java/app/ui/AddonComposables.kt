@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.composables.AddonInfoViewModel
 import app.composables.StateReader
-import app.ride.routeViewModel
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
 
@@ -26,9 +26,7 @@ object AddonComposables {
     @JvmStatic
     @Composable
     fun addonPlaceholder(viewModel: AddonInfoViewModel?) {
-        val model = viewModel ?: routeViewModel { component, handle ->
-            AddonInfoViewModel(component.navigatorProvider.get(), component.apiClientProvider.get(), handle)
-        }
+        val model = viewModel ?: hiltViewModel<AddonInfoViewModel>()
         val strings = LocalLocalization.current
         val addon = model.args.vehicleAddonItem
         val checked = StateReader(model, 1).invoke() as Boolean

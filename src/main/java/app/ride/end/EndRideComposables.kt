@@ -1,5 +1,6 @@
 package app.ride.end
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,14 +16,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-import app.ride.routeViewModel
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsText
 import app.ui.TopBar
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
-import events.EventRouter
 
 /** The end-ride screen's view model, under the name that the end-ride screen's actions give it. */
 typealias EndRideViewModel = app.endride.EndRideViewModel
@@ -39,19 +38,7 @@ object EndRideComposables {
  */
 @Composable
 fun EndRideScreen(viewModel: EndRideViewModel? = null) {
-    val model = viewModel ?: routeViewModel { component, handle ->
-        endride.EndRideViewModel(
-            handle,
-            EventRouter(),
-            component.locationObserverProvider.get(),
-            component.sessionStoreProvider.get(),
-            component.navigatorProvider.get(),
-            component.apiClientProvider.get(),
-            component.requestRunnerProvider.get(),
-            component.preferencesProvider.get(),
-            component.appDispatchers.get(),
-        )
-    }
+    val model = viewModel ?: hiltViewModel<endride.EndRideViewModel>()
     LaunchedEffect(model) { model.collectPhotos(this) }
     val strings = LocalLocalization.current
     val loading by model.isLoading.collectAsState()

@@ -1,5 +1,6 @@
 package app.ride.start
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,15 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-import app.ride.routeViewModel
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsText
 import app.ui.TopBar
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
-import app.wrapper.ServiceWrapper
-import events.EventRouter
 
 /** The content of startRideRoute. */
 object StartRideComposables {
@@ -36,18 +34,7 @@ object StartRideComposables {
  */
 @Composable
 fun StartRideScreen(viewModel: StartRideViewModel? = null) {
-    val model = viewModel ?: routeViewModel { component, handle ->
-        StartRideViewModel(
-            handle,
-            EventRouter(),
-            component.locationObserverProvider.get(),
-            component.sessionStoreProvider.get(),
-            component.navigatorProvider.get(),
-            component.apiClientProvider.get(),
-            component.requestRunnerProvider.get(),
-            ServiceWrapper(component.navigatorProvider.get()),
-        )
-    }
+    val model = viewModel ?: hiltViewModel<StartRideViewModel>()
     val strings = LocalLocalization.current
     val starting by model.startInProgress.collectAsState()
     ScreenSurface(Modifier.fillMaxSize()) {
