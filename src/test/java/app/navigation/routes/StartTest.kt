@@ -1,22 +1,12 @@
 package app.navigation.routes
 
-import app.navigation2.RouteArguments
-import org.robolectric.RuntimeEnvironment
-import app.navigation2.NavCommand
-import backend.BackendServer
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import session.SessionKeys
-import tormevan.app.R
-import tormevan.app.RiderApp
-import tormevan.app.Screen
-import tormevan.app.features.SecondActivity
+import tormevan.app.AppStart
+import tormevan.app.await
 
 /**
  * The program's start: SecondActivity's navigation graph begins at the splash, which goes on to
@@ -26,29 +16,9 @@ import tormevan.app.features.SecondActivity
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-  private val app get() = RuntimeEnvironment.getApplication() as RiderApp
-
-  @Before
-  fun startBackend() {
-    BackendServer.start(app.getString(R.string.api_base_url))
-  }
-
-  private fun launch(): Screen = Screen(Robolectric.buildActivity(SecondActivity::class.java).setup().get())
-
-  private fun Screen.await(what: String, condition: () -> Boolean) {
-    repeat(100) {
-      settle()
-      if (condition()) return
-      Thread.sleep(20)
-    }
-    throw AssertionError("$what; the screen shows ${texts()}")
-  }
-
-  private fun navigate(command: NavCommand) = app.component.navigatorProvider.get().navigate(command)
-
   @Test
   fun withoutASessionTheSplashGoesOnToSignUpWhoseCountryPickerFindsACountry() {
-    val screen = launch()
+    val screen = AppStart.launch()
     assertTrue(screen.texts().toString(), "Rider" in screen.texts())
     screen.await("sign-up follows the splash") { "Sign up" in screen.texts() }
     assertFalse("Rider" in screen.texts())
@@ -66,20 +36,18 @@ class StartTest {
 
   @Test
   fun withASessionTheSplashGoesHomeWithTheServiceSwitcherAndTheGraphsRoutesOpen() {
-    runBlocking { app.component.sessionStoreProvider.get().edit { it[SessionKeys.TOKEN] = "rider-token" } }
-    val screen = launch()
-    screen.await("home follows the splash") { screen.texts().containsAll(listOf("Taxi", "Sharing", "Rental")) }
+    val screen = AppStart.home()
     assertFalse("Sign up" in screen.texts())
 
     // A route of the home graph, through the app's navigator.
-    navigate(NavCommand("loyaltyRoute", null, null))
+    AppStart.open("loyaltyRoute")
     screen.await("the loyalty levels") { listOf("Starter", "Regular", "Pro").all { it in screen.texts() } }
 
     // A dialog of the home graph: the server's dialog, closed by its button.
     val args = tormevan.app.ui.screens.backenddialog.BackendDialogArgs(
       "\uD83D\uDE42", "Notice", "The service is back.", listOf(tormevan.rider.data.DialogButton("Later")),
     )
-    navigate(RouteArguments.command("backendDialogRoute/{argumentPlaceholder}", args))
+    AppStart.open("backendDialogRoute/{argumentPlaceholder}", args)
     screen.await("the server's dialog") { "The service is back." in screen.texts() }
     screen.tap("Later")
     screen.await("the dialog closes on loyalty") { "The service is back." !in screen.texts() && "Starter" in screen.texts() }
