@@ -3,4 +3,9 @@ package app.serialization
 
 class RouteSerializer(config: json.JsonConfig) : json.RouteSerializer(config)
 
-class SerializersBuilder(kind: Int) : json.JsonConfig(kind)
+class SerializersBuilder(kind: Int) : json.JsonConfig(kind) {
+  /** Adds an adapter factory to the Moshi that is built from this config. */
+  fun add(factory: com.squareup.moshi.JsonAdapter.Factory) {
+    builder.add(factory)
+  }
+}

@@ -3,10 +3,11 @@ package account
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.runtime.Composer
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
 import app.destinations.ScreenEntry
-import app.destinations.appComponent
+import app.ui.NavRouteRegistrar
 import app.profile.ProfileScreen
 import app.ui.locals.LocalLocalization
 
@@ -51,11 +52,16 @@ fun AccountScreen(viewModel: AccountViewModel) {
 object AccountComposables {
   @JvmField
   val entry = ScreenEntry {
-    val component = appComponent()
-    val viewModel = viewModel {
-      AccountViewModel(createSavedStateHandle(), component.apiClientProvider.get(), component.requestRunnerProvider.get(), null)
-        .also { it.attachNavigator(component.navigatorProvider.get()) }
+    AccountScreen(hiltViewModel())
+  }
+
+  /** The profile route's content, as the graph's Java code hands route contents on: the scope, the entry, the composer and its flags. */
+  @JvmField
+  val routeContent: Function4<Any?, NavBackStackEntry, Composer, Int, Unit> = RouteContent()
+
+  private class RouteContent : Function4<Any?, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+      NavRouteRegistrar.invokeContent(entry.content, backStackEntry, composer)
     }
-    AccountScreen(viewModel)
   }
 }

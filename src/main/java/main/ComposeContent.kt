@@ -15,6 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.context
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.navigation.routes.NavRouteHandler
 import app.navigation2.MessageHost
 import app.navigation2.NavControllerCollector
 import app.ui.locals.LocalLocalization
@@ -32,7 +33,7 @@ object ComposeContent {
     val strings by component.localStorageProvider.get().strings.collectAsState()
     CompositionLocalProvider(LocalLocalization provides strings) {
       Box(Modifier.fillMaxSize()) {
-        NavigationHost("splashRoute") { navController -> startGraph(this, navController) }
+        NavigationHost("splashRoute") { navController -> NavRouteHandler(navController, 0).invoke(this) }
         MessageHost(component.eventBus.get(), Modifier.align(Alignment.BottomCenter))
       }
     }

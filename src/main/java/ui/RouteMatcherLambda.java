@@ -4,6 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import account.SavingUpdate;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import timber.log.Timber;
+
 import app.ui.H6_2;
 import app.ui.S7_2;
 
@@ -11,7 +19,6 @@ import feedback.FeedbackState;
 
 import kotlin.jvm.functions.Function1;
 
-import profile.ProfileViewState;
 
 import app.register.RegisterViewState;
 
@@ -32,64 +39,59 @@ public final class RouteMatcherLambda implements Function1 {
     public final Object invoke(Object o) {
         switch (this.selector) {
             case 0:
-                return H6_2.c((m0.i_2) o, 4);
+                return H6_2.c((AnimatedContentTransitionScope) o, 4);
             case 1:
-                return H6_2.d((m0.i_2) o, 5);
+                return H6_2.d((AnimatedContentTransitionScope) o, 5);
             case 2:
                 {
                     // Case 2 is the success callback for SmsClientInitContinuation. It ignores its
                     // value and makes a log call with no arguments.
                     Void it = (Void) o;
-                    s7.n_2 logger = xk.a_2.a;
+                    Timber.Forest logger = Timber.Forest;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    s7.n_2.b(args);
+                    logger.d(null, args);
                     return Tf.y_2.a;
                 }
             case 3:
-                return H6_2.c((m0.i_2) o, 2);
+                return H6_2.c((AnimatedContentTransitionScope) o, 2);
             case 4:
                 {
-                    m0.i_2 entry = (m0.i_2) o;
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
                     // Cases 4 and 5 check the entry's c() and a() destinations against the web
                     // view route. Any other route returns null.
-                    if (S7_2.b(((a4.n_2) ((m0.m_2) entry).c()).b, "webViewRoute/{argumentPlaceholder}")) {
+                    if (S7_2.b(((NavBackStackEntry) entry.getTargetState()).getDestination(), "webViewRoute/{argumentPlaceholder}")) {
                         return H6_2.d(entry, 4);
                     }
                     return null;
                 }
             case 5:
                 {
-                    m0.i_2 entry = (m0.i_2) o;
-                    if (S7_2.b(((a4.n_2) ((m0.m_2) entry).a()).b, "webViewRoute/{argumentPlaceholder}")) {
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
+                    if (S7_2.b(((NavBackStackEntry) entry.getInitialState()).getDestination(), "webViewRoute/{argumentPlaceholder}")) {
                         return H6_2.c(entry, 5);
                     }
                     return null;
                 }
             case 6:
-                return H6_2.d((m0.i_2) o, 3);
+                return H6_2.d((AnimatedContentTransitionScope) o, 3);
             case 7:
                 // Cases 7 to 11 each return an altered copy of the profile state given as input.
                 // The trailing numbers are passed as is.
-                return ProfileViewState.copy((ProfileViewState) o, false, false, null, null, null, false, false, false,
-                        true, false, false, 15359);
+                return new SavingUpdate(true).invoke(o);
             case 8:
-                return ProfileViewState.copy((ProfileViewState) o, false, true, null, null, null, false, false, false,
-                        false, false, false, 16379);
+                return new SavingUpdate(true).invoke(o);
             case 9:
-                return ProfileViewState.copy((ProfileViewState) o, false, false, null, null, null, false, false, true,
-                        false, false, false, 14847);
+                return new SavingUpdate(false).invoke(o);
             case 10:
-                return ProfileViewState.copy((ProfileViewState) o, false, false, null, null, null, false, false, false,
-                        false, false, false, 16377);
+                return new SavingUpdate(false).invoke(o);
             case 11:
-                return ProfileViewState.copy((ProfileViewState) o, false, false, null, null, null, false, false, false,
-                        false, false, false, 16379);
+                return new SavingUpdate(false).invoke(o);
             case 12:
-                return H6_2.c((m0.i_2) o, 2);
+                return H6_2.c((AnimatedContentTransitionScope) o, 2);
             case 13:
                 {
-                    app.actions.B_2 destination = ((a4.n_2) ((m0.m_2) (m0.i_2) o).c()).b;
+                    NavDestination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) o).getTargetState()).getDestination();
                     if (S7_2.b(destination, "sharePromoCodeRoute")
                             || S7_2.b(destination, "reportDamageRoute/{argumentPlaceholder}")) {
                         return m0.G_2.b;
@@ -98,7 +100,7 @@ public final class RouteMatcherLambda implements Function1 {
                 }
             case 14:
                 {
-                    app.actions.B_2 destination = ((a4.n_2) ((m0.m_2) (m0.i_2) o).a()).b;
+                    NavDestination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) o).getInitialState()).getDestination();
                     if (S7_2.b(destination, "sharePromoCodeRoute")
                             || S7_2.b(destination, "reportDamageRoute/{argumentPlaceholder}")) {
                         return m0.E_2.a;
@@ -106,7 +108,7 @@ public final class RouteMatcherLambda implements Function1 {
                     return null;
                 }
             case 15:
-                return H6_2.d((m0.i_2) o, 3);
+                return H6_2.d((AnimatedContentTransitionScope) o, 3);
             case 16:
                 // Case 16 sets the feedback flag, while cases 17 and 18 clear it.
                 return FeedbackState.copy((FeedbackState) o, true);
@@ -131,8 +133,8 @@ public final class RouteMatcherLambda implements Function1 {
                 return ((TimestampValue) o).value;
             case 23:
                 {
-                    m0.i_2 entry = (m0.i_2) o;
-                    app.actions.B_2 destination = ((a4.n_2) ((m0.m_2) entry).c()).b;
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
+                    NavDestination destination = ((NavBackStackEntry) entry.getTargetState()).getDestination();
                     // The phone confirmation, country choice and web view routes share one result,
                     // the scan ID route gets another, and any other route gets null. The route
                     // sets do not overlap, so their order does not matter.
@@ -148,8 +150,8 @@ public final class RouteMatcherLambda implements Function1 {
                 }
             case 24:
                 {
-                    m0.i_2 entry = (m0.i_2) o;
-                    app.actions.B_2 destination = ((a4.n_2) ((m0.m_2) entry).a()).b;
+                    AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
+                    NavDestination destination = ((NavBackStackEntry) entry.getInitialState()).getDestination();
                     if (S7_2.b(destination, "phoneConfirmationRoute/{argumentPlaceholder}")
                             || S7_2.b(destination, "chooseCountryRoute")
                             || S7_2.b(destination, "webViewRoute/{argumentPlaceholder}")) {
@@ -162,7 +164,7 @@ public final class RouteMatcherLambda implements Function1 {
                 }
             case 25:
                 // Case 25 applies the "Continue registration" label to the given object.
-                y1.s_2.f((y1.v_2) o, "Continue registration");
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) o, "Continue registration");
                 return Tf.y_2.a;
             case 26:
                 // Case 26 and the default both copy the register state and differ only in their

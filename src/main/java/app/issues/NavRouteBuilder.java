@@ -1,12 +1,12 @@
 package app.issues;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import lang.Unit;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
-import app.actions.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilder;
 
 import app.compose.lambdas.StateHolder;
 
@@ -14,7 +14,6 @@ import app.compose.lambdas.StateOwner;
 
 import app.compose.lambdas.SwipeDirection;
 
-import app.support.ui.BottomSheetComposables;
 
 import app.support.ui.SwipeableSupport;
 
@@ -42,9 +41,9 @@ import layoutresult.LayoutResult;
 
 import markers.MapMarker;
 
-import navhost.NavEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
-import navhost.NavEntryArgs;
+import app.actions.NavNames;
 
 /**
  * Mode-indexed function. Some modes return values, and the rest fall out of the switch and return
@@ -65,48 +64,48 @@ public final class NavRouteBuilder implements Function1 {
                 // Modes 0, 3, 4 and 5 set the same options: launch single top, and pop up to the
                 // named route inclusively without saving state. Only the route differs, and modes
                 // 4 and 5 are identical.
-                navOptionsBuilder.launchSingleTop = true;
-                navOptionsBuilder.setPopUpToRoute("reportDamageRoute/{argumentPlaceholder}");
-                navOptionsBuilder.setPopUpToId(-1);
-                navOptionsBuilder.inclusive = true;
-                navOptionsBuilder.saveState = false;
+                navOptionsBuilder.setLaunchSingleTop(true);
+                NavNames.popUpTo(navOptionsBuilder, "reportDamageRoute/{argumentPlaceholder}");
+                NavNames.popUpToId(navOptionsBuilder, -1);
+                NavNames.setPopUpFlag(navOptionsBuilder, 0, true);
+                NavNames.setPopUpFlag(navOptionsBuilder, 1, false);
                 break;
             case 1:
-                return NavEntryHelpers.enter((NavEntry) obj, 2);
+                return NavEntryHelpers.enter((AnimatedContentTransitionScope) obj, 2);
             case 2:
-                return NavEntryHelpers.exit((NavEntry) obj, 3);
+                return NavEntryHelpers.exit((AnimatedContentTransitionScope) obj, 3);
             case 3:
                 NavOptionsBuilder navOptionsBuilder2 = (NavOptionsBuilder) obj;
-                navOptionsBuilder2.launchSingleTop = true;
-                navOptionsBuilder2.setPopUpToRoute("backendDialogRoute/{argumentPlaceholder}");
-                navOptionsBuilder2.setPopUpToId(-1);
-                navOptionsBuilder2.inclusive = true;
-                navOptionsBuilder2.saveState = false;
+                navOptionsBuilder2.setLaunchSingleTop(true);
+                NavNames.popUpTo(navOptionsBuilder2, "backendDialogRoute/{argumentPlaceholder}");
+                NavNames.popUpToId(navOptionsBuilder2, -1);
+                NavNames.setPopUpFlag(navOptionsBuilder2, 0, true);
+                NavNames.setPopUpFlag(navOptionsBuilder2, 1, false);
                 break;
             case 4:
                 NavOptionsBuilder navOptionsBuilder3 = (NavOptionsBuilder) obj;
-                navOptionsBuilder3.launchSingleTop = true;
-                navOptionsBuilder3.setPopUpToRoute("reservationRoute/{argumentPlaceholder}");
-                navOptionsBuilder3.setPopUpToId(-1);
-                navOptionsBuilder3.inclusive = true;
-                navOptionsBuilder3.saveState = false;
+                navOptionsBuilder3.setLaunchSingleTop(true);
+                NavNames.popUpTo(navOptionsBuilder3, "reservationRoute/{argumentPlaceholder}");
+                NavNames.popUpToId(navOptionsBuilder3, -1);
+                NavNames.setPopUpFlag(navOptionsBuilder3, 0, true);
+                NavNames.setPopUpFlag(navOptionsBuilder3, 1, false);
                 break;
             case 5:
                 NavOptionsBuilder navOptionsBuilder4 = (NavOptionsBuilder) obj;
-                navOptionsBuilder4.launchSingleTop = true;
-                navOptionsBuilder4.setPopUpToRoute("reservationRoute/{argumentPlaceholder}");
-                navOptionsBuilder4.setPopUpToId(-1);
-                navOptionsBuilder4.inclusive = true;
-                navOptionsBuilder4.saveState = false;
+                navOptionsBuilder4.setLaunchSingleTop(true);
+                NavNames.popUpTo(navOptionsBuilder4, "reservationRoute/{argumentPlaceholder}");
+                NavNames.popUpToId(navOptionsBuilder4, -1);
+                NavNames.setPopUpFlag(navOptionsBuilder4, 0, true);
+                NavNames.setPopUpFlag(navOptionsBuilder4, 1, false);
                 break;
             case 6:
                 // Expects a Pair whose first element is a ValueHolder, and returns that holder's
                 // value.
-                return ((ValueHolder) ((Pair) obj).first).value;
+                return ((ValueHolder) ((Pair) obj).getFirst()).value;
             case 7:
-                return NavEntryHelpers.enter((NavEntry) obj, 4);
+                return NavEntryHelpers.enter((AnimatedContentTransitionScope) obj, 4);
             case 8:
-                return NavEntryHelpers.exit((NavEntry) obj, 5);
+                return NavEntryHelpers.exit((AnimatedContentTransitionScope) obj, 5);
             case 9:
                 MapMarker mapMarker = (MapMarker) obj;
                 // Modes 9, 17, 19 and 20 return true for any input.
@@ -118,23 +117,22 @@ public final class NavRouteBuilder implements Function1 {
                 ExecutionContext executionContext = (ExecutionContext) obj;
                 break;
             case 12:
-                return NavEntryHelpers.enter((NavEntry) obj, 2);
+                return NavEntryHelpers.enter((AnimatedContentTransitionScope) obj, 2);
             case 13:
-                NavEntry navEntry = (NavEntry) obj;
+                AnimatedContentTransitionScope navEntry = (AnimatedContentTransitionScope) obj;
                 // Only animates when the target destination is the ride history details route.
-                return RoutePatterns.matches(((NavBackStackEntryArgs) ((NavEntryArgs) navEntry).target()).route, "rideHistoryDetailsRoute/{argumentPlaceholder}") ? NavEntryHelpers.exit(navEntry, 4) : null;
+                return RoutePatterns.matches(((NavBackStackEntry) navEntry.getTargetState()).getDestination(), "rideHistoryDetailsRoute/{argumentPlaceholder}") ? NavEntryHelpers.exit(navEntry, 4) : null;
             case 14:
-                NavEntry navEntry2 = (NavEntry) obj;
+                AnimatedContentTransitionScope navEntry2 = (AnimatedContentTransitionScope) obj;
                 // Only animates when the initial destination is the ride history details route.
-                return RoutePatterns.matches(((NavBackStackEntryArgs) ((NavEntryArgs) navEntry2).initial()).route, "rideHistoryDetailsRoute/{argumentPlaceholder}") ? NavEntryHelpers.enter(navEntry2, 5) : null;
+                return RoutePatterns.matches(((NavBackStackEntry) navEntry2.getInitialState()).getDestination(), "rideHistoryDetailsRoute/{argumentPlaceholder}") ? NavEntryHelpers.enter(navEntry2, 5) : null;
             case 15:
-                return NavEntryHelpers.exit((NavEntry) obj, 3);
+                return NavEntryHelpers.exit((AnimatedContentTransitionScope) obj, 3);
             case 16:
                 LayoutResult layoutResult = (LayoutResult) obj;
                 break;
             case 17:
                 SwipeDirection swipeDirection = (SwipeDirection) obj;
-                float cornerRadius = BottomSheetComposables.cornerRadius;
                 return Boolean.TRUE;
             case 18:
                 StateOwner stateOwner = (StateOwner) obj;
@@ -142,12 +140,10 @@ public final class NavRouteBuilder implements Function1 {
                 return new StateHolder();
             case 19:
                 ViewData viewData = (ViewData) obj;
-                float threshold = SwipeableSupport.threshold;
                 return Boolean.TRUE;
             case 20:
                 return Boolean.TRUE;
             case 21:
-                float trackWidth = ToggleSwitchKt.trackWidth;
                 break;
             case 22:
                 // Modes 22, 23 and 25 go through IntFormatter. Mode 24 uses plain String.valueOf,
@@ -160,9 +156,9 @@ public final class NavRouteBuilder implements Function1 {
             case 25:
                 return IntFormatter.format((Integer) obj);
             case 26:
-                return NavEntryHelpers.enter((NavEntry) obj, 2);
+                return NavEntryHelpers.enter((AnimatedContentTransitionScope) obj, 2);
             case 27:
-                return NavEntryHelpers.exit((NavEntry) obj, 3);
+                return NavEntryHelpers.exit((AnimatedContentTransitionScope) obj, 3);
             case 28:
                 ScanCodeViewState scanCodeViewState = (ScanCodeViewState) obj;
                 // Builds a new state with the flash flag flipped and the title kept. The input
@@ -170,7 +166,7 @@ public final class NavRouteBuilder implements Function1 {
                 return new ScanCodeViewState(scanCodeViewState.title, !scanCodeViewState.isFlashOn);
             // Handles 29 and every other unlisted value, including negative ones.
             default:
-                return NavEntryHelpers.enter((NavEntry) obj, 2);
+                return NavEntryHelpers.enter((AnimatedContentTransitionScope) obj, 2);
         }
         return Unit.INSTANCE;
     }

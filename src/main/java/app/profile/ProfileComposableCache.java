@@ -1,8 +1,11 @@
 package app.profile;
 
+import account.AccountComposables;
+import app.compose.runtime.ComposableLambda;
+
 /**
  * Built once at class load, so every use shares this instance.
  */
 public abstract class ProfileComposableCache {
-    public static final T0.a_2 profileContentLambda = new T0.a_2(false, 721881163, EmptyContentComposable.INSTANCE);
+    public static final ComposableLambda profileContentLambda = new ComposableLambda(false, 721881163, AccountComposables.routeContent);
 }

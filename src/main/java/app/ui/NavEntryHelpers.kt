@@ -33,6 +33,14 @@ object NavEntryHelpers {
     @JvmStatic
     fun exitSlide(scope: AnimatedContentTransitionScope<*>, direction: Int): ExitTransition = exitTransition(scope, direction)
 
+    /** The enter slide, under the name the ride history's and report's routes call. */
+    @JvmStatic
+    fun enter(scope: AnimatedContentTransitionScope<*>, direction: Int): EnterTransition = enterTransition(scope, direction)
+
+    /** The exit slide, under the name the ride history's and report's routes call. */
+    @JvmStatic
+    fun exit(scope: AnimatedContentTransitionScope<*>, direction: Int): ExitTransition = exitTransition(scope, direction)
+
     @JvmStatic
     fun createEntry(scope: AnimatedContentTransitionScope<*>, direction: Int): EnterTransition = enterTransition(scope, direction)
 

@@ -6,7 +6,6 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.NavigatorProvider;
 import app.account.DeleteAccountComposables;
 import app.booking.CancelBookingComposables;
-import app.camera.NoCameraFoundComposables;
 import app.carlist.ValueFactory;
 import codeinput.ContentCache;
 import app.compose.LegalDocsLambda;
@@ -29,7 +28,6 @@ import app.garravex.viewmodel.JoinFleetComposables;
 import app.funds.InsufficientFundsComposables;
 import app.idverification.progress.IdVerificationInProgressComposables;
 import app.idverification.required.IdVerificationRequiredComposables;
-import app.image.decode.ComposableHolder;
 import app.issues.NavRouteBuilder;
 import app.json.RouteSerializer;
 import app.json.adapters.DialogJsonAdapter;
@@ -39,12 +37,9 @@ import app.belmetra.BelmeTraComposables;
 import app.logout.LogoutRouteLambda;
 import app.loyalty.LoyaltyComposables;
 import app.nav.RouteNavigationFunction;
-import app.nav.ScreenDefaults;
 import app.navigation.RentSelectLocationEvent;
-import app.navigation.RentSelectLocationRouteHolder;
 import app.payment.add.AddPaymentCardComposables;
 import app.payment.error.PaymentErrorComposables;
-import app.payment.save.SaveCardCostComposables;
 import app.payment.success.PaymentSuccessComposables;
 import app.payment.ui.EmptyContentHolder;
 import app.payment3.AppNavGraphLambda;
@@ -54,7 +49,6 @@ import app.promo.PromoComposables;
 import app.ratering.WelnoTiaGooglePlayComposables;
 import app.register.OpenWebView;
 import app.register.RegistrationComposables;
-import app.rent.RentCalendarComposables;
 import app.reservation.ReservationSingletons;
 import app.reservation.cancel.CancelReservationComposables;
 import app.ride.end.EndRideComposables;
@@ -71,8 +65,6 @@ import app.scanid.ScanIdDestination;
 import app.screens.DefaultStateHolder;
 import app.selection.SelectionComposables;
 import app.serialization.SerializersBuilder;
-import app.subscriptions.SubscriptionsComposables;
-import app.subscriptions.SubscriptionsFaqDestination;
 import app.subscriptions.flow.SubscriptionFlowComposables;
 import app.support.SupportComposables;
 import app.taxi.calendar.TaxiCalendarEvent;
@@ -168,7 +160,7 @@ public final class NavRouteHandler implements Function1 {
                     // Navigation code fills it by replacing that literal text, so the placeholder
                     // spelling must match between registration and navigation.
                     NavRouteRegistrar.composable$default(graphBuilder, "webViewRoute/{argumentPlaceholder}", null, new AppNavGraphLambda(13), null, null, new AppNavGraphLambda(14), WebViewScreenHolder.screenState, 54);
-                    NavigatorProvider navGraphRoot = graphBuilder.g;
+                    NavigatorProvider navGraphRoot = graphBuilder.getProvider();
                     // The arguments are the provider, the start destination route and the graph's
                     // own route. The start route, registrationRoute, is also registered as the
                     // first screen inside this builder.
@@ -213,7 +205,6 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteRegistrar.composable$default(subgraph2, "welnoTiaRoute/{argumentPlaceholder}", null, routeMatcherLambda5, routeMatcherLambda6, routeMatcherLambda7, routeMatcherLambda8, WelnoTiaFeedbackComposables.composable, 6);
                     NavRouteBuilder navRouteBuilder3 = new NavRouteBuilder(29);
                     RouteNavigationFunction routeNavigationFunction3 = new RouteNavigationFunction(0);
-                    NavRouteRegistrar.composable$default(subgraph2, "sharePromoCodeRoute", null, navRouteBuilder3, null, null, routeNavigationFunction3, ScreenDefaults.composableLambda, 54);
                     NavRouteSelector navRouteSelector2 = new NavRouteSelector(16);
                     NavRouteSelector navRouteSelector3 = new NavRouteSelector(17);
                     NavRouteRegistrar.composable$default(subgraph2, "tutorialRoute/{argumentPlaceholder}", null, navRouteSelector2, null, null, navRouteSelector3, TutorialComposables.composable, 54);
@@ -245,24 +236,20 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteRegistrar.composable$default(subgraph2, "vehiclePricingV2Route/{argumentPlaceholder}", null, navRouteSelector6, navRouteSelector7, navRouteSelector8, navRouteSelector9, VehiclePricingComposables.vehiclePricingV2, 6);
                     NavRouteLambda navRouteLambda3 = new NavRouteLambda(1);
                     NavRouteLambda navRouteLambda4 = new NavRouteLambda(2);
-                    NavRouteRegistrar.composable$default(subgraph2, "calendarRoute/{argumentPlaceholder}", null, navRouteLambda3, null, null, navRouteLambda4, RentCalendarComposables.composable, 54);
                     NavRouteLambda navRouteLambda5 = new NavRouteLambda(16);
                     NavRouteLambda navRouteLambda6 = new NavRouteLambda(17);
-                    NavRouteRegistrar.composable$default(subgraph2, "rentSelectLocationRoute/{argumentPlaceholder}", null, navRouteLambda5, null, null, navRouteLambda6, RentSelectLocationRouteHolder.composable, 54);
                     NavRouteLambda navRouteLambda7 = new NavRouteLambda(12);
                     NavRouteLambda navRouteLambda8 = new NavRouteLambda(13);
                     NavRouteRegistrar.composable$default(subgraph2, "carListRoute/{argumentPlaceholder}", null, navRouteLambda7, null, null, navRouteLambda8, ValueFactory.composable, 54);
-                    NavigatorProvider navGraphRoot2 = subgraph2.g;
+                    NavigatorProvider navGraphRoot2 = subgraph2.getProvider();
                     final NavGraphBuilder subgraph3 = new NavGraphBuilder(navGraphRoot2, "subscriptionsRoute/{argumentPlaceholder}", "subscriptionGraph");
                     ClickEventAction clickEventAction6 = new ClickEventAction(10);
                     ClickEventAction clickEventAction7 = new ClickEventAction(11);
                     ClickEventAction clickEventAction8 = new ClickEventAction(12);
                     ClickEventAction clickEventAction9 = new ClickEventAction(13);
                     NavRouteRegistrar.composable$default(subgraph3, "subscriptionsRoute/{argumentPlaceholder}", null, clickEventAction6, clickEventAction7, clickEventAction8, clickEventAction9, SubscriptionFlowComposables.composable, 6);
-                    ScreenEntry subscriptionsFaqEntry = SubscriptionsFaqDestination.entry;
                     ClickEventAction clickEventAction10 = new ClickEventAction(24);
                     ClickEventAction clickEventAction11 = new ClickEventAction(25);
-                    NavRouteRegistrar.composable$default(subgraph3, "subscriptionsFaqRoute", null, clickEventAction10, null, null, clickEventAction11, SubscriptionsComposables.composable, 54);
                     // Dialogs go in through NavRouteRegistrar.dialog and bottom sheets through
                     // BottomSheetRegistrar.bottomSheet. Both add to whichever builder is passed,
                     // so moving a call to another builder changes which graph owns the route.
@@ -300,7 +287,6 @@ public final class NavRouteHandler implements Function1 {
                     RouteNavigationFunction routeNavigationFunction19 = new RouteNavigationFunction(17);
                     RouteNavigationFunction routeNavigationFunction20 = new RouteNavigationFunction(18);
                     NavRouteRegistrar.composable$default(subgraph4, "corporateAccountsRoute/{argumentPlaceholder}", null, routeNavigationFunction17, routeNavigationFunction18, routeNavigationFunction19, routeNavigationFunction20, EmptyContentHolder.emptyContent, 6);
-                    NavRouteRegistrar.dialog(subgraph4, "saveCardCostRoute/{argumentPlaceholder}", SaveCardCostComposables.composable);
                     NavRouteRegistrar.dialog(subgraph4, "paymentCardAddedRoute/{argumentPlaceholder}", DefaultStateHolder.defaultState);
                     NavRouteRegistrar.dialog(subgraph4, "addPaymentCardRoute/{argumentPlaceholder}", AddPaymentCardComposables.composable);
                     NavRouteRegistrar.dialog(subgraph4, "paymentSuccessRoute/{argumentPlaceholder}", PaymentSuccessComposables.composable);
@@ -337,7 +323,6 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteRegistrar.composable$default(subgraph7, "rideHistoryListRoute/{argumentPlaceholder}", null, navRouteBuilder4, navRouteBuilder5, navRouteBuilder6, navRouteBuilder7, ScreenCache.lambdaCache, 6);
                     NavRouteBuilder navRouteBuilder8 = new NavRouteBuilder(7);
                     NavRouteBuilder navRouteBuilder9 = new NavRouteBuilder(8);
-                    NavRouteRegistrar.composable$default(subgraph7, "rideHistoryDetailsRoute/{argumentPlaceholder}", null, navRouteBuilder8, null, null, navRouteBuilder9, ComposableHolder.composable, 54);
                     subgraph2.destination(subgraph7);
                     final NavGraphBuilder subgraph8 = new NavGraphBuilder(navGraphRoot2, "scanCodeRoute/{argumentPlaceholder}", "scanCodeGraph");
                     NavRouteBuilder navRouteBuilder10 = new NavRouteBuilder(26);
@@ -383,7 +368,6 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteRegistrar.dialog(subgraph2, "cancelReservationRoute/{argumentPlaceholder}", CancelReservationComposables.composable);
                     NavRouteRegistrar.dialog(subgraph2, "insufficientFundsRoute/{argumentPlaceholder}", InsufficientFundsComposables.composable);
                     NavRouteRegistrar.dialog(subgraph2, "locationRationaleRoute", LocationRationaleComposables.composable);
-                    NavRouteRegistrar.dialog(subgraph2, "noCameraFoundRoute", NoCameraFoundComposables.composable);
                     NavRouteRegistrar.dialog(subgraph2, "cancelTaxiBookingRoute/{argumentPlaceholder}", CancelTaxiBookingComposables.composable);
                     NavRouteRegistrar.dialog(subgraph2, "backendDialogRoute/{argumentPlaceholder}", DialogSingletons.lambda);
                     // The home graph is built here. The bottom sheets and dialogs registered on
@@ -405,7 +389,7 @@ public final class NavRouteHandler implements Function1 {
                     if (!rentSelectLocationEvent.equals(RentSelectLocationEvent.instance)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    NavHostController.u(this.navigator, "rentSelectLocationRoute/{argumentPlaceholder}", true);
+                    this.navigator.popBackStack("rentSelectLocationRoute/{argumentPlaceholder}", true);
                     return Unit.INSTANCE;
                 case 2:
                     TutorialEvent tutorialEvent = (TutorialEvent) p0;
@@ -441,10 +425,10 @@ public final class NavRouteHandler implements Function1 {
                         // %7B%22id%22%3A%22a%252Bb+5%2525%22%7D. In the final route a '+'
                         // therefore only ever stands for a space. The encoded text replaces the
                         // literal "{argumentPlaceholder}" in the chosen route.
-                        NavHostController.r(this.navigator, StringReplace.replace(route, "{argumentPlaceholder}",
+                        this.navigator.navigate(StringReplace.replace(route, "{argumentPlaceholder}",
                                 URLEncoder.encode(StringReplace.replace(StringReplace.replace(new RouteSerializer(serializersBuilder).adapter(VehiclePricingArgs.class).toJson(args), "%",
                                 "%25"), "+", "%2B"), "utf-8")),
-                                new NavOptions(true, false, -1, false, false, -1, -1, -1, -1), 4);
+                                new NavOptions.Builder().setLaunchSingleTop(true).build());
                     } else {
                         if (!(homeNavigationEvent instanceof OpenTutorial)) {
                             throw new NoWhenBranchMatchedException();
@@ -457,7 +441,7 @@ public final class NavRouteHandler implements Function1 {
                     // TaxiChoosePlaceOnMapEvent and TaxiBookingEvent are the only accepted events.
                     // Null or any other TaxiEvent throws NoWhenBranchMatchedException.
                     if (taxiEvent instanceof TaxiChoosePlaceOnMapEvent) {
-                        NavHostController.u(this.navigator, "taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", true);
+                        this.navigator.popBackStack("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", true);
                     } else {
                         if (!(taxiEvent instanceof TaxiBookingEvent)) {
                             throw new NoWhenBranchMatchedException();
@@ -475,7 +459,7 @@ public final class NavRouteHandler implements Function1 {
                     if (!taxiWhereToGoEvent.equals(TaxiWhereToGoEvent.instance)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    NavHostController.r(this.navigator, "taxiWhereToGoDummyRoute", new NavOptions(true, false, -1, false, false, -1, -1, -1, -1), 4);
+                    this.navigator.navigate("taxiWhereToGoDummyRoute", new NavOptions.Builder().setLaunchSingleTop(true).build());
                     return Unit.INSTANCE;
                 case 6:
                     TaxiCalendarEvent taxiCalendarEvent = (TaxiCalendarEvent) p0;
@@ -483,7 +467,7 @@ public final class NavRouteHandler implements Function1 {
                     if (!(taxiCalendarEvent instanceof TaxiCalendarEvent)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    NavHostController.u(this.navigator, "taxiCalendarRoute/{argumentPlaceholder}", true);
+                    this.navigator.popBackStack("taxiCalendarRoute/{argumentPlaceholder}", true);
                     return Unit.INSTANCE;
                 case 7:
                     TaxiDestination taxiDestination = (TaxiDestination) p0;
@@ -496,10 +480,10 @@ public final class NavRouteHandler implements Function1 {
                         SerializersBuilder serializersBuilder = new SerializersBuilder(1);
                         // The flag is escaped the same way as the pricing args: '%' before '+',
                         // then URLEncoder with UTF-8.
-                        NavHostController.r(this.navigator, StringReplace.replace("taxiCalendarRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
+                        this.navigator.navigate(StringReplace.replace("taxiCalendarRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
                                 URLEncoder.encode(StringReplace.replace(StringReplace.replace(new RouteSerializer(serializersBuilder).adapter(TaxiCalendarArgs.class).toJson(args), "%",
                                 "%25"), "+", "%2B"), "utf-8")),
-                                new NavOptions(true, false, -1, false, false, -1, -1, -1, -1), 4);
+                                new NavOptions.Builder().setLaunchSingleTop(true).build());
                     } else if (taxiDestination instanceof OpenAddCommentDestination) {
                         OpenAddCommentDestination openAddCommentDestination = (OpenAddCommentDestination) taxiDestination;
                         String comment = openAddCommentDestination.comment;
@@ -508,12 +492,12 @@ public final class NavRouteHandler implements Function1 {
                         SerializersBuilder serializersBuilder = new SerializersBuilder(1);
                         // The comment text goes through the same steps. A '+' typed in it ends up
                         // as "%252B", a '%' as "%2525", and a space as '+'.
-                        NavHostController.r(this.navigator, StringReplace.replace("taxiAddComment/{argumentPlaceholder}", "{argumentPlaceholder}",
+                        this.navigator.navigate(StringReplace.replace("taxiAddComment/{argumentPlaceholder}", "{argumentPlaceholder}",
                                 URLEncoder.encode(StringReplace.replace(StringReplace.replace(new RouteSerializer(serializersBuilder).adapter(TaxiAddCommentArgs.class).toJson(args), "%",
                                 "%25"), "+", "%2B"), "utf-8")),
-                                new NavOptions(true, false, -1, false, false, -1, -1, -1, -1), 4);
+                                new NavOptions.Builder().setLaunchSingleTop(true).build());
                     } else if (taxiDestination instanceof TaxiMainDestination) {
-                        NavHostController.u(this.navigator, "taxiMainRoute", false);
+                        this.navigator.popBackStack("taxiMainRoute", false);
                     } else {
                         if (!(taxiDestination instanceof LookingDriverDestination)) {
                             throw new NoWhenBranchMatchedException();
@@ -535,7 +519,7 @@ public final class NavRouteHandler implements Function1 {
                     // any other PaymentAction throws NoWhenBranchMatchedException.
                     if (paymentAction instanceof OpenDialog) {
                         OpenDialog openDialog = (OpenDialog) paymentAction;
-                        NavOptions navOptions2 = new NavOptions(true, false, -1, false, false, -1, -1, -1, -1);
+                        NavOptions navOptions2 = new NavOptions.Builder().setLaunchSingleTop(true).build();
                         SerializersBuilder serializersBuilder = new SerializersBuilder(1);
                         // Only this branch adds DialogJsonAdapter.factory, and it does so before
                         // the builder is handed to RouteSerializer. The other branches serialize
@@ -543,9 +527,9 @@ public final class NavRouteHandler implements Function1 {
                         serializersBuilder.add(DialogJsonAdapter.factory);
                         // Targets apiErrorRoute, which is registered as a dialog on the root
                         // graph. The argument is escaped like the other routes.
-                        NavHostController.r(this.navigator, StringReplace.replace("apiErrorRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
-                                URLEncoder.encode(StringReplace.replace(StringReplace.replace(new RouteSerializer(serializersBuilder).adapter(DialogArgs.class).toJson(openDialog.dialogArgs), "%", "%25"),
-                                "+", "%2B"), "utf-8")), navOptions2, 4);
+                        this.navigator.navigate(StringReplace.replace("apiErrorRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
+                                URLEncoder.encode(StringReplace.replace(StringReplace.replace(new RouteSerializer(serializersBuilder).adapter(DialogArgs.class).toJson(openDialog.getArgs()), "%", "%25"),
+                                "+", "%2B"), "utf-8")), navOptions2);
                     } else {
                         if (!(paymentAction instanceof SelectedMethodLoaded)) {
                             throw new NoWhenBranchMatchedException();
@@ -555,7 +539,7 @@ public final class NavRouteHandler implements Function1 {
                         // The payment method is stored under the key
                         // "SelectedPaymentMethodResult", which the reading side has to use
                         // exactly.
-                        this.navigator.getBackStackEntry("homeRoute").b().e(((SelectedMethodLoaded) paymentAction).paymentMethod, "SelectedPaymentMethodResult");
+                        this.navigator.getBackStackEntry("homeRoute").getSavedStateHandle().set("SelectedPaymentMethodResult", ((SelectedMethodLoaded) paymentAction).getPaymentMethod());
                     }
                     return Unit.INSTANCE;
                 case 10:
@@ -566,7 +550,7 @@ public final class NavRouteHandler implements Function1 {
                     if (!supportSelectAreaEvent.equals(SupportSelectAreaEvent.instance)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    NavHostController.u(this.navigator, "supportSelectAreaRoute", true);
+                    this.navigator.popBackStack("supportSelectAreaRoute", true);
                     return Unit.INSTANCE;
                 default:
                     // Reached for every routeIndex not listed above, so a handler built with an
@@ -576,7 +560,7 @@ public final class NavRouteHandler implements Function1 {
                     if (!(openWebView instanceof OpenWebView)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    WebViewNavigator.openWebViewNoResult(this.navigator, new WebViewArgs(openWebView.url, openWebView.title));
+                    WebViewNavigator.openWebViewNoResult(this.navigator, new WebViewArgs(openWebView.getLink(), openWebView.getTitle()));
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -20,7 +20,34 @@ data class VehiclePricingArgs(
     @JvmField val vehicleType: Int? = null,
     @JvmField val prefilledRental: Boolean = false,
     @JvmField val secondaryDriverType: String? = null,
-)
+) {
+    /**
+     * The arguments as the graph's Java code builds them: the first eight values, of which those
+     * whose bit is set in [mask] (bit 0 the package, 1 the vehicle, 2 and 3 the locations, 4 and 5
+     * the dates, 6 the packages flag, 7 the model) take their defaults; [marker] is unused.
+     */
+    constructor(
+        selectedPackageId: Int?,
+        vehicleId: Int?,
+        pickupLocationId: Int?,
+        returnLocationId: Int?,
+        startDate: Long?,
+        endDate: Long?,
+        hasPricingPackages: Boolean,
+        vehicleType: Int?,
+        mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?,
+    ) : this(
+        if (mask and 1 == 0) selectedPackageId else null,
+        if (mask and 2 == 0) vehicleId else null,
+        if (mask and 4 == 0) pickupLocationId else null,
+        if (mask and 8 == 0) returnLocationId else null,
+        if (mask and 16 == 0) startDate else null,
+        if (mask and 32 == 0) endDate else null,
+        if (mask and 64 == 0) hasPricingPackages else false,
+        if (mask and 128 == 0) vehicleType else null,
+    )
+}
 
 class VehiclePricingArgsJsonAdapter(moshi: Moshi) :
     ScreenArgsJsonAdapter<VehiclePricingArgs>(moshi, VehiclePricingArgs::class)
