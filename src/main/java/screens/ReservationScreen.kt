@@ -4,11 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.reservation.ReservationViewModel
-import app.ride.routeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.Dialogs
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
-import app.wrapper.ServiceWrapper
 
 /** The reservation dialog of reservationRoute. */
 object ReservationScreen {
@@ -20,17 +19,7 @@ object ReservationScreen {
     @Composable
     @JvmStatic
     fun showReservation(viewModel: ReservationViewModel?) {
-        val model = viewModel ?: routeViewModel { component, handle ->
-            ReservationViewModel(
-                handle,
-                component.apiClientProvider.get(),
-                component.navigatorProvider.get(),
-                component.locationObserverProvider.get(),
-                component.requestRunnerProvider.get(),
-                component.sessionStoreProvider.get(),
-                ServiceWrapper(component.navigatorProvider.get()),
-            )
-        }
+        val model = viewModel ?: hiltViewModel<ReservationViewModel>()
         val strings = LocalLocalization.current
         @Suppress("UNCHECKED_CAST")
         val loading by (model.loading as kotlinx.coroutines.flow.StateFlow<Boolean>).collectAsState()

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.camera.core.CameraDevice
 import androidx.camera.core.ImageCapture
 import androidx.navigation.NavBackStackEntry
-import app.ride.routeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsText
@@ -44,9 +44,7 @@ object ReportDraveTorComposables {
  */
 @Composable
 fun ReportDraveTorScreen(viewModel: ReportDraveTorViewModel? = null) {
-    val model = viewModel ?: routeViewModel { component, handle ->
-        ReportDraveTorViewModel(component.apiClientProvider.get(), component.eventBus.get(), component.navigatorProvider.get(), handle)
-    }
+    val model = viewModel ?: hiltViewModel<ReportDraveTorViewModel>()
     val context = LocalContext.current
     val strings = LocalLocalization.current
     val errorMessage = rememberMappedString(strings, "general.error.message")

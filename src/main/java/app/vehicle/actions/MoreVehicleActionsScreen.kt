@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.compose.bridge.ActionRows
-import app.ride.routeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.ScreenSurface
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
@@ -28,16 +28,7 @@ import vehicleactions.onAction
  */
 @Composable
 fun MoreVehicleActionsScreen(viewModel: MoreVehicleActionsViewModel? = null) {
-    val model = viewModel ?: routeViewModel { component, handle ->
-        MoreVehicleActionsViewModel(
-            handle,
-            component.navigatorProvider.get(),
-            component.sharingRideRepositoryProvider.get(),
-            io.sentry.internal.debugmeta.c_2(),
-            component.requestRunnerProvider.get(),
-            component.locationObserverProvider.get(),
-        )
-    }
+    val model = viewModel ?: hiltViewModel<MoreVehicleActionsViewModel>()
     val strings = LocalLocalization.current
     @Suppress("UNCHECKED_CAST")
     val paused by (model.pausedFlow as StateFlow<Boolean>).collectAsState()
