@@ -37,6 +37,7 @@ open class ZoneStore(private val apiClient: ApiClient, private val dispatcher: C
         workHours = workHours,
         timezone = timezone,
         badge = badge,
+        data = badge?.label,
         controlFlow = "RENTAL",
         timezoneInfo = timezoneInfo,
         returnZoneIds = returnZoneIds,

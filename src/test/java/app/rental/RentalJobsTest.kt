@@ -1,0 +1,129 @@
+package app.rental
+
+import android.app.Activity
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.carlist.CarListResult
+import app.dispatch.MultiTypeHandler
+import backend.RentalDesk
+import jobs.JobLauncherExtensions
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import rental.BookingRequestStep
+import rental.BookingStartStep
+import rental.BookingSuccessStep
+import rental.RentalCallback
+import rental.RentalLoadingBlock
+import rental.RentalRequestBlock
+import rental.RentalRequestCallback
+import rental.RentalResultBlock
+import tormevan.app.AppStart
+import tormevan.app.Screen
+import tormevan.app.await
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+
+/**
+ * The rental job from the program's start: home with a session, its service switcher on "Rental",
+ * and the rental home's view model as home's rental part gets it (the app's view-model factory,
+ * on the home route's entry), whose calls open the zone info, the car list and the booking's
+ * dialogs as the rental home's map and booking card make them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RentalJobsTest {
+
+    /** Ends whatever booking the test left, so that the next test's rider has none. */
+    @After
+    fun endRental() = runBlocking {
+        val api = AppStart.app.component.apiClientProvider.get()
+        val rental = api.currentRental().body()?.rental ?: return@runBlocking
+        if (rental.status == "BOOKED") api.cancelRental(rental.id)
+    }
+
+    /** The rental home's view model, made by the app's view-model factory for the home route. */
+    private fun homeRental(screen: Screen): RentalViewModel {
+        val home = AppStart.app.component.navigatorProvider.get().navController.getBackStackEntry("homeRoute")
+        return ViewModelProvider.create(home, HiltViewModelFactory(screen.composeView.context, home))[RentalViewModel::class]
+    }
+
+    /** Searches the cars as the booking card's search button does. */
+    private fun search(rental: RentalViewModel): Job = JobLauncherExtensions.launchAsync(
+        rental.requestRunner, rental.viewModelScope,
+        RentalLoadingBlock(rental, null),
+        RentalRequestBlock(rental, rental.pickupLocationId.value, rental.returnLocationId.value, rental.rentalInfo.value, null),
+        RentalResultBlock(rental, rental.pickupLocationId.value, rental.returnLocationId.value, rental.rentalInfo.value, null),
+        null, RentalCallback(rental, 7), 16,
+    )
+
+    private fun back(screen: Screen) {
+        (screen.composeView.context as Activity).onBackPressed()
+        screen.settle()
+    }
+
+    @Test
+    fun homesRentalShowsAZoneFindsTheCarsForTheDatesAndBooksOneThatIsThenCancelled() {
+        val screen = AppStart.home()
+        screen.tap("Rental")
+        val rental = homeRental(screen)
+        rental.viewModelScope.launch { rental.zonesFlow.collect {} }
+        screen.await("the park zones") { rental.zonesFlow.value.size == 3 }
+
+        // A zone's badge on the map opens the zone's info.
+        rental.openZoneInfo(rental.zonesFlow.value.first { it.id == HARBOUR })
+        screen.await("the zone's info") { "Harbour" in screen.texts() }
+        assertTrue(screen.describe(), "Open at all hours" in screen.texts())
+        back(screen)
+        screen.await("home again") { "Harbour" !in screen.texts() }
+
+        // A search before the zones are picked is refused.
+        search(rental)
+        screen.await("the refusal") { "Choose where to pick the car up and where to return it." in screen.texts() }
+
+        // From the Airport back to the Airport, tomorrow 10:00 for two days.
+        rental.selectZone(AIRPORT, true)
+        rental.selectZone(AIRPORT, false)
+        val tomorrow = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(1).withHour(10)
+        rental.datesSelected = true
+        rental.selectedDates.value = RentalDateRange(tomorrow.toString(), tomorrow.plusDays(2).toString())
+        screen.await("the dates") { rental.rentalInfo.value.start == tomorrow.toString() }
+        search(rental)
+        screen.await("the car list") { "Airport to Airport" in screen.texts() }
+        assertTrue(screen.describe(), screen.texts().containsAll(listOf("Compact", "Van", "Closest availability", "Estate", "Harbour")))
+        screen.tap("Compact")
+        val home = AppStart.app.component.navigatorProvider.get().backStackEntryFor("homeRoute")
+        screen.await("the car list hands the car back") { home.get<CarListResult>("CarListNavigationResult") != null }
+        assertTrue("Airport to Airport" !in screen.texts())
+
+        // The home takes the car, and the booking card books it.
+        rental.selectBooking(home.get<CarListResult>("CarListNavigationResult")!!)
+        MultiTypeHandler.launch(
+            rental.requestRunner, rental.viewModelScope, BookingStartStep(rental, null),
+            BookingRequestStep(rental, AIRPORT, AIRPORT, rental.rentalInfo.value, null, null), BookingSuccessStep(rental, null),
+            null, RentalRequestCallback(rental, 5), 16,
+        )
+        screen.await("the booking") { rental.selectedRental.value?.status == "BOOKED" }
+
+        // The booking card's cancel opens the dialog, which cancels the booking.
+        AppStart.open("cancelBookingRoute")
+        screen.await("the cancel dialog") { "Cancel your booking?" in screen.texts() }
+        screen.tap("Cancel booking")
+        screen.await("the dialog closes") { "Cancel your booking?" !in screen.texts() }
+        assertNull(rental.selectedRental.value)
+        assertNull(runBlocking { AppStart.app.component.apiClientProvider.get().currentRental().body()!!.rental })
+        assertEquals(listOf("Taxi", "Sharing", "Rental"), screen.texts().filter { it in listOf("Taxi", "Sharing", "Rental") })
+    }
+
+    private companion object {
+        const val AIRPORT = 1
+        const val HARBOUR = 3
+    }
+}
