@@ -102,9 +102,11 @@ class RentalJobsTest {
         val home = AppStart.app.component.navigatorProvider.get().backStackEntryFor("homeRoute")
         screen.await("the car list hands the car back") { home.get<CarListResult>("CarListNavigationResult") != null }
         assertTrue("Airport to Airport" !in screen.texts())
+        val car = home.get<CarListResult>("CarListNavigationResult")!!
+        assertEquals(listOf(COMPACT, AIRPORT), listOf(car.availableBooking.vehicleModel.id, car.startLocationId))
 
         // The home takes the car, and the booking card books it.
-        rental.selectBooking(home.get<CarListResult>("CarListNavigationResult")!!)
+        rental.selectBooking(car)
         MultiTypeHandler.launch(
             rental.requestRunner, rental.viewModelScope, BookingStartStep(rental, null),
             BookingRequestStep(rental, AIRPORT, AIRPORT, rental.rentalInfo.value, null, null), BookingSuccessStep(rental, null),
@@ -125,5 +127,6 @@ class RentalJobsTest {
     private companion object {
         const val AIRPORT = 1
         const val HARBOUR = 3
+        const val COMPACT = 1
     }
 }

@@ -2,7 +2,6 @@ package app.rental
 
 import android.location.Location
 import android.os.Looper
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -13,12 +12,6 @@ import app.calendar.CalendarMonth
 import app.carlist.CarListResult
 import app.carlist.CarListViewModel
 import app.carlist.LifecycleStateCollector
-import app.carlist.ValueFactory
-import androidx.navigation.compose.composable
-import main.NavigationHost
-import org.robolectric.Robolectric
-import tormevan.app.Screen
-import tormevan.app.features.SecondActivity
 import app.clock.TimeSource
 import app.context.ContextProvider
 import app.dispatch.MultiTypeHandler
@@ -29,7 +22,6 @@ import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
-import app.ui.locals.LocalLocalization
 import app.rent.DateInputCallback
 import app.rent.DateRange
 import app.rent.DateRangeErrorLambda
@@ -353,40 +345,6 @@ class RentalTest {
         val selection = (home.uiState.value as RentalUiState.Content).selection
         assertEquals("60.00", selection.price!!.price)
         assertEquals(listOf("Child seat", "Second driver"), selection.addons.map { it.title })
-    }
-
-    @Test
-    fun theCarListScreenShowsTheSearchAndHandsTheTappedCarBack() {
-        val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
-        val screen = Screen(activity)
-        val appNavigator = component.navigatorProvider.get()
-        val strings = runBlocking { component.localStorageProvider.get().load("en") }
-        screen.composeView.setContent {
-            CompositionLocalProvider(LocalLocalization provides strings) {
-                NavigationHost("homeRoute") {
-                    composable("homeRoute") {}
-                    composable("carListRoute/{argumentPlaceholder}", content = ValueFactory.composable)
-                }
-            }
-        }
-        fun showing(text: String) = awaitUntil("\"$text\" on the screen") {
-            screen.settle()
-            text in screen.texts()
-        }
-        // The home's search opens the car list, which shows what was found.
-        searchCars(homeWithDates(appNavigator))
-        showing("Airport to Airport")
-        val texts = screen.texts()
-        assertTrue(screen.describe(), texts.containsAll(listOf("Compact", "Van", "Closest availability", "Estate", "Harbour")))
-
-        screen.tap("Compact")
-        awaitUntil("the car list to close") {
-            screen.settle()
-            appNavigator.backStackEntryFor("homeRoute").get<CarListResult>("CarListNavigationResult") != null
-        }
-        val result = appNavigator.backStackEntryFor("homeRoute").get<CarListResult>("CarListNavigationResult")!!
-        assertEquals(listOf(COMPACT, AIRPORT.id), listOf(result.availableBooking.vehicleModel.id, result.startLocationId))
-        assertFalse("Compact" in screen.texts())
     }
 
     @Test

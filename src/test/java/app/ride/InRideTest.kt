@@ -289,28 +289,6 @@ class InRideTest {
   }
 
   @Test
-  fun withoutPhotosToTakeTheRideEndsAtOnceAndARefusalIsShown() {
-    show()
-    val home = navigator.backStackEntryFor("homeRoute")
-    ride(101)
-    // Outside the zone the ride goes on, and the screen says why.
-    at(57.5, 25.0)
-    send(EndRideRoutes.forArgs(EndRideArgs(101, "SHARING", "Scooter AB12", null, true)))
-    settle { "Scooter AB12" in screen.texts() }
-    screen.tap("End ride")
-    settle { "Park the vehicle inside the zone to end the ride." in screen.texts() }
-    assertNotNull(Sharing.ride)
-    screen.tap("OK")
-    settle { stack().last().startsWith("endRideRoute") }
-
-    at(56.9500, 24.1060)
-    screen.tap("End ride")
-    settle { home.get<Any>("EndRideNavigationResult") != null }
-    assertEquals(EndRideNavigationResult(101, "SHARING"), home.get<Any>("EndRideNavigationResult"))
-    assertNull(Sharing.ride)
-  }
-
-  @Test
   fun withoutACameraTheParkingPhotoScreenCloses() {
     show()
     CameraDevice.present = false

@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import app.compose.bridge.EndRideRoutes
 import app.compose.bridge.StartRideRoutes
+import app.endride.EndRideNavigationResult
 import backend.Sharing
 import backend.VehicleCommands
 import org.junit.After
@@ -140,6 +141,7 @@ class SharingJobsTest {
     screen.await("the end of the ride again") { "End ride" in screen.texts() }
     screen.tap("End ride")
     screen.await("the ride ends") { screen.texts().any { it.startsWith("Ride ended after") } }
+    assertEquals(EndRideNavigationResult(103, "SHARING"), homeResult("EndRideNavigationResult"))
     assertNull(Sharing.ride)
     assertEquals(56.95, Sharing.fleet.getValue(103).latitude, 1e-9)
   }
