@@ -173,10 +173,7 @@ class SharingJobsTest {
     val screen = AppStart.home()
     val activity = screen.composeView.context as androidx.fragment.app.FragmentActivity
     val locationManager = AppStart.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    fun showMap(): MapFragment = MapFragment().also { fragment ->
-      activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
-      screen.settle()
-    }
+    fun hostedMap() = activity.supportFragmentManager.findFragmentById(R.id.map_container) as MapFragment
     fun moveDevice() = shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
       latitude = 56.95
       longitude = 24.11
@@ -184,20 +181,23 @@ class SharingJobsTest {
     })
 
     // Without the rider's leave the position is not used.
-    val denied = showMap()
+    val denied = hostedMap()
     moveDevice()
     screen.settle()
     assertFalse(denied.lifecycleObserver.isFetched)
     assertEquals(false, denied.lifecycleObserver.hasLocationPermission.value)
-    activity.supportFragmentManager.beginTransaction().remove(denied).commitNow()
 
+    // With it, home's map (hosted again once home shows again) centres on the rider.
     shadowOf(AppStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    val map = showMap()
+    AppStart.open("loyaltyRoute")
+    screen.await("the loyalty levels") { "Starter" in screen.texts() }
+    activity.onBackPressed()
+    screen.await("home again") { screen.texts().containsAll(listOf("Taxi", "Sharing", "Rental")) }
+    val map = hostedMap()
     moveDevice()
     screen.await("the map on the rider") { map.mapProvider?.cameraPosition?.target?.latitude == 56.95 }
     assertEquals(24.11, map.mapProvider!!.cameraPosition.target.longitude, 0.0)
     screen.await("the app's data for the position") { map.lifecycleObserver.isFetched }
-    assertTrue(screen.texts().containsAll(listOf("Taxi", "Sharing", "Rental")))
   }
 
   private companion object {

@@ -9,6 +9,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -16,13 +17,17 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
+import tormevan.app.R
+import tormevan.app.features.map.MapFragment
 
 /**
- * The home route's content: the map fragment shows through beneath it, and the service switcher
- * on top picks the service the rider books (taxi, sharing, rental).
+ * The home route's content: the map fragment, hosted beneath it while home is shown, and the
+ * service switcher on top that picks the service the rider books (taxi, sharing, rental).
  */
 object HomeComposables {
     /** The services of the switcher, in its order. */
@@ -31,6 +36,12 @@ object HomeComposables {
     @Composable
     fun Home(navController: NavHostController, entry: NavBackStackEntry) {
         var selected by rememberSaveable(entry.id) { mutableIntStateOf(0) }
+        val fragments = (LocalContext.current as FragmentActivity).supportFragmentManager
+        DisposableEffect(entry) {
+            val map = MapFragment()
+            fragments.beginTransaction().add(R.id.map_container, map).commitNow()
+            onDispose { fragments.beginTransaction().remove(map).commitNow() }
+        }
         Box(Modifier.fillMaxSize()) {
             TabRow(selected, Modifier.fillMaxWidth().align(Alignment.TopCenter).padding(top = 16.dp).background(Color.White)) {
                 services.forEachIndexed { index, service ->
