@@ -32,8 +32,10 @@ object RiderAccount {
   /** Changes the rider as another part of the backend needs (a payment changes the balance). */
   internal fun <T> change(block: (MutableMap<String, Any?>) -> T): T = synchronized(rider) { block(rider) }
 
-  /** GET user: the rider. */
-  val user = HttpHandler { exchange -> answer(exchange, synchronized(rider) { json.toJson(rider.toMap()) }) }
+  /** GET user: the rider; the profile offers the document check while the rider's documents are not verified. */
+  val user = HttpHandler { exchange ->
+    answer(exchange, synchronized(rider) { json.toJson(rider + ("show_document_verification_in_profile" to (rider["is_verified"] != true))) })
+  }
 
   /**
    * POST user/update (form fields name, email, agree_marketing; an absent field stays as it is):

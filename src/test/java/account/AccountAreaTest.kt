@@ -237,39 +237,6 @@ class AccountAreaTest {
   }
 
   @Test
-  fun theProfileSavesItsEditsRefusesAWrongEmailAndOpensTheAccountMenu() {
-    signedUpRider("20008888", "Ilze")
-    val account = AccountViewModel(SavedStateHandle(), component.apiClientProvider.get(), component.requestRunnerProvider.get(), null)
-      .started { it.stateHolder.state }
-    val loaded = await { account.stateHolder.state.value.user }
-    assertEquals("Ilze", account.stateHolder.state.value.name)
-    assertEquals("+37120008888", loaded.phone)
-
-    account.onMessageChange("ilze at example")
-    account.onSaveButtonClicked()
-    assertEquals("wrongEmailRoute", (nextCommand() as NavCommand).route)
-    assertTrue(account.stateHolder.state.value.email.hasError())
-
-    account.onTitleChange("Ilze Kalna")
-    account.onMessageChange("ilze@example.com")
-    account.onToggleChange(true)
-    assertTrue(account.stateHolder.state.value.isDirty)
-    account.onSaveButtonClicked()
-    await { account.stateHolder.state.value.takeIf { !it.isDirty && !it.isSaving } }
-    val saved = runBlocking { component.apiClientProvider.get().loadUser().body()!! }
-    assertEquals(listOf("Ilze Kalna", "ilze@example.com", "true"), listOf(saved.name, saved.email, saved.agreeMarketing.toString()))
-
-    val menu = listOf(
-      account::onLanguageRowClick, account::onLegalDocumentsRowClick, account::onDocumentVerificationRowClick,
-      account::onDeleteCardRowClick, account::onLogoutRowClick, account::onDeleteRowClick,
-    ).map { open -> open(); (nextCommand() as NavCommand).route.substringBefore('/') }
-    assertEquals(
-      listOf("changeLanguageRoute", "legalDocsRoute", "idVerificationRequiredRoute", "deleteCardRoute", "logoutRoute", "deleteAccountRoute"),
-      menu,
-    )
-  }
-
-  @Test
   fun theLanguageIsSavedAndLoggingOutAndClosingTheAccountLeaveForTheSignUp() {
     signedUpRider("20006666", "Maris")
     val language = LanguageViewModel(component.apiClientProvider.get(), navigator, component.requestRunnerProvider.get())

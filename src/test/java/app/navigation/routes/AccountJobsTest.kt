@@ -1,0 +1,133 @@
+package app.navigation.routes
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tormevan.app.AppStart
+import tormevan.app.Screen
+import tormevan.app.await
+
+/**
+ * The account's jobs from the program's start: the profile (its edits saved, a wrong e-mail
+ * address refused), the language, the document check, logging out and closing the account. The
+ * profile opens through the app's Navigator (the menu that opens it stays out); the rest by tapping.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+  private val api get() = AppStart.app.component.apiClientProvider.get()
+
+  /** Home, then the profile, loaded. */
+  private fun profile(): Screen = AppStart.home().also { screen ->
+    AppStart.open("profileRoute")
+    screen.await("the profile") { listOf("Profile", "Language", "Legal documents", "Log out", "Delete account").all { it in screen.texts() } }
+  }
+
+  /** Taps the last node that shows [label]: a dialog's button over the screen that shows it too. */
+  private fun Screen.tapLast(label: String) {
+    val shown = nodes().last { label in texts(it) }
+    val node = generateSequence(shown) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+  }
+
+  private fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+
+  private fun field(screen: Screen, label: String): String = screen.describe().lines()
+    .first { it.startsWith("field [") && label in it.substringAfter('[').substringBefore(']') }
+    .substringAfter("= \"").removeSuffix("\"")
+
+  @Test
+  fun theProfileSavesTheRidersEditsAndRefusesAnAddressThatIsNoEmail() {
+    val screen = profile()
+
+    screen.type("Name", "Ilze Kalna")
+    screen.type("E-mail", "ilze at example")
+    screen.tap("Save")
+    screen.await("the wrong e-mail dialog") { "This is not an e-mail address" in screen.texts() }
+    screen.tap("OK")
+    screen.await("the dialog closes") { "This is not an e-mail address" !in screen.texts() }
+    assertEquals("nothing was sent", "ilze at example", field(screen, "E-mail"))
+    assertTrue(runBlocking { api.loadUser().body()!!.name } != "Ilze Kalna")
+
+    screen.type("E-mail", "ilze@example.com")
+    screen.tap("Save")
+    screen.await("the saved rider, loaded again") {
+      runBlocking { api.loadUser().body()!!.email } == "ilze@example.com" && field(screen, "Name") == "Ilze Kalna"
+    }
+    val saved = runBlocking { api.loadUser().body()!! }
+    assertEquals(listOf("Ilze Kalna", "ilze@example.com"), listOf(saved.name, saved.email))
+    assertEquals("ilze@example.com", field(screen, "E-mail"))
+  }
+
+  @Test
+  fun theLanguageIsPickedFromTheBackendsAndSaved() {
+    val screen = profile()
+
+    screen.tap("Language")
+    screen.await("the languages") { "English" in screen.texts() && "Latviešu" in screen.texts() }
+    // Saving with nothing picked keeps the chooser open.
+    screen.tapLast("Save")
+    screen.await("the chooser again") { "English" in screen.texts() && "Latviešu" in screen.texts() }
+    screen.tap("Latviešu")
+    screen.tapLast("Save")
+    screen.await("the dialog closes on the profile") { "Latviešu" !in screen.texts() && "Log out" in screen.texts() }
+    assertEquals("lv", runBlocking { api.loadUser().body()!!.languageCode })
+
+    // Back to English, as the other jobs read the texts.
+    screen.tap("Language")
+    screen.await("the languages again") { "English" in screen.texts() }
+    screen.tap("English")
+    screen.tapLast("Save")
+    screen.await("the dialog closes") { "English" !in screen.texts() }
+    assertEquals("en", runBlocking { api.loadUser().body()!!.languageCode })
+  }
+
+  @Test
+  fun theDocumentCheckIsOfferedUntilTheDocumentsAreVerifiedAndGoesToTheIdCheck() {
+    val screen = profile()
+    val verified = runBlocking { api.loadUser().body()!!.isVerified }
+    assertEquals(!verified, "Document verification" in screen.texts())
+    if (verified) return
+
+    screen.tap("Document verification")
+    screen.await("the ID check is asked for") { "Check your ID before your first ride." in screen.texts() }
+    screen.tap("Check my ID")
+    screen.await("the check is in progress") { "Verification will be done soon" in screen.texts() }
+    assertFalse("Check my ID" in screen.texts())
+    screen.tap("OK")
+    screen.await("back on the profile") { "Verification will be done soon" !in screen.texts() && "Log out" in screen.texts() }
+  }
+
+  @Test
+  fun loggingOutAsksFirstAndLeavesForTheSignUp() {
+    val screen = profile()
+    screen.tap("Log out")
+    screen.await("the log-out dialog") { "Log out?" in screen.texts() }
+    screen.tap("Cancel")
+    screen.await("the dialog closes on the profile") { "Log out?" !in screen.texts() && "Delete account" in screen.texts() }
+    screen.tap("Log out")
+    screen.await("the log-out dialog again") { "Log out?" in screen.texts() }
+    screen.tapLast("Log out")
+    screen.await("the sign-up") { "Sign up" in screen.texts() && "Profile" !in screen.texts() }
+  }
+
+  @Test
+  fun closingTheAccountAsksFirstAndLeavesForTheSignUp() {
+    val screen = profile()
+    screen.tap("Delete account")
+    screen.await("the delete dialog") { "Delete your account?" in screen.texts() && "Your account and its data will be deleted." in screen.texts() }
+    screen.tap("Delete")
+    screen.await("the sign-up") { "Sign up" in screen.texts() && "Profile" !in screen.texts() }
+    assertEquals("", runBlocking { api.loadUser().body()!!.phone })
+  }
+}
