@@ -76,8 +76,8 @@ public final class RouteMatcherLambda implements Function1 {
             case 6:
                 return H6_2.d((AnimatedContentTransitionScope) o, 3);
             case 7:
-                // Cases 7 to 11 each return an altered copy of the profile state given as input.
-                // The trailing numbers are passed as is.
+                // Cases 7 to 11 each return a copy of the profile's state (the account's) whose
+                // saving starts (7, 8) or ends (9 to 11).
                 return new SavingUpdate(true).invoke(o);
             case 8:
                 return new SavingUpdate(true).invoke(o);

@@ -94,10 +94,10 @@ class AccountJobsTest {
 
   @Test
   fun theDocumentCheckIsOfferedUntilTheDocumentsAreVerifiedAndGoesToTheIdCheck() {
+    // A rider whose documents are not verified yet.
+    backend.RiderAccount.editRider { it["is_verified"] = false }
     val screen = profile()
-    val verified = runBlocking { api.loadUser().body()!!.isVerified }
-    assertEquals(!verified, "Document verification" in screen.texts())
-    if (verified) return
+    assertTrue("Document verification" in screen.texts())
 
     screen.tap("Document verification")
     screen.await("the ID check is asked for") { "Check your ID before your first ride." in screen.texts() }
