@@ -54,14 +54,17 @@ object NavRouteRegistrar {
 
     /**
      * Calls a composable of two values: a lambda that Compose's runtime wraps, or that the app's
-     * code builds, takes them through its own invoke; any other is a function of the two values,
-     * the composer and its flags.
+     * code builds (under either of its names; one of them is a function of several arities, which
+     * a cast to one arity refuses), takes them through its own invoke; any other is a function of
+     * the two values, the composer and its flags.
      */
     @Suppress("UNCHECKED_CAST")
     internal fun invokeContent(content: Any, first: Any?, second: Any?, composer: Composer) {
         if (content is ComposableLambda) {
             content.invoke(first, second, composer, 0)
         } else if (content is composable.ComposableLambda) {
+            content.invoke(first, second, composer, 0)
+        } else if (content is composables.ComposableLambda) {
             content.invoke(first, second, composer, 0)
         } else {
             (content as Function4<Any?, Any?, Composer, Int, Any?>).invoke(first, second, composer, 0)
@@ -74,6 +77,8 @@ object NavRouteRegistrar {
         if (content is ComposableLambda) {
             content.invoke(value, composer, 0)
         } else if (content is composable.ComposableLambda) {
+            content.invoke(value, composer, 0)
+        } else if (content is composables.ComposableLambda) {
             content.invoke(value, composer, 0)
         } else {
             (content as Function3<Any?, Composer, Int, Any?>).invoke(value, composer, 0)

@@ -1,0 +1,133 @@
+package app.support
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Loyalty
+import backend.RideHistory
+import backend.Subscriptions
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tormevan.app.AppStart
+import tormevan.app.await
+import tormevan.app.ui.screens.backenddialog.BackendDialogArgs
+import tormevan.app.ui.screens.garravex.JoinFleetArgs
+import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs
+import tormevan.app.ui.screens.subscriptions.SubscriptionArgs
+import tormevan.rider.data.DialogButton
+
+/**
+ * The rider's services from the program's start: subscriptions, loyalty, fleets, ride history,
+ * support and its pages, and the app's dialogs. Each opens from home through the app's Navigator
+ * with its route and argument class (the drawer that leads there is not in the build), or from
+ * sign-up by tapping, and goes on by tapping.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServicesJobsTest {
+
+  @Before
+  fun servicesAsNew() {
+    Subscriptions.reset()
+    Loyalty.reset()
+    RideHistory.reset()
+  }
+
+  @Test
+  fun anUnpaidPlanOfThePickedAreaIsConfirmedThenAskedAWayToPay() {
+    val screen = AppStart.home()
+    AppStart.open("subscriptionsRoute/{argumentPlaceholder}", SubscriptionArgs(null))
+    // The area picker opens by itself while no plan is picked.
+    screen.await("the areas") { "City centre" in screen.texts() && "Airport" in screen.texts() }
+    screen.tap("Airport")
+    screen.await("the airport's plans") { "Airport week" in screen.texts() }
+    screen.tap("Airport week")
+    screen.tap("Buy for €14.99")
+    screen.await("the purchase is confirmed first") { "Buy this plan?" in screen.texts() }
+    screen.tap("Confirm")
+    // Unpaid, the backend refuses the purchase until the rider adds a way to pay.
+    screen.await("a way to pay is asked for") { "Add a way to pay €14.99 for Airport week." in screen.texts() }
+    screen.tap("Close")
+    screen.await("back on the plans") { "Payment needed" !in screen.texts() && "Airport week" in screen.texts() }
+  }
+
+  @Test
+  fun aLoyaltyLevelIsJoinedAndAnotherIsRefusedWhileItRuns() {
+    val screen = AppStart.home()
+    AppStart.open("loyaltyRoute")
+    screen.await("the levels") { listOf("Starter", "Regular", "Pro", "How it works").all { it in screen.texts() } }
+    screen.tap("Regular")
+    screen.await("the joined level is celebrated") {
+      screen.nodes().any { "animation" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    }
+    screen.tap("Pro")
+    screen.await("another level is refused") { "You can't join while a ride is ongoing." in screen.texts() }
+  }
+
+  @Test
+  fun aFleetIsJoinedByItsCodeAfterACodeOfAnotherKindIsRefused() {
+    val screen = AppStart.home()
+    AppStart.open("selectFleetRoute/{argumentPlaceholder}", JoinFleetArgs("SHARING"))
+    screen.await("the fleets") { "Fleets" in screen.texts() && "Join with a code" in screen.texts() }
+    screen.tap("Join with a code")
+    screen.await("the code field") { "Access code" in screen.texts() }
+    screen.type("Access code", "carclub")
+    screen.tap("Join")
+    screen.await("the refusal on the field") { "The code CARCLUB is not for this kind of fleet." in screen.texts() }
+    screen.type("Access code", "campus24")
+    screen.tap("Join")
+    screen.await("the greeting") { "Welcome to Campus riders!" in screen.texts() && "Access code" !in screen.texts() }
+    screen.tap("OK")
+    screen.await("back on the fleets") { "Welcome to Campus riders!" !in screen.texts() && "Join with a code" in screen.texts() }
+  }
+
+  @Test
+  fun theRideHistoryListsTheRidesOfItsKindAndAnEmptyKindSaysSo() {
+    RideHistory.record("SHARING", "Scooter ride", 250, 12, 2400)
+    RideHistory.record("SHARING", "Bike ride", 120, 8, 1500)
+    RideHistory.record("TAXI", "Taxi ride", 1150, 20, 8000)
+    val screen = AppStart.home()
+    AppStart.open("rideHistoryListRoute/{argumentPlaceholder}", RideHistoryListArgs("RENTAL"))
+    screen.await("no rental rides") { "No rides yet" in screen.texts() }
+    screen.tap("Take a ride")
+    screen.await("home") { "No rides yet" !in screen.texts() && "Taxi" in screen.texts() }
+
+    AppStart.open("rideHistoryListRoute/{argumentPlaceholder}", RideHistoryListArgs("SHARING"))
+    screen.await("the sharing rides, newest first") { "Bike ride" in screen.texts() && "Scooter ride" in screen.texts() }
+    assertTrue(screen.texts().indexOf("Bike ride") < screen.texts().indexOf("Scooter ride"))
+    assertTrue("Taxi ride" !in screen.texts())
+  }
+
+  @Test
+  fun supportOpensFromSignUpShowsItsAreasWaysAndOpensAPage() {
+    val screen = AppStart.launch()
+    screen.await("sign-up") { "Need help?" in screen.texts() }
+    screen.tap("Need help?")
+    screen.await("support") { listOf("Write to us", "Call us", "City centre", "Rules of the road").all { it in screen.texts() } }
+    screen.tap("City centre")
+    screen.await("the area picker") { "Airport" in screen.texts() }
+    screen.tap("Airport")
+    screen.await("the airport's pages") { "Airport" in screen.texts() && "Rules of the road" !in screen.texts() }
+    screen.tap("Frequently asked questions")
+    screen.await("the page under its title") { "Write to us" !in screen.texts() && "Frequently asked questions" in screen.texts() }
+  }
+
+  @Test
+  fun theNoInternetAndServerDialogsCloseByTheirButtonsAndALinkButtonOpensItsPage() {
+    val screen = AppStart.home()
+    AppStart.open("noInternetRoute")
+    screen.await("no internet") { "No internet" in screen.texts() && "Check your connection and try again." in screen.texts() }
+    screen.tap("OK")
+    screen.await("it closes") { "No internet" !in screen.texts() }
+
+    val args = BackendDialogArgs(
+      "\uD83C\uDF89", "Free rides this week", "Unlock fees are on us.",
+      listOf(DialogButton("Read more", "http://localhost:8480/support/pages/rules"), DialogButton("Later")),
+    )
+    AppStart.open("backendDialogRoute/{argumentPlaceholder}", args)
+    screen.await("the server's dialog") { "Unlock fees are on us." in screen.texts() && "Later" in screen.texts() }
+    screen.tap("Read more")
+    screen.await("its page under the button's title") { "Unlock fees are on us." !in screen.texts() && "Read more" in screen.texts() }
+  }
+}
