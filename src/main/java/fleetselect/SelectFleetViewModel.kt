@@ -47,6 +47,8 @@ class SelectFleetViewModel(
     val selectedFleetId: StateFlow<Int?> = selected.asStateFlow()
 
     init {
+        // The fleets come with the rider: where the app holds no rider yet, the screen loads it.
+        if (preferences.userFlow.value == null) viewModelScope.launch { preferences.loadUser() }
         viewModelScope.launch {
             fleets.collect { list -> if (selected.value == null) selected.value = list?.firstOrNull()?.id }
         }

@@ -79,7 +79,7 @@ class ServicesJobsTest {
     screen.tap("Join")
     screen.await("the greeting") { "Welcome to Campus riders!" in screen.texts() && "Access code" !in screen.texts() }
     screen.tap("OK")
-    screen.await("back on the fleets") { "Welcome to Campus riders!" !in screen.texts() && "Join with a code" in screen.texts() }
+    screen.await("the joined fleet is listed") { "Welcome to Campus riders!" !in screen.texts() && "Campus riders" in screen.texts() }
   }
 
   @Test
