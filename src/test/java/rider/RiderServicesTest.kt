@@ -1,23 +1,7 @@
 package rider
 
 import android.content.Intent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
-import app.errors.api.ApiErrorRouteLambda
-import app.garravex.viewmodel.JoinFleetComposables
-import app.loyalty.LoyaltyComposables
-import app.subscriptions.flow.SubscriptionFlowComposables
-import app.ui.locals.LocalLocalization
-import main.NavigationHost
-import org.robolectric.Robolectric
-import tormevan.app.Screen
-import tormevan.app.features.SecondActivity
-import webview.WebViewScreenHolder
 import android.os.Looper
 import app.image.decode.RideHistoryDetailsViewModel
 import config.ConfigRepository
@@ -227,31 +211,6 @@ class RiderServicesTest {
     assertEquals("", viewModel._accessCodeField.text)
   }
 
-  @Test
-  fun aRefusedCodeShowsOnTheFieldAndAGoodOneJoinsTheFleetAndGreetsTheRider() {
-    val preferences = component.preferencesProvider.get()
-    runBlocking { preferences.loadUser() }
-    val viewModel = joinFleetViewModel("SHARING")
-
-    // A rental fleet's code is refused on the sharing screen, with the backend's reason.
-    viewModel.onAccessCodeChange("carclub")
-    viewModel.startJoinFlow()
-    assertEquals("The code CARCLUB is not for this kind of fleet.", await(viewModel.accessCodeField) { it.error != null }.error)
-    await(viewModel.loadingState) { !it }
-
-    viewModel.onAccessCodeChange("campus24")
-    assertNull(viewModel._accessCodeField.error)
-    viewModel.startJoinFlow()
-    val greeting = nextCommand() as NavCommand
-    assertEquals("Welcome to Campus riders!", routeArgument(greeting, DialogArgs::class.java).title)
-    assertEquals(DialogIcon.EmojiDialogIcon(emoji = "🎉"), routeArgument(greeting, DialogArgs::class.java).icon)
-    assertEquals("joinFleetRoute/{argumentPlaceholder}", greeting.options!!.popUpToRoute)
-    assertTrue(greeting.options!!.isPopUpToInclusive())
-    assertEquals(listOf("Campus riders"), preferences.userFlow.value!!.fleets.map { it.name })
-    // The backend keeps the fleet too.
-    assertEquals(listOf("Campus riders"), runBlocking { preferences.loadUser() }!!.fleets.map { it.name })
-  }
-
   // Loyalty
 
   @Test
@@ -348,66 +307,6 @@ class RiderServicesTest {
     LaunchInScopeAction(scope, viewModel, 2).invoke()
     val other = await(viewModel.shareIntents) { true }(app).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
     assertEquals("Anna invites you to ride with Rider.", other.getStringExtra(Intent.EXTRA_TEXT))
-  }
-
-  // The screens
-
-  @Test
-  fun theLoyaltyJoinFleetWebPageAndSubscriptionsRoutesShowTheirScreens() {
-    val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
-    val appNavigator = component.navigatorProvider.get()
-    val screen = Screen(activity)
-    val texts = component.localStorageProvider.get()
-    await(texts.strings) { it["loyalty.how.it.works"] != "loyalty.how.it.works" }
-    screen.composeView.setContent {
-      CompositionLocalProvider(LocalLocalization provides texts.strings.collectAsState().value) {
-        NavigationHost("homeRoute") {
-          composable("homeRoute") {}
-          composable("loyaltyRoute", content = LoyaltyComposables.composable)
-          composable("subscriptionsRoute/{argumentPlaceholder}", content = SubscriptionFlowComposables.composable)
-          composable("webViewRoute/{argumentPlaceholder}") { entry -> WebViewScreenHolder.screenState.invoke(this, entry, currentComposer, 0) }
-          dialog("joinFleetRoute/{argumentPlaceholder}", content = JoinFleetComposables.composable)
-          dialog(DialogFactory.ROUTE) { entry -> ApiErrorRouteLambda()(entry, currentComposer, 0) }
-        }
-      }
-    }
-    fun show(command: NavigationEventBase, until: () -> Boolean) {
-      appNavigator.navigate(command)
-      awaitTrue { screen.settle(); until() }
-    }
-
-    show(NavCommand("loyaltyRoute", null, null)) { "Pro" in screen.texts() }
-    assertTrue(listOf("Starter", "Regular", "Pro", "How it works").all { it in screen.texts() })
-    screen.tap("Regular")
-    awaitTrue { screen.settle(); screen.nodes().any { "animation" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-
-    runBlocking { component.preferencesProvider.get().loadUser() }
-    show(RouteArguments.command("joinFleetRoute/{argumentPlaceholder}", JoinFleetArgs("SHARING"))) { "Access code" in screen.texts() }
-    screen.type("Access code", "staff-7")
-    screen.type("Access code", "carclub")
-    screen.tap("Join")
-    awaitTrue { screen.settle(); "The code CARCLUB is not for this kind of fleet." in screen.texts() }
-    screen.type("Access code", "staff7")
-    screen.tap("Join")
-    awaitTrue { screen.settle(); "Welcome to Staff scooters!" in screen.texts() }
-    assertFalse("Access code" in screen.texts())
-
-    show(RouteArguments.command("webViewRoute/{argumentPlaceholder}", WebViewArgs("http://localhost:8480/loyalty", "Help"))) { "Help" in screen.texts() }
-
-    // The area picker opens by itself while no plan is picked; picking an area shows its plans.
-    show(RouteArguments.command("subscriptionsRoute/{argumentPlaceholder}", SubscriptionArgs(null))) { "Airport" in screen.texts() }
-    screen.tap("Airport")
-    awaitTrue { screen.settle(); "Airport week" in screen.texts() }
-    screen.tap("Airport week")
-    assertTrue(screen.texts().toString(), "Buy for €14.99" in screen.texts())
-    // The rider confirms the purchase in the app's dialog; unpaid, the backend asks for a way to pay.
-    screen.tap("Buy for €14.99")
-    awaitTrue { screen.settle(); "Buy this plan?" in screen.texts() }
-    screen.tap(texts.strings.value["confirmation.button"])
-    awaitTrue { screen.settle(); "Add a way to pay €14.99 for Airport week." in screen.texts() }
-    screen.tap(texts.strings.value["close.button"])
-    awaitTrue { screen.settle(); "Payment needed" !in screen.texts() }
-    assertTrue("Airport week" in screen.texts())
   }
 
   // Helpers

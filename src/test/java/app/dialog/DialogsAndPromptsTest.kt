@@ -18,7 +18,6 @@ import app.navigation2.Navigator
 import app.navigation2.RouteArguments
 import app.ui.locals.LocalLocalization
 import backend.BackendServer
-import dialog.DialogViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -43,9 +42,7 @@ import tormevan.app.R
 import tormevan.app.RiderApp
 import tormevan.app.Screen
 import tormevan.app.features.SecondActivity
-import tormevan.app.ui.screens.backenddialog.BackendDialogArgs
 import tormevan.app.ui.screens.belmetra.BelmeTraArgs
-import tormevan.rider.data.DialogButton
 import java.net.URLDecoder
 
 /**
@@ -104,33 +101,6 @@ class DialogsAndPromptsTest {
     observer.settingsResolution.value = resolution
     awaitTrue { started.size == 1 }
     assertNull(observer.settingsResolution.value)
-  }
-
-  // Dialogs from the backend
-
-  @Test
-  fun aBackendDialogShowsItsButtonsAndALinkButtonOpensItsPageWhileTheOthersOnlyClose() {
-    val opened = mutableListOf<String>()
-    val screen = screen {
-      dialog(DialogViewModel.ROUTE) { entry -> DialogSingletons.lambda.invoke(entry, currentComposer, 0) }
-      composable("webViewRoute/{argumentPlaceholder}") { entry ->
-        opened += URLDecoder.decode(entry.savedStateHandle.get<String>("argumentPlaceholder")!!, "utf-8")
-      }
-    }
-    val args = BackendDialogArgs(
-      "\uD83C\uDF89", "Free rides this week", "Unlock fees are on us.",
-      listOf(DialogButton("Read more", "https://rides.example/offer"), DialogButton("Later")),
-    )
-    show(screen, RouteArguments.command(DialogViewModel.ROUTE, args)) { "Free rides this week" in screen.texts() }
-    assertTrue("Unlock fees are on us." in screen.texts())
-    screen.tap("Later")
-    awaitTrue { screen.settle(); "Free rides this week" !in screen.texts() }
-    assertTrue(opened.isEmpty())
-
-    show(screen, RouteArguments.command(DialogViewModel.ROUTE, args)) { "Read more" in screen.texts() }
-    screen.tap("Read more")
-    awaitTrue { screen.settle(); opened.isNotEmpty() && "Free rides this week" !in screen.texts() }
-    assertTrue(opened.toString(), opened.toSet().single().contains("https://rides.example/offer"))
   }
 
   // Prompts

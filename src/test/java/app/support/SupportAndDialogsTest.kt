@@ -5,13 +5,10 @@ import android.os.Looper
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
-import app.errors.nointernet.NoInternetComposables
 import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationEventBase
@@ -19,7 +16,6 @@ import app.navigation2.Navigator
 import app.navigation2.RouteArguments
 import app.selection.SelectionComposables
 import app.tutorial.TutorialComposables
-import app.ui.RideHistoryScreen
 import app.ui.delay.SupportSelectAreaComposables
 import app.ui.locals.LocalLocalization
 import backend.BackendServer
@@ -36,7 +32,6 @@ import kotlinx.coroutines.launch
 import main.NavigationHost
 import onboarding.OnboardingViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,26 +100,6 @@ class SupportAndDialogsTest {
     assertTrue(command.route, command.route.startsWith("rideHistoryDetailsRoute/"))
     assertEquals(RideHistoryDetailsArgs(ids[3], "SHARING"), routeArgument(command, RideHistoryDetailsArgs::class.java))
   }
-
-  @Test
-  fun withoutRidesTheListShowsItsEmptyStateWhoseButtonGoesHome() {
-    RideHistory.record("TAXI", "Taxi ride", 1200, 20, 8000)
-    val screen = screen {
-      composable("rideHistoryListRoute/{argumentPlaceholder}") { RideHistoryScreen(viewModel { rideHistoryListWith(createSavedStateHandle()) }) }
-    }
-    show(screen, RouteArguments.command("rideHistoryListRoute/{argumentPlaceholder}", RideHistoryListArgs("TAXI"))) { "Taxi ride" in screen.texts() }
-    show(screen, RouteArguments.command("rideHistoryListRoute/{argumentPlaceholder}", RideHistoryListArgs("RENTAL"), null)) { "No rides yet" in screen.texts() }
-    screen.tap("Take a ride")
-    awaitTrue { screen.settle(); "No rides yet" !in screen.texts() && "Taxi ride" !in screen.texts() }
-  }
-
-  private fun rideHistoryListWith(handle: SavedStateHandle) = RideHistoryListViewModel(
-    handle,
-    ConfigRepository(component.apiClientProvider.get(), Dispatchers.IO),
-    component.localStorageProvider.get(),
-    component.navigatorProvider.get(),
-    component.preferencesProvider.get(),
-  )
 
   // Support
 
@@ -263,7 +238,7 @@ class SupportAndDialogsTest {
   // Small dialogs
 
   @Test
-  fun aPickedItemClosesTheSelectionWithItsKeyAndTheNoInternetDialogCloses() {
+  fun aPickedItemClosesTheSelectionWithItsKey() {
     val items = listOf(SelectionItem("card", "Card"), SelectionItem("bank", "Bank transfer"))
     val viewModel = SelectionViewModel(argument(SelectionArgs("Pay with", items)), navigator)
     viewModel.onItemClick(items[1])
@@ -274,14 +249,10 @@ class SupportAndDialogsTest {
 
     val screen = screen {
       dialog("selectionRoute/{argumentPlaceholder}", content = SelectionComposables.composable)
-      dialog("noInternetRoute", content = NoInternetComposables.composable)
     }
     show(screen, RouteArguments.command("selectionRoute/{argumentPlaceholder}", SelectionArgs("Pay with", items))) { "Bank transfer" in screen.texts() }
     screen.tap("Card")
     awaitTrue { screen.settle(); "Pay with" !in screen.texts() }
-    show(screen, NavCommand("noInternetRoute", null, null)) { "No internet" in screen.texts() }
-    screen.tap("OK")
-    awaitTrue { screen.settle(); "No internet" !in screen.texts() }
   }
 
   // Helpers

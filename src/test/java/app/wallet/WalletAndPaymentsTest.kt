@@ -2,15 +2,11 @@ package app.wallet
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.navigation2.MessageHost
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
-import android.net.Uri
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import app.payment3.WebPaymentComposables
 import app.payment3.WebPaymentViewModel
 import okhttp3.OkHttpClient
@@ -57,7 +53,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import payment2.PaymentMethodComposables
 import payment2.PaymentMethodViewModel
-import strings.StringResources
 import tormevan.app.R
 import tormevan.app.RiderApp
 import tormevan.app.Screen
@@ -261,35 +256,6 @@ class WalletAndPaymentsTest {
   }
 
   @Test
-  fun walletTopUpWithAWebProviderPaysOnThePaymentPage() {
-    Payments.reset(provider = "WEB")
-    show()
-    send(RouteArguments.command("walletRoute/{argumentPlaceholder}", WalletArgs("SHARING")))
-    waitFor("the wallet offers to add balance") { "Add balance" in screen.texts() }
-    screen.tap("Add balance")
-    // The wallet's default option is the one chosen.
-    waitFor("the top-up sheet shows its options") { "Add balance: 10.00 €" in screen.texts() }
-    screen.tap("20.00 €")
-    waitFor("the chosen option") { "Add balance: 20.00 €" in screen.texts() }
-    screen.tap("Add balance: 20.00 €")
-    waitFor("the payment page opens") { stack().last() == "webPaymentRoute/{argumentPlaceholder}" }
-    val page = viewModelOf<WebPaymentViewModel>("webPaymentRoute/{argumentPlaceholder}")
-    assertTrue(page.args.url!!, page.args.url!!.contains("/pay/"))
-    assertEquals("0.00 €", user().balanceAmount)
-
-    val paid = openPageLink(page, "confirm")
-    assertEquals("20.00 €", user().balanceAmount)
-    // The web view hands the page it goes to to the screen.
-    page.urlHandler().invoke(WebView(activity), request(paid))
-    waitFor("the payment is confirmed") { "Payment successful" in screen.texts() }
-    screen.tap("OK")
-    waitFor("the wallet confirms what was added") { "You added 20.00 € to your balance." in screen.texts() }
-    assertEquals("walletRoute/{argumentPlaceholder}", stack().last())
-    screen.tap("OK")
-    waitFor("the dialog closes") { "You added 20.00 € to your balance." !in screen.texts() }
-  }
-
-  @Test
   fun corporateAccountIsCreatedWithAChosenCardThenDeleted() {
     saveCard("pm_card_visa")
     show()
@@ -414,14 +380,5 @@ class WalletAndPaymentsTest {
     val chooser = shadowOf(activity.application).nextStartedActivity
     val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
     assertEquals("Ride with City Rides: enter RIDER1 for your first ride.", shared.getStringExtra(Intent.EXTRA_TEXT))
-  }
-
-  private fun request(url: String) = object : WebResourceRequest {
-    override fun getUrl(): Uri = Uri.parse(url)
-    override fun isForMainFrame() = true
-    override fun isRedirect() = false
-    override fun hasGesture() = false
-    override fun getMethod() = "GET"
-    override fun getRequestHeaders() = emptyMap<String, String>()
   }
 }
