@@ -22,7 +22,8 @@ import tormevan.rider.data.DialogButton
  * The rider's services from the program's start: subscriptions, loyalty, fleets, ride history,
  * support and its pages, and the app's dialogs. Each opens from home through the app's Navigator
  * with its route and argument class (the drawer that leads there is not in the build), or from
- * sign-up by tapping, and goes on by tapping.
+ * sign-up by tapping, and goes on by tapping. Nothing in the app opens the no-internet and
+ * general error dialogs, so they open by their routes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServicesJobsTest {
@@ -114,12 +115,16 @@ class ServicesJobsTest {
   }
 
   @Test
-  fun theNoInternetAndServerDialogsCloseByTheirButtonsAndALinkButtonOpensItsPage() {
+  fun theNoInternetErrorAndServerDialogsCloseByTheirButtonsAndALinkButtonOpensItsPage() {
     val screen = AppStart.home()
     AppStart.open("noInternetRoute")
     screen.await("no internet") { "No internet" in screen.texts() && "Check your connection and try again." in screen.texts() }
     screen.tap("OK")
     screen.await("it closes") { "No internet" !in screen.texts() }
+    AppStart.open("generalErrorRoute")
+    screen.await("the general error") { "Something went wrong. Please try again." in screen.texts() }
+    screen.tap("OK")
+    screen.await("it closes") { "Something went wrong. Please try again." !in screen.texts() }
 
     val args = BackendDialogArgs(
       "\uD83C\uDF89", "Free rides this week", "Unlock fees are on us.",
