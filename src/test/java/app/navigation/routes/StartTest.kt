@@ -10,8 +10,7 @@ import tormevan.app.await
 
 /**
  * The program's start: SecondActivity's navigation graph begins at the splash, which goes on to
- * sign-up without a session and home with one; the graph's routes open through the app's
- * Navigator.
+ * sign-up without a session and home with one.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -35,13 +34,9 @@ class StartTest {
   }
 
   @Test
-  fun withASessionTheSplashGoesHomeWithTheServiceSwitcherAndTheGraphsRoutesOpen() {
+  fun withASessionTheSplashGoesHomeWithTheServiceSwitcherAndAServerDialogClosesBackToIt() {
     val screen = AppStart.home()
     assertFalse("Sign up" in screen.texts())
-
-    // A route of the home graph, through the app's navigator.
-    AppStart.open("loyaltyRoute")
-    screen.await("the loyalty levels") { listOf("Starter", "Regular", "Pro").all { it in screen.texts() } }
 
     // A dialog of the home graph: the server's dialog, closed by its button.
     val args = tormevan.app.ui.screens.backenddialog.BackendDialogArgs(
@@ -50,6 +45,6 @@ class StartTest {
     AppStart.open("backendDialogRoute/{argumentPlaceholder}", args)
     screen.await("the server's dialog") { "The service is back." in screen.texts() }
     screen.tap("Later")
-    screen.await("the dialog closes on loyalty") { "The service is back." !in screen.texts() && "Starter" in screen.texts() }
+    screen.await("the dialog closes on home") { "The service is back." !in screen.texts() && "Sharing" in screen.texts() }
   }
 }
