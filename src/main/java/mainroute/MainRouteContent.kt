@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.availability.TaxiAvailability
 import app.navigation2.NavCommand
+import app.navigation2.RouteArguments
 import app.taxi.TaxiHomeViewModel
 import app.taxi.classes.LookingDriverDestination
 import app.taxi.classes.collectLifecycleStateCoroutine
@@ -27,12 +28,14 @@ import app.ui.SettingsText
 import app.ui.locals.LocalLocalization
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import tormevan.app.ui.screens.home.taxi.chooseonmap.TaxiChoosePlaceOnMapArgs
+import tormevan.app.ui.screens.home.taxi.requestride.TaxiRequestRideArgs
 
 /**
  * The content of taxiMainRoute, the taxi home sheet: the rider's way to the where-to-go screen,
  * what is known of the nearest taxi, and the next scheduled ride (which opens the scheduled-rides
  * sheet). While it is shown, taxis are checked for the rider's position and the ride is followed:
- * a ride on takes the taxi screens to it.
+ * a ride on takes the taxi screens to it, and the home's ride events open the screens they ask for.
  * [navArgs] is the home route's entry; [index] is the sheet's place among the home screen's tabs.
  */
 class MainRouteContent(private val navArgs: NavBackStackEntry, @Suppress("UNUSED_PARAMETER") index: Int) :
@@ -42,6 +45,10 @@ class MainRouteContent(private val navArgs: NavBackStackEntry, @Suppress("UNUSED
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
     }
+
+    /** The sheet as the home route shows it, under the service switcher's Taxi. */
+    @Composable
+    fun Sheet() = Content(taxiHomeViewModel(navArgs))
 
     @Composable
     private fun Content(home: TaxiHomeViewModel) {
@@ -55,6 +62,16 @@ class MainRouteContent(private val navArgs: NavBackStackEntry, @Suppress("UNUSED
                 }
             }
             launch { home.requestLocationUpdates() }
+            // The screens that the home's ride events ask for: the route's request sheet, or a
+            // stop's place on the map.
+            launch {
+                home.rideEventFlow.collect { event ->
+                    when (event) {
+                        is TaxiRequestRideArgs -> home.navigator.navigate(RouteArguments.command("taxiRequestRideRoute/{argumentPlaceholder}", event))
+                        is TaxiChoosePlaceOnMapArgs -> home.navigator.navigate(RouteArguments.command("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", event))
+                    }
+                }
+            }
             @Suppress("UNCHECKED_CAST")
             (TaxiScreenCollector(home, null) as suspend (CoroutineScope) -> Any?).invoke(this)
             val location = home.locationClient.location.value

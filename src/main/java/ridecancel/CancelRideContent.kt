@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import app.compose.bridge.DialogFactory
 import app.navigation2.NavRouteCommand
 import app.taxi.TaxiHomeViewModel
-import app.taxi.routeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.taxi.taxiHomeViewModel
 import app.ui.locals.LocalLocalization
 import json.JsonConfig
@@ -37,9 +37,7 @@ class CancelRideContent(@Suppress("UNUSED_PARAMETER") kind: Int, private val nav
             val encoded = entry.savedStateHandle.get<String>("argumentPlaceholder")!!
             RouteSerializer(JsonConfig(1)).adapter(CancelTaxiRideArgs::class.java).fromJson(URLDecoder.decode(encoded, "utf-8"))!!
         }
-        val viewModel = routeViewModel { _ ->
-            TaxiInfoViewModel(placesRepositoryProvider.get(), locationObserverProvider.get(), rideRepositoryProvider.get(), requestRunnerProvider.get(), navigatorProvider.get())
-        }
+        val viewModel = hiltViewModel<TaxiInfoViewModel>()
         val loading by viewModel.isLoading.collectAsState()
         DialogFactory.simpleDialog2(
             title = strings["taxi.ride.cancel.title"],

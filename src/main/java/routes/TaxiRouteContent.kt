@@ -1,6 +1,5 @@
 package routes
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -15,13 +14,12 @@ import app.taxi.classes.ScheduledDateTime
 import app.taxi.classes.TaxiRequestRideViewModel
 import app.taxi.classes.collectRideEventsCoroutine
 import app.taxi.classes.launchWhenStartedCoroutine
-import app.taxi.routeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.taxi.taxiHomeViewModel
 import app.taxi2.StationMapViewModel
 import app.ui.TaxiRideUi
 import app.ui2.InlineSignupComponents
 import app.ui2.StationMapScreens
-import app.wrapper.ServiceWrapper
 import kotlinx.coroutines.launch
 import lookingdriver.LookingDriverScreen
 import ride.RideActions
@@ -38,8 +36,9 @@ import ui.ScheduleRideSheet
 internal class TaxiRouteContent(
     private val navArgs: NavBackStackEntry,
     private val kind: Int,
-) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+) : (Any?, NavBackStackEntry, Composer, Int) -> Unit {
+    /** [scope] is the route's scope (a screen's or a sheet's), which the contents do not use. */
+    override fun invoke(scope: Any?, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Content(entry) }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
@@ -51,15 +50,13 @@ internal class TaxiRouteContent(
         val onEvent: (Any?) -> Any? = remember(home) { { bounds -> bounds } }
         when (kind) {
             0 -> StationMapScreens.StationMapScreen(
-                routeViewModel { handle ->
-                    StationMapViewModel(handle, placesRepositoryProvider.get(), locationObserverProvider.get(), requestRunnerProvider.get(), rideRepositoryProvider.get(), navigatorProvider.get())
-                },
+                hiltViewModel<StationMapViewModel>(),
                 home,
                 onEvent,
             )
             1 -> LookingDriverScreen(
                 home,
-                routeViewModel { handle -> TaxiLookingDriverViewModel(handle, placesRepositoryProvider.get(), locationObserverProvider.get()) },
+                hiltViewModel<TaxiLookingDriverViewModel>(),
                 onEvent,
             )
             2 -> Calendar(entry)
@@ -67,7 +64,7 @@ internal class TaxiRouteContent(
             4 -> TaxiRideUi.RideScreen(
                 home,
                 onEvent,
-                routeViewModel { handle -> RideActions(handle, navigatorProvider.get(), placesRepositoryProvider.get(), locationObserverProvider.get()) },
+                hiltViewModel<RideActions>(),
             )
             else -> LaunchedEffect(Unit) { home.navigator.navigate(app.navigation2.NavCommand("taxiMainRoute", null, null)) }
         }
@@ -111,7 +108,5 @@ internal class TaxiRouteContent(
 
     @Composable
     private fun requestRideViewModel(owner: androidx.lifecycle.ViewModelStoreOwner = checkNotNull(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current)): TaxiRequestRideViewModel =
-        routeViewModel(owner) { handle ->
-            TaxiRequestRideViewModel(navigatorProvider.get(), handle, requestRunnerProvider.get(), rideRepositoryProvider.get(), ServiceWrapper(navigatorProvider.get()), placesRepositoryProvider.get(), locationObserverProvider.get())
-        }
+        hiltViewModel(owner)
 }

@@ -135,7 +135,7 @@ class TaxiHomeViewModel(
         // back the destination's saved state.
         navigator.dispatchCommand(
             NavCommand(
-                "taxiWhereToGoRoute/{argumentPlaceholder}",
+                app.navigation2.RouteArguments.fill("taxiWhereToGoRoute/{argumentPlaceholder}", tormevan.app.ui.screens.taxiwheretogo.TaxiWhereToGoArgs(0)),
                 NavOptions.Builder()
                     .setLaunchSingleTop(true)
                     .setRestoreState(true)

@@ -13,25 +13,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-import app.taxi.routeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsTextField
 import app.ui.SettingsText
 import app.ui.TopBar
 import app.ui.locals.LocalLocalization
-import dispatchers.DispatcherBundle
 
 /** The content of welnoTiaRoute: the rate-ride screen of the route's ride. */
 object WelnoTiaFeedbackComposables {
     @JvmField
     val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        val viewModel = routeViewModel { handle ->
-            WelnoTiaViewModel(
-                handle, apiClientProvider.get(), preferencesProvider.get(), sessionStoreProvider.get(),
-                rideRepositoryProvider.get(), localStorageProvider.get(), requestRunnerProvider.get(), DispatcherBundle(),
-            ).apply { attachNavigator(navigatorProvider.get()) }
-        }
+        val viewModel = hiltViewModel<WelnoTiaViewModel>()
         WelnoTiaScreen(viewModel)
     }
 }

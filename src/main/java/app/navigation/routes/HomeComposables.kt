@@ -10,6 +10,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -19,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import mainroute.MainRouteContent
 
 /**
  * The home route's content: the map fragment shows through beneath it, and the service switcher
@@ -36,6 +38,10 @@ object HomeComposables {
                 services.forEachIndexed { index, service ->
                     Tab(selected == index, onClick = { selected = index }, text = { Text(service) })
                 }
+            }
+            // Taxi: the taxi home sheet, the way into the taxi screens.
+            if (selected == 0) {
+                Box(Modifier.align(Alignment.BottomCenter).background(Color.White)) { remember(entry) { MainRouteContent(entry, 0) }.Sheet() }
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavBackStackEntry
 import app.compose.bridge.DialogFactory
-import app.taxi.routeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.locals.LocalLocalization
 import booking.BookingViewModel
 
@@ -13,7 +13,7 @@ import booking.BookingViewModel
 object CancelTaxiBookingComposables {
     @JvmField
     val composable: @Composable (NavBackStackEntry) -> Unit = {
-        val viewModel = routeViewModel { handle -> BookingViewModel(rideRepositoryProvider.get(), handle, navigatorProvider.get()) }
+        val viewModel = hiltViewModel<BookingViewModel>()
         val strings = LocalLocalization.current
         val error by viewModel.error.collectAsState()
         val loading by viewModel.isLoading.collectAsState()

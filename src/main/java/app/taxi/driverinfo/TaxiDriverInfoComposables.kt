@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.navigation2.NavRouteCommand
-import app.taxi.routeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.ScreenSurface
 import app.ui.SettingsText
 import app.ui.TopBar
@@ -32,9 +32,7 @@ object TaxiDriverInfoComposables {
             val encoded = entry.savedStateHandle.get<String>("argumentPlaceholder")!!
             RouteSerializer(JsonConfig(1)).adapter(TaxiDriverInfoArgs::class.java).fromJson(URLDecoder.decode(encoded, "utf-8"))!!
         }
-        val viewModel = routeViewModel { _ ->
-            TaxiInfoViewModel(placesRepositoryProvider.get(), locationObserverProvider.get(), rideRepositoryProvider.get(), requestRunnerProvider.get(), navigatorProvider.get())
-        }
+        val viewModel = hiltViewModel<TaxiInfoViewModel>()
         LaunchedEffect(args.id) { viewModel.loadDriverInfo(args.id) }
         val items by viewModel.driverInfo.collectAsState()
         ScreenSurface(Modifier.fillMaxSize()) {

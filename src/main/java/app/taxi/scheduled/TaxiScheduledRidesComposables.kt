@@ -17,7 +17,7 @@ import androidx.navigation.NavBackStackEntry
 import app.navigation2.RouteArguments
 import app.taxi.callbacks.CancelScheduledRideCoroutine
 import app.taxi.callbacks.TaxiScheduledRidesViewModel
-import app.taxi.routeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.AppButton
 import app.ui.SettingsText
 import app.ui.locals.LocalLocalization
@@ -29,7 +29,7 @@ import tormevan.rider.data.taxi.ScheduledRide
 object TaxiScheduledRidesComposables {
     @JvmField
     val composable: @Composable ColumnScope.(NavBackStackEntry) -> Unit = {
-        val viewModel = routeViewModel { _ -> TaxiScheduledRidesViewModel(apiClientProvider.get(), navigatorProvider.get(), rideRepositoryProvider.get()) }
+        val viewModel = hiltViewModel<TaxiScheduledRidesViewModel>()
         TaxiScheduledRidesSheet(viewModel)
     }
 }
