@@ -16,6 +16,7 @@ import androidx.navigation.context
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation.routes.NavRouteHandler
+import app.taxi.TaxiRoutes
 import app.navigation2.MessageHost
 import app.navigation2.NavControllerCollector
 import app.ui.locals.LocalLocalization
@@ -33,7 +34,10 @@ object ComposeContent {
     val strings by component.localStorageProvider.get().strings.collectAsState()
     CompositionLocalProvider(LocalLocalization provides strings) {
       Box(Modifier.fillMaxSize()) {
-        NavigationHost("splashRoute") { navController -> NavRouteHandler(navController, 0).invoke(this) }
+        NavigationHost("splashRoute") { navController ->
+          NavRouteHandler(navController, 0).invoke(this)
+          TaxiRoutes.register(this, navController)
+        }
         MessageHost(component.eventBus.get(), Modifier.align(Alignment.BottomCenter))
       }
     }

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -22,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
+import mainroute.MainRouteContent
 import tormevan.app.R
 import tormevan.app.features.map.MapFragment
 
@@ -47,6 +49,10 @@ object HomeComposables {
                 services.forEachIndexed { index, service ->
                     Tab(selected == index, onClick = { selected = index }, text = { Text(service) })
                 }
+            }
+            // Taxi: the taxi home sheet, the way into the taxi screens.
+            if (selected == 0) {
+                Box(Modifier.align(Alignment.BottomCenter).background(Color.White)) { remember(entry) { MainRouteContent(entry, 0) }.Sheet() }
             }
         }
     }
