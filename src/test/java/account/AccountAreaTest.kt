@@ -140,48 +140,6 @@ class AccountAreaTest {
   }
 
   @Test
-  fun aRiderSignsUpWithTheFormsChecksAndTheirDocuments() {
-    runBlocking { component.preferencesProvider.get().loadSettings() }
-    val register = registerViewModel()
-    // Nothing typed yet: continue marks the empty fields and, as the settings ask for documents,
-    // asks for the rider's ID.
-    await { register.stateHolder.state.value.takeIf { register.countryCode != null } }
-    register.register()
-    await { register.screenState.state.value.takeIf { it.isUploadIdDialogVisible } }
-    assertTrue(register.nameField.hasError())
-    assertTrue(register.emailField.hasError())
-
-    register.onNameChanged("Anna Ozola")
-    register.onEmailChanged("anna@example")
-    assertTrue(register.emailField.hasError())
-    register.onEmailChanged("anna@example.com")
-    // A number typed with its dial code picks the country.
-    register.onPhoneNumberChanged("+371 2000 1234")
-    assertEquals("LV", register.countryCode)
-    assertEquals("20001234", register.phoneNumberField.text)
-    register.onTermsCheckboxCheckedChange(true)
-    assertFalse(register.stateHolder.state.value.isFormValid)
-    assertTrue(RegisterResultHandler(register, 1)(listOf("/tmp/id-front.jpg")))
-    await { register.stateHolder.state.value.takeIf { it.isFormValid } }
-
-    register.register()
-    val phone = phoneViewModel(nextCommand())
-    assertFalse(phone.args.flag)
-    // A wrong code is refused and shown; the right one hands the number back to the sign-up.
-    phone.onSmsCodeChanged(0, "000000")
-    assertEquals("The code is not right.", nextMessage())
-    await { phone.delegate.state.value.takeIf { !it.isContinueButtonLoading } }
-    phone.onSmsCodeChanged(0, Account.codeSentTo("+37120001234")!!)
-    val back = nextCommand() as NavRouteCommand
-    assertEquals("PhoneNumberVerifiedNavigationResult", back.result!!.key)
-    assertTrue(RegisterResultHandler(register, 0)(back.result!!.value))
-    val session = await { component.joinFleetUseCaseProvider.get().session.value }
-    assertEquals("Anna Ozola", session.user.name)
-    assertEquals("+37120001234", session.user.phone)
-    assertEquals(register.pendingRequestId, back.result!!.value)
-  }
-
-  @Test
   fun theCodeBoxesTakeAPastedCodeAndDigitsOnlyAndANewCodeWaitsForTheCountdown() {
     val sent = runBlocking { component.joinFleetUseCaseProvider.get().requestSmsCode("371", "20005555", false, "key") }
     val args = PhoneConfirmationArgs("371", "20005555", false, false, sent.token, SystemClock.elapsedRealtime() + 30_000)

@@ -1,5 +1,6 @@
 package app.scanid
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -23,15 +24,15 @@ import text.formatText
 import upload.UploadViewModel
 
 /**
- * The content of scanIdRoute: pictures of the rider's document, one per step, and uploading them
+ * The content of scanIdRoute (a screen of the registration graph): pictures of the rider's document, one per step, and uploading them
  * once the settings' number are taken.
  */
 object ScanIdComposables {
   @JvmField
-  val composable: @Composable (NavBackStackEntry) -> Unit = { ScanIdScreen() }
+  val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { ScanIdScreen() }
 
   @Composable
-  private fun ScanIdScreen() {
+  internal fun ScanIdScreen() {
     val component = appComponent()
     val viewModel = viewModel {
       UploadViewModel(
@@ -67,5 +68,5 @@ object ScanIdComposables {
 /** The scan-ID route's screen. */
 object ScanIdDestination {
   @JvmField
-  val entry = ScreenEntry(ScanIdComposables.composable)
+  val entry = ScreenEntry { ScanIdComposables.ScanIdScreen() }
 }

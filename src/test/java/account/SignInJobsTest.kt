@@ -1,0 +1,119 @@
+package account
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.Account
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tormevan.app.AppStart
+import tormevan.app.R
+import tormevan.app.Screen
+import tormevan.app.await
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * Signing up and logging in from the program's start: the sign-up form with the rider's ID and
+ * the number's SMS code, and log-in by a number's SMS code, each going on home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobsTest {
+
+  @Test
+  fun aRiderSignsUpWithTheFormTheirIdAndTheNumbersCode() {
+    val screen = AppStart.launch()
+    screen.await("sign-up") { "Sign up" in screen.texts() }
+    screen.type("Name", "Anna Ozola")
+    screen.type("E-mail", "anna@example.com")
+    screen.type("Phone number", "+371 2000 1234")
+    screen.tapBefore("I accept the terms of use")
+    // Without a picture of the rider's ID, continue asks for one.
+    screen.tap("Continue")
+    screen.await("the ID is asked for") { "Add pictures of your ID to sign up." in screen.texts() }
+    screen.tapLast("Your ID")
+    screen.await("the ID's pictures") { "Take a picture" in screen.texts() }
+    screen.tap("Take a picture")
+    screen.await("a picture taken") { "Pictures taken: 1" in screen.texts() }
+    screen.tap("Continue")
+    screen.await("the form again, with the ID") { "Sign up" in screen.texts() && "Your ID" in screen.texts() && "1" in screen.texts() }
+
+    screen.tap("Continue")
+    screen.await("the number's confirmation") { "Confirm your number" in screen.texts() }
+    screen.typeAfter("Confirm your number", Account.codeSentTo("+37120001234")!!)
+    screen.await("home") { "Where to?" in screen.texts() }
+  }
+
+  @Test
+  fun aRiderLogsInByTheCodeSentToTheNumberAfterAWrongOne() {
+    val screen = AppStart.launch()
+    screen.await("sign-up") { "Sign up" in screen.texts() }
+    riderSignedUpElsewhere("20007777")
+    screen.tap("Log in")
+    screen.await("log-in") { "No account yet?" in screen.texts() }
+    screen.tap(screen.texts().first { it.startsWith("+") })
+    screen.await("the country picker") { "Afghanistan +93" in screen.texts() }
+    screen.type("Search country", "Latv")
+    screen.tap("Latvia +371")
+    screen.await("the dial code") { "+371" in screen.texts() }
+    screen.type("Phone number", "20007777")
+    screen.tap("Continue")
+    screen.await("the number's confirmation") { "Confirm your number" in screen.texts() }
+    screen.typeAfter("Confirm your number", "000000")
+    screen.await("the wrong code refused") { "The code is not right." in screen.texts() }
+    screen.typeAfter("Confirm your number", Account.codeSentTo("+37120007777")!!)
+    screen.await("home") { "Where to?" in screen.texts() }
+  }
+
+  /** A rider who signed up with [number] (Latvian) on another phone, through the backend's account calls. */
+  private fun riderSignedUpElsewhere(number: String) {
+    val token = Regex("\"token\":\"([^\"]+)\"").find(post("auth/code", "country_code" to "371", "phone" to number))!!.groupValues[1]
+    val confirmed = post("auth/code/confirm", "code" to Account.codeSentTo("+371$number")!!, "token" to token)
+    val phoneToken = Regex("\"phone_token\":\"([^\"]+)\"").find(confirmed)!!.groupValues[1]
+    post("auth/register", "phone_token" to phoneToken, "name" to "Juris", "email" to "juris@example.com", "country" to "LV")
+  }
+
+  private fun post(path: String, vararg fields: Pair<String, String>): String {
+    val connection = URL(AppStart.app.getString(R.string.api_base_url).trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+    connection.outputStream.use { out ->
+      out.write(fields.joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "utf-8") }.toByteArray())
+    }
+    return connection.inputStream.use { it.readBytes().decodeToString() }
+  }
+
+  /** Taps the last button before the text [label] (a check box's, beside its text). */
+  private fun Screen.tapBefore(label: String) {
+    val nodes = nodes()
+    val at = nodes.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+    val button = nodes.take(at).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    button.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+  }
+
+  /** Taps the last button that shows [label] (a dialog's, over a screen's of the same text). */
+  private fun Screen.tapLast(label: String) {
+    fun shows(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+      node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any(::shows)
+    val button = nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+    button.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+  }
+
+  /** Types into the first field after the text [label] (the code's boxes after the title). */
+  private fun Screen.typeAfter(label: String, text: String) {
+    val nodes = nodes()
+    val start = nodes.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+    check(start >= 0) { "Nothing on the screen shows \"$label\":\n" + describe() }
+    val field = nodes.drop(start).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    settle()
+  }
+}
