@@ -96,24 +96,4 @@ class SignInJobsTest {
     button.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
   }
-
-  /** Taps the last button that shows [label] (a dialog's, over a screen's of the same text). */
-  private fun Screen.tapLast(label: String) {
-    fun shows(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
-      node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any(::shows)
-    val button = nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
-    button.config[SemanticsActions.OnClick].action!!.invoke()
-    settle()
-  }
-
-  /** Types into the first field after the text [label] (the code's boxes after the title). */
-  private fun Screen.typeAfter(label: String, text: String) {
-    val nodes = nodes()
-    val start = nodes.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-    check(start >= 0) { "Nothing on the screen shows \"$label\":\n" + describe() }
-    val field = nodes.drop(start).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-    field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
-    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    settle()
-  }
 }

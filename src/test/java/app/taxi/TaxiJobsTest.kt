@@ -191,15 +191,6 @@ class TaxiJobsTest {
     return RouteSerializer(JsonConfig(1)).adapter(type).fromJson(URLDecoder.decode(encoded, "utf-8"))!!
   }
 
-  /** Taps the last button that shows [label] (a dialog's, over a screen's of the same text). */
-  private fun Screen.tapLast(label: String) {
-    fun shows(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
-      node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any(::shows)
-    val button = nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
-    button.config[SemanticsActions.OnClick].action!!.invoke()
-    settle()
-  }
-
   /** Lets a minute pass at a time (the app asks for its ride's status each minute) until the screen shows [text]. */
   private fun Screen.waitFor(text: String) {
     repeat(60) {
@@ -217,22 +208,6 @@ class TaxiJobsTest {
       node.config.getOrNull(SemanticsProperties.Text) != null || node.config.getOrNull(SemanticsProperties.ContentDescription) != null || node.children.any(::shows)
     val button = nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && !shows(it) }
     button.config[SemanticsActions.OnClick].action!!.invoke()
-    settle()
-  }
-
-  /**
-   * Types into the field that shows [label], or the first after the text [label] (a place row's
-   * placeholder, which shows beside its empty field), focusing it first as a tap does.
-   */
-  private fun Screen.typeAfter(label: String, text: String) {
-    val nodes = nodes()
-    val start = nodes.indexOfFirst { node ->
-      node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.config.getOrNull(SemanticsProperties.EditableText)?.text == label
-    }
-    check(start >= 0) { "Nothing on the screen shows \"$label\":\n" + describe() }
-    val field = nodes.drop(start).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-    field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
-    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     settle()
   }
 }

@@ -69,6 +69,31 @@ class Screen(private val activity: Activity) {
     settle()
   }
 
+  /** Taps the last button that shows [label] (a dialog's, over a screen's of the same text). */
+  fun tapLast(label: String) {
+    fun shows(node: SemanticsNode): Boolean =
+      node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any(::shows)
+    val button = nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+    button.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+  }
+
+  /**
+   * Types into the field that shows [label], or the first after the text [label] (a placeholder
+   * or title beside its empty field), focusing it first as a tap does.
+   */
+  fun typeAfter(label: String, text: String) {
+    val nodes = nodes()
+    val start = nodes.indexOfFirst { node ->
+      node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.config.getOrNull(SemanticsProperties.EditableText)?.text == label
+    }
+    check(start >= 0) { "Nothing on the screen shows \"$label\":\n" + describe() }
+    val field = nodes.drop(start).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    settle()
+  }
+
   fun savePng(file: File): File {
     file.absoluteFile.parentFile.mkdirs()
     file.writeBytes(composeView.render().encodeToData(EncodedImageFormat.PNG)!!.bytes)

@@ -31,17 +31,6 @@ class AccountJobsTest {
     screen.await("the profile") { listOf("Profile", "Language", "Legal documents", "Log out", "Delete account").all { it in screen.texts() } }
   }
 
-  /** Taps the last node that shows [label]: a dialog's button over the screen that shows it too. */
-  private fun Screen.tapLast(label: String) {
-    val shown = nodes().last { label in texts(it) }
-    val node = generateSequence(shown) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    settle()
-  }
-
-  private fun texts(node: SemanticsNode): List<String> =
-    node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
-
   private fun field(screen: Screen, label: String): String = screen.describe().lines()
     .first { it.startsWith("field [") && label in it.substringAfter('[').substringBefore(']') }
     .substringAfter("= \"").removeSuffix("\"")
