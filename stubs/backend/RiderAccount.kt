@@ -79,7 +79,7 @@ object RiderAccount {
     "show_terms_checkbox" to true,
     "marketing_emails_checkbox_enabled" to true,
     "update_required" to false,
-    "flow" to emptyList<Any>(),
+    "flow" to listOf("taxi", "sharing", "rental").map { mapOf("type" to it.uppercase(), "label" to "flow.$it", "icon" to null) },
     "document_upload_count" to 1,
     "sidebar_powered_by_text" to null,
     "primary_hex_app_color" to "#1E88E5",

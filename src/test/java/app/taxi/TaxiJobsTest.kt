@@ -38,10 +38,9 @@ class TaxiJobsTest {
     Taxi.reset()
   }
 
-  /** Home, the switcher's Taxi, and its sheet's way to where-to-go. */
+  /** Home, whose first service, the taxi, shows its sheet, and the sheet's way to where-to-go. */
   private fun whereToGo(): Screen {
     val screen = AppStart.home()
-    screen.tap("Taxi")
     screen.await("the taxi sheet") { "Where to?" in screen.texts() }
     screen.tap("Where to?")
     screen.await("where to go") { "Done" in screen.texts() }

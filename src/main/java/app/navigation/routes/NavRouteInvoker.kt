@@ -12,6 +12,7 @@ import app.ui.NavRouteRegistrar
 import app.taxi.TaxiHomeViewModel
 import app.ui.ReportDamageScreen
 import app.ui.WhereToGoScreen
+import app.ui2.HomeScreen
 import app.vehicle.actions.MoreVehicleActionsScreen
 import login.LoginComposables
 
@@ -37,7 +38,7 @@ class NavRouteInvoker(
         when (routeIndex) {
             0 -> ChooseCountryComposables.entry.content(entry)
             1 -> ReportDamageScreen(navigator, entry, hiltViewModel<ReportDamageViewModel>())
-            2 -> HomeComposables.Home(navigator, entry)
+            2 -> HomeScreen(navigator, entry, onNavigate = { navigator.navigate(it) }, onFinish = { navigator.popBackStack(it, true) })
             // The where-to-go screen works on the home screen's taxi state.
             3 -> WhereToGoScreen(
                 hiltViewModel<TaxiHomeViewModel>(navigator.getBackStackEntry("homeRoute")),

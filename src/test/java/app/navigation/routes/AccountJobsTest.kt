@@ -25,9 +25,10 @@ class AccountJobsTest {
 
   private val api get() = AppStart.app.component.apiClientProvider.get()
 
-  /** Home, then the profile, loaded. */
+  /** Home, then the profile from the drawer's menu, loaded. */
   private fun profile(): Screen = AppStart.home().also { screen ->
-    AppStart.open("profileRoute")
+    screen.tap("Menu")
+    screen.tap("Profile")
     screen.await("the profile") { listOf("Profile", "Language", "Legal documents", "Log out", "Delete account").all { it in screen.texts() } }
   }
 

@@ -34,9 +34,18 @@ class StartTest {
   }
 
   @Test
-  fun withASessionTheSplashGoesHomeWithTheServiceSwitcherAndAServerDialogClosesBackToIt() {
+  fun withASessionTheSplashGoesHomeWhoseDrawerOpensTheRidersAreasAndAServerDialogClosesBackToIt() {
     val screen = AppStart.home()
     assertFalse("Sign up" in screen.texts())
+
+    // The drawer's menu opens from home and its rows open the rider's areas.
+    assertFalse("Ride history" in screen.texts())
+    screen.tap("Menu")
+    screen.await("the drawer's menu") { listOf("Profile", "Wallet", "Ride history", "Fleets", "Loyalty", "Support").all { it in screen.texts() } }
+    screen.tap("Loyalty")
+    screen.await("the loyalty levels, the drawer closed") { "Starter" in screen.texts() && "Ride history" !in screen.texts() }
+    screen.composeView.context.let { it as android.app.Activity }.onBackPressed()
+    screen.await("home again") { "Where to?" in screen.texts() }
 
     // A dialog of the home graph: the server's dialog, closed by its button.
     val args = tormevan.app.ui.screens.backenddialog.BackendDialogArgs(
