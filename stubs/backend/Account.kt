@@ -48,7 +48,7 @@ object Account {
 
   /**
    * POST auth/code (form fields country_code, phone, check_user): sends a new six-digit code to the
-   * number. With check_user the number must be the rider's; an unknown number is refused as a
+   * number (printed on the output). With check_user the number must be the rider's; an unknown number is refused as a
    * rider not found.
    */
   val requestCode = HttpHandler { exchange ->
@@ -63,7 +63,10 @@ object Account {
       return@HttpHandler error(exchange, "No rider has the number $number. Sign up first.", 404, userNotFound = true)
     }
     val token = UUID.randomUUID().toString()
-    synchronized(this) { codes[token] = IssuedCode(number, Random.nextInt(0, 1_000_000).toString().padStart(6, '0')) }
+    val code = Random.nextInt(0, 1_000_000).toString().padStart(6, '0')
+    synchronized(this) { codes[token] = IssuedCode(number, code) }
+    // The SMS itself: this stand-in has no phone network, so it shows the message on its output.
+    println("SMS to $number: your code is $code")
     answer(exchange, json.toJson(mapOf("token" to token, "resend_seconds" to RESEND_SECONDS)))
   }
 

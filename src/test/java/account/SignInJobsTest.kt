@@ -87,13 +87,4 @@ class SignInJobsTest {
     }
     return connection.inputStream.use { it.readBytes().decodeToString() }
   }
-
-  /** Taps the last button before the text [label] (a check box's, beside its text). */
-  private fun Screen.tapBefore(label: String) {
-    val nodes = nodes()
-    val at = nodes.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-    val button = nodes.take(at).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
-    button.config[SemanticsActions.OnClick].action!!.invoke()
-    settle()
-  }
 }

@@ -15,7 +15,7 @@ import kotlin.system.exitProcess
 /**
  * The start program: launches SecondActivity under Robolectric, prints what the screen shows and
  * saves it as a PNG, then takes commands from standard input:
- *   tap LABEL | type FIELD=TEXT | back | quit
+ *   tap LABEL | tick LABEL | type FIELD=TEXT | back | quit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -44,14 +44,18 @@ class AppLauncher {
           line == "quit" -> break
           line == "back" -> controller.get().onBackPressed()
           line.startsWith("tap ") -> screen.tap(line.removePrefix("tap ").trim())
+          line.startsWith("tick ") -> screen.tapBefore(line.removePrefix("tick ").trim())
           line.startsWith("type ") && "=" in line ->
-            line.removePrefix("type ").split("=", limit = 2).let { (field, text) -> screen.type(field.trim(), text) }
+            line.removePrefix("type ").split("=", limit = 2).let { (field, text) -> screen.typeAfter(field.trim(), text) }
           else -> {
-            println("commands: tap LABEL | type FIELD=TEXT | back | quit")
+            println("commands: tap LABEL | tick LABEL | type FIELD=TEXT | back | quit")
             continue
           }
         }
       } catch (e: AssertionError) {
+        println(e.message)
+        continue
+      } catch (e: RuntimeException) {
         println(e.message)
         continue
       }

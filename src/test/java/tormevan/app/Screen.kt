@@ -78,6 +78,16 @@ class Screen(private val activity: Activity) {
     settle()
   }
 
+  /** Taps the last button before the text [label] (a check box's, beside its text). */
+  fun tapBefore(label: String) {
+    val nodes = nodes()
+    val at = nodes.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+    check(at >= 0) { "Nothing on the screen shows \"$label\":\n" + describe() }
+    val button = nodes.take(at).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    button.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+  }
+
   /**
    * Types into the field that shows [label], or the first after the text [label] (a placeholder
    * or title beside its empty field), focusing it first as a tap does.
