@@ -131,3 +131,21 @@ fun getString(string: Int): String {
     else -> throw IllegalArgumentException("no material string $string")
   }
 }
+
+// Alignment, Arrangement and Typography, as the share screen reads them.
+
+/** Alignment.Center */
+val androidx.compose.ui.Alignment.Companion.e: androidx.compose.ui.Alignment get() = Center
+
+/** Alignment.CenterVertically */
+val androidx.compose.ui.Alignment.Companion.j: androidx.compose.ui.Alignment.Vertical get() = CenterVertically
+
+/** Arrangement.Center */
+val androidx.compose.foundation.layout.Arrangement.e: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
+  get() = androidx.compose.foundation.layout.Arrangement.Center
+
+/** FontWeight.W800, as in the other packages' kept names */
+val FontWeight.Companion.h: FontWeight get() = W800
+
+/** Typography.body1 */
+val androidx.compose.material.Typography.e: androidx.compose.ui.text.TextStyle get() = body1

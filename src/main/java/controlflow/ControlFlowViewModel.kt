@@ -26,9 +26,11 @@ class ControlFlowViewModel(application: Application) : ViewModel() {
 
   private val component = (application as RiderApp).component
 
-  /** The menu; subscriptions show only where the settings put them in the drawer. */
+  /** The menu; subscriptions show only where the settings put them in the drawer, and sharing where referrals are on. */
   val menu: StateFlow<List<MenuItem>> = component.preferencesProvider.get().settings()
-    .map { settings -> if (settings?.subscriptionInSidebar == true) ITEMS + SUBSCRIPTIONS else ITEMS }
+    .map { settings ->
+      ITEMS + listOfNotNull(SUBSCRIPTIONS.takeIf { settings?.subscriptionInSidebar == true }, SHARE.takeIf { settings?.isReferralEnabled == true })
+    }
     .stateIn(viewModelScope, SharingStarted.Eagerly, ITEMS)
 
   fun open(item: MenuItem, service: FlowKind?) {
@@ -44,6 +46,7 @@ class ControlFlowViewModel(application: Application) : ViewModel() {
       MenuItem("menu.loyalty") { NavCommand("loyaltyRoute", null, null) },
       MenuItem("menu.support") { SupportRoute },
     )
+    val SHARE = MenuItem("menu.share") { NavCommand("sharePromoCodeRoute", null, null) }
     val SUBSCRIPTIONS = MenuItem("menu.subscriptions") { RouteArguments.command("subscriptionsRoute/{argumentPlaceholder}", SubscriptionArgs(null)) }
   }
 }

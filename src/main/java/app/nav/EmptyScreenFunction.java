@@ -2,15 +2,14 @@ package app.nav;
 
 import lang.Unit;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
 import app.ui.ScreenComposables;
 
 import functions.Function4Ref;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import navigation.NavScope;
 
 /**
  * Route content that ignores the scope, the back stack entry and the changed flags and always
@@ -21,8 +20,8 @@ public final class EmptyScreenFunction implements Function4Ref {
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        NavScope scope = (NavScope) scopeArg;
-        NavBackStackEntryArgs entry = (NavBackStackEntryArgs) entryArg;
+        Object scope = scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer $composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         ScreenComposables.showProfileScreen(null, $composer, 0);

@@ -1,6 +1,6 @@
 package app.nav;
 
-import composition.ComposableLambda;
+import app.compose.runtime.ComposableLambda;
 
 public abstract class ScreenDefaults {
     /**

@@ -81,7 +81,7 @@ fun  showProfileContent(
 ) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = Color.f
+        color = Color.White
     ) {
         ComposeContentLambda(strings, onBack, name, onSettings, onShareEmail, onShareFacebook, onShareOther)
     }

@@ -37,6 +37,7 @@ import app.belmetra.BelmeTraComposables;
 import app.logout.LogoutRouteLambda;
 import app.loyalty.LoyaltyComposables;
 import app.nav.RouteNavigationFunction;
+import app.nav.ScreenDefaults;
 import app.navigation.RentSelectLocationEvent;
 import app.payment.add.AddPaymentCardComposables;
 import app.payment.error.PaymentErrorComposables;
@@ -205,6 +206,7 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteRegistrar.composable$default(subgraph2, "welnoTiaRoute/{argumentPlaceholder}", null, routeMatcherLambda5, routeMatcherLambda6, routeMatcherLambda7, routeMatcherLambda8, WelnoTiaFeedbackComposables.composable, 6);
                     NavRouteBuilder navRouteBuilder3 = new NavRouteBuilder(29);
                     RouteNavigationFunction routeNavigationFunction3 = new RouteNavigationFunction(0);
+                    NavRouteRegistrar.composable$default(subgraph2, "sharePromoCodeRoute", null, navRouteBuilder3, null, null, routeNavigationFunction3, ScreenDefaults.composableLambda, 54);
                     NavRouteSelector navRouteSelector2 = new NavRouteSelector(16);
                     NavRouteSelector navRouteSelector3 = new NavRouteSelector(17);
                     NavRouteRegistrar.composable$default(subgraph2, "tutorialRoute/{argumentPlaceholder}", null, navRouteSelector2, null, null, navRouteSelector3, TutorialComposables.composable, 54);

@@ -19,3 +19,9 @@ fun SystemBarsColor(color: Color, darkIcons: Boolean = color.luminance() > 0.5f)
 fun ApplySystemBars() {
   SystemBarsKt.PreviewStatusBarDark(currentComposer, 0)
 }
+
+/** Draws the system bars in [color] (a Color's packed value), with dark icons when [darkIcons]. */
+@Composable
+fun SetSystemBarsColor(color: Long, darkIcons: Boolean) {
+  SystemBarsKt.SetSystemBarsColor(color, darkIcons, true, null, currentComposer, 0, 0)
+}

@@ -17,8 +17,8 @@ import tormevan.app.await
 
 /**
  * The account's jobs from the program's start: the profile (its edits saved, a wrong e-mail
- * address refused), the language, the document check, logging out and closing the account. The
- * profile opens through the app's Navigator (the menu that opens it stays out); the rest by tapping.
+ * address refused), the language, the document check, logging out and closing the account, and
+ * inviting friends. All open from home's drawer, by tapping.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -119,5 +119,25 @@ class AccountJobsTest {
     screen.tap("Delete")
     screen.await("the sign-up") { "Sign up" in screen.texts() && "Profile" !in screen.texts() }
     assertEquals("", runBlocking { api.loadUser().body()!!.phone })
+  }
+
+  @Test
+  fun theDrawersInvitationSharesTheRidersNameBySms() {
+    val screen = AppStart.home()
+    val name = runBlocking { api.loadUser().body()!!.name }
+    screen.tap("Menu")
+    screen.tap("Invite friends")
+    screen.await("the invitation") { "Share with" in screen.texts() && name in screen.texts() }
+    // The share buttons are images (e-mail, Facebook, another app, SMS): the last one is the SMS.
+    val buttons = screen.nodes().filter { node ->
+      node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text) == null &&
+        node.config.getOrNull(SemanticsProperties.ContentDescription) == null && node.children.isEmpty()
+    }
+    buttons.last().config[SemanticsActions.OnClick].action!!.invoke()
+    val shadow = org.robolectric.Shadows.shadowOf(AppStart.app)
+    var sms: android.content.Intent? = null
+    screen.await("the SMS share started") { sms = shadow.nextStartedActivity; sms != null }
+    assertEquals("android.intent.action.SENDTO", sms!!.action)
+    assertTrue(sms!!.getStringExtra("sms_body")!!, sms!!.getStringExtra("sms_body")!!.startsWith(name))
   }
 }
