@@ -123,8 +123,9 @@ class AccountJobsTest {
 
   @Test
   fun theDrawersInvitationSharesTheRidersNameBySms() {
+    val name = "Anna Ozola"
+    backend.RiderAccount.editRider { it["name"] = name }
     val screen = AppStart.home()
-    val name = runBlocking { api.loadUser().body()!!.name }
     screen.tap("Menu")
     screen.tap("Invite friends")
     screen.await("the invitation") { "Share with" in screen.texts() && name in screen.texts() }
