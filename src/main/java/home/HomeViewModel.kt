@@ -20,8 +20,7 @@ import tormevan.rider.data.app.ControlFlow
 
 /**
  * Home's state: the services the settings offer and the one picked, the drawer's opening, and the
- * notification permission's request. Home loads the settings and the rider, and the rider again
- * each time it shows.
+ * notification permission's request. Home loads the settings, and the rider each time it shows.
  */
 class HomeViewModel(application: Application) : ViewModel() {
 
@@ -80,8 +79,8 @@ class HomeViewModel(application: Application) : ViewModel() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { preferences.loadUser() }
   }
 
+  /** Loads the settings (the rider is loaded by [observe] as home shows). */
   suspend fun load() {
     preferences.loadSettings()
-    preferences.loadUser()
   }
 }
