@@ -1,7 +1,7 @@
 package app.webview;
 
-import state.MutableValue;
-import state.PaymentConfiguration;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,19 +10,19 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.text.RouteTemplate;
 
 import diagnostics.CrashLogger;
 
-import internal.ContextScope;
+import scopes.ContextScope;
 
 import logging.Analytics;
 
-import jobs.CoroutineScope;
-import jobs.CoroutineLauncher;
-import jobs.Job;
+import kotlinx.coroutines.CoroutineScope;
+import launcher.CoroutineLauncher;
+import kotlinx.coroutines.Job;
 
 import app.webview2.WebNavigationClient;
 
@@ -30,10 +30,10 @@ import app.webview2.WebNavigationClient;
  * Tracks page loads and holds the job started by the first finished load in valueState.
  */
 public final class PageClient extends WebNavigationClient {
-    public final MutableValue valueState;
+    public final MutableState valueState;
     public final CoroutineScope scope;
-    public final PaymentConfiguration fileCache;
-    public final MutableValue jobState;
+    public final MutableLongState fileCache;
+    public final MutableState jobState;
     public final functions.SuspendFunction2 urlListener;
     public final Context context;
     /**
@@ -42,10 +42,10 @@ public final class PageClient extends WebNavigationClient {
     public boolean started;
 
     public PageClient(
-            MutableValue valueState,
+            MutableState valueState,
             ContextScope scope,
-            PaymentConfiguration fileCache,
-            MutableValue jobState,
+            MutableLongState fileCache,
+            MutableState jobState,
             functions.SuspendFunction2 urlListener,
             Context context) {
         this.valueState = valueState;
@@ -59,7 +59,7 @@ public final class PageClient extends WebNavigationClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        MutableValue stateVar = this.valueState;
+        MutableState stateVar = this.valueState;
         // A finish with no prior start replaces any running job with a new RideEntryStartAction.
         // After a start, a finish only cancels the stored job.
         if (!this.started) {

@@ -20,6 +20,10 @@ class WebViewState(webContent: WebContent) {
     @JvmField
     val loadingState: MutableState<RideEntryStartAction> = mutableStateOf(RideEntryStartAction.INITIALIZING)
 
+    /** Whether a page is loading: it has not finished since it started (or none has started yet). */
+    val isLoading: Boolean
+        get() = loadingState.value !is RentalInfo
+
     @JvmField
     val pageTitle: MutableState<String?> = mutableStateOf(null)
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.viewinterop.AndroidView: makes the Android View once from the composition's context (never reused, so onReset is not called), applies update after each composition and releases it when it leaves; the headless scene has no view tree to draw it in, so it takes the modifier's place only.
+// Stand-in for androidx.compose.ui.viewinterop.AndroidView: makes the Android View once from the composition's context when the composition is applied, as Android's applier does (never reused, so onReset is not called), applies update after each composition and releases it when it leaves; the headless scene has no view tree to draw it in, so it takes the modifier's place only.
 package androidx.compose.ui.viewinterop
 
 import android.view.View
@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun <T : View> AndroidView(
   factory: (Context) -> T,
@@ -20,8 +21,12 @@ fun <T : View> AndroidView(
   update: (T) -> Unit = {},
 ) {
   val context = LocalContext.current
-  val view = remember(context) { factory(context) }
-  SideEffect { update(view) }
-  DisposableEffect(view) { onDispose { onRelease(view) } }
+  // Made after the composition is applied, so state that the factory writes recomposes its readers.
+  val made = remember(context) { arrayOfNulls<View>(1) }
+  SideEffect {
+    val view = made[0] ?: factory(context).also { made[0] = it }
+    update(view as T)
+  }
+  DisposableEffect(made) { onDispose { (made[0] as T?)?.let(onRelease) } }
   Box(modifier)
 }

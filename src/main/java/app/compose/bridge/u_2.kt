@@ -5,18 +5,23 @@ import android.widget.FrameLayout
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.webview.PageClient
 import app.webview2.ValueFactory
 import app.webview2.WebChromeHandler
 import app.webview2.WebContent
-import app.webview2.WebNavigationClient
 import app.webview2.WebViewState
 import app.webview2.render
+import kotlinx.coroutines.Job
 import nav.BackNavigation
+import scopes.ContextScope
 import tormevan.app.RiderApp
 import webview.WebViewViewModel
 
@@ -37,7 +42,13 @@ object u_2 {
     private fun WebPage(viewModel: WebViewViewModel) {
         val state = remember(viewModel) { WebViewState(WebContent.Url(viewModel.args.url)) }
         val history = remember(viewModel) { ValueFactory() }
-        val client = remember(viewModel) { object : WebNavigationClient() {} }
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // Messenger links open their apps; a page that finishes without having started is
+        // reloaded after two seconds (each reload makes the next pause a second longer).
+        val client = remember(viewModel) {
+            PageClient(mutableStateOf<Job?>(null), ContextScope(scope.coroutineContext), mutableLongStateOf(2000), state.webView, null, context)
+        }
         val chromeClient = remember(viewModel) { WebChromeHandler() }
         Column(Modifier.fillMaxSize()) {
             app.ui.TopBar(

@@ -1,0 +1,116 @@
+package app.screens
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
+import tormevan.app.AppStart
+import tormevan.app.Screen
+import tormevan.app.await
+import tormevan.app.ui.screens.webview.WebViewArgs
+import java.time.Duration
+
+/**
+ * The in-app web page's jobs from the program's start: home, then webViewRoute as the support
+ * screen opens it. A web view runs no page here, so each test plays the page's events to the
+ * client that the screen gave its WebView, as the browser would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScreensJobsTest.RecordingWebView::class])
+class ScreensJobsTest {
+
+  /** Robolectric's WebView that keeps the last one given a client. */
+  @Implements(WebView::class)
+  class RecordingWebView : ShadowWebView() {
+    @Implementation
+    override fun setWebViewClient(client: WebViewClient) {
+      super.setWebViewClient(client)
+      last = this
+    }
+
+    companion object {
+      var last: RecordingWebView? = null
+    }
+  }
+
+  private val url = "https://city.example/support/pages/faq"
+
+  /** Home, then the web page; the shadow of its WebView. */
+  private fun webPage(): RecordingWebView {
+    RecordingWebView.last = null
+    val screen = AppStart.home()
+    AppStart.open("webViewRoute/{argumentPlaceholder}", WebViewArgs(url, "Frequently asked questions"))
+    screen.await("the web page loads its url") {
+      "Frequently asked questions" in screen.texts() && RecordingWebView.last?.lastLoadedUrl == url
+    }
+    return RecordingWebView.last!!
+  }
+
+  private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+  @Test
+  fun aPageThatFinishesWithoutStartingIsReloadedAfterAPauseThatGrows() {
+    val web = webPage()
+    val client = web.webViewClient
+    val view = WebView(AppStart.app)
+
+    client.onPageFinished(view, url)
+    idle(1900)
+    assertEquals(0, web.reloadInvocations)
+    idle(200)
+    assertEquals(1, web.reloadInvocations)
+
+    // The next pause is a second longer.
+    client.onPageFinished(view, url)
+    idle(2100)
+    assertEquals(1, web.reloadInvocations)
+    idle(1000)
+    assertEquals(2, web.reloadInvocations)
+
+    // Once a page has started, its finish cancels a pending reload and starts none.
+    client.onPageFinished(view, url)
+    client.onPageStarted(view, url, null)
+    client.onPageFinished(view, url)
+    idle(10_000)
+    assertEquals(2, web.reloadInvocations)
+  }
+
+  @Test
+  fun messengerLinksOpenTheirAppsAndOtherLinksStayInThePage() {
+    val client = webPage().webViewClient
+    val view = WebView(AppStart.app)
+
+    assertTrue(client.shouldOverrideUrlLoading(view, request("tg://resolve?domain=citytaxi")))
+    val opened = shadowOf(AppStart.app).nextStartedActivity
+    assertEquals(Intent.ACTION_VIEW, opened.action)
+    assertEquals("tg://resolve?domain=citytaxi", opened.dataString)
+    assertTrue(client.shouldOverrideUrlLoading(view, request("whatsapp://send?phone=37120000001")))
+    assertEquals("whatsapp://send?phone=37120000001", shadowOf(AppStart.app).nextStartedActivity.dataString)
+
+    assertFalse(client.shouldOverrideUrlLoading(view, request("https://city.example/support/pages/contacts")))
+    assertNull(shadowOf(AppStart.app).nextStartedActivity)
+  }
+
+  private fun request(link: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(link)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+  }
+}
