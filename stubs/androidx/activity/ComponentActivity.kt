@@ -2,6 +2,7 @@
 package androidx.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -48,6 +49,32 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
       extras[VIEW_MODEL_STORE_OWNER_KEY] = this
       intent?.extras?.let { bundle -> extras[DEFAULT_ARGS_KEY] = savedState(bundle.keySet().associateWith { bundle.get(it) }) }
     }
+
+  /** The launchers that wait for a result, by request code (rememberLauncherForActivityResult). */
+  val activityResults = ActivityResults()
+
+  class ActivityResults {
+    private val callbacks = HashMap<Int, (Int, Intent?) -> Unit>()
+    private var lastRequestCode = 0xF000
+
+    fun nextRequestCode(): Int = ++lastRequestCode
+
+    fun register(requestCode: Int, callback: (Int, Intent?) -> Unit) {
+      callbacks[requestCode] = callback
+    }
+
+    fun unregister(requestCode: Int) {
+      callbacks.remove(requestCode)
+    }
+
+    internal fun dispatch(requestCode: Int, resultCode: Int, data: Intent?): Boolean =
+      callbacks[requestCode]?.let { it(resultCode, data); true } ?: false
+  }
+
+  @Deprecated("Results come to the launchers of rememberLauncherForActivityResult")
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    if (!activityResults.dispatch(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
+  }
 
   init {
     savedStateRegistryController.performAttach()

@@ -1,6 +1,6 @@
 package app.webview;
 
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -17,23 +17,25 @@ import diagnostics.CrashLogger;
 
 import dialogs.DialogBuilder;
 
-import launchers.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import webdialogs.JsResultClickListener;
 
 import logging.Analytics;
+
+import app.webview2.WebChromeHandler;
 
 /**
  * The constructor fixes the mode. Mode 0 runs file choosing through a launcher, with the pending
  * callback held in state. Mode 1 sends console text to a sink and shows confirm dialogs on the
  * activity.
  */
-public final class FileChooserClient extends WebChromeClient {
+public final class FileChooserClient extends WebChromeHandler {
     public final int mode;
     public final Object context;
     public final Object callbackHolder;
 
-    public FileChooserClient(ResultLauncher resultLauncher, MutableValue mutableValue) {
+    public FileChooserClient(ActivityResultLauncher resultLauncher, MutableState mutableValue) {
         this.mode = 0;
         this.context = mutableValue;
         this.callbackHolder = resultLauncher;
@@ -87,7 +89,7 @@ public final class FileChooserClient extends WebChromeClient {
         switch (this.mode) {
             case 0:
                 Object obj = this.context;
-                MutableValue mutableValue = (MutableValue) obj;
+                MutableState mutableValue = (MutableState) obj;
                 ValueCallback valueCallback2 = (ValueCallback) mutableValue.getValue();
                 // A still-pending chooser is answered with null first, because WebView expects
                 // every callback to be answered.
@@ -100,7 +102,7 @@ public final class FileChooserClient extends WebChromeClient {
                     // With no intent, nothing launches, yet true is returned and the callback
                     // stays stored until the next chooser answers it.
                     if (createIntent != null) {
-                        ((ResultLauncher) this.callbackHolder).launch(createIntent, null);
+                        ((ActivityResultLauncher) this.callbackHolder).launch(createIntent, null);
                     }
                     return true;
                 } catch (ActivityNotFoundException unused) {

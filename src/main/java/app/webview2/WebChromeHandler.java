@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-public final class WebChromeHandler extends WebChromeClient {
+public class WebChromeHandler extends WebChromeClient {
     public WebViewState viewModel;
 
     @Override

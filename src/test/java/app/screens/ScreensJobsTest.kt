@@ -1,8 +1,11 @@
 package app.screens
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -17,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowWebView
 import tormevan.app.AppStart
 import tormevan.app.Screen
@@ -30,12 +34,15 @@ import java.time.Duration
  * client that the screen gave its WebView, as the browser would.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScreensJobsTest.RecordingWebView::class])
+@Config(shadows = [ScreensJobsTest.RecordingWebView::class, ScreensJobsTest.ChooserResult::class])
 class ScreensJobsTest {
 
   /** Robolectric's WebView that keeps the last one given a client. */
   @Implements(WebView::class)
   class RecordingWebView : ShadowWebView() {
+    @RealObject
+    lateinit var view: WebView
+
     @Implementation
     override fun setWebViewClient(client: WebViewClient) {
       super.setWebViewClient(client)
@@ -47,12 +54,32 @@ class ScreensJobsTest {
     }
   }
 
+  /**
+   * The platform's reading of a file chooser's result, which Robolectric leaves to a WebView
+   * provider that it lacks: the picked files of a result that is OK, else none.
+   */
+  @Implements(WebChromeClient.FileChooserParams::class)
+  class ChooserResult {
+    companion object {
+      @JvmStatic
+      @Implementation
+      fun parseResult(resultCode: Int, data: Intent?): Array<Uri>? {
+        if (resultCode != Activity.RESULT_OK || data == null) return null
+        val clips = data.clipData
+        if (clips != null) return Array(clips.itemCount) { clips.getItemAt(it).uri }
+        return data.data?.let { arrayOf(it) }
+      }
+    }
+  }
+
   private val url = "https://city.example/support/pages/faq"
+
+  private lateinit var screen: Screen
 
   /** Home, then the web page; the shadow of its WebView. */
   private fun webPage(): RecordingWebView {
     RecordingWebView.last = null
-    val screen = AppStart.home()
+    screen = AppStart.home()
     AppStart.open("webViewRoute/{argumentPlaceholder}", WebViewArgs(url, "Frequently asked questions"))
     screen.await("the web page loads its url") {
       "Frequently asked questions" in screen.texts() && RecordingWebView.last?.lastLoadedUrl == url
@@ -103,6 +130,40 @@ class ScreensJobsTest {
 
     assertFalse(client.shouldOverrideUrlLoading(view, request("https://city.example/support/pages/contacts")))
     assertNull(shadowOf(AppStart.app).nextStartedActivity)
+  }
+
+  @Test
+  fun aPageAsksForAFileAndGetsWhatTheRiderPicksOrNothing() {
+    val web = webPage()
+    val chrome = web.webChromeClient
+    val activity = web.view.context as Activity
+    val view = WebView(AppStart.app)
+    val answers = ArrayList<List<Uri>?>()
+    val pickOne = ValueCallback<Array<Uri>> { answers += it?.toList() }
+
+    assertTrue(chrome.onShowFileChooser(view, pickOne, chooserOf("application/pdf")))
+    val asked = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+    assertEquals("application/pdf", asked.intent.type)
+    val receipt = Uri.parse("content://files/receipt.pdf")
+    shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(receipt))
+    screen.settle()
+    assertEquals(listOf(listOf(receipt)), answers)
+
+    // A chooser that the rider leaves answers the page with nothing.
+    chrome.onShowFileChooser(view, pickOne, chooserOf("image/*"))
+    shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+    screen.settle()
+    assertEquals(listOf(listOf(receipt), null), answers)
+  }
+
+  private fun chooserOf(type: String) = object : WebChromeClient.FileChooserParams() {
+    override fun getMode() = MODE_OPEN
+    override fun getAcceptTypes() = arrayOf(type)
+    override fun isCaptureEnabled() = false
+    override fun getTitle(): CharSequence? = null
+    override fun getFilenameHint(): String? = null
+    override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType(type)
   }
 
   private fun request(link: String) = object : WebResourceRequest {

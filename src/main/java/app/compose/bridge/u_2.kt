@@ -1,7 +1,13 @@
 package app.compose.bridge
 
+import android.app.Activity
+import android.net.Uri
 import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.widget.FrameLayout
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -13,9 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.webview.FileChooserClient
 import app.webview.PageClient
 import app.webview2.ValueFactory
-import app.webview2.WebChromeHandler
 import app.webview2.WebContent
 import app.webview2.WebViewState
 import app.webview2.render
@@ -49,7 +55,16 @@ object u_2 {
         val client = remember(viewModel) {
             PageClient(mutableStateOf<Job?>(null), ContextScope(scope.coroutineContext), mutableLongStateOf(2000), state.webView, null, context)
         }
-        val chromeClient = remember(viewModel) { WebChromeHandler() }
+        // A page's file chooser starts the chooser's intent; what the rider picks (or nothing, when
+        // the chooser is left) answers the page once.
+        val pendingFiles = remember(viewModel) { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
+        val chooser = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { outcome ->
+            pendingFiles.value?.onReceiveValue(
+                if (outcome.resultCode == Activity.RESULT_OK) WebChromeClient.FileChooserParams.parseResult(outcome.resultCode, outcome.data) else null,
+            )
+            pendingFiles.value = null
+        }
+        val chromeClient = remember(viewModel) { FileChooserClient(chooser, pendingFiles) }
         Column(Modifier.fillMaxSize()) {
             app.ui.TopBar(
                 viewModel.args.title ?: state.pageTitle.value.orEmpty(),
