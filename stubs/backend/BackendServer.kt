@@ -59,6 +59,7 @@ object BackendServer {
         createContext("/sharing/reservation/cancel", Sharing.cancelReservation)
         createContext("/sharing/ride", Sharing.current)
         createContext("/sharing/ride/pause", Sharing.pause)
+        createContext("/sharing/ride/continue", Sharing.continueRide)
         createContext("/sharing/ride/end", Sharing.end)
         createContext("/sharing/ride/start", Sharing.start)
         createContext("/sharing/ride/vehicles", Sharing.rideVehicles)

@@ -180,6 +180,7 @@ object RiderTexts {
       "taxi.cancel.booking.title" to "Cancel the booked ride?",
       "taxi.choose.destination.destination" to "Destination",
       "taxi.choose.destination.pick.up.location" to "Pick-up location",
+      "vehicle.action.continue" to "Continue the ride",
       "vehicle.action.location" to "Report where the vehicle is",
       "vehicle.action.lock" to "Lock the vehicle",
       "vehicle.action.open" to "Open the vehicle",

@@ -116,6 +116,29 @@ object Sharing {
     }
   }
 
+  /**
+   * POST sharing/ride/continue (vehicle_id): the rider's paused ride on that vehicle goes on, and
+   * the answer holds the vehicle; refused when the rider has no ride on it, or it is not paused,
+   * and, as short of funds by the debt, while the rider owes money.
+   */
+  val continueRide = handler { exchange, fields ->
+    val ride = ride?.takeIf { it.vehicle.id == fields["vehicle_id"]?.toIntOrNull() }
+    val debt = RiderAccount.change { rider -> (rider["debt"] as Number?)?.toLong() }
+    when {
+      ride == null -> refuse(exchange, "You have no ride on this vehicle.")
+      !ride.paused -> refuse(exchange, "The ride is not paused.")
+      debt != null && debt > 0 -> answer(
+        exchange,
+        json.toJson(mapOf("insufficient_funds" to true, "amount" to debt, "shared" to false, "message" to null)),
+        400,
+      )
+      else -> {
+        ride.paused = false
+        answer(exchange, json.toJson(mapOf("vehicle" to vehicleJson(ride.vehicle))))
+      }
+    }
+  }
+
   /** Where rides may end: within this many metres of the centre of the operating area. */
   const val ZONE_RADIUS_METERS = 5_000.0
   private const val ZONE_LATITUDE = 56.9496

@@ -346,6 +346,11 @@ interface ApiClient : tracking.TrackingHelper, repository.NavigatorHost {
     @Field("photo_ids") photoIds: String,
   ): Response<VehicleStatusEndingRideResponse>
 
+  /** Continues the rider's paused ride on the vehicle; an error answer is a ContinueRideResponseError. */
+  @FormUrlEncoded
+  @POST("sharing/ride/continue")
+  suspend fun continueRide(@Field("vehicle_id") vehicleId: Int): Response<tormevan.rider.data.vehicle.ContinueRideResponseSuccess>
+
   /** Rings the vehicle; an error answer is a VehicleRingResponseError. */
   @FormUrlEncoded
   @POST("sharing/vehicles/ring")

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import tormevan.rider.data.vehicle.ContinueRideResponseError
 import tormevan.rider.data.vehicle.Vehicle
 import tormevan.rider.data.vehicle.VehicleRingResponseError
 import vehicleactions.VehicleLockState
@@ -31,6 +32,12 @@ class RideRepository(
     /** Pauses the rider's ride on the vehicle; the vehicle as it is now. */
     suspend fun pauseRide(vehicleId: Int): Vehicle =
         ResultFlow({ apiClient.pauseRide(vehicleId) }, dispatcher, null, { throw it }).flow.first()
+
+    /** Continues the rider's paused ride on the vehicle: how it went on, or why it could not. */
+    suspend fun continueRide(vehicleId: Int): ContinueRideResponse {
+        val errors = moshi.adapter(ContinueRideResponseError::class.java)
+        return ResultFlow<ContinueRideResponse>({ apiClient.continueRide(vehicleId) }, dispatcher, errors::fromJson, { throw it }).flow.first()
+    }
 
     /** Rings the vehicle: how it answered, or why it could not ring. */
     suspend fun ringVehicle(vehicleId: Int): VehicleRingResponse {

@@ -4,6 +4,11 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
+import androidx.navigation.NavOptions
+import app.navigation2.NavCommand
+import app.navigation2.RouteArguments
+import destinations.InsufficientFundsRoutes
+import tormevan.app.ui.screens.insufficientfunds.InsufficientFundsArgs
 
 /**
  * The slides between the app's screens: the screen comes in from, or goes out to, one side of
@@ -46,6 +51,11 @@ object NavEntryHelpers {
 
     @JvmStatic
     fun createEntryAlt(scope: AnimatedContentTransitionScope<*>, direction: Int): ExitTransition = exitTransition(scope, direction)
+
+    /** Opens the insufficient-funds dialog with [args], navigated to with [options]. */
+    @JvmStatic
+    fun insufficientFunds(args: InsufficientFundsArgs, options: NavOptions?): NavCommand =
+        RouteArguments.command(InsufficientFundsRoutes.route.pattern, args, options)
 
     private const val SLIDE_MILLIS = 300
 

@@ -11,7 +11,7 @@ import app.payment3.AppNavGraphLambda;
 import app.ui.NavEntryHelpers;
 import app.ui2.LambdaFactory;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import destinations.InsufficientFundsRoutes;
 
@@ -28,7 +28,7 @@ import tormevan.rider.data.vehicle.ContinueRideResponseSuccess;
 
 import flow.StateFlowImpl;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to each ContinueRideResponse. Success clears the paused state, and an error opens either

@@ -20,8 +20,9 @@ import vehicleactions.VehicleStatusAction
 import vehicleactions.onAction
 
 /**
- * The sheet of moreVehicleActionsRoute: pause the ride (while it is not paused) and ring the
- * vehicle, each showing a progress while its request runs; while the vehicle is reserved, cancel
+ * The sheet of moreVehicleActionsRoute: pause the ride (continue it while it is paused) and ring
+ * the vehicle, each showing a progress while its request runs; reserve the vehicle while the rider
+ * has none; while the vehicle is reserved, cancel
  * the reservation, with the time it has left; open or lock the vehicle (by its lock's state, asked
  * as the sheet opens), report where it stands, unlock it by hand (where it has a locker code) and
  * report damage. Without [viewModel], the route's own is used.
@@ -43,14 +44,23 @@ fun MoreVehicleActionsScreen(viewModel: MoreVehicleActionsViewModel? = null) {
     }
     ScreenSurface {
         Column {
-            ActionRows.actionRow(
-                iconRes = 0,
-                endsAt = 0,
-                title = rememberMappedString(strings, "vehicle.action.pause"),
-                isEnabled = !paused,
-                isLoading = pending === PauseResetAction,
-                onClick = model::pause,
-            )
+            if (paused) {
+                ActionRows.actionRow(
+                    iconRes = 0,
+                    endsAt = 0,
+                    title = rememberMappedString(strings, "vehicle.action.continue"),
+                    isLoading = pending === ResetStateAction,
+                    onClick = model::continueRide,
+                )
+            } else {
+                ActionRows.actionRow(
+                    iconRes = 0,
+                    endsAt = 0,
+                    title = rememberMappedString(strings, "vehicle.action.pause"),
+                    isLoading = pending === PauseResetAction,
+                    onClick = model::pause,
+                )
+            }
             ActionRows.actionRow(
                 iconRes = 0,
                 endsAt = 0,
@@ -89,6 +99,15 @@ fun MoreVehicleActionsScreen(viewModel: MoreVehicleActionsViewModel? = null) {
                 title = rememberMappedString(strings, "report.damage.title"),
                 onClick = { model.onAction(ReportDamageAction) },
             )
+            // A vehicle that the rider neither rides nor holds can be reserved from here.
+            if (vehicle == null) {
+                ActionRows.actionRow(
+                    iconRes = 0,
+                    endsAt = 0,
+                    title = rememberMappedString(strings, "reservation.reserve"),
+                    onClick = model::reserve,
+                )
+            }
             if (reservationEndsAt != null) {
                 ActionRows.actionRow(
                     iconRes = 0,

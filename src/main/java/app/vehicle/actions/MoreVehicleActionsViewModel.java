@@ -93,6 +93,16 @@ public final class MoreVehicleActionsViewModel extends ViewModel {
         MultiTypeHandler.launch(preferences, ViewModelKt.getViewModelScope(this), new ResetDialogCollector(this, null), new VehicleActionCall(this, 1, null), new VehicleRingResponseCollector(this, null), null, this::clearPendingAction, 16);
     }
 
+    /** Continues the paused ride: the continue is the pending action while its request runs. */
+    public final void continueRide() {
+        MultiTypeHandler.launch(preferences, ViewModelKt.getViewModelScope(this), new ResetStateCollector(this, null), new VehicleActionCall(this, 2, null), new ContinueRideResponseCollector(this, null), null, this::clearPendingAction, 16);
+    }
+
+    /** Opens the reservation of the vehicle, in place of this sheet. */
+    public final void reserve() {
+        new ReservationNavigator(this, 2).invoke();
+    }
+
     /** Ends the pending action. */
     public final Unit clearPendingAction() {
         pendingAction.setValue(null);

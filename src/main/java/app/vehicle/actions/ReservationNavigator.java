@@ -4,7 +4,7 @@ import lang.Unit;
 
 import json.RouteSerializer;
 
-import app.actions.NavOptions;
+import androidx.navigation.NavOptions;
 import app.navigation2.NavCommand;
 import app.payment3.AppNavGraphLambda;
 import app.text.RouteTemplate;

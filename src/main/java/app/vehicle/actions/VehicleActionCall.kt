@@ -2,7 +2,7 @@ package app.vehicle.actions
 
 import kotlin.coroutines.Continuation
 
-/** The request of a vehicle action on the vehicle of the view model's args: 0 pauses the ride, 1 rings the vehicle. */
+/** The request of a vehicle action on the vehicle of the view model's args: 0 pauses the ride, 1 rings the vehicle, 2 continues the paused ride. */
 class VehicleActionCall(
     private val viewModel: MoreVehicleActionsViewModel,
     private val kind: Int,
@@ -14,6 +14,9 @@ class VehicleActionCall(
             val paused = viewModel.rideRepository.pauseRide(vehicleId)
             check(paused.isPaused) { "${paused.name} is not paused" }
             return Unit
+        }
+        if (kind == 2) {
+            return viewModel.rideRepository.continueRide(vehicleId)
         }
         return viewModel.rideRepository.ringVehicle(vehicleId)
     }

@@ -1,0 +1,4 @@
+package vehicles
+
+/** How the backend answered the rider's asking to continue a paused ride. */
+interface ContinueRideResponse
