@@ -11,7 +11,7 @@ import app.payment3.AppNavGraphLambda;
 import app.ui.NavEntryHelpers;
 import app.ui2.LambdaFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import destinations.InsufficientFundsRoutes;
 
