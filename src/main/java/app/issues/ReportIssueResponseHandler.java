@@ -10,7 +10,7 @@ import app.navigation2.Navigator;
 
 import app.ui2.LambdaFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

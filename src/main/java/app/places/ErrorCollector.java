@@ -2,7 +2,7 @@ package app.places;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import functions.SuspendFunction2;
 

@@ -13,7 +13,7 @@ import tormevan.rider.data.taxi.ReverseGeocodeResponse;
 
 import flows.MutableStateFlow;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import functions.SuspendFunction2;
 

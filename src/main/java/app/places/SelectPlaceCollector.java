@@ -10,7 +10,7 @@ import tormevan.rider.data.taxi.Place;
 
 import flows.MutableStateFlow;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import functions.SuspendFunction2;
 

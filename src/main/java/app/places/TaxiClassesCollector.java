@@ -6,7 +6,7 @@ import app.compose.bridge.DialogFactory;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import functions.SuspendFunction2;
 

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import functions.Callback2;
 

@@ -2,7 +2,7 @@ package app.taxi;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 public final class TaxiViewModelContinuation extends ContinuationImpl {
     public Object result;

@@ -8,7 +8,7 @@ import app.navigation.routes.NavigationResultKey;
 
 import app.ui.NavigationResults;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import app.functions.SuspendFunction2;
 

@@ -4,7 +4,7 @@ import app.common.Unit;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import app.functions.SuspendFunction2;
 

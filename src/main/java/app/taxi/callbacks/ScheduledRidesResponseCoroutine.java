@@ -9,7 +9,7 @@ import app.navigation2.NavigationResult;
 
 import tormevan.rider.data.taxi.TaxiScheduledRidesResponse;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import app.functions.SuspendFunction2;
 

@@ -2,7 +2,7 @@ package app.ui.systembars;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 

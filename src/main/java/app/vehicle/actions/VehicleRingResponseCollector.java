@@ -8,7 +8,7 @@ import app.compose.bridge.ChannelFactory;
 import app.navigation2.Navigator;
 import app.ui.ErrorDialogs;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

@@ -6,7 +6,7 @@ import app.loading.LoadingState;
 
 import app.compose.bridge.ChannelFactory;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import app.functions.SuspendFunction2;
 
