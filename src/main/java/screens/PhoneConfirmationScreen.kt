@@ -1,9 +1,9 @@
 package screens
 
-import android.content.Context
-import android.content.IntentFilter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -17,6 +17,7 @@ import app.ui.locals.LocalLocalization
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import ui.PhoneConfirmationContent
 import ui.PhoneConfirmationViewModel
+import ui.SmsReceiverFactory
 
 /**
  * The phone confirmation route's screen: the code boxes of [viewModel] (or, when null, of the view
@@ -41,16 +42,8 @@ internal fun PhoneConfirmationScreen(viewModel: PhoneConfirmationViewModel?) {
   val timerSeconds by model.timerSeconds.collectAsState()
   val smsCode by model.smsCode.collectAsState()
 
-  DisposableEffect(model, context) {
-    context.registerReceiver(
-      model.repository,
-      IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-      "com.google.android.gms.auth.api.phone.permission.SEND",
-      null,
-      Context.RECEIVER_EXPORTED,
-    )
-    onDispose { context.unregisterReceiver(model.repository) }
-  }
+  @Suppress("UNCHECKED_CAST")
+  DisposableEffect(model, context, effect = SmsReceiverFactory(0, model, context) as DisposableEffectScope.() -> DisposableEffectResult)
   LaunchedEffect(context) {
     SmsRetriever.getClient(context).startSmsRetriever()
   }

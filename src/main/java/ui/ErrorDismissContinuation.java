@@ -1,27 +1,31 @@
 package ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.compose.bridge.q4;
 
 /**
  * Error handler with the same effect as LoadingOffContinuation: it ignores the Throwable and turns
  * loading off.
  */
-public final class ErrorDismissContinuation extends ag.i_2 implements hg.d_2 {
+public final class ErrorDismissContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneConfirmationViewModel viewModel;
 
-    public ErrorDismissContinuation(PhoneConfirmationViewModel viewModel, Yf.f_2 completion) {
+    public ErrorDismissContinuation(PhoneConfirmationViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ErrorDismissContinuation(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((ErrorDismissContinuation) create((Throwable) p1, (Yf.f_2) p2)).invokeSuspend(Tf.y_2.a);
+        ((ErrorDismissContinuation) create((Throwable) p1, (Continuation) p2)).invokeSuspend(Tf.y_2.a);
         // Returns false from both entry points, like the other error handlers here.
         return Boolean.FALSE;
     }

@@ -1,5 +1,9 @@
 package ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.compose.bridge.q4;
 
 import state.LoadingState;
@@ -10,22 +14,22 @@ import app.ui.systembars.BaseViewModel;
  * Error handler for the phone confirmation flow. It never reads the Throwable: any error drops the
  * screen out of loading.
  */
-public final class ErrorRecoveryContinuation extends ag.i_2 implements hg.d_2 {
+public final class ErrorRecoveryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneConfirmationViewModel viewModel;
 
-    public ErrorRecoveryContinuation(PhoneConfirmationViewModel viewModel, Yf.f_2 completion) {
+    public ErrorRecoveryContinuation(PhoneConfirmationViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ErrorRecoveryContinuation(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((ErrorRecoveryContinuation) create((Throwable) p1, (Yf.f_2) p2)).invokeSuspend(Tf.y_2.a);
+        ((ErrorRecoveryContinuation) create((Throwable) p1, (Continuation) p2)).invokeSuspend(Tf.y_2.a);
         // Both invoke and invokeSuspend return false, the same as the other error handlers here.
         return Boolean.FALSE;
     }

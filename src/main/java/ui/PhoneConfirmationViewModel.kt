@@ -29,7 +29,7 @@ import java.net.URLDecoder
 /** ViewModel for phone confirmation. */
 @OptIn(SavedStateHandleSaveableApi::class)
 internal class PhoneConfirmationViewModel(
-    internal val repository: PhoneRepository,
+    @JvmField internal val repository: PhoneRepository,
     navigator: PhoneNavigator,
     savedStateHandle: SavedStateHandle,
     @JvmField internal val launcher: MultiTypeHandler,

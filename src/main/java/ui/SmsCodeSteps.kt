@@ -37,12 +37,4 @@ internal class SmsCodeOnSuccess(
 }
 
 /** Ends the resend link's progress; the failure is left to be shown. */
-internal class SmsCodeOnError(
-    private val viewModel: PhoneConfirmationViewModel,
-    completion: Continuation<*>?,
-) : suspend (Throwable) -> Boolean {
-    override suspend fun invoke(error: Throwable): Boolean {
-        viewModel.setResendLoading(false)
-        return false
-    }
-}
+internal typealias SmsCodeOnError = ErrorRecoveryContinuation

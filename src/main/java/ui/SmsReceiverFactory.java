@@ -3,6 +3,10 @@ package ui;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
+import kotlin.coroutines.Continuation;
+
 import common.ListActions;
 
 import effects.DisposeLambda;
@@ -35,7 +39,7 @@ public final class SmsReceiverFactory implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    L0.D_2 effectScope = (L0.D_2) p1;
+                    DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                     PhoneConfirmationViewModel viewModel = (PhoneConfirmationViewModel) this.owner;
                     SmsBroadcastReceiver repository = viewModel.repository;
                     repository.getClass();
@@ -55,7 +59,7 @@ public final class SmsReceiverFactory implements Function1 {
                 }
             default:
                 {
-                    Yf.f_2 completion = (Yf.f_2) p1;
+                    Continuation completion = (Continuation) p1;
                     ResourceRepository repository = (ResourceRepository) this.owner;
                     repository.getClass();
                     // owner and context are cast differently for each kind, so the constructor

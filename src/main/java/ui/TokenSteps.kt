@@ -23,14 +23,3 @@ internal class VerifyPhoneNumberAction(
         scope.launch { onUserLoaded(user) }
     }
 }
-
-/** A failed log-in ends the continue button's progress; the failure is left to be shown. */
-internal class ValueFactory(
-    private val viewModel: PhoneConfirmationViewModel,
-    completion: Continuation<*>?,
-) : suspend (Throwable) -> Boolean {
-    override suspend fun invoke(error: Throwable): Boolean {
-        PhoneConfirmationViewModel.showLoading(viewModel, false)
-        return false
-    }
-}

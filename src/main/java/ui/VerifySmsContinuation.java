@@ -67,7 +67,7 @@ public final class VerifySmsContinuation extends SuspendLambda implements Functi
             CoroutineScope scope = w0_2.j(viewModel);
             VerifyTokenAction verifyTokenAction = new VerifyTokenAction(viewModel, token, null);
             VerifyPhoneNumberAction verifyPhoneNumberAction = new VerifyPhoneNumberAction(viewModel, scope, null);
-            ValueFactory valueFactory = new ValueFactory(viewModel, null);
+            ErrorDismissContinuation valueFactory = new ErrorDismissContinuation(viewModel, null);
             MultiTypeHandler.launchWithDefaults(viewModel.launcher, scope, null, verifyTokenAction,
                     verifyPhoneNumberAction, valueFactory, null, 34);
         } else {

@@ -41,6 +41,18 @@ class MultiTypeHandler(
     onComplete: () -> Unit = {},
   ): Job = launchWith(scope, onStart, block, onSuccess, onError, onComplete)
 
+  /**
+   * [launchRequest] with an error step written in Java as a compiled suspend lambda (a Function2
+   * of the failure and the continuation), as the phone confirmation's resend passes it.
+   */
+  fun launchRequest(
+    scope: CoroutineScope,
+    onStart: Function<*>,
+    block: Function<*>,
+    onSuccess: Function<*>,
+    onError: Function2<Any?, Any?, Any?>,
+  ): Job = launchWith(scope, onStart, block, onSuccess, onError) {}
+
   /** [launchRequest] under the step names that some view models use. */
   fun <T> launch(
     scope: CoroutineScope,

@@ -1,0 +1,108 @@
+package account
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Account
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.Status
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tormevan.app.AppStart
+import tormevan.app.R
+import tormevan.app.Screen
+import tormevan.app.await
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * The number's confirmation at log-in, from the program's start: the SMS retriever's timeout on
+ * the shown screen, a new code that the backend refuses, and a log-in that it refuses after the
+ * code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneConfirmationJobsTest {
+
+  @Test
+  fun whenTheSmsRetrieverGivesUpTheRiderMayAskForANewCodeAtOnce() {
+    val screen = confirmationAtLogIn("20006666")
+    screen.await("the countdown") { screen.texts().any { it.startsWith("A new code in") } }
+    retrieverGivesUp()
+    screen.await("a new code may be asked for") { "Send a new code" in screen.texts() }
+  }
+
+  @Test
+  fun aNewCodeRefusedLetsTheRiderAskAgain() {
+    val screen = confirmationAtLogIn("20005656")
+    retrieverGivesUp()
+    screen.await("the resend link") { "Send a new code" in screen.texts() }
+    // Meanwhile the account goes to another number.
+    riderSignedUpElsewhere("20005757")
+    screen.tap("Send a new code")
+    screen.await("the refusal") { "No rider has the number +37120005656. Sign up first." in screen.texts() }
+    screen.await("the link takes clicks again") {
+      screen.nodes().any { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Send a new code" } == true &&
+          node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
+      }
+    }
+  }
+
+  @Test
+  fun aLogInRefusedAfterTheCodeLetsTheRiderTryAgain() {
+    val screen = confirmationAtLogIn("20008888")
+    // Meanwhile the account goes to another number.
+    riderSignedUpElsewhere("20009999")
+    screen.typeAfter("Confirm your number", Account.codeSentTo("+37120008888")!!)
+    screen.await("the refusal") { "No rider has the number +37120008888. Sign up first." in screen.texts() }
+    screen.await("the button again") { "Confirm" in screen.texts() && "Where to?" !in screen.texts() }
+  }
+
+  /** The SMS retriever's broadcast, sent as Play services sends it: it stopped listening. */
+  private fun retrieverGivesUp() {
+    AppStart.app.sendBroadcast(
+      Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(Status.TIMEOUT)),
+      "com.google.android.gms.auth.api.phone.permission.SEND",
+    )
+  }
+
+  /** From the start: log-in with a Latvian number whose rider signed up elsewhere, up to its code's boxes. */
+  private fun confirmationAtLogIn(number: String): Screen {
+    val screen = AppStart.launch()
+    screen.await("sign-up") { "Sign up" in screen.texts() }
+    riderSignedUpElsewhere(number)
+    screen.tap("Log in")
+    screen.await("log-in") { "No account yet?" in screen.texts() }
+    screen.tap(screen.texts().first { it.startsWith("+") })
+    screen.await("the country picker") { "Latvia +371" in screen.texts() || "Afghanistan +93" in screen.texts() }
+    screen.type("Search country", "Latv")
+    screen.tap("Latvia +371")
+    screen.await("the dial code") { "+371" in screen.texts() }
+    screen.type("Phone number", number)
+    screen.tap("Continue")
+    screen.await("the number's confirmation") { "Confirm your number" in screen.texts() }
+    return screen
+  }
+
+  /** A rider who signed up with [number] (Latvian) on another phone, through the backend's account calls. */
+  private fun riderSignedUpElsewhere(number: String) {
+    val token = Regex("\"token\":\"([^\"]+)\"").find(post("auth/code", "country_code" to "371", "phone" to number))!!.groupValues[1]
+    val confirmed = post("auth/code/confirm", "code" to Account.codeSentTo("+371$number")!!, "token" to token)
+    val phoneToken = Regex("\"phone_token\":\"([^\"]+)\"").find(confirmed)!!.groupValues[1]
+    post("auth/register", "phone_token" to phoneToken, "name" to "Juris", "email" to "juris@example.com", "country" to "LV")
+  }
+
+  private fun post(path: String, vararg fields: Pair<String, String>): String {
+    val connection = URL(AppStart.app.getString(R.string.api_base_url).trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+    connection.outputStream.use { out ->
+      out.write(fields.joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "utf-8") }.toByteArray())
+    }
+    return connection.inputStream.use { it.readBytes().decodeToString() }
+  }
+}

@@ -1,0 +1,10 @@
+// Keeps the names that the app's Java code calls for Timber's Forest (the static b logs a debug line with the given arguments and no message).
+package s7;
+
+import timber.log.Timber;
+
+public final class n_2 {
+    public static void b(Object[] args) {
+        Timber.Forest.d(null, args);
+    }
+}
