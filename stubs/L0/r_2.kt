@@ -1,4 +1,4 @@
-// Keeps the names that the app's Kotlin code calls for Compose runtime's merged helpers: updateChangedFlags, CompositionLocalProvider, Updater.set, invalidApplier and the compound key hash, some internal to the runtime.
+// Keeps the names that the app's Kotlin code calls for Compose runtime's merged helpers: updateChangedFlags, CompositionLocalProvider, Updater.set, invalidApplier, the compound key hash and mutableStateOf (R, S), some internal to the runtime.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -7,6 +7,9 @@ package L0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
@@ -40,4 +43,12 @@ object r_2 {
   fun N() {
     androidx.compose.runtime.invalidApplier()
   }
+
+  /** mutableStateOf with the default (structural) policy. */
+  @JvmStatic
+  fun R(value: Any?): MutableState<Any?> = mutableStateOf(value)
+
+  /** mutableStateOf with the given policy. */
+  @JvmStatic
+  fun S(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
 }

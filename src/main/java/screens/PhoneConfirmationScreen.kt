@@ -14,9 +14,10 @@ import app.destinations.appComponent
 import androidx.lifecycle.createSavedStateHandle
 import phone.PhoneStateHolder
 import app.ui.locals.LocalLocalization
-import com.google.android.gms.auth.api.phone.SmsRetriever
+import kotlinx.coroutines.CoroutineScope
 import ui.PhoneConfirmationContent
 import ui.PhoneConfirmationViewModel
+import ui.SmsClientInitContinuation
 import ui.SmsReceiverFactory
 
 /**
@@ -45,7 +46,9 @@ internal fun PhoneConfirmationScreen(viewModel: PhoneConfirmationViewModel?) {
   @Suppress("UNCHECKED_CAST")
   DisposableEffect(model, context, effect = SmsReceiverFactory(0, model, context) as DisposableEffectScope.() -> DisposableEffectResult)
   LaunchedEffect(context) {
-    SmsRetriever.getClient(context).startSmsRetriever()
+    @Suppress("UNCHECKED_CAST")
+    val startRetriever = SmsClientInitContinuation(context, null) as suspend (CoroutineScope) -> Any?
+    startRetriever(this)
   }
 
   PhoneConfirmationContent(

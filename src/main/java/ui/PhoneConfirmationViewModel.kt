@@ -1,5 +1,6 @@
 package ui
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.Snapshot
@@ -25,6 +26,7 @@ import requests.launchRequest
 import sg.D_2
 import kotlin.coroutines.CoroutineContext
 import java.net.URLDecoder
+import kotlin.reflect.KProperty
 
 /** ViewModel for phone confirmation. */
 @OptIn(SavedStateHandleSaveableApi::class)
@@ -71,10 +73,10 @@ internal class PhoneConfirmationViewModel(
     /**
      * Held in the saved state handle, so it survives process recreation. It starts at 0.
      */
-    internal var nextSmsCodeResendMillisInFuture: Long by savedStateHandle.saveable { mutableStateOf(args.secondInitialValue) }
+    internal var nextSmsCodeResendMillisInFuture: Long by savedStateHandle.saveable(init = StateListProvider(this, 1) as () -> MutableState<Long>)
 
     /** Token code for phone. */
-    internal var tokenForPhoneVerification: String by savedStateHandle.saveable { mutableStateOf(args.initialValue) }
+    internal var tokenForPhoneVerification: String by savedStateHandle.saveable(init = StateListProvider(this, 0) as () -> MutableState<String>)
 
     /**
      * Held in saved state and read through snapshotFlow, so each write reaches smsCode. The shared
@@ -82,9 +84,17 @@ internal class PhoneConfirmationViewModel(
      */
     private var _smsCode: List<String?> by savedStateHandle.saveable { mutableStateOf(emptySmsCode()) }
 
+    /** The entered code's digits, as [StateListProvider] (kind 2) reads them for [smsCode]. */
+    @JvmField internal val itemsDelegate = SmsCodeDigits()
+
+    /** Reads the view model's entered digits. */
+    internal inner class SmsCodeDigits {
+        fun getValue(viewModel: PhoneConfirmationViewModel): List<String?> = viewModel._smsCode
+    }
+
     /** Digits of the entered sms code. */
     internal val smsCode: StateFlow<List<String?>> =
-        snapshotFlow { _smsCode }.stateIn(
+        snapshotFlow(StateListProvider(this, 2) as () -> List<String?>).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             emptySmsCode().toList(),
@@ -185,6 +195,14 @@ internal class PhoneConfirmationViewModel(
      * emptySmsCode returns a new list on each call, with six entries that are all null.
      */
     companion object {
+        /** The view model's saved-state properties: the resend deadline, the code's token and its digits. */
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf(
+            PhoneConfirmationViewModel::nextSmsCodeResendMillisInFuture,
+            PhoneConfirmationViewModel::tokenForPhoneVerification,
+            PhoneConfirmationViewModel::_smsCode,
+        )
+
         /** An sms code of six empty digits. */
         fun emptySmsCode(): List<String?> = (1..6).map { null }
 

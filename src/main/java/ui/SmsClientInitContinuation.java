@@ -2,6 +2,12 @@ package ui;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.compose.bridge.q4;
 
 import failures.FailureListener;
@@ -12,23 +18,23 @@ import listeners.SuccessListener;
  * Starts the SMS retriever client. A success goes to RouteMatcherLambda case 2, and a failure goes
  * to FailureListener(6).
  */
-public final class SmsClientInitContinuation extends ag.i_2 implements hg.d_2 {
+public final class SmsClientInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public SmsClientInitContinuation(Context context, Yf.f_2 completion) {
+    public SmsClientInitContinuation(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
     @Override
-    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SmsClientInitContinuation(context, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SmsClientInitContinuation continuation = (SmsClientInitContinuation) create((sg.B_2) p1, (Yf.f_2) p2);
-        Tf.y_2 unit = Tf.y_2.a;
+        SmsClientInitContinuation continuation = (SmsClientInitContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }

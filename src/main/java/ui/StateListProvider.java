@@ -4,7 +4,9 @@ import L0.P_2;
 
 import java.util.List;
 
-public final class StateListProvider implements hg.a_2 {
+import kotlin.reflect.KProperty;
+
+public final class StateListProvider implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final PhoneConfirmationViewModel owner;
 
@@ -24,7 +26,7 @@ public final class StateListProvider implements hg.a_2 {
                 {
                     PhoneConfirmationViewModel viewModel = owner;
                     viewModel.getClass();
-                    og.k_2 property = PhoneConfirmationViewModel.properties[2];
+                    KProperty property = PhoneConfirmationViewModel.properties[2];
                     return (List) viewModel.itemsDelegate.getValue(viewModel);
                 }
         }

@@ -1,12 +1,11 @@
 package account
 
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Account
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.common.api.Status
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,12 +60,9 @@ class PhoneConfirmationJobsTest {
     screen.await("the button again") { "Confirm" in screen.texts() && "Where to?" !in screen.texts() }
   }
 
-  /** The SMS retriever's broadcast, sent as Play services sends it: it stopped listening. */
+  /** The SMS retriever that the screen started gives up listening, as Play services' does in time. */
   private fun retrieverGivesUp() {
-    AppStart.app.sendBroadcast(
-      Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(Status.TIMEOUT)),
-      "com.google.android.gms.auth.api.phone.permission.SEND",
-    )
+    assertTrue("no SMS retriever listens", SmsRetriever.timeOut(AppStart.app))
   }
 
   /** From the start: log-in with a Latvian number whose rider signed up elsewhere, up to its code's boxes. */

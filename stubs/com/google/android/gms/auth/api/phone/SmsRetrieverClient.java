@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.auth.api.phone.SmsRetrieverClient: starting the retriever succeeds at once; no message ever arrives unless a test broadcasts one.
+// Stand-in for com.google.android.gms.auth.api.phone.SmsRetrieverClient: starting the retriever succeeds at once and it listens for the context's app; no message ever arrives unless a test broadcasts one.
 package com.google.android.gms.auth.api.phone;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ public class SmsRetrieverClient {
     }
 
     public Task<Void> startSmsRetriever() {
+        SmsRetriever.listening = context.getApplicationContext();
         return Task.forResult(null);
     }
 }
