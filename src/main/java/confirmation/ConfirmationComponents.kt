@@ -12,6 +12,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -25,7 +26,11 @@ import app.ui.SettingsTextField
 import core.rememberMappedString
 import localization.UIComponents
 import text.formatText
+import ui.ErrorFocusContinuation
 import ui.FocusRequestContinuation
+import ui.IndexHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 
 /** The text above the code boxes: where the code was sent. */
 @Composable
@@ -35,8 +40,8 @@ fun ConfirmationInfo(message: String) {
 
 /**
  * One box for each digit of the code, showing [digits] (null for an empty box), with the box's
- * error from [errors]. What is typed into box i goes to onCodeChanged(i, text). Each change of
- * the digits moves focus to the first empty box.
+ * error from [errors]. What is typed into box i goes to onCodeChanged(i, text). At first the first
+ * empty box has focus; then each of [LocalCodeFocusEvents]' events moves it to the box it names.
  */
 @Composable
 fun SmsCodeInput(digits: List<String?>, onCodeChanged: (Int, String) -> Unit, errors: List<String?>) {
@@ -52,13 +57,22 @@ fun SmsCodeInput(digits: List<String?>, onCodeChanged: (Int, String) -> Unit, er
       )
     }
   }
-  LaunchedEffect(digits) {
+  LaunchedEffect(focusRequesters) {
     @Suppress("UNCHECKED_CAST")
     val focusFirstEmpty = FocusRequestContinuation(digits.map { it?.firstOrNull() }, focusRequesters, null)
       as suspend (Any?) -> Any?
     focusFirstEmpty(this)
   }
+  val focusEvents = LocalCodeFocusEvents.current
+  LaunchedEffect(focusEvents, focusRequesters) {
+    @Suppress("UNCHECKED_CAST")
+    val moveFocus = ErrorFocusContinuation(focusRequesters, null) as suspend (Any?) -> Any?
+    focusEvents?.filterIsInstance<IndexHolder>()?.collect { moveFocus(it) }
+  }
 }
+
+/** The events that move focus between the code boxes ([IndexHolder]s), from the screen's view model. */
+val LocalCodeFocusEvents = staticCompositionLocalOf<Flow<Any?>?> { null }
 
 /**
  * While seconds are left, the time until a new code may be asked for; then the link that asks for

@@ -1,6 +1,7 @@
 package screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -14,7 +15,9 @@ import app.destinations.appComponent
 import androidx.lifecycle.createSavedStateHandle
 import phone.PhoneStateHolder
 import app.ui.locals.LocalLocalization
+import confirmation.LocalCodeFocusEvents
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import ui.PhoneConfirmationContent
 import ui.PhoneConfirmationViewModel
 import ui.SmsClientInitContinuation
@@ -22,7 +25,8 @@ import ui.SmsReceiverFactory
 
 /**
  * The phone confirmation route's screen: the code boxes of [viewModel] (or, when null, of the view
- * model that the route's entry provides), the resend countdown and the continue button. While it
+ * model that the route's entry provides), with focus moved by its events, the resend countdown and
+ * the continue button. While it
  * is shown, the SMS retriever listens for the code's message and the view model's receiver hears
  * what it reports.
  */
@@ -51,21 +55,24 @@ internal fun PhoneConfirmationScreen(viewModel: PhoneConfirmationViewModel?) {
     startRetriever(this)
   }
 
-  PhoneConfirmationContent(
-    components = LocalLocalization.current,
-    onBackClick = screenAction(model, "onBackClick", 1),
-    phoneCountryCode = model.args.phoneCountryCode,
-    phoneNumber = model.args.phoneNumber,
-    codeDigits = smsCode,
-    onCodeChanged = model::onSmsCodeChanged,
-    codeErrors = smsCode.map { null },
-    focusedIndex = timerSeconds,
-    enabled = !state.isResendLoading,
-    onResendClick = model::requestNewCode,
-    continueEnabled = smsCode.none { it.isNullOrEmpty() },
-    onContinueClick = screenAction(model, "verifyCode", 3),
-    continueLoading = state.isContinueButtonLoading,
-  )
+  @Suppress("UNCHECKED_CAST")
+  CompositionLocalProvider(LocalCodeFocusEvents provides (model.eventFlow as Flow<Any?>)) {
+    PhoneConfirmationContent(
+      components = LocalLocalization.current,
+      onBackClick = screenAction(model, "onBackClick", 1),
+      phoneCountryCode = model.args.phoneCountryCode,
+      phoneNumber = model.args.phoneNumber,
+      codeDigits = smsCode,
+      onCodeChanged = model::onSmsCodeChanged,
+      codeErrors = smsCode.map { null },
+      focusedIndex = timerSeconds,
+      enabled = !state.isResendLoading,
+      onResendClick = model::requestNewCode,
+      continueEnabled = smsCode.none { it.isNullOrEmpty() },
+      onContinueClick = screenAction(model, "verifyCode", 3),
+      continueLoading = state.isContinueButtonLoading,
+    )
+  }
 }
 
 /** The phone confirmation's action [index] of the app's screen actions, on [model]. */

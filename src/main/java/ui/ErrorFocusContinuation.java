@@ -1,5 +1,13 @@
 package ui;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterCalls;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.compose.bridge.q4;
 
 import java.util.List;
@@ -7,17 +15,17 @@ import java.util.List;
 /**
  * Moves focus to the field named by each IndexHolder event.
  */
-public final class ErrorFocusContinuation extends ag.i_2 implements hg.d_2 {
+public final class ErrorFocusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final List focusRequesters;
 
-    public ErrorFocusContinuation(List focusRequesters, Yf.f_2 completion) {
+    public ErrorFocusContinuation(List focusRequesters, Continuation completion) {
         super(2, completion);
         this.focusRequesters = focusRequesters;
     }
 
     @Override
-    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ErrorFocusContinuation errorFocusContinuation = new ErrorFocusContinuation(focusRequesters, completion);
         errorFocusContinuation.event = value;
         return errorFocusContinuation;
@@ -25,8 +33,8 @@ public final class ErrorFocusContinuation extends ag.i_2 implements hg.d_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ErrorFocusContinuation continuation = (ErrorFocusContinuation) create((IndexHolder) p1, (Yf.f_2) p2);
-        Tf.y_2 unit = Tf.y_2.a;
+        ErrorFocusContinuation continuation = (ErrorFocusContinuation) create((IndexHolder) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +48,7 @@ public final class ErrorFocusContinuation extends ag.i_2 implements hg.d_2 {
         if (it instanceof IndexHolder) {
             // The index must lie within focusRequesters, or get throws.
             int index = it.index;
-            ((b1.n_2) focusRequesters.get(index)).a();
+            FocusRequesterCalls.requestFocus((FocusRequester) focusRequesters.get(index));
         }
         return Tf.y_2.a;
     }

@@ -176,7 +176,8 @@ internal class PhoneConfirmationViewModel(
      * Takes what was typed into box position. Six characters typed into the first box (a pasted
      * code) fill every box; otherwise the box keeps the last character typed, nothing for an empty
      * text, and a character that is not a digit leaves the box as it was. With every box filled
-     * the code is submitted.
+     * the code is submitted; otherwise focus goes to the next box after a digit (the last box
+     * keeps it) and stays on the box after a clear, as an [IndexHolder] event to the screen.
      */
     fun onSmsCodeChanged(position: Int, entered: String) {
         if (position == 0 && entered.length == 6) {
@@ -188,7 +189,13 @@ internal class PhoneConfirmationViewModel(
         Snapshot.withMutableSnapshot {
             _smsCode = _smsCode.toMutableList().also { it[position] = digit?.toString() }
         }
-        if (_smsCode.none { it == null }) submitCode()
+        if (_smsCode.none { it == null }) {
+            submitCode()
+        } else if (digit == null) {
+            viewModelScope.launch { eventChannel.send(IndexHolder(position)) }
+        } else if (position < 5) {
+            viewModelScope.launch { eventChannel.send(IndexHolder(position + 1)) }
+        }
     }
 
     /**

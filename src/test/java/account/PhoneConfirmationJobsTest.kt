@@ -18,9 +18,9 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * The number's confirmation at log-in, from the program's start: the SMS retriever's timeout on
- * the shown screen, a new code that the backend refuses, and a log-in that it refuses after the
- * code.
+ * The number's confirmation at log-in, from the program's start: the code's boxes, the SMS
+ * retriever's timeout on the shown screen, a new code that the backend refuses, and a log-in that
+ * it refuses after the code.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneConfirmationJobsTest {
@@ -47,6 +47,16 @@ class PhoneConfirmationJobsTest {
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Send a new code" } == true &&
           node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
       }
+    }
+  }
+
+  @Test
+  fun aDigitTypedMovesOnToTheNextBox() {
+    val screen = confirmationAtLogIn("20004545")
+    screen.typeAfter("Confirm your number", "4")
+    screen.await("the second box focused") {
+      val boxes = screen.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+      boxes.size == 6 && boxes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Focused) == true } == 1
     }
   }
 
