@@ -120,6 +120,8 @@ object RiderTexts {
       "choose_country.search" to "Search country",
       "rent.cancel.booking.confirm" to "Cancel booking",
       "rent.cancel.booking.title" to "Cancel your booking?",
+      "rent.calendar.confirm" to "Confirm dates",
+      "rent.calendar.title" to "Rental dates",
       "reservation.reserve" to "Reserve",
       "reservation.title" to "Reserve this vehicle?",
       "rent.card.return.date" to "Return date",

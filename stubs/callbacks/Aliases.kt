@@ -2,3 +2,6 @@
 package callbacks
 
 typealias SuspendFunction2<P1, P2, R> = Function2<P1, P2, R>
+
+/** Kotlin's Function0, as the rent package's list builders name a click action. */
+typealias ActionCallback = () -> Unit

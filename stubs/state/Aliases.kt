@@ -8,3 +8,9 @@ typealias StateHolder = messages.MessageAction<Any?>
 
 /** Compose runtime's MutableState, as the looking-for-driver screen names it. */
 typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>
+
+/** Compose runtime's MutableIntState, as the taxi class marker names the picked class. */
+typealias ListEditor = androidx.compose.runtime.MutableIntState
+
+/** Compose runtime's DisposableEffectScope, as the taxi class marker's effect names it. */
+typealias MarkerScope = androidx.compose.runtime.DisposableEffectScope

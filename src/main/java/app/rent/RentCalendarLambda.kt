@@ -6,17 +6,14 @@ import composable.ComposableLambda
 import errors.RemoteApiException
 import app.image.decode.ActionClickLambda
 import app.carlist.IndexedItemMapper
-import app.carlist.RentFunctionDispatcher
 import app.carlist.RentMessageLambda
 import app.carlist.RentVehicleItemContent
-import app.compose.bridge.DeleteAccountScreen
 import app.dispatch2.ItemTypeProvider
 import app.taxi.CallbackDisposable
 import app.ui.BitmapConverter
 import app.webview.NavRouteLambda
 import calendar.CalendarDay
 import compose.CarsFetchCallback
-import compose.PreviewLambdas
 import fetchstate.IdleFetchState
 import fetchstate.ListState
 import fetchstate.LoadingFetchState
@@ -82,8 +79,8 @@ class RentCalendarLambda(
         items: List<*>,
         secondItems: List<*>,
         strings: StringResources,
-        fetchCallback: SuspendFunction2,
-        index: CalendarDay
+        fetchCallback: SuspendFunction2<Any?, Any?, Any?>,
+        index: base.CalendarDay
     ) : this(items, index, secondItems, strings, fetchCallback, 1)
 
     /**
@@ -142,7 +139,7 @@ class RentCalendarLambda(
                         ComposableLambda(
                             true,
                             -632812321,
-                            RentVehicleItemContent(firstItems, fourthArg as SuspendFunction2, secondArg as CalendarDay)
+                            RentVehicleItemContent(firstItems as List<tormevan.rider.data.rent.RentVehicleModel>, fourthArg as SuspendFunction2<Any?, Any?, Any?>, secondArg as base.CalendarDay)
                         )
                     )
                 }
@@ -157,7 +154,7 @@ class RentCalendarLambda(
                         ComposableLambda(
                             true,
                             -632812321,
-                            RentFunctionDispatcher(0, secondItems)
+                            RentalInfoRow(secondItems)
                         )
                     )
                 }
@@ -279,7 +276,7 @@ class RentCalendarLambda(
                                 // Anchoring at the bottom centre puts the marker's lower edge on
                                 // the place.
                                 anchor(0.5f, 1.0f)
-                                icon(DeleteAccountScreen.fromBitmap(BitmapConverter.fromDrawable(BitmapDrawable(markerView.resources, bitmap))))
+                                icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(BitmapConverter.fromDrawable(BitmapDrawable(markerView.resources, bitmap))))
                                 // The high z-index draws this marker above markers with lower
                                 // values.
                                 zIndex(1000.0f)

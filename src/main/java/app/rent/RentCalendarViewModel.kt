@@ -70,12 +70,14 @@ class RentCalendarViewModel(
                 .map { CalendarMonth(it.year, it.monthValue) }.toList()
             updateState(null) { state -> state.copy(months = months) }
         }
+        // The days picked when it opens, the first it offers and the last.
+        viewModelScope.launch { setupCalendar() }
     }
 
     override fun createStateHolder(): MessageAction<RentVehicleViewState> = holder
 
     /** Applies [update] to the state, after [delayMillis] when given; one update at a time. */
-    fun updateState(delayMillis: Long?, update: (RentVehicleViewState) -> RentVehicleViewState) {
+    fun updateState(delayMillis: Long?, update: (RentVehicleViewState) -> Any?) {
         @Suppress("UNCHECKED_CAST")
         runAction(delayMillis, update as (Any?) -> Any?)
     }

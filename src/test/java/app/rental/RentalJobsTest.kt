@@ -29,8 +29,8 @@ import rental.RentalResultBlock
 import tormevan.app.AppStart
 import tormevan.app.Screen
 import tormevan.app.await
+import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.temporal.ChronoUnit
 
 /**
  * The rental job from the program's start: home with a session, its service switcher on "Rental",
@@ -88,13 +88,24 @@ class RentalJobsTest {
         search(rental)
         screen.await("the refusal") { "Choose where to pick the car up and where to return it." in screen.texts() }
 
-        // From the Airport back to the Airport, tomorrow 10:00 for two days.
+        // From the Airport back to the Airport.
         rental.selectZone(AIRPORT, true)
         rental.selectZone(AIRPORT, false)
-        val tomorrow = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(1).withHour(10)
-        rental.datesSelected = true
-        rental.selectedDates.value = RentalDateRange(tomorrow.toString(), tomorrow.plusDays(2).toString())
-        screen.await("the dates") { rental.rentalInfo.value.start == tomorrow.toString() }
+        // The booking card's dates open the calendar, where the rider picks tomorrow to two days later.
+        screen.await("the home's first times") { rental.rentalInfo.value.start.isNotEmpty() }
+        val opened = LocalDateTime.parse(rental.rentalInfo.value.start)
+        rental.openCalendarDialog()
+        screen.await("the calendar") { "Rental dates" in screen.texts() }
+        val tomorrow = LocalDate.now().plusDays(1)
+        screen.tap(tomorrow.toString())
+        screen.tap(tomorrow.plusDays(2).toString())
+        screen.tap("Confirm dates")
+        screen.await("the calendar to close") { "Rental dates" !in screen.texts() }
+        // The times of day stay those the calendar opened on.
+        assertEquals(
+            listOf(tomorrow.atTime(opened.toLocalTime()), tomorrow.plusDays(2).atTime(opened.plusHours(1).toLocalTime())),
+            rental.rentalInfo.value.let { listOf(LocalDateTime.parse(it.start), LocalDateTime.parse(it.end)) },
+        )
         search(rental)
         screen.await("the car list") { "Airport to Airport" in screen.texts() }
         assertTrue(screen.describe(), screen.texts().containsAll(listOf("Compact", "Van", "Closest availability", "Estate", "Harbour")))

@@ -381,7 +381,12 @@ class RentalTest {
     fun theCalendarPicksARangeOrAReturnAndConfirmsItWithTheBackend() {
         val start = tomorrow
         val calendar = calendarViewModel(CalendarDialogArgs(start.toString(), start.plusHours(1).toString()))
-        awaitUntil("the months") { calendar.stateHolder.state.value.months.isNotEmpty() }
+        awaitUntil("the months and the days it opens on") { calendar.stateHolder.state.value.let { it.months.isNotEmpty() && it.endDay != null } }
+        // It opens on the days it was given, and offers today to the last day a rental can end on.
+        assertEquals(
+            listOf(start.dayOfMonth, start.dayOfMonth, LocalDateTime.now().dayOfMonth, LocalDateTime.now().plusDays(30).dayOfMonth).map { it.toString() },
+            calendar.stateHolder.state.value.let { listOf(it.startDay, it.endDay, it.currentDay, it.maxDay).map { day -> day!!.first } },
+        )
         val thisMonth = LocalDateTime.now()
         assertEquals(CalendarMonth(thisMonth.year, thisMonth.monthValue), calendar.stateHolder.state.value.months.first())
         val last = thisMonth.plusDays(30)
@@ -435,10 +440,16 @@ class RentalTest {
         val booked = book()
         val rental = booked.selectedRental.value!!
         val moveReturn = calendarViewModel(CalendarDialogArgs(rental.pickUpTime, rental.returnTime, rental.defaultDateTime, rental.id))
-        awaitUntil("the months") { moveReturn.stateHolder.state.value.months.isNotEmpty() }
+        awaitUntil("the months and the return") { moveReturn.stateHolder.state.value.let { it.months.isNotEmpty() && it.endDay != null } }
+        // Only the return moves: the calendar opens on it, and offers days up to the latest return.
+        val returnDay = LocalDateTime.parse(rental.returnTime).dayOfMonth.toString()
+        assertEquals(
+            listOf(returnDay, returnDay, returnDay, LocalDateTime.parse(rental.defaultDateTime).dayOfMonth.toString()),
+            moveReturn.stateHolder.state.value.let { listOf(it.startDay, it.endDay, it.currentDay, it.maxDay).map { day -> day!!.first } },
+        )
         DateInputCallback(moveReturn, lastPicked, time, 0).invoke("25", month)
-        awaitUntil("the return day") { moveReturn.stateHolder.state.value.endDay != null }
-        assertEquals(listOf(null, "25"), moveReturn.stateHolder.state.value.let { listOf(it.startDay, it.endDay?.first) })
+        awaitUntil("the return day") { moveReturn.stateHolder.state.value.endDay?.first == "25" }
+        assertEquals(listOf(returnDay, "25"), moveReturn.stateHolder.state.value.let { listOf(it.startDay?.first, it.endDay?.first) })
         val newReturn = LocalDateTime.parse(rental.returnTime).plusDays(1).toString()
         commands.clear()
         await(MultiTypeHandler.launchWithDefaults(

@@ -51,6 +51,7 @@ import app.ratering.WelnoTiaGooglePlayComposables;
 import app.register.OpenWebView;
 import app.register.RegistrationComposables;
 import app.reservation.ReservationSingletons;
+import app.rent.RentCalendarComposables;
 import app.reservation.cancel.CancelReservationComposables;
 import app.ride.end.EndRideComposables;
 import app.ride.location.HomeNavigationEvent;
@@ -238,6 +239,7 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteRegistrar.composable$default(subgraph2, "vehiclePricingV2Route/{argumentPlaceholder}", null, navRouteSelector6, navRouteSelector7, navRouteSelector8, navRouteSelector9, VehiclePricingComposables.vehiclePricingV2, 6);
                     NavRouteLambda navRouteLambda3 = new NavRouteLambda(1);
                     NavRouteLambda navRouteLambda4 = new NavRouteLambda(2);
+                    NavRouteRegistrar.composable$default(subgraph2, "calendarRoute/{argumentPlaceholder}", null, navRouteLambda3, null, null, navRouteLambda4, RentCalendarComposables.composable, 54);
                     NavRouteLambda navRouteLambda5 = new NavRouteLambda(16);
                     NavRouteLambda navRouteLambda6 = new NavRouteLambda(17);
                     NavRouteLambda navRouteLambda7 = new NavRouteLambda(12);
