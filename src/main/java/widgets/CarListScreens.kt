@@ -3,13 +3,11 @@ package widgets
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.carlist.RentMessageLambda
-import app.carlist.RentVehicleItemContent
-import app.rent.RentalInfo
+import app.rent.RentCalendarLambda
 import app.ui.ScreenSurface
 import app.ui.TopBar
 import app.ui.locals.LocalLocalization
@@ -22,8 +20,8 @@ object CarListScreens {
     /**
      * A top bar with [title] and a back button ([onBackClick]), then the vehicle models free at the
      * pickup zone, which hand their click to [onItemClick] (a message where there are none), and,
-     * after a heading, the closest ones free elsewhere. The row of [selection] shows its check
-     * running.
+     * after a heading, the closest ones free elsewhere (the list that the rent package's
+     * [RentCalendarLambda] builds). The row of [selection] shows its check running.
      */
     @Composable
     @JvmName("CarListScreenContent")
@@ -39,18 +37,11 @@ object CarListScreens {
         ScreenSurface(Modifier.fillMaxSize()) {
             Column {
                 TopBar(title, { onBackClick() })
-                LazyColumn(Modifier.fillMaxSize()) {
-                    if (vehicles.isEmpty()) {
-                        item { RentMessageLambda(strings, 0).invoke(this, currentComposer, 0) }
-                    } else {
-                        val row = RentVehicleItemContent(vehicles, onItemClick, selection ?: CalendarDay(null, null))
-                        items(vehicles.size) { index -> row.invoke(this, index, currentComposer, 0) }
-                    }
-                    if (categories.isNotEmpty()) {
-                        item { RentMessageLambda(strings, 1).invoke(this, currentComposer, 0) }
-                        items(categories.size) { index -> RentalInfo(categories[index], null, false, currentComposer, 0, 6) }
-                    }
-                }
+                @Suppress("UNCHECKED_CAST")
+                LazyColumn(
+                    Modifier.fillMaxSize(),
+                    content = RentCalendarLambda(vehicles, categories, strings, onItemClick, selection ?: CalendarDay(null, null)) as LazyListScope.() -> Unit,
+                )
             }
         }
     }
