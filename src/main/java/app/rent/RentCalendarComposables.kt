@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
-import app.calendar.CalendarMonthView
 import app.dispatch.MultiTypeHandler
 import app.rental.RentalDateRange
 import app.rental.RentalViewModel
@@ -58,7 +58,8 @@ object RentCalendarComposables {
 }
 
 /**
- * The months from this one to the last a rental can end in, with the picked days marked. A tap
+ * The months from this one to the last a rental can end in (each a [ComposableItemContent]), with
+ * the picked days marked. A tap
  * starts a new pick-up day, or ends the rental on a later day (for a booked rental, only the
  * return moves); the times of day stay those the calendar opened on. Confirm checks the dates
  * with the backend (or moves the booked rental's return).
@@ -70,17 +71,22 @@ fun RentCalendarScreen(viewModel: RentCalendarViewModel, onBack: () -> Unit) {
     val pickUp = remember { mutableStateOf(LocalDateTime.parse(viewModel.args.startDateTime)) }
     val dropOff = remember { mutableStateOf(LocalDateTime.parse(viewModel.args.endDateTime)) }
     val lastPicked = remember { mutableStateOf<Any?>(null) }
+    val firstMonthHeight = remember { mutableIntStateOf(0) }
     ScreenSurface(Modifier.fillMaxSize()) {
         Column {
             TopBar(localizedString(strings, "rent.calendar.title"), onBack)
             LazyColumn(Modifier.weight(1f)) {
-                items(state.months.size) { index ->
-                    CalendarMonthView(
-                        state.months[index],
-                        { day, month -> DateInputCallback(viewModel, lastPicked, dateTapped(viewModel, state, day as String, month as CalendarMonth, pickUp, dropOff), 0).invoke(day, month) },
-                        state.startDay, state.endDay, state.currentDay, state.maxDay, false,
-                    )
+                val onDayClick = { day: Any?, month: Any? ->
+                    DateInputCallback(viewModel, lastPicked, dateTapped(viewModel, state, day as String, month as CalendarMonth, pickUp, dropOff), 0)
+                        .invoke(day, month)
+                    Unit
                 }
+                items(
+                    state.months.size,
+                    itemContent = ComposableItemContent(
+                        state.months, state.months, firstMonthHeight, onDayClick, state.startDay, state.endDay, state.currentDay, state.maxDay,
+                    ),
+                )
             }
             AppButton(
                 localizedString(strings, "rent.calendar.confirm"),
