@@ -21,6 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import app.dispatch.MultiTypeHandler
+import app.navigation2.NavRouteCommand
 import app.rental.RentalDateRange
 import app.rental.RentalViewModel
 import app.ui.AppButton
@@ -53,7 +54,8 @@ object RentCalendarComposables {
                 navController.popBackStack("calendarRoute/{argumentPlaceholder}", true)
             }.invoke(this as CoroutineScope)
         }
-        RentCalendarScreen(viewModel) { navController.popBackStack() }
+        // Back goes to the rental home, as the calendar's back reference (RouteNavigator's case 0) does.
+        RentCalendarScreen(viewModel) { viewModel.navigator.navigate(NavRouteCommand("homeRoute")) }
     }
 }
 
