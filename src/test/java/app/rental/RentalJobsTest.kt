@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import rental.BookingRequestStep
 import rental.BookingStartStep
 import rental.BookingSuccessStep
@@ -39,6 +40,9 @@ import java.time.LocalDateTime
  * dialogs as the rental home's map and booking card make them.
  */
 @RunWith(RobolectricTestRunner::class)
+// A phone's screen, on which the calendar shows this month and the first weeks of the next (where
+// the dates picked fall at the end of a month).
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class RentalJobsTest {
 
     /** Ends whatever booking the test left, so that the next test's rider has none. */
