@@ -1,9 +1,10 @@
 package screens
 
-import android.content.Context
-import android.content.IntentFilter
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -14,13 +15,18 @@ import app.destinations.appComponent
 import androidx.lifecycle.createSavedStateHandle
 import phone.PhoneStateHolder
 import app.ui.locals.LocalLocalization
-import com.google.android.gms.auth.api.phone.SmsRetriever
+import confirmation.LocalCodeFocusEvents
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import ui.PhoneConfirmationContent
 import ui.PhoneConfirmationViewModel
+import ui.SmsClientInitContinuation
+import ui.SmsReceiverFactory
 
 /**
  * The phone confirmation route's screen: the code boxes of [viewModel] (or, when null, of the view
- * model that the route's entry provides), the resend countdown and the continue button. While it
+ * model that the route's entry provides), with focus moved by its events, the resend countdown and
+ * the continue button. While it
  * is shown, the SMS retriever listens for the code's message and the view model's receiver hears
  * what it reports.
  */
@@ -41,35 +47,32 @@ internal fun PhoneConfirmationScreen(viewModel: PhoneConfirmationViewModel?) {
   val timerSeconds by model.timerSeconds.collectAsState()
   val smsCode by model.smsCode.collectAsState()
 
-  DisposableEffect(model, context) {
-    context.registerReceiver(
-      model.repository,
-      IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-      "com.google.android.gms.auth.api.phone.permission.SEND",
-      null,
-      Context.RECEIVER_EXPORTED,
-    )
-    onDispose { context.unregisterReceiver(model.repository) }
-  }
+  @Suppress("UNCHECKED_CAST")
+  DisposableEffect(model, context, effect = SmsReceiverFactory(0, model, context) as DisposableEffectScope.() -> DisposableEffectResult)
   LaunchedEffect(context) {
-    SmsRetriever.getClient(context).startSmsRetriever()
+    @Suppress("UNCHECKED_CAST")
+    val startRetriever = SmsClientInitContinuation(context, null) as suspend (CoroutineScope) -> Any?
+    startRetriever(this)
   }
 
-  PhoneConfirmationContent(
-    components = LocalLocalization.current,
-    onBackClick = screenAction(model, "onBackClick", 1),
-    phoneCountryCode = model.args.phoneCountryCode,
-    phoneNumber = model.args.phoneNumber,
-    codeDigits = smsCode,
-    onCodeChanged = model::onSmsCodeChanged,
-    codeErrors = smsCode.map { null },
-    focusedIndex = timerSeconds,
-    enabled = !state.isResendLoading,
-    onResendClick = model::requestNewCode,
-    continueEnabled = smsCode.none { it.isNullOrEmpty() },
-    onContinueClick = screenAction(model, "verifyCode", 3),
-    continueLoading = state.isContinueButtonLoading,
-  )
+  @Suppress("UNCHECKED_CAST")
+  CompositionLocalProvider(LocalCodeFocusEvents provides (model.eventFlow as Flow<Any?>)) {
+    PhoneConfirmationContent(
+      components = LocalLocalization.current,
+      onBackClick = screenAction(model, "onBackClick", 1),
+      phoneCountryCode = model.args.phoneCountryCode,
+      phoneNumber = model.args.phoneNumber,
+      codeDigits = smsCode,
+      onCodeChanged = model::onSmsCodeChanged,
+      codeErrors = smsCode.map { null },
+      focusedIndex = timerSeconds,
+      enabled = !state.isResendLoading,
+      onResendClick = model::requestNewCode,
+      continueEnabled = smsCode.none { it.isNullOrEmpty() },
+      onContinueClick = screenAction(model, "verifyCode", 3),
+      continueLoading = state.isContinueButtonLoading,
+    )
+  }
 }
 
 /** The phone confirmation's action [index] of the app's screen actions, on [model]. */

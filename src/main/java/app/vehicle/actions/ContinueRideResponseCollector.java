@@ -28,7 +28,7 @@ import tormevan.rider.data.vehicle.ContinueRideResponseSuccess;
 
 import flow.StateFlowImpl;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to each ContinueRideResponse. Success clears the paused state, and an error opens either
