@@ -1,22 +1,33 @@
 package app.compose.bridge
 
+import android.app.Activity
+import android.net.Uri
 import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.widget.FrameLayout
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.webview.FileChooserClient
+import app.webview.PageClient
 import app.webview2.ValueFactory
-import app.webview2.WebChromeHandler
 import app.webview2.WebContent
-import app.webview2.WebNavigationClient
 import app.webview2.WebViewState
 import app.webview2.render
+import kotlinx.coroutines.Job
 import nav.BackNavigation
+import scopes.ContextScope
 import tormevan.app.RiderApp
 import webview.WebViewViewModel
 
@@ -37,8 +48,23 @@ object u_2 {
     private fun WebPage(viewModel: WebViewViewModel) {
         val state = remember(viewModel) { WebViewState(WebContent.Url(viewModel.args.url)) }
         val history = remember(viewModel) { ValueFactory() }
-        val client = remember(viewModel) { object : WebNavigationClient() {} }
-        val chromeClient = remember(viewModel) { WebChromeHandler() }
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // Messenger links open their apps; a page that finishes without having started is
+        // reloaded after two seconds (each reload makes the next pause a second longer).
+        val client = remember(viewModel) {
+            PageClient(mutableStateOf<Job?>(null), ContextScope(scope.coroutineContext), mutableLongStateOf(2000), state.webView, null, context)
+        }
+        // A page's file chooser starts the chooser's intent; what the rider picks (or nothing, when
+        // the chooser is left) answers the page once.
+        val pendingFiles = remember(viewModel) { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
+        val chooser = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { outcome ->
+            pendingFiles.value?.onReceiveValue(
+                if (outcome.resultCode == Activity.RESULT_OK) WebChromeClient.FileChooserParams.parseResult(outcome.resultCode, outcome.data) else null,
+            )
+            pendingFiles.value = null
+        }
+        val chromeClient = remember(viewModel) { FileChooserClient(chooser, pendingFiles) }
         Column(Modifier.fillMaxSize()) {
             app.ui.TopBar(
                 viewModel.args.title ?: state.pageTitle.value.orEmpty(),
