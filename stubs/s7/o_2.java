@@ -19,11 +19,6 @@ public final class o_2 {
         finish();
     }
 
-    public void setException(Exception failure) {
-        this.failure = failure;
-        finish();
-    }
-
     public o_2 d(Executor executor, OnSuccessListener listener) {
         whenComplete(() -> {
             if (failure == null) executor.execute(() -> listener.onSuccess(result));

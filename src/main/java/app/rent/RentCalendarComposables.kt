@@ -79,7 +79,7 @@ fun RentCalendarScreen(viewModel: RentCalendarViewModel, onBack: () -> Unit) {
             TopBar(localizedString(strings, "rent.calendar.title"), onBack)
             LazyColumn(Modifier.weight(1f)) {
                 val onDayClick = { day: Any?, month: Any? ->
-                    DateInputCallback(viewModel, lastPicked, dateTapped(viewModel, state, day as String, month as CalendarMonth, pickUp, dropOff), 0)
+                    DateInputCallback(viewModel, lastPicked, dateTapped(viewModel, viewModel.stateHolder.state.value, day as String, month as CalendarMonth, pickUp, dropOff), 0)
                         .invoke(day, month)
                     Unit
                 }

@@ -95,7 +95,8 @@ class RentalJobsTest {
         // From the Airport back to the Airport.
         rental.selectZone(AIRPORT, true)
         rental.selectZone(AIRPORT, false)
-        // The booking card's dates open the calendar, where the rider picks tomorrow to two days later.
+        // The calendar opens through the view model (its opener, the booking card, is out), and the
+        // rider picks tomorrow to two days later.
         screen.await("the home's first times") { rental.rentalInfo.value.start.isNotEmpty() }
         val opened = LocalDateTime.parse(rental.rentalInfo.value.start)
         rental.openCalendarDialog()

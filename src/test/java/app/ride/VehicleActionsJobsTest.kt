@@ -64,6 +64,7 @@ class VehicleActionsJobsTest {
     screen.tap("Continue the ride")
     screen.await("the ride going on") { "Pause the ride" in screen.texts() }
     assertFalse(Sharing.ride!!.paused)
+    // The result the collector leaves for home, as the pause does (no file of the build reads it yet).
     assertEquals(VehiclePauseStateUpdatedResult(102, false), homeResult("VehiclePauseStateUpdatedResult"))
 
     // A sheet that takes the ride as paused while it goes on: the backend says why it can't continue.
