@@ -1,21 +1,16 @@
 package rider
 
 import android.content.Intent
-import androidx.navigation.compose.dialog
 import android.os.Looper
-import app.image.decode.RideHistoryDetailsViewModel
-import config.ConfigRepository
-import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsArgs
-import tormevan.rider.data.ridehistory.RideDetails
-import app.nav.LaunchInScopeAction
-import app.nav.ShareViewModel
-import scopes.ContextScope
-import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.dialog
 import app.compose.bridge.DialogFactory
 import app.dispatch.MultiTypeHandler
 import app.garravex.refresh.CancelSubscriptionViewModel
 import app.garravex.viewmodel.JoinFleetViewModel
 import app.garravex.viewmodel.onAccessCodeChange
+import app.image.decode.RideHistoryDetailsViewModel
+import app.nav.LaunchInScopeAction
+import app.nav.ShareViewModel
 import app.navigation2.EventBus
 import app.navigation2.MessageCommand
 import app.navigation2.NavCommand
@@ -23,13 +18,12 @@ import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationAction
 import app.navigation2.NavigationEventBase
 import app.navigation2.Navigator
-import app.navigation2.RouteArguments
 import app.results.ScreenResult
 import backend.BackendServer
 import backend.Loyalty
 import backend.RideHistory
 import backend.Subscriptions
-import com.squareup.moshi.Moshi
+import config.ConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -55,16 +49,23 @@ import rider.subscription.flow.SubscriptionViewModel
 import rider.subscription.flow.onAreaClick
 import rider.subscription.flow.onPurchaseButtonClick
 import rider.subscription.flow.onSubscriptionItemClick
+import scopes.ContextScope
 import tormevan.app.R
 import tormevan.app.RiderApp
+import tormevan.app.argument
+import tormevan.app.await
+import tormevan.app.awaitTrue
+import tormevan.app.nextCommand
+import tormevan.app.routeArgument
 import tormevan.app.ui.screens.garravex.JoinFleetArgs
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
+import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsArgs
 import tormevan.app.ui.screens.subscriptioncancel.CancelSubscriptionArgs
 import tormevan.app.ui.screens.subscriptions.SubscriptionArgs
 import tormevan.app.ui.screens.webview.WebViewArgs
 import tormevan.core.data.DialogIcon
 import tormevan.core.ui.screens.apierror.DialogArgs
-import java.net.URLDecoder
+import tormevan.rider.data.ridehistory.RideDetails
 
 /**
  * The subscriptions, loyalty and fleet view models running their flows against the backend
@@ -130,17 +131,17 @@ class RiderServicesTest {
 
     // Below the amount from which plans go without asking, the rider confirms first.
     viewModel.onPurchaseButtonClick()
-    assertEquals(viewModel.purchaseConfirmationCode, dialogArgs(nextCommand()).okCode)
+    assertEquals(viewModel.purchaseConfirmationCode, dialogArgs(nextCommand(navigator)).okCode)
     runBlocking { ResultRouter(viewModel).routeEvent(ScreenResult(viewModel.purchaseConfirmationCode)) }
 
-    val paymentDialog = dialogArgs(nextCommand())
+    val paymentDialog = dialogArgs(nextCommand(navigator))
     assertEquals(viewModel.openPaymentMethodCode, paymentDialog.okCode)
     assertEquals(DialogIcon.ResDialogIcon(2131232053), paymentDialog.icon)
     assertEquals("Add a way to pay €29.99 for Month of rides.", paymentDialog.message)
     await(viewModel.loadingState) { !it }
 
     runBlocking { ResultRouter(viewModel).routeEvent(ScreenResult(viewModel.openPaymentMethodCode)) }
-    val paymentMethod = routeArgument(nextCommand() as NavCommand, PaymentMethodArgs::class.java)
+    val paymentMethod = routeArgument(nextCommand(navigator) as NavCommand, PaymentMethodArgs::class.java)
     assertEquals(PaymentMethodArgs("SHARING", 2999L, true, true), paymentMethod)
   }
 
@@ -155,11 +156,11 @@ class RiderServicesTest {
     // At or above the backend's amount the purchase starts without asking.
     assertTrue(unlimited.amount >= plans.skipConfirmDialogFromAmount!!)
     viewModel.onPurchaseButtonClick()
-    assertTrue(nextCommand() is NavigationAction)
+    assertTrue(nextCommand(navigator) is NavigationAction)
     assertEquals(true, await(viewModel.pricesState) { it?.isActiveSubscriptionFlow == true }?.isActiveSubscriptionFlow)
 
     viewModel.openSubscription(13)
-    assertEquals(listOf("You already have this plan.", "Month unlimited"), dialogArgs(nextCommand()).let { listOf(it.message, it.title) })
+    assertEquals(listOf("You already have this plan.", "Month unlimited"), dialogArgs(nextCommand(navigator)).let { listOf(it.message, it.title) })
     assertFalse(viewModel.loadingState.value)
   }
 
@@ -172,11 +173,11 @@ class RiderServicesTest {
     val buyer = subscriptionViewModel()
     await(buyer.pricesState) { it != null }
     buyer.openSubscription(11)
-    assertTrue(nextCommand() is NavigationAction)
+    assertTrue(nextCommand(navigator) is NavigationAction)
 
     val cancel = CancelSubscriptionViewModel(argument(CancelSubscriptionArgs(11)), component.apiClientProvider.get(), navigator, runner, store)
     cancel.onConfirmClick()
-    val closing = nextCommand() as NavRouteCommand
+    val closing = nextCommand(navigator) as NavRouteCommand
     assertEquals(CancelSubscriptionViewModel.ROUTE, closing.route)
     assertTrue(closing.inclusive)
     assertEquals(CancelSubscriptionViewModel.RESULT_KEY to 11, closing.result!!.key to closing.result!!.value)
@@ -232,14 +233,14 @@ class RiderServicesTest {
     awaitTrue { celebrations.size == 1 }
 
     viewModel.onLevelClick(2)
-    val page = routeArgument(nextCommand() as NavCommand, WebViewArgs::class.java)
+    val page = routeArgument(nextCommand(navigator) as NavCommand, WebViewArgs::class.java)
     assertTrue(page.url, page.url.endsWith("/loyalty/level/2"))
     awaitTrue { celebrations.size == 2 }
 
     // Another level can't be joined while one runs that has no reward yet.
     viewModel.onLevelClick(3)
     val texts = component.localStorageProvider.get().strings.value
-    assertEquals(texts["loyalty.cant.join.while.ongoing"], dialogArgs(nextCommand()).title)
+    assertEquals(texts["loyalty.cant.join.while.ongoing"], dialogArgs(nextCommand(navigator)).title)
     watching.cancel()
   }
 
@@ -311,45 +312,9 @@ class RiderServicesTest {
 
   // Helpers
 
-  private fun argument(args: Any): SavedStateHandle {
-    val encoded = RouteArguments.fill("{argumentPlaceholder}", args)
-    // The navigation library hands the route's argument on decoded once.
-    return SavedStateHandle(mapOf("argumentPlaceholder" to URLDecoder.decode(encoded, "utf-8")))
-  }
-
-  private fun nextCommand(): NavigationEventBase = await(navigator.commandFlow) { true } as NavigationEventBase
-
   private fun dialogArgs(command: NavigationEventBase): DialogArgs {
     val route = (command as NavCommand).route
     assertTrue(route, route.startsWith(DialogFactory.ROUTE.substringBefore('{')))
     return routeArgument(command, DialogArgs::class.java)
-  }
-
-  private fun <T> routeArgument(command: NavCommand, type: Class<T>): T {
-    val json = URLDecoder.decode(URLDecoder.decode(command.route.substringAfter('/'), "utf-8"), "utf-8")
-    return Moshi.Builder().build().adapter(type).fromJson(json)!!
-  }
-
-  /** The first value of flow that passes, while the main looper runs the view models' work. */
-  @Suppress("UNCHECKED_CAST")
-  private fun <T> await(flow: Flow<T>, passes: (T) -> Boolean): T {
-    var value: Any? = null
-    var done = false
-    val job = CoroutineScope(Dispatchers.Unconfined).launch {
-      value = flow.first(passes)
-      done = true
-    }
-    awaitTrue { done }
-    job.cancel()
-    return value as T
-  }
-
-  private fun awaitTrue(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!condition()) {
-      assertTrue("timed out", System.currentTimeMillis() < end)
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(5)
-    }
   }
 }

@@ -3,27 +3,18 @@ package app.dialog
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Intent
-import android.os.Looper
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import app.belmetra.BelmeTraComposables
 import app.belmetra.BelmeTraViewModel
-import androidx.lifecycle.SavedStateHandle
 import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationEventBase
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
-import app.ui.locals.LocalLocalization
 import backend.BackendServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import main.NavigationHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,9 +31,14 @@ import prompt.PromptViewModel
 import tormevan.app.R
 import tormevan.app.RiderApp
 import tormevan.app.Screen
+import tormevan.app.argument
+import tormevan.app.await
+import tormevan.app.awaitTrue
 import tormevan.app.features.SecondActivity
+import tormevan.app.nextCommand
+import tormevan.app.routeScreen
+import tormevan.app.showRoute
 import tormevan.app.ui.screens.belmetra.BelmeTraArgs
-import java.net.URLDecoder
 
 /**
  * The location permission info, the dialogs that the backend sends and the confirm/cancel
@@ -126,55 +121,7 @@ class DialogsAndPromptsTest {
     assertFalse(prompt.isLoading.value)
   }
 
-  private fun screen(graph: androidx.navigation.NavGraphBuilder.() -> Unit): Screen {
-    val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
-    val screen = Screen(activity)
-    val texts = component.localStorageProvider.get()
-    await(texts.strings) { it["location.permission.info.show"] != "location.permission.info.show" }
-    screen.composeView.setContent {
-      CompositionLocalProvider(LocalLocalization provides texts.strings.collectAsState().value) {
-        NavigationHost("homeRoute") {
-          composable("homeRoute") {}
-          graph()
-        }
-      }
-    }
-    screen.settle()
-    return screen
-  }
+  private fun screen(graph: androidx.navigation.NavGraphBuilder.() -> Unit): Screen = routeScreen(component, "location.permission.info.show", graph)
 
-  private fun show(screen: Screen, command: NavigationEventBase, until: () -> Boolean) {
-    component.navigatorProvider.get().navigate(command)
-    awaitTrue { screen.settle(); until() }
-  }
-
-  private fun argument(args: Any): SavedStateHandle {
-    val encoded = RouteArguments.fill("{argumentPlaceholder}", args)
-    return SavedStateHandle(mapOf("argumentPlaceholder" to URLDecoder.decode(encoded, "utf-8")))
-  }
-
-  private fun nextCommand(navigator: Navigator): NavigationEventBase =
-    await(navigator.commandFlow) { true } as NavigationEventBase
-
-  @Suppress("UNCHECKED_CAST")
-  private fun <T> await(flow: Flow<T>, passes: (T) -> Boolean): T {
-    var value: Any? = null
-    var done = false
-    val job = CoroutineScope(Dispatchers.Unconfined).launch {
-      value = flow.first(passes)
-      done = true
-    }
-    awaitTrue { done }
-    job.cancel()
-    return value as T
-  }
-
-  private fun awaitTrue(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!condition()) {
-      assertTrue("timed out", System.currentTimeMillis() < end)
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(5)
-    }
-  }
+  private fun show(screen: Screen, command: NavigationEventBase, until: () -> Boolean) = showRoute(component, screen, command, until)
 }

@@ -3,9 +3,6 @@ package app.support
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
@@ -17,44 +14,44 @@ import app.navigation2.RouteArguments
 import app.selection.SelectionComposables
 import app.tutorial.TutorialComposables
 import app.ui.delay.SupportSelectAreaComposables
-import app.ui.locals.LocalLocalization
 import backend.BackendServer
 import backend.RideHistory
 import com.squareup.moshi.Moshi
 import compose.RideHistoryListViewModel
 import config.ConfigRepository
+import fleetselect.SelectFleetViewModel
 import io.intercom.android.sdk.Intercom
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import main.NavigationHost
 import onboarding.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import fleetselect.SelectFleetViewModel
 import selection.SelectionResult
-import tormevan.app.ui.screens.garravex.JoinFleetArgs
-import tormevan.rider.data.user.Fleet
 import selection.SelectionViewModel
 import tormevan.app.R
 import tormevan.app.RiderApp
 import tormevan.app.Screen
+import tormevan.app.argument
+import tormevan.app.await
+import tormevan.app.awaitTrue
 import tormevan.app.features.SecondActivity
+import tormevan.app.nextCommand
+import tormevan.app.routeArgument
+import tormevan.app.routeScreen
+import tormevan.app.showRoute
+import tormevan.app.ui.screens.garravex.JoinFleetArgs
 import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsArgs
 import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs
 import tormevan.app.ui.screens.selection.SelectionArgs
 import tormevan.app.ui.screens.selection.SelectionItem
 import tormevan.app.ui.screens.tutorial.TutorialArgs
 import tormevan.app.ui.screens.webview.WebViewArgs
+import tormevan.rider.data.user.Fleet
 import java.net.URLDecoder
 
 /**
@@ -96,7 +93,7 @@ class SupportAndDialogsTest {
     assertTrue(rides.none { it.title == "Taxi ride" })
 
     viewModel.onRideHistoryItemClick(ids[3])
-    val command = nextCommand() as NavCommand
+    val command = nextCommand(navigator) as NavCommand
     assertTrue(command.route, command.route.startsWith("rideHistoryDetailsRoute/"))
     assertEquals(RideHistoryDetailsArgs(ids[3], "SHARING"), routeArgument(command, RideHistoryDetailsArgs::class.java))
   }
@@ -189,9 +186,9 @@ class SupportAndDialogsTest {
     viewModel.onNextClick()
     assertEquals(1, viewModel.uiState.value.page)
     viewModel.onNextClick()
-    assertEquals("tutorialRoute/{argumentPlaceholder}", (nextCommand() as NavRouteCommand).route)
+    assertEquals("tutorialRoute/{argumentPlaceholder}", (nextCommand(navigator) as NavRouteCommand).route)
     viewModel.onSkipClick()
-    assertTrue((nextCommand() as NavRouteCommand).inclusive)
+    assertTrue((nextCommand(navigator) as NavRouteCommand).inclusive)
   }
 
   @Test
@@ -231,7 +228,7 @@ class SupportAndDialogsTest {
     assertEquals(2, viewModel.selectedFleetId.value)
 
     viewModel.onJoinWithCodeClick()
-    val command = nextCommand() as NavCommand
+    val command = nextCommand(navigator) as NavCommand
     assertEquals(JoinFleetArgs("SHARING"), routeArgument(command, JoinFleetArgs::class.java))
   }
 
@@ -242,7 +239,7 @@ class SupportAndDialogsTest {
     val items = listOf(SelectionItem("card", "Card"), SelectionItem("bank", "Bank transfer"))
     val viewModel = SelectionViewModel(argument(SelectionArgs("Pay with", items)), navigator)
     viewModel.onItemClick(items[1])
-    val command = nextCommand() as NavRouteCommand
+    val command = nextCommand(navigator) as NavRouteCommand
     assertEquals("selectionRoute/{argumentPlaceholder}", command.route)
     assertEquals("SelectionNavigationResult", command.result!!.key)
     assertEquals("bank", (command.result!!.value as SelectionResult).id)
@@ -257,62 +254,10 @@ class SupportAndDialogsTest {
 
   // Helpers
 
-  private fun screen(graph: androidx.navigation.NavGraphBuilder.() -> Unit): Screen {
-    val activity = Robolectric.buildActivity(SecondActivity::class.java).setup().get()
-    val screen = Screen(activity)
-    val texts = component.localStorageProvider.get()
-    await(texts.strings) { it["support.title"] != "support.title" }
-    screen.composeView.setContent {
-      CompositionLocalProvider(LocalLocalization provides texts.strings.collectAsState().value) {
-        NavigationHost("homeRoute") {
-          composable("homeRoute") {}
-          graph()
-        }
-      }
-    }
-    screen.settle()
-    return screen
-  }
-
-  private fun show(screen: Screen, command: NavigationEventBase, until: () -> Boolean) {
-    component.navigatorProvider.get().navigate(command)
-    awaitTrue { screen.settle(); until() }
-  }
-
   private fun routeJson(argument: String?): String =
     URLDecoder.decode(argument!!, "utf-8")
 
-  private fun argument(args: Any): SavedStateHandle {
-    val encoded = RouteArguments.fill("{argumentPlaceholder}", args)
-    return SavedStateHandle(mapOf("argumentPlaceholder" to URLDecoder.decode(encoded, "utf-8")))
-  }
+  private fun screen(graph: androidx.navigation.NavGraphBuilder.() -> Unit): Screen = routeScreen(component, "support.title", graph)
 
-  private fun nextCommand(): NavigationEventBase = await(navigator.commandFlow) { true } as NavigationEventBase
-
-  private fun <T> routeArgument(command: NavCommand, type: Class<T>): T {
-    val json = URLDecoder.decode(URLDecoder.decode(command.route.substringAfter('/'), "utf-8"), "utf-8")
-    return Moshi.Builder().build().adapter(type).fromJson(json)!!
-  }
-
-  @Suppress("UNCHECKED_CAST")
-  private fun <T> await(flow: Flow<T>, passes: (T) -> Boolean): T {
-    var value: Any? = null
-    var done = false
-    val job = CoroutineScope(Dispatchers.Unconfined).launch {
-      value = flow.first(passes)
-      done = true
-    }
-    awaitTrue { done }
-    job.cancel()
-    return value as T
-  }
-
-  private fun awaitTrue(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!condition()) {
-      assertTrue("timed out", System.currentTimeMillis() < end)
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(5)
-    }
-  }
+  private fun show(screen: Screen, command: NavigationEventBase, until: () -> Boolean) = showRoute(component, screen, command, until)
 }
