@@ -10,12 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tormevan.app.AppStart
-import tormevan.app.R
 import tormevan.app.Screen
 import tormevan.app.await
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /**
  * The number's confirmation at log-in, from the program's start: the code's boxes, the SMS
@@ -39,7 +35,7 @@ class PhoneConfirmationJobsTest {
     retrieverGivesUp()
     screen.await("the resend link") { "Send a new code" in screen.texts() }
     // Meanwhile the account goes to another number.
-    riderSignedUpElsewhere("20005757")
+    AppStart.riderSignedUpElsewhere("20005757")
     screen.tap("Send a new code")
     screen.await("the refusal") { "No rider has the number +37120005656. Sign up first." in screen.texts() }
     screen.await("the link takes clicks again") {
@@ -64,7 +60,7 @@ class PhoneConfirmationJobsTest {
   fun aLogInRefusedAfterTheCodeLetsTheRiderTryAgain() {
     val screen = confirmationAtLogIn("20008888")
     // Meanwhile the account goes to another number.
-    riderSignedUpElsewhere("20009999")
+    AppStart.riderSignedUpElsewhere("20009999")
     screen.typeAfter("Confirm your number", Account.codeSentTo("+37120008888")!!)
     screen.await("the refusal") { "No rider has the number +37120008888. Sign up first." in screen.texts() }
     screen.await("the button again") { "Confirm" in screen.texts() && "Where to?" !in screen.texts() }
@@ -79,7 +75,7 @@ class PhoneConfirmationJobsTest {
   private fun confirmationAtLogIn(number: String): Screen {
     val screen = AppStart.launch()
     screen.await("sign-up") { "Sign up" in screen.texts() }
-    riderSignedUpElsewhere(number)
+    AppStart.riderSignedUpElsewhere(number)
     screen.tap("Log in")
     screen.await("log-in") { "No account yet?" in screen.texts() }
     screen.tap(screen.texts().first { it.startsWith("+") })
@@ -91,24 +87,5 @@ class PhoneConfirmationJobsTest {
     screen.tap("Continue")
     screen.await("the number's confirmation") { "Confirm your number" in screen.texts() }
     return screen
-  }
-
-  /** A rider who signed up with [number] (Latvian) on another phone, through the backend's account calls. */
-  private fun riderSignedUpElsewhere(number: String) {
-    val token = Regex("\"token\":\"([^\"]+)\"").find(post("auth/code", "country_code" to "371", "phone" to number))!!.groupValues[1]
-    val confirmed = post("auth/code/confirm", "code" to Account.codeSentTo("+371$number")!!, "token" to token)
-    val phoneToken = Regex("\"phone_token\":\"([^\"]+)\"").find(confirmed)!!.groupValues[1]
-    post("auth/register", "phone_token" to phoneToken, "name" to "Juris", "email" to "juris@example.com", "country" to "LV")
-  }
-
-  private fun post(path: String, vararg fields: Pair<String, String>): String {
-    val connection = URL(AppStart.app.getString(R.string.api_base_url).trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    connection.doOutput = true
-    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-    connection.outputStream.use { out ->
-      out.write(fields.joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "utf-8") }.toByteArray())
-    }
-    return connection.inputStream.use { it.readBytes().decodeToString() }
   }
 }

@@ -10,12 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tormevan.app.AppStart
-import tormevan.app.R
 import tormevan.app.Screen
 import tormevan.app.await
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /**
  * Signing up and logging in from the program's start: the sign-up form with the rider's ID and
@@ -52,7 +48,7 @@ class SignInJobsTest {
   fun aRiderLogsInByTheCodeSentToTheNumberAfterAWrongOne() {
     val screen = AppStart.launch()
     screen.await("sign-up") { "Sign up" in screen.texts() }
-    riderSignedUpElsewhere("20007777")
+    AppStart.riderSignedUpElsewhere("20007777")
     screen.tap("Log in")
     screen.await("log-in") { "No account yet?" in screen.texts() }
     screen.tap(screen.texts().first { it.startsWith("+") })
@@ -67,24 +63,5 @@ class SignInJobsTest {
     screen.await("the wrong code refused") { "The code is not right." in screen.texts() }
     screen.typeAfter("Confirm your number", Account.codeSentTo("+37120007777")!!)
     screen.await("home") { "Where to?" in screen.texts() }
-  }
-
-  /** A rider who signed up with [number] (Latvian) on another phone, through the backend's account calls. */
-  private fun riderSignedUpElsewhere(number: String) {
-    val token = Regex("\"token\":\"([^\"]+)\"").find(post("auth/code", "country_code" to "371", "phone" to number))!!.groupValues[1]
-    val confirmed = post("auth/code/confirm", "code" to Account.codeSentTo("+371$number")!!, "token" to token)
-    val phoneToken = Regex("\"phone_token\":\"([^\"]+)\"").find(confirmed)!!.groupValues[1]
-    post("auth/register", "phone_token" to phoneToken, "name" to "Juris", "email" to "juris@example.com", "country" to "LV")
-  }
-
-  private fun post(path: String, vararg fields: Pair<String, String>): String {
-    val connection = URL(AppStart.app.getString(R.string.api_base_url).trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    connection.doOutput = true
-    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-    connection.outputStream.use { out ->
-      out.write(fields.joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "utf-8") }.toByteArray())
-    }
-    return connection.inputStream.use { it.readBytes().decodeToString() }
   }
 }

@@ -1,6 +1,5 @@
 package app.rental
 
-import android.app.Activity
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -30,6 +29,7 @@ import rental.RentalResultBlock
 import tormevan.app.AppStart
 import tormevan.app.Screen
 import tormevan.app.await
+import tormevan.app.back
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -68,11 +68,6 @@ class RentalJobsTest {
         null, RentalCallback(rental, 7), 16,
     )
 
-    private fun back(screen: Screen) {
-        (screen.composeView.context as Activity).onBackPressed()
-        screen.settle()
-    }
-
     @Test
     fun homesRentalShowsAZoneFindsTheCarsForTheDatesAndBooksOneThatIsThenCancelled() {
         val screen = AppStart.home()
@@ -85,7 +80,7 @@ class RentalJobsTest {
         rental.openZoneInfo(rental.zonesFlow.value.first { it.id == HARBOUR })
         screen.await("the zone's info") { "Harbour" in screen.texts() }
         assertTrue(screen.describe(), "Open at all hours" in screen.texts())
-        back(screen)
+        screen.back()
         screen.await("home again") { "Harbour" !in screen.texts() }
 
         // A search before the zones are picked is refused.

@@ -7,8 +7,10 @@ import android.location.LocationManager
 import app.compose.bridge.EndRideRoutes
 import app.compose.bridge.StartRideRoutes
 import app.endride.EndRideNavigationResult
+import backend.Payments
 import backend.Sharing
 import backend.VehicleCommands
+import home.VehiclePauseStateUpdatedResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,7 @@ import tormevan.app.AppStart
 import tormevan.app.R
 import tormevan.app.Screen
 import tormevan.app.await
+import tormevan.app.back
 import tormevan.app.features.map.MapFragment
 import tormevan.app.ui.screens.endride.EndRideArgs
 import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs
@@ -35,7 +38,8 @@ import tormevan.app.ui.screens.vehiclepricing.VehiclePricingArgs
  * The sharing jobs from the program's start: home with a session, its service switcher on
  * "Sharing", and the screens that the sharing map, a scanned code and the ride's status open,
  * opened through the app's Navigator with the routes and argument classes that the app's code
- * gives them.
+ * gives them; among them the vehicle's more-actions sheet, where a paused ride continues (refused
+ * while the rider owes money) and a vehicle that the rider has not got is reserved.
  */
 @RunWith(RobolectricTestRunner::class)
 class SharingJobsTest {
@@ -53,6 +57,7 @@ class SharingJobsTest {
         positions.getValue(vehicle.id).let { (latitude, longitude) -> vehicle.latitude = latitude; vehicle.longitude = longitude }
       }
     }
+    Payments.reset()
   }
 
   private fun sharingHome(): Screen = AppStart.home().also { it.tap("Sharing") }
@@ -198,6 +203,57 @@ class SharingJobsTest {
     screen.await("the map on the rider") { map.mapProvider?.cameraPosition?.target?.latitude == 56.95 }
     assertEquals(24.11, map.mapProvider!!.cameraPosition.target.longitude, 0.0)
     screen.await("the app's data for the position") { map.lifecycleObserver.isFetched }
+  }
+
+  @Test
+  fun aPausedRideContinuesOnceTheRiderOwesNothing() {
+    val screen = sharingHome()
+    ride(102)
+    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, false))
+    screen.await("the pause") { "Pause the ride" in screen.texts() }
+    screen.tap("Pause the ride")
+    screen.await("the ride paused") { "Continue the ride" in screen.texts() }
+    assertTrue(Sharing.ride!!.paused)
+
+    // While the rider owes 2.50 €, the ride doesn't go on: the balance is short.
+    Payments.reset(debt = 250)
+    screen.tap("Continue the ride")
+    screen.await("the insufficient funds") { "Your balance is 2.50 € short." in screen.texts() }
+    assertTrue(screen.describe(), "Pay 2.50 €" in screen.texts())
+    assertTrue(Sharing.ride!!.paused)
+    screen.back()
+    screen.await("the dialog closes") { "Pay 2.50 €" !in screen.texts() }
+
+    Payments.reset()
+    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, true))
+    screen.await("the continue") { "Continue the ride" in screen.texts() }
+    screen.tap("Continue the ride")
+    screen.await("the ride going on") { "Pause the ride" in screen.texts() }
+    assertFalse(Sharing.ride!!.paused)
+    // The result the collector leaves for home, as the pause does (no file of the build reads it yet).
+    assertEquals(VehiclePauseStateUpdatedResult(102, false), homeResult("VehiclePauseStateUpdatedResult"))
+
+    // A sheet that takes the ride as paused while it goes on: the backend says why it can't continue.
+    screen.back()
+    screen.await("home again") { "Pause the ride" !in screen.texts() }
+    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, true))
+    screen.await("the continue") { "Continue the ride" in screen.texts() }
+    screen.tap("Continue the ride")
+    screen.await("the refusal") { "The ride is not paused." in screen.texts() }
+  }
+
+  @Test
+  fun aVehicleIsReservedFromItsActions() {
+    val screen = sharingHome()
+    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(101, "AB12", 1, false))
+    screen.await("the reserve") { "Reserve" in screen.texts() }
+    screen.tap("Reserve")
+    screen.await("the reservation dialog") { "Reserve this vehicle?" in screen.texts() }
+    assertTrue(screen.describe(), "AB12" in screen.texts())
+    assertFalse(screen.describe(), "Ring the vehicle" in screen.texts())
+    screen.tap("Reserve")
+    screen.await("the dialog closes") { "Reserve this vehicle?" !in screen.texts() }
+    assertNotNull(Sharing.fleet.getValue(101).reservedUntil)
   }
 
   private companion object {

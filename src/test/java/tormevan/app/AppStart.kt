@@ -1,13 +1,18 @@
 package tormevan.app
 
+import android.app.Activity
 import app.navigation2.NavCommand
 import app.navigation2.RouteArguments
+import backend.Account
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import session.SessionKeys
 import tormevan.app.features.SecondActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * The program's start for job tests: the backend stand-in at the app's `api_base_url`,
@@ -36,6 +41,25 @@ object AppStart {
   )
 
   fun navigate(command: NavCommand) = app.component.navigatorProvider.get().navigate(command)
+
+  /** A rider who signed up with [number] (Latvian) on another phone, through the backend's account calls. */
+  fun riderSignedUpElsewhere(number: String) {
+    val token = Regex("\"token\":\"([^\"]+)\"").find(post("auth/code", "country_code" to "371", "phone" to number))!!.groupValues[1]
+    val confirmed = post("auth/code/confirm", "code" to Account.codeSentTo("+371$number")!!, "token" to token)
+    val phoneToken = Regex("\"phone_token\":\"([^\"]+)\"").find(confirmed)!!.groupValues[1]
+    post("auth/register", "phone_token" to phoneToken, "name" to "Juris", "email" to "juris@example.com", "country" to "LV")
+  }
+
+  private fun post(path: String, vararg fields: Pair<String, String>): String {
+    val connection = URL(app.getString(R.string.api_base_url).trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+    connection.outputStream.use { out ->
+      out.write(fields.joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "utf-8") }.toByteArray())
+    }
+    return connection.inputStream.use { it.readBytes().decodeToString() }
+  }
 }
 
 /** Lets the screen settle until [condition] holds, or fails with what the screen shows. */
@@ -46,4 +70,10 @@ fun Screen.await(what: String, condition: () -> Boolean) {
     Thread.sleep(20)
   }
   throw AssertionError("$what; the screen shows:\n${describe()}")
+}
+
+/** Presses back, as the device's back button does, and lets the screen settle. */
+fun Screen.back() {
+  (composeView.context as Activity).onBackPressed()
+  settle()
 }

@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tormevan.app.AppStart
 import tormevan.app.await
+import tormevan.app.back
 
 /**
  * The program's start: SecondActivity's navigation graph begins at the splash, which goes on to
@@ -44,7 +45,7 @@ class StartTest {
     screen.await("the drawer's menu") { listOf("Profile", "Wallet", "Ride history", "Fleets", "Loyalty", "Support").all { it in screen.texts() } }
     screen.tap("Loyalty")
     screen.await("the loyalty levels, the drawer closed") { "Starter" in screen.texts() && "Ride history" !in screen.texts() }
-    screen.composeView.context.let { it as android.app.Activity }.onBackPressed()
+    screen.back()
     screen.await("home again") { "Where to?" in screen.texts() }
 
     // A dialog of the home graph: the server's dialog, closed by its button.
