@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import org.junit.Assert.assertEquals
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowWebView
 import tormevan.app.AppStart
 import tormevan.app.Screen
 import tormevan.app.await
+import tormevan.app.pageRequest
 import tormevan.app.ui.screens.webview.WebViewArgs
 import java.time.Duration
 
@@ -121,14 +121,14 @@ class ScreensJobsTest {
     val client = webPage().webViewClient
     val view = WebView(AppStart.app)
 
-    assertTrue(client.shouldOverrideUrlLoading(view, request("tg://resolve?domain=citytaxi")))
+    assertTrue(client.shouldOverrideUrlLoading(view, pageRequest("tg://resolve?domain=citytaxi")))
     val opened = shadowOf(AppStart.app).nextStartedActivity
     assertEquals(Intent.ACTION_VIEW, opened.action)
     assertEquals("tg://resolve?domain=citytaxi", opened.dataString)
-    assertTrue(client.shouldOverrideUrlLoading(view, request("whatsapp://send?phone=37120000001")))
+    assertTrue(client.shouldOverrideUrlLoading(view, pageRequest("whatsapp://send?phone=37120000001")))
     assertEquals("whatsapp://send?phone=37120000001", shadowOf(AppStart.app).nextStartedActivity.dataString)
 
-    assertFalse(client.shouldOverrideUrlLoading(view, request("https://city.example/support/pages/contacts")))
+    assertFalse(client.shouldOverrideUrlLoading(view, pageRequest("https://city.example/support/pages/contacts")))
     assertNull(shadowOf(AppStart.app).nextStartedActivity)
   }
 
@@ -164,14 +164,5 @@ class ScreensJobsTest {
     override fun getTitle(): CharSequence? = null
     override fun getFilenameHint(): String? = null
     override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType(type)
-  }
-
-  private fun request(link: String) = object : WebResourceRequest {
-    override fun getUrl(): Uri = Uri.parse(link)
-    override fun isForMainFrame() = true
-    override fun isRedirect() = false
-    override fun hasGesture() = true
-    override fun getMethod() = "GET"
-    override fun getRequestHeaders() = emptyMap<String, String>()
   }
 }

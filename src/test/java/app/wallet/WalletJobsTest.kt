@@ -1,7 +1,5 @@
 package app.wallet
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import tormevan.app.AppStart
 import tormevan.app.Screen
 import tormevan.app.await
+import tormevan.app.pageRequest
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
 import tormevan.app.ui.screens.wallet.WalletArgs
 
@@ -184,13 +183,6 @@ class WalletJobsTest {
     val client = OkHttpClient.Builder().followRedirects(false).build()
     val location = client.newCall(Request.Builder().url("$url/$link").build()).execute().use { it.header("Location")!! }
     val next = url.substringBefore("/pay/") + location
-    page.urlHandler().invoke(WebView(AppStart.app), object : WebResourceRequest {
-      override fun getUrl(): Uri = Uri.parse(next)
-      override fun isForMainFrame() = true
-      override fun isRedirect() = true
-      override fun hasGesture() = false
-      override fun getMethod() = "GET"
-      override fun getRequestHeaders() = emptyMap<String, String>()
-    })
+    page.urlHandler().invoke(WebView(AppStart.app), pageRequest(next))
   }
 }

@@ -1,6 +1,8 @@
 package tormevan.app
 
 import android.app.Activity
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import app.navigation2.NavCommand
 import app.navigation2.RouteArguments
 import backend.Account
@@ -76,4 +78,14 @@ fun Screen.await(what: String, condition: () -> Boolean) {
 fun Screen.back() {
   (composeView.context as Activity).onBackPressed()
   settle()
+}
+
+/** A page's main-frame GET of [link], as a web view hands it to its client (the app reads only the URL). */
+fun pageRequest(link: String) = object : WebResourceRequest {
+  override fun getUrl(): Uri = Uri.parse(link)
+  override fun isForMainFrame() = true
+  override fun isRedirect() = false
+  override fun hasGesture() = true
+  override fun getMethod() = "GET"
+  override fun getRequestHeaders() = emptyMap<String, String>()
 }
