@@ -15,14 +15,19 @@ class PermissionHandler(
 ) {
   val isGranted: Boolean get() = activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
-  /** Asks for the permission; once held it clears the refusal, and a refusal the system no longer asks about is kept. */
+  private var asked = false
+
+  /**
+   * Asks for the permission; once held it clears the refusal. Asked before, still not held and
+   * with no rationale to show, the rider has refused for good (the system shows no dialog then).
+   */
   fun request() {
     when {
       isGranted -> onReset()
-      activity.shouldShowRequestPermissionRationale(permission) -> activity.requestPermissions(arrayOf(permission), 0)
+      asked && !activity.shouldShowRequestPermissionRationale(permission) -> onNeverAskAgain()
       else -> {
+        asked = true
         activity.requestPermissions(arrayOf(permission), 0)
-        if (!isGranted) onNeverAskAgain()
       }
     }
   }
