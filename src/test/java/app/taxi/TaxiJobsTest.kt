@@ -1,10 +1,6 @@
 package app.taxi
 
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import backend.Taxi
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -199,14 +195,5 @@ class TaxiJobsTest {
       settle()
     }
     await(text) { text in texts() }
-  }
-
-  /** Taps the last button that shows no text (an icon's). */
-  private fun Screen.tapUnlabelled() {
-    fun shows(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
-      node.config.getOrNull(SemanticsProperties.Text) != null || node.config.getOrNull(SemanticsProperties.ContentDescription) != null || node.children.any(::shows)
-    val button = nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && !shows(it) }
-    button.config[SemanticsActions.OnClick].action!!.invoke()
-    settle()
   }
 }

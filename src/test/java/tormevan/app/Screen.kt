@@ -78,6 +78,15 @@ class Screen(private val activity: Activity) {
     settle()
   }
 
+  /** Taps the last button that shows no text (an icon's). */
+  fun tapUnlabelled() {
+    fun shows(node: SemanticsNode): Boolean =
+      node.config.getOrNull(SemanticsProperties.Text) != null || node.config.getOrNull(SemanticsProperties.ContentDescription) != null || node.children.any(::shows)
+    val button = nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && !shows(it) }
+    button.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+  }
+
   /** Taps the last button before the text [label] (a check box's, beside its text). */
   fun tapBefore(label: String) {
     val nodes = nodes()

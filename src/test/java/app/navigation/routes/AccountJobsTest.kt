@@ -1,9 +1,5 @@
 package app.navigation.routes
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -132,11 +128,7 @@ class AccountJobsTest {
     screen.tap("Invite friends")
     screen.await("the invitation") { "Share with" in screen.texts() && name in screen.texts() }
     // The share buttons are images (e-mail, Facebook, another app, SMS): the last one is the SMS.
-    val buttons = screen.nodes().filter { node ->
-      node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text) == null &&
-        node.config.getOrNull(SemanticsProperties.ContentDescription) == null && node.children.isEmpty()
-    }
-    buttons.last().config[SemanticsActions.OnClick].action!!.invoke()
+    screen.tapUnlabelled()
     val shadow = org.robolectric.Shadows.shadowOf(AppStart.app)
     var sms: android.content.Intent? = null
     screen.await("the SMS share started") { sms = shadow.nextStartedActivity; sms != null }
