@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import permissions.PermissionHandler
 import tormevan.app.RiderApp
 import tormevan.rider.data.app.ControlFlow
@@ -74,9 +75,9 @@ class HomeViewModel(application: Application) : ViewModel() {
     handler.request()
   }
 
-  /** Loads the rider again each time home is shown. */
+  /** Loads the rider again each time home is shown; a load goes on when home is left before it ends. */
   suspend fun observe(lifecycle: Lifecycle) {
-    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { preferences.loadUser() }
+    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { viewModelScope.launch { preferences.loadUser() } }
   }
 
   /** Loads the settings (the rider is loaded by [observe] as home shows). */

@@ -122,8 +122,6 @@ class AccountJobsTest {
     val name = "Anna Ozola"
     backend.RiderAccount.editRider { it["name"] = name }
     val screen = AppStart.home()
-    // Home loads the rider while it shows; leaving it sooner cancels the load.
-    screen.await("the rider loaded") { AppStart.app.component.preferencesProvider.get().userFlow.value?.name == name }
     screen.tap("Menu")
     screen.tap("Invite friends")
     screen.await("the invitation") { "Share with" in screen.texts() && name in screen.texts() }
