@@ -54,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import tormevan.app.AppStart
 import tormevan.app.R
 import tormevan.app.RiderApp
 import tormevan.app.Screen
@@ -136,7 +137,6 @@ class InRideTest {
 
   private fun stack() = navigator.navController.currentBackStack.value.mapNotNull { it.destination.route }
 
-  private fun ride(vehicleId: Int) = synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(vehicleId), System.currentTimeMillis()) }
 
   private fun at(latitude: Double, longitude: Double) =
     component.locationObserverProvider.get().onLocationChanged(android.location.Location("gps").apply { this.latitude = latitude; this.longitude = longitude }, false)
@@ -154,7 +154,7 @@ class InRideTest {
   @Test
   fun theSheetOpensAndLocksTheVehicleReportsWhereItIsAndShowsHowToUnlockItByHand() {
     show()
-    ride(103)
+    AppStart.riding(103)
     at(56.9471, 24.1002)
     val shown = messages()
     send(RouteArguments.command("moreVehicleActionsRoute/{argumentPlaceholder}", MoreVehicleActionsArgs(103, "EF56", 2, false)))
@@ -247,7 +247,7 @@ class InRideTest {
   fun aCarsRideEndsOnItsScreenOnceEachParkingPhotoIsTakenAndConfirmed() {
     show()
     val home = navigator.backStackEntryFor("homeRoute")
-    ride(104)
+    AppStart.riding(104)
     at(56.9500, 24.1060)
     send(EndRideRoutes.forArgs(EndRideArgs(104, "SHARING", "Car GH78", Sharing.CAR_PARKING_PHOTOS, true)))
     settle { "Car GH78" in screen.texts() }

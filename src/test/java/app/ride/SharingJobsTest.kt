@@ -62,10 +62,6 @@ class SharingJobsTest {
 
   private fun sharingHome(): Screen = AppStart.home().also { it.tap("Sharing") }
 
-  /** The rider rides [vehicleId], as the backend's ride status says. */
-  private fun ride(vehicleId: Int) =
-    synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(vehicleId), System.currentTimeMillis()) }
-
   /** The device's position, as its GPS provider hands it to the app's location observer. */
   private fun at(latitude: Double, longitude: Double) = AppStart.app.component.locationObserverProvider.get()
     .onLocationChanged(Location("gps").apply { this.latitude = latitude; this.longitude = longitude }, false)
@@ -122,7 +118,7 @@ class SharingJobsTest {
   @Test
   fun duringTheRideTheVehicleOpensAndLocksAndTheRideEndsInsideTheZone() {
     val screen = sharingHome()
-    ride(103)
+    AppStart.riding(103)
     at(56.9471, 24.1002)
     AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(103, "EF56", 2, false))
     screen.await("the vehicle's actions") { "Open the vehicle" in screen.texts() }
@@ -154,7 +150,7 @@ class SharingJobsTest {
   @Test
   fun aDamageReportFromTheVehiclesActionsKeepsItsDescriptionWithinBoundsAndIsSent() {
     val screen = sharingHome()
-    ride(102)
+    AppStart.riding(102)
     at(56.9512, 24.1130)
     AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, false))
     screen.await("the vehicle's actions") { "Report damage" in screen.texts() }
@@ -208,7 +204,7 @@ class SharingJobsTest {
   @Test
   fun aPausedRideContinuesOnceTheRiderOwesNothing() {
     val screen = sharingHome()
-    ride(102)
+    AppStart.riding(102)
     AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, false))
     screen.await("the pause") { "Pause the ride" in screen.texts() }
     screen.tap("Pause the ride")

@@ -75,6 +75,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import tormevan.app.AppStart
 import tormevan.app.R
 import tormevan.app.RiderApp
 import tormevan.app.Screen
@@ -188,7 +189,7 @@ class SharingTest {
   @Test
   fun theVehiclesActionsPauseTheRideAndRingTheVehicle() {
     show("homeRoute") {}
-    synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(101), System.currentTimeMillis()) }
+    AppStart.riding(101)
     val home = navigator.backStackEntryFor("homeRoute")
     val model = MoreVehicleActionsViewModel(
       routeState(MoreVehicleActionsArgs(101, "AB12", 1, false)), navigator, component.sharingRideRepositoryProvider.get(), c_2(),
@@ -300,7 +301,7 @@ class SharingTest {
       navigator, component.requestRunnerProvider.get(), observer, component.vehicleRepositoryProvider.get(), c_2(),
       io.sentry.W0_2(27, navigator, null), component.preferencesProvider.get(),
     )
-    synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(101), System.currentTimeMillis()) }
+    AppStart.riding(101)
 
     // Too far away: the ride goes on, and the backend's reason is shown.
     observer.onLocationChanged(android.location.Location("gps").apply { latitude = 57.5; longitude = 25.0 }, false)
@@ -321,7 +322,7 @@ class SharingTest {
     assertEquals(false, runBlocking { (model.busyFlow as kotlinx.coroutines.flow.Flow<Any?>).first() })
 
     // A car's ride ends on the end-ride screen, with what to photograph.
-    synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(104), System.currentTimeMillis()) }
+    AppStart.riding(104)
     model.runOpenDoorMore(model.viewModelScope, 104, true)
     settle { stack().last().startsWith("endRideRoute") }
     val args = navigator.navController.currentBackStackEntry!!.savedStateHandle.get<String>("argumentPlaceholder")!!

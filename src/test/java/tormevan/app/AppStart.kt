@@ -7,6 +7,7 @@ import app.navigation2.NavCommand
 import app.navigation2.RouteArguments
 import backend.Account
 import backend.BackendServer
+import backend.Sharing
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,6 +52,10 @@ object AppStart {
     val phoneToken = Regex("\"phone_token\":\"([^\"]+)\"").find(confirmed)!!.groupValues[1]
     post("auth/register", "phone_token" to phoneToken, "name" to "Juris", "email" to "juris@example.com", "country" to "LV")
   }
+
+  /** The rider rides [vehicleId], as the backend's sharing ride status says. */
+  fun riding(vehicleId: Int) =
+    synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(vehicleId), System.currentTimeMillis()) }
 
   private fun post(path: String, vararg fields: Pair<String, String>): String {
     val connection = URL(app.getString(R.string.api_base_url).trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
