@@ -137,11 +137,6 @@ class InRideTest {
 
   private fun stack() = navigator.navController.currentBackStack.value.mapNotNull { it.destination.route }
 
-
-  private fun at(latitude: Double, longitude: Double) =
-    component.locationObserverProvider.get().onLocationChanged(android.location.Location("gps").apply { this.latitude = latitude; this.longitude = longitude }, false)
-
-
   private fun messages(): MutableList<String> {
     val shown = java.util.Collections.synchronizedList(ArrayList<String>())
     val bus = component.eventBus.get()
@@ -155,7 +150,7 @@ class InRideTest {
   fun theSheetOpensAndLocksTheVehicleReportsWhereItIsAndShowsHowToUnlockItByHand() {
     show()
     AppStart.riding(103)
-    at(56.9471, 24.1002)
+    AppStart.deviceAt(56.9471, 24.1002)
     val shown = messages()
     send(RouteArguments.command("moreVehicleActionsRoute/{argumentPlaceholder}", MoreVehicleActionsArgs(103, "EF56", 2, false)))
     settle { "Open the vehicle" in screen.texts() && "Unlock the vehicle by hand" in screen.texts() }
@@ -172,7 +167,7 @@ class InRideTest {
 
     // Away from the vehicle it can't be opened, and the rider is told why; where the rider is can
     // be reported as where it stands, after which it opens.
-    at(56.9600, 24.1300)
+    AppStart.deviceAt(56.9600, 24.1300)
     screen.tap("Open the vehicle")
     settle { shown.size == 3 }
     assertEquals("Go to Bike EF56 to open it.", shown.last())
@@ -248,7 +243,7 @@ class InRideTest {
     show()
     val home = navigator.backStackEntryFor("homeRoute")
     AppStart.riding(104)
-    at(56.9500, 24.1060)
+    AppStart.deviceAt(56.9500, 24.1060)
     send(EndRideRoutes.forArgs(EndRideArgs(104, "SHARING", "Car GH78", Sharing.CAR_PARKING_PHOTOS, true)))
     settle { "Car GH78" in screen.texts() }
     assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Car GH78", "Front of the car", "Back of the car")))

@@ -62,10 +62,6 @@ class SharingJobsTest {
 
   private fun sharingHome(): Screen = AppStart.home().also { it.tap("Sharing") }
 
-  /** The device's position, as its GPS provider hands it to the app's location observer. */
-  private fun at(latitude: Double, longitude: Double) = AppStart.app.component.locationObserverProvider.get()
-    .onLocationChanged(Location("gps").apply { this.latitude = latitude; this.longitude = longitude }, false)
-
   private fun homeResult(key: String) = AppStart.app.component.navigatorProvider.get().backStackEntryFor("homeRoute").get<Any>(key)
 
   @Test
@@ -119,7 +115,7 @@ class SharingJobsTest {
   fun duringTheRideTheVehicleOpensAndLocksAndTheRideEndsInsideTheZone() {
     val screen = sharingHome()
     AppStart.riding(103)
-    at(56.9471, 24.1002)
+    AppStart.deviceAt(56.9471, 24.1002)
     AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(103, "EF56", 2, false))
     screen.await("the vehicle's actions") { "Open the vehicle" in screen.texts() }
     assertTrue(screen.describe(), screen.texts().containsAll(listOf("Pause the ride", "Report where the vehicle is", "Report damage")))
@@ -133,12 +129,12 @@ class SharingJobsTest {
     // The ride's end, as the vehicle's actions open it; outside the zone it goes on.
     AppStart.navigate(EndRideRoutes.forArgs(EndRideArgs(103, "SHARING", "Bike EF56", null, true)))
     screen.await("the end of the ride") { "Bike EF56" in screen.texts() && "End ride" in screen.texts() }
-    at(57.5, 25.0)
+    AppStart.deviceAt(57.5, 25.0)
     screen.tap("End ride")
     screen.await("the refusal") { "Park the vehicle inside the zone to end the ride." in screen.texts() }
     assertNotNull(Sharing.ride)
     screen.tap("OK")
-    at(56.9500, 24.1060)
+    AppStart.deviceAt(56.9500, 24.1060)
     screen.await("the end of the ride again") { "End ride" in screen.texts() }
     screen.tap("End ride")
     screen.await("the ride ends") { screen.texts().any { it.startsWith("Ride ended after") } }
@@ -151,7 +147,7 @@ class SharingJobsTest {
   fun aDamageReportFromTheVehiclesActionsKeepsItsDescriptionWithinBoundsAndIsSent() {
     val screen = sharingHome()
     AppStart.riding(102)
-    at(56.9512, 24.1130)
+    AppStart.deviceAt(56.9512, 24.1130)
     AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, false))
     screen.await("the vehicle's actions") { "Report damage" in screen.texts() }
     screen.tap("Report damage")

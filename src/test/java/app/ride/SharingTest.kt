@@ -304,7 +304,7 @@ class SharingTest {
     AppStart.riding(101)
 
     // Too far away: the ride goes on, and the backend's reason is shown.
-    observer.onLocationChanged(android.location.Location("gps").apply { latitude = 57.5; longitude = 25.0 }, false)
+    AppStart.deviceAt(57.5, 25.0)
     model.runOpenDoorMore(model.viewModelScope, 101, true)
     settle { "Park the vehicle inside the zone to end the ride." in screen.texts() }
     assertTrue(screen.texts().contains("Park the vehicle inside the zone to end the ride."))
@@ -312,7 +312,7 @@ class SharingTest {
     screen.tap("OK")
     settle { stack() == listOf("homeRoute") }
 
-    observer.onLocationChanged(android.location.Location("gps").apply { latitude = 56.9500; longitude = 24.1060 }, false)
+    AppStart.deviceAt(56.9500, 24.1060)
     model.runOpenDoorMore(model.viewModelScope, 101, true)
     settle { home.get<Any>("EndRideNavigationResult") != null }
     assertEquals(EndRideNavigationResult(101, "SHARING"), home.get<Any>("EndRideNavigationResult"))
@@ -340,9 +340,6 @@ class SharingTest {
     ).also { it.dialogController = runner }
   }
 
-  private fun at(latitude: Double, longitude: Double) =
-    component.locationObserverProvider.get().onLocationChanged(android.location.Location("gps").apply { this.latitude = latitude; this.longitude = longitude }, false)
-
   /** The first value of [flow] that passes [test], while the main thread goes on with its work. */
   private fun <T> awaitValue(flow: kotlinx.coroutines.flow.Flow<T>, test: (T) -> Boolean): T {
     val found = java.util.concurrent.atomic.AtomicReference<Any?>(NONE)
@@ -361,7 +358,7 @@ class SharingTest {
   @Test
   fun theMapShowsTheFreeVehiclesAroundTheRiderAndTheZonesOpenNow() {
     show("homeRoute") {}
-    at(56.9497, 24.1050)
+    AppStart.deviceAt(56.9497, 24.1050)
     val model = rideViewModel()
 
     val vehicles = awaitValue(model.vehicles) { it != null }!!
@@ -415,7 +412,7 @@ class SharingTest {
     show("homeRoute") {
       composable("startRideRoute/{argumentPlaceholder}", content = StartRideComposables.composable)
     }
-    at(56.9471, 24.1003)
+    AppStart.deviceAt(56.9471, 24.1003)
     val model = rideViewModel()
     val scope = model.viewModelScope
     NavResultObserver.observe(
@@ -466,7 +463,7 @@ class SharingTest {
   @Test
   fun theScannerReadsTheCodeThatTheCameraSeesAndTheMapSelectsItsVehicle() {
     show("homeRoute") { composable("scanCodeRoute/{argumentPlaceholder}", content = ScanCodeComposables.composable) }
-    at(56.9471, 24.1003)
+    AppStart.deviceAt(56.9471, 24.1003)
     val model = rideViewModel()
     NavResultObserver.observe(
       navigator.backStackEntryFor("homeRoute"), NavigationResultKey.ScanCodeNavigationResult, model.viewModelScope,
@@ -544,7 +541,7 @@ class SharingTest {
   @Test
   fun aPricingPackagePickedPricesTheVehiclesOnTheMap() {
     show("homeRoute") { composable("vehiclePricingV2Route/{argumentPlaceholder}", content = VehiclePricingComposables.vehiclePricingV2) }
-    at(56.9497, 24.1050)
+    AppStart.deviceAt(56.9497, 24.1050)
     val model = rideViewModel()
     NavResultObserver.observe(
       navigator.backStackEntryFor("homeRoute"), NavigationResultKey.SelectedVehiclePricingResult, model.viewModelScope,

@@ -57,6 +57,10 @@ object AppStart {
   fun riding(vehicleId: Int) =
     synchronized(Sharing.fleet) { Sharing.ride = Sharing.Ride(Sharing.fleet.getValue(vehicleId), System.currentTimeMillis()) }
 
+  /** The device's position, as its GPS provider hands it to the app's location observer. */
+  fun deviceAt(latitude: Double, longitude: Double) = app.component.locationObserverProvider.get()
+    .onLocationChanged(android.location.Location("gps").apply { this.latitude = latitude; this.longitude = longitude }, false)
+
   private fun post(path: String, vararg fields: Pair<String, String>): String {
     val connection = URL(app.getString(R.string.api_base_url).trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
     connection.requestMethod = "POST"
