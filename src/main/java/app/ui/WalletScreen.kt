@@ -132,4 +132,60 @@ object ComposeWidgets {
             if (isLoading) CircularProgress() else AppButton(text, onClick, Modifier.fillMaxWidth())
         }
     }
+
+    /** renderCard (the labelled button), under the name its Java restart lambda calls. */
+    @JvmStatic
+    @JvmName("LabeledButton")
+    fun labeledButton(
+        onClick: (() -> Any?)?, modifier: Modifier?, enabled: Boolean,
+        interactionSource: androidx.compose.foundation.interaction.InteractionSource?,
+        elevation: androidx.compose.material3.ButtonElevation?, border: androidx.compose.foundation.BorderStroke?,
+        colors: androidx.compose.material3.ButtonColors?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        rippleEnabled: Boolean, text: String?, height: Float, fillWidth: Boolean, loading: Boolean,
+        contentColor: androidx.compose.ui.graphics.Color?, icon: Function3<Any?, Any?, Any?, Any?>?, fontSize: Long,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?, shape: androidx.compose.ui.graphics.Shape?, outlined: Boolean,
+        outlineColor: Long, durationMillis: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = app.ui.renderCard(
+        onClick, modifier, enabled, interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
+        elevation, border, colors, contentPadding, rippleEnabled, text, height, fillWidth, loading, contentColor, icon,
+        fontSize, fontWeight, shape, outlined, outlineColor, durationMillis, composer, changed, changed1, changed2, defaults,
+    )
+
+    /** renderDivider (the round toggle button), under the name its Java restart lambda calls. */
+    @JvmStatic
+    @JvmName("ToggleButton")
+    fun toggleButton(
+        onClick: (() -> Any?)?, modifier: Modifier?, size: Float, accentColor: Long, iconColor: Long, backgroundColor: Long,
+        enabled: Boolean, iconRes: Int, interactionSource: androidx.compose.foundation.interaction.InteractionSource?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.ui.renderDivider(
+        onClick, modifier, size, accentColor, iconColor, backgroundColor, enabled, iconRes,
+        interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, composer, changed, defaults,
+    )
+
+    /** renderTextField (the icon button), under the name its Java restart lambda calls. */
+    @JvmStatic
+    @JvmName("IconButton")
+    fun iconButton(
+        onClick: (() -> Any?)?, modifier: Modifier?, enabled: Boolean, painter: androidx.compose.ui.graphics.painter.Painter?,
+        tint: Long, rippleAlpha: Float?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        shape: androidx.compose.ui.graphics.Shape?, interactionSource: androidx.compose.foundation.interaction.InteractionSource?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.ui.renderTextField(
+        onClick, modifier, enabled, painter, tint, rippleAlpha, contentPadding, shape,
+        interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, composer, changed, defaults,
+    )
+
+    /** renderIndicator (the tinted chip), under a name that Java can call. */
+    @JvmStatic
+    @JvmName("renderIndicator")
+    fun renderIndicatorForJava(
+        modifier: Modifier?, onClick: (() -> Any?)?, accentColor: Long, backgroundColor: Long, outlined: Boolean,
+        selected: Boolean, borderColor: androidx.compose.ui.graphics.Color?,
+        content: androidx.compose.runtime.internal.ComposableLambda?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.ui.renderIndicator(
+        modifier, onClick, accentColor, backgroundColor, outlined, selected, borderColor, content, composer, changed, defaults,
+    )
 }

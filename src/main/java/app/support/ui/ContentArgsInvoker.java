@@ -1,18 +1,18 @@
 package app.support.ui;
 
-import app.style.AlignmentStyle;
-import app.style.DecorationStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 import app.ui.SettingsText;
 import base.Unit;
-import fonts.FontSlant;
-import fonts.FontSource;
-import fonts.TextAlignment;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import functions.SuspendFunction2;
 import kotlin.jvm.functions.Function1;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
-import runtime.Composer;
-import typography.TextStyleSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures every argument of SettingsText.Text so the call can be repeated with a new Composer.
@@ -28,17 +28,17 @@ public final class ContentArgsInvoker implements SuspendFunction2 {
 
     public final long fontSize;
 
-    public final FontSlant fontSlant;
+    public final FontStyle fontSlant;
 
-    public final TextAlignment textAlignment;
+    public final FontWeight textAlignment;
 
-    public final FontSource fontSource;
+    public final FontFamily fontSource;
 
     public final long letterSpacing;
 
-    public final DecorationStyle decorationStyle;
+    public final TextDecoration decorationStyle;
 
-    public final AlignmentStyle alignmentStyle;
+    public final TextAlign alignmentStyle;
 
     public final long lineHeight;
 
@@ -50,7 +50,7 @@ public final class ContentArgsInvoker implements SuspendFunction2 {
 
     public final Function1 onTextLayout;
 
-    public final TextStyleSpec style;
+    public final TextStyle style;
 
     public final int changed;
 
@@ -58,7 +58,7 @@ public final class ContentArgsInvoker implements SuspendFunction2 {
 
     public final int defaults;
 
-    public ContentArgsInvoker(String text, Modifier modifier, long color, long fontSize, FontSlant fontSlant, TextAlignment textAlignment, FontSource fontSource, long letterSpacing, DecorationStyle decorationStyle, AlignmentStyle alignmentStyle, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, TextStyleSpec style, int changed, int changed1, int defaults) {
+    public ContentArgsInvoker(String text, Modifier modifier, long color, long fontSize, FontStyle fontSlant, FontWeight textAlignment, FontFamily fontSource, long letterSpacing, TextDecoration decorationStyle, TextAlign alignmentStyle, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, TextStyle style, int changed, int changed1, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

@@ -9,7 +9,7 @@ import app.ui.ComposeWidgets;
  */
 public final class ContentSurface implements functions.SuspendFunction2 {
 
-    public final ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final functions.ActionCallback onClick;
 
@@ -21,15 +21,15 @@ public final class ContentSurface implements functions.SuspendFunction2 {
 
     public final boolean selected;
 
-    public final graphics.Color2 borderColor;
+    public final androidx.compose.ui.graphics.Color borderColor;
 
-    public final functions.SuspendFunction2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
     public final int changed;
 
     public final int mask;
 
-    public ContentSurface(ui.Modifier modifier, functions.ActionCallback onClick, long containerColor, long contentColor, boolean enabled, boolean selected, graphics.Color2 borderColor, lambda.ComposableLambda content, int changed, int mask) {
+    public ContentSurface(androidx.compose.ui.Modifier modifier, functions.ActionCallback onClick, long containerColor, long contentColor, boolean enabled, boolean selected, androidx.compose.ui.graphics.Color borderColor, androidx.compose.runtime.internal.ComposableLambda content, int changed, int mask) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.containerColor = containerColor;
@@ -44,13 +44,13 @@ public final class ContentSurface implements functions.SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags are ignored. The stored flags get bit 1 set before
         // updateChangedFlags, and mask is passed on unchanged.
         int changedFlags = runtime.ComposerKt.updateChangedFlags(this.changed | 1);
         int mask = this.mask;
-        lambda.ComposableLambda content = (lambda.ComposableLambda) this.content;
+        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
         ComposeWidgets.renderIndicator(this.modifier, this.onClick, this.containerColor, this.contentColor, this.enabled, this.selected, this.borderColor, content, composer, changedFlags, mask);
         return Unit.INSTANCE;
     }

@@ -1,21 +1,21 @@
 package app.support.ui;
 
 import app.ui.ComposeWidgets;
-import graphics.Color;
-import graphics.Shape;
-import interaction.InteractionSource;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import material.ColorSpec;
-import material.ElevationSpec;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
 import runtime.ComposeFunctions;
-import runtime.Composer;
-import spacing.Padding;
-import text.InputOptions;
-import typography.TextAppearance;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes LabeledButton with all 21 captured arguments.
@@ -25,10 +25,10 @@ public final class SheetFullLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final InteractionSource interactionSource;
-    public final ElevationSpec elevation;
-    public final InputOptions inputOptions;
-    public final ColorSpec colors;
-    public final Padding contentPadding;
+    public final ButtonElevation elevation;
+    public final BorderStroke inputOptions;
+    public final ButtonColors colors;
+    public final PaddingValues contentPadding;
     public final boolean isLoading;
     public final String label;
     public final float iconSpacing;
@@ -37,7 +37,7 @@ public final class SheetFullLambda implements Function2 {
     public final Color iconTint;
     public final Function3 content;
     public final long textColor;
-    public final TextAppearance textStyle;
+    public final FontWeight textStyle;
     public final Shape shape;
     public final boolean outlined;
     public final long borderColor;
@@ -52,9 +52,9 @@ public final class SheetFullLambda implements Function2 {
     public final int defaultFlags;
 
     public SheetFullLambda(Function0 onClick, Modifier modifier, boolean enabled, InteractionSource interactionSource,
-            ElevationSpec elevation, InputOptions inputOptions, ColorSpec colors, Padding contentPadding,
+            ButtonElevation elevation, BorderStroke inputOptions, ButtonColors colors, PaddingValues contentPadding,
             boolean isLoading, String label, float iconSpacing, boolean singleLine, boolean fillMaxWidth,
-            Color iconTint, Function3 content, long textColor, TextAppearance textStyle, Shape shape,
+            Color iconTint, Function3 content, long textColor, FontWeight textStyle, Shape shape,
             boolean outlined, long borderColor, int maxLines, int changedFlags, int changedFlags1, int changedFlags2,
             int defaultFlags) {
         this.onClick = onClick;

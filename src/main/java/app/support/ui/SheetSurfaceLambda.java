@@ -1,16 +1,16 @@
 package app.support.ui;
 
 import app.ui.ComposeWidgets;
-import graphics.Shape;
-import interaction.InteractionSource;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeFunctions;
-import runtime.Composer;
-import spacing.Padding;
-import ui.Modifier;
-import vector.IconGraphic;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Restart lambda that re-invokes IconButton with every captured argument unchanged.
@@ -19,17 +19,17 @@ public final class SheetSurfaceLambda implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final IconGraphic icon;
+    public final Painter icon;
     public final long tint;
     public final Float size;
-    public final Padding padding;
+    public final PaddingValues padding;
     public final Shape shape;
     public final InteractionSource interactionSource;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SheetSurfaceLambda(Function0 onClick, Modifier modifier, boolean enabled, IconGraphic icon, long tint,
-            Float size, Padding padding, Shape shape, InteractionSource interactionSource, int changedFlags,
+    public SheetSurfaceLambda(Function0 onClick, Modifier modifier, boolean enabled, Painter icon, long tint,
+            Float size, PaddingValues padding, Shape shape, InteractionSource interactionSource, int changedFlags,
             int defaultFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
