@@ -1,15 +1,15 @@
 package app.support.ui;
 
-import app.style.AlignmentStyle;
+import androidx.compose.ui.text.style.TextAlign;
 import app.ui.LabelComposables;
 import base.Unit;
-import fonts.FontSlant;
-import fonts.FontSource;
-import fonts.TextAlignment;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import functions.SuspendFunction2;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of LabelComposables.Label so the call can be repeated with the Composer
@@ -23,15 +23,15 @@ public final class CardArgsInvoker implements SuspendFunction2 {
 
     public final long color;
 
-    public final AlignmentStyle alignmentStyle;
+    public final TextAlign alignmentStyle;
 
     public final long fontSize;
 
-    public final FontSlant fontSlant;
+    public final FontStyle fontSlant;
 
-    public final TextAlignment textAlignment;
+    public final FontWeight textAlignment;
 
-    public final FontSource fontSource;
+    public final FontFamily fontSource;
 
     public final long letterSpacing;
 
@@ -45,7 +45,7 @@ public final class CardArgsInvoker implements SuspendFunction2 {
 
     public final int defaults;
 
-    public CardArgsInvoker(Modifier modifier, String text, long color, AlignmentStyle alignmentStyle, long fontSize, FontSlant fontSlant, TextAlignment textAlignment, FontSource fontSource, long letterSpacing, long lineHeight, int maxLines, int changed, int changed1, int defaults) {
+    public CardArgsInvoker(Modifier modifier, String text, long color, TextAlign alignmentStyle, long fontSize, FontStyle fontSlant, FontWeight textAlignment, FontFamily fontSource, long letterSpacing, long lineHeight, int maxLines, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.color = color;

@@ -3,15 +3,15 @@ package app.support.ui;
 import app.compose.bridge.SupportNavigation;
 import app.ui.SettingsSwitch;
 import composable.ComposableLambda;
-import inputs.SelectionConfig;
-import interaction.InteractionSource;
+import androidx.compose.material.SwitchColors;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeFunctions;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serving two restart targets chosen by variant. Fields are loosely typed and cast
@@ -30,7 +30,7 @@ public final class ComposableFunction implements Function2 {
     public final int defaultFlags;
 
     public ComposableFunction(ComposableLambda content, Function1 onValueChange, boolean checked, boolean enabled,
-            Function0 callback, boolean option, SelectionConfig settings, int changedFlags, int defaultFlags) {
+            Function0 callback, boolean option, SwitchColors settings, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.content = content;
         this.onValueChange = onValueChange;
@@ -56,7 +56,7 @@ public final class ComposableFunction implements Function2 {
                 // In this variant, content holds a Modifier, callback an InteractionSource and
                 // settings a ColorPalette.
                 SettingsSwitch.render(this.checked, this.onValueChange, (Modifier) this.content, this.enabled,
-                        (InteractionSource) this.callback, (ColorPalette) this.settings, this.option, composer,
+                        (MutableInteractionSource) this.callback, (ColorPalette) this.settings, this.option, composer,
                         updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
@@ -66,7 +66,7 @@ public final class ComposableFunction implements Function2 {
                 int updateChangedFlags = ComposeFunctions.updateChangedFlags(this.changedFlags | 1);
                 int defaults = this.defaultFlags;
                 SupportNavigation.renderSupport((ComposableLambda) this.content, this.onValueChange, this.checked,
-                        this.enabled, (Function0) this.callback, this.option, (SelectionConfig) this.settings, composer,
+                        this.enabled, (Function0) this.callback, this.option, (SwitchColors) this.settings, composer,
                         updateChangedFlags, defaults);
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class ComposableFunction implements Function2 {
      * assigned by meaning, not position.
      */
     public ComposableFunction(boolean checked, Function1 onValueChange, Modifier content, boolean enabled,
-            InteractionSource callback, ColorPalette settings, boolean option, int changedFlags, int defaultFlags) {
+            MutableInteractionSource callback, ColorPalette settings, boolean option, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.checked = checked;
         this.onValueChange = onValueChange;

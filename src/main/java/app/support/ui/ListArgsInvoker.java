@@ -6,7 +6,7 @@ import functions.ActionCallback;
 import functions.SuspendFunction2;
 import java.util.List;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of ScreenComposables.ListSection so the call can be repeated with the
