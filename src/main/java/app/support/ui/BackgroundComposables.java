@@ -1,15 +1,15 @@
 package app.support.ui;
 
-import T0.a_2;
+import composable.ComposableLambda;
 
 /**
  * Background wraps PreviewLambdas.Third, the kind that draws the two-color box.
  */
 public abstract class BackgroundComposables {
- public static final a_2 Background;
+ public static final ComposableLambda Background;
 
  static {
-  a_2 composableLambda = new a_2(
+  ComposableLambda composableLambda = new ComposableLambda(
    false, 2094056764, PreviewLambdas.Third);
   Background = (composableLambda);
  }

@@ -1,15 +1,15 @@
 package app.support.ui;
 
-import T0.a_2;
+import composable.ComposableLambda;
 
 /**
  * Card wraps PreviewComposables.Xlarge, whose invoke draws nothing.
  */
 public abstract class CardComposables {
- public static final a_2 Card;
+ public static final ComposableLambda Card;
 
  static {
-  a_2 composableLambda = new a_2(
+  ComposableLambda composableLambda = new ComposableLambda(
    false, -122689990, PreviewComposables.Xlarge);
   Card = (composableLambda);
  }

@@ -1,17 +1,16 @@
 package app.support.ui;
 
-import L0.m_2;
-import L0.q_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import Tf.y_2;
 import Tj.b_2;
 import app.ui.L4_2;
-import hg.d_2;
 
 /**
  * Six shared singletons that differ only by index. Indices 0, 1 and 3 draw fixed content, and 2, 4
  * and 5 draw nothing. Other holders wrap these by name.
  */
-public final class PreviewComposables implements d_2 {
+public final class PreviewComposables implements Function2 {
 
     public final int index;
 
@@ -55,51 +54,51 @@ public final class PreviewComposables implements d_2 {
         switch(this.index)
         {
             case 0:
-                m_2 $composer = (m_2) p1;
+                Composer $composer = (Composer) p1;
                 // When the flags give 2 under mask 3 and G() is true, U() is called instead of
                 // drawing. Every case repeats this rule.
-                if ((((Number) p2).intValue() & 3) != 2 || !((q_2) $composer).G())
+                if ((((Number) p2).intValue() & 3) != 2 || !$composer.getSkipping())
                     L4_2.a(androidx.compose.foundation.layout.a_2.o(X0.j_2.a, 24, 0f, 24, 0f, 10),
                             b_2.h, 0.0F, 0.0F, $composer, 54, 12);
                 else
-                    ((q_2) $composer).U();
+                    $composer.skipToGroupEnd();
                 return y_2.a;
             // Same as case 0 except b_2.e replaces b_2.h.
             case 1:
-                $composer = (m_2) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !((q_2) $composer).G())
+                $composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) != 2 || !$composer.getSkipping())
                     L4_2.a(androidx.compose.foundation.layout.a_2.o(X0.j_2.a, 24, 0f, 24, 0f, 10),
                             b_2.e, 0.0F, 0.0F, $composer, 54, 12);
                 else
-                    ((q_2) $composer).U();
+                    $composer.skipToGroupEnd();
                 return y_2.a;
             case 2:
-                $composer = (m_2) p1;
+                $composer = (Composer) p1;
                 // The lone semicolon makes the drawing branch a no-op. Only the U() path does
                 // anything here.
-                if ((((Number) p2).intValue() & 3) != 2 || !((q_2) $composer).G()) ;
+                if ((((Number) p2).intValue() & 3) != 2 || !$composer.getSkipping()) ;
                 else
-                    ((q_2) $composer).U();
+                    $composer.skipToGroupEnd();
                 return y_2.a;
             case 3:
-                $composer = (m_2) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !((q_2) $composer).G())
+                $composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) != 2 || !$composer.getSkipping())
                     D0.w1_2.a(g7.d0_2.b($composer, 2131231157),
                             null, null, b_2.e, $composer, 3120, 4);
                 else
-                    ((q_2) $composer).U();
+                    $composer.skipToGroupEnd();
                 return y_2.a;
             case 4:
-                $composer = (m_2) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !((q_2) $composer).G()) ;
+                $composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) != 2 || !$composer.getSkipping()) ;
                 else
-                    ((q_2) $composer).U();
+                    $composer.skipToGroupEnd();
                 return y_2.a;
             default:
-                $composer = (m_2) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !((q_2) $composer).G()) ;
+                $composer = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) != 2 || !$composer.getSkipping()) ;
                 else
-                    ((q_2) $composer).U();
+                    $composer.skipToGroupEnd();
                 return y_2.a;
         }
     }

@@ -1,15 +1,15 @@
 package app.support.ui;
 
-import T0.a_2;
+import composable.ComposableLambda;
 
 /**
  * Text wraps PreviewComposables.Huge, whose invoke draws nothing.
  */
 public abstract class TextComposables {
- public static final a_2 Text;
+ public static final ComposableLambda Text;
 
  static {
-  a_2 composableLambda = new a_2(
+  ComposableLambda composableLambda = new ComposableLambda(
    false, -898909794, PreviewComposables.Huge);
   Text = (composableLambda);
  }

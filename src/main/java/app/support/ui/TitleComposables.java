@@ -1,16 +1,16 @@
 package app.support.ui;
 
-import T0.a_2;
+import composable.ComposableLambda;
 
 /**
  * Title wraps PreviewLambdas.Second, which only applies the skip rule and draws nothing.
  */
 public abstract class TitleComposables {
 
- public static final a_2 Title;
+ public static final ComposableLambda Title;
 
  static {
-  a_2 composableLambda = new a_2(
+  ComposableLambda composableLambda = new ComposableLambda(
    false, -1774972584, PreviewLambdas.Second);
   Title = (composableLambda);
  }

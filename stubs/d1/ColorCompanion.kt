@@ -1,0 +1,15 @@
+// Kept names for Compose UI's Color.Companion and Color.copy as the toolkit's Java preview lambdas read them, with colours packed: b = Black, k = Transparent, c = copy with another alpha.
+package d1
+
+import androidx.compose.ui.graphics.Color
+
+object ColorCompanion {
+  @JvmField
+  val b: Long = Color.Black.value.toLong()
+
+  @JvmField
+  val k: Long = Color.Transparent.value.toLong()
+
+  @JvmStatic
+  fun c(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
