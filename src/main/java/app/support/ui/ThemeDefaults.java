@@ -2,10 +2,10 @@ package app.support.ui;
 
 public abstract class ThemeDefaults {
 
-    public static final animation.AnimationSpec defaults;
+    public static final androidx.compose.animation.core.SpringSpec defaults;
 
     static {
         // Built once at class load and shared by every reader of defaults.
-        defaults = new animation.AnimationSpec(7, null);
+        defaults = new androidx.compose.animation.core.SpringSpec(1.0F, 1500.0F, null);
     }
 }
