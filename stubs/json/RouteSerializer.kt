@@ -24,6 +24,8 @@ open class RouteSerializer(config: JsonConfig) {
   fun <T> a(type: Class<T>): RouteJsonAdapter<T> = adapter(type)
 
   fun <T> forClass(type: Class<T>): RouteJsonAdapter<T> = adapter(type)
+
+  fun <T> serializer(type: Class<T>): RouteJsonAdapter<T> = adapter(type)
 }
 
 /** Moshi's adapter for one type, with the names the code also calls fromJson and toJson by. */
@@ -38,6 +40,9 @@ class RouteJsonAdapter<T>(private val delegate: JsonAdapter<T>) : JsonAdapter<T>
   fun b(json: String): T = fromJson(json)!!
 
   fun e(value: T?): String = toJson(value)
+
+  /** fromJson for a value that the JSON must hold (not null). */
+  fun deserialize(json: String): T = fromJson(json)!!
 }
 
 /** JsonConfig under the name that StartRideRoutes and SupportRoutes give it. */

@@ -1,6 +1,10 @@
 package comment
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 
 /**
@@ -9,4 +13,7 @@ import androidx.lifecycle.ViewModel
  */
 class CommentViewModel(
     savedStateHandle: SavedStateHandle,
-) : ViewModel()
+) : ViewModel() {
+    /** The comment as typed. */
+    var _text by mutableStateOf(TextFieldValue())
+}

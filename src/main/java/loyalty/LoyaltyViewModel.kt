@@ -57,6 +57,8 @@ class LoyaltyViewModel(
     val requestRunner: MultiTypeHandler,
 ) : ViewModel() {
     private val state = MutableStateFlow(LoyaltyUiState())
+    /** Whether the levels are being loaded. */
+    val _loading = MutableStateFlow(false)
     val uiState: StateFlow<LoyaltyUiState> = state.asStateFlow()
 
     private val animations = Channel<Unit>(Channel.CONFLATED)

@@ -19,3 +19,16 @@ fun <T> MultiTypeHandler.launchRequest(
   onError: suspend (Throwable) -> Boolean = { false },
   onComplete: () -> Unit = {},
 ): Job = launchRequest(scope, onStart, block = request, onSuccess = onSuccess, onError = onError, onComplete = onComplete)
+
+/**
+ * [MultiTypeHandler.launchRequest] under the name that the merged screen actions call: a request
+ * with its start, success and error steps; [navigate] runs once it has ended.
+ */
+fun <T> MultiTypeHandler.launchWithDefaults(
+  scope: CoroutineScope,
+  onStart: suspend () -> Unit,
+  request: suspend () -> T,
+  onSuccess: suspend (T) -> Unit,
+  onError: suspend (Throwable) -> Boolean = { false },
+  navigate: () -> Any? = {},
+): Job = launchRequest(scope, onStart, block = request, onSuccess = onSuccess, onError = onError, onComplete = { navigate() })

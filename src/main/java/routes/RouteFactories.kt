@@ -33,3 +33,15 @@ object RouteFactory {
 object ReportIssueRoute {
   fun create(): NavCommand = NavCommand("reportIssueRoute", RouteArguments.singleTop, null)
 }
+
+/** Opens the wallet. */
+object WalletDestination {
+  fun command(args: tormevan.app.ui.screens.wallet.WalletArgs): NavCommand =
+    RouteArguments.command("walletRoute/{argumentPlaceholder}", args)
+}
+
+/** Opens the scanner of a vehicle's code. */
+object ScanCodeDestination {
+  fun command(args: tormevan.app.ui.screens.codescan.ScanCodeArgs): NavCommand =
+    RouteArguments.command("scanCodeRoute/{argumentPlaceholder}", args)
+}

@@ -9,4 +9,7 @@ class SupportViewModel(
     navigator: Navigator,
     apiClient: ApiClient,
     localStorage: LocalStorage,
-) : app.support.SupportViewModel(navigator, apiClient, localStorage)
+) : app.support.SupportViewModel(navigator, apiClient, localStorage) {
+    /** Whether the support screen waits for an answer. */
+    val _loading = kotlinx.coroutines.flow.MutableStateFlow(false)
+}

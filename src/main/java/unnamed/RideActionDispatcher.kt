@@ -21,7 +21,7 @@ import chooseonmap.TaxiChooseOnMapViewModel
 import destinations.PaymentMethodDestination
 import e.I_2
 import fleetselect.SelectFleetViewModel
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
@@ -60,7 +60,7 @@ class RideActionDispatcher(
     signature: String,
     flags: Int,
     @JvmField val caseId: Int,
-) : i_2(arity, flags, type, receiver, name, signature), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, type, name, signature, flags), () -> Any? {
 
     /**
      * Only for SharingViewModel references: arity 0, and the JVM descriptor "()V" marks a

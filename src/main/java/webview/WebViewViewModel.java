@@ -17,6 +17,8 @@ public final class WebViewViewModel extends ViewModel {
 
     public final Navigator navigator;
     public final WebViewArgs args;
+    /** Whether the page is loading. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> _loading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
 
     public WebViewViewModel(SavedStateHandle savedState, Navigator navigator) {
         WebViewArgs args = null;

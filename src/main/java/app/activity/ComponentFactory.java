@@ -115,7 +115,7 @@ import app.payment.ServiceHolder;
 import session.SessionStore;
 import settings.SettingsViewModel;
 import app.nav.ShareViewModel;
-import app.ride.location.SharingViewModel;
+import app.ride.location.RideViewModel;
 import app.ride.start.StartRideViewModel;
 import app.taxi2.StationMapViewModel;
 import storage.LocalStorage;
@@ -855,7 +855,7 @@ public final class ComponentFactory implements Provider2
          }
          case 66:
          {
-            Object o = SharingViewModel.delegatedProperties;
+            Object o = RideViewModel.delegatedProperties;
             LocalStorage localStorage = component.localStorage.get();
             LocationObserver locationObserver2 = component.locationObserver.get();
             SessionStore sessionStore = module.sessionStore.get();
@@ -884,7 +884,10 @@ public final class ComponentFactory implements Provider2
             // around a second navigator.
             W0_2 sentryOptions = new W0_2(27, navigator3, serviceWrapper);
             SavedStateHandle savedStateHandle = context.savedState;
-            return new SharingViewModel(localStorage, locationObserver2, sessionStore, preferences, navigator, dispatchHandler, apiClient, joinFleetUseCase, providerWrapper, errorHandler, logger, placesRepository, viewStateHolder, sentryOptions, savedStateHandle);
+            RideViewModel rideViewModel = new RideViewModel(component.clockProvider.get(), locationObserver2, component.sharingVehiclesProvider.get(), preferences, navigator, dispatchHandler, apiClient, component.rideStoreProvider.get(), analytics.Analytics.INSTANCE, component.zoneDaoProvider.get(), logger, new tracking.RideTracker(), new session.SessionManager(), sentryOptions, savedStateHandle);
+            // The map's dialogs run through the same request runner.
+            rideViewModel.dialogController = dispatchHandler;
+            return rideViewModel;
          }
          case 67:
          {

@@ -88,7 +88,7 @@ public final class ViewModelClassKeys<V> extends AbstractMap<Class<?>, V> {
       key("Th.d", accountsettings.AccountSettingsViewModel.class),
       key("Ni.d", profilestate.ProfileStateHolder.class),
       key("Ki.r", app.nav.ShareViewModel.class),
-      key("Xh.s1", app.ride.location.SharingViewModel.class),
+      key("Xh.s1", app.ride.location.RideViewModel.class),
       key("Oi.e", driverlocation.DriverLocationViewModel.class),
       key("Qi.l", app.ride.start.StartRideViewModel.class),
       key("Wi.a", paymenthistory.PaymentHistoryViewModel.class),

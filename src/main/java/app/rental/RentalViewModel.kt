@@ -70,7 +70,7 @@ class RentalViewModel(
     private val locationRepository: LocationObserver,
     private val serverClock: ServerClock,
     private val settingsRepository: SettingsRepository,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val contextProvider: ServiceWrapper,
     private val jobLauncher: MultiTypeHandler,
     private val joinFleet: JoinFleetUseCase,
@@ -83,10 +83,13 @@ class RentalViewModel(
     private var loadJob: Job? = null
     private var isRefreshPausedValue: Boolean = false
     var carListArgs: CarListArgs? = null
-    private var availabilityJob: Job? = null
+    var availabilityJob: Job? = null
 
     // Selection state
     private val selectedIndex = MutableStateFlow(0)
+
+    /** The selection's step, as the merged screen actions read it (0: nothing picked yet). */
+    val currentStep: StateFlow<Int> get() = selectedIndex
 
     // Selected vehicle and fetching
     private val selectedVehicleState = MutableStateFlow<Vehicle?>(null)
@@ -99,7 +102,7 @@ class RentalViewModel(
     }
 
     // Booking and ride data
-    private val availableBookingState = MutableStateFlow<AvailableBookingResponseSuccess?>(null)
+    val availableBookingState = MutableStateFlow<AvailableBookingResponseSuccess?>(null)
     private val currentRideState = MutableStateFlow<CurrentRideResponse?>(null)
     val currentRideFlow = currentRideState.asStateFlow()
 

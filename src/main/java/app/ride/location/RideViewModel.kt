@@ -500,7 +500,27 @@ class RideViewModel(
     @JvmField
     val requestState = vehiclesLoader
 
+    /** The vehicles on the map, under the names that the map's actions and collectors read them by. */
+    @JvmField
+    val availableVehicles = flows.StateFlowHolder(vehicles)
+
+    /** The vehicle whose ride waits for the rider's confirmation. */
+    @JvmField
+    val pendingRideToConfirm = flows.MutableStateFlow<Int?>(null)
+
+    /** The vehicle types picked in the map's filter; none picked shows them all. */
+    @JvmField
+    val lastSelectedZoneId = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Whether the rider is where vehicles are shared: some sharing zone is open. */
+    @JvmField
+    val zoneRepository = ZoneCheck { sharingZones.value }
+
     companion object {
+        /** The view model's delegated properties, as the view-model factory reads them before building one. */
+        @JvmField
+        val delegatedProperties: Array<Any?> = emptyArray()
+
         /** Ends the hold of the confirmation, keeping the flag as it is now. */
         @JvmStatic
         fun commitConfirmation(viewModel: RideViewModel) {

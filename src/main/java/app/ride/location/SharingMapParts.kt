@@ -130,3 +130,11 @@ class ErrorCallback(private val viewModel: RideViewModel, private val kind: Int)
         viewModel.isDialogShown.value = false
     }
 }
+
+/** Whether the rider is where vehicles are shared, from the zones open now ([zones]). */
+class ZoneCheck(private val zones: () -> List<*>?) {
+    fun isInsideZone(): Boolean = !zones().isNullOrEmpty()
+}
+
+/** The sharing map's view model under the name that the merged screen actions give it. */
+typealias SharingViewModel = RideViewModel

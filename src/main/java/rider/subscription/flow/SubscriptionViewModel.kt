@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import java.net.URLDecoder
 import tormevan.app.ui.screens.subscriptions.SubscriptionArgs
 
-internal class SubscriptionViewModel(
+class SubscriptionViewModel(
     savedStateHandle: SavedStateHandle,
     val subscriptionRepository: SubscriptionRepository,
     val purchaseManager: PurchaseManager,

@@ -15,6 +15,10 @@ public final class GoogleMap {
         void onCameraIdle();
     }
 
+    public interface OnMapClickListener {
+        void onMapClick(com.google.android.gms.maps.model.LatLng point);
+    }
+
     private CameraPosition cameraPosition = new CameraPosition(new com.google.android.gms.maps.model.LatLng(0, 0), 0f);
     private OnCameraIdleListener cameraIdleListener;
 
@@ -31,6 +35,25 @@ public final class GoogleMap {
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         cameraIdleListener = listener;
+    }
+
+    private OnMapClickListener mapClickListener;
+
+    /** The listener of taps on the map (the stand-in draws no map, so only a caller's own tap reaches it). */
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
+    }
+
+    /** A tap on the map at [point]. */
+    public void click(com.google.android.gms.maps.model.LatLng point) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(point);
+        }
+    }
+
+    /** The markers and lines on the map. */
+    public List<Object> getShapes() {
+        return new ArrayList<>(shapes);
     }
 
     private final List<Object> shapes = new ArrayList<>();
