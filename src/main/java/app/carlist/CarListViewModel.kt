@@ -44,6 +44,9 @@ class CarListViewModel(
     /** The check that runs, cancelled when another one starts. */
     var loadJob: Job? = null
 
+    /** [loadJob], under the name that the route actions read it by. */
+    val searchJob: Job? get() = loadJob
+
     /** The runner that the checks run on. */
     val requestContext: MultiTypeHandler get() = requestRunner
 

@@ -54,7 +54,7 @@ class RouteNavigator(
     signature: String,
     flags: Int,
     private val target: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     override fun invoke() {
         // The cast for each target must match the receiver's class, or invoke throws

@@ -103,4 +103,14 @@ public final class ReservationViewModel extends ViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The request runner, under the name that the route actions read it by. */
+    public final MultiTypeHandler getRequestRunner() {
+        return sessionStore;
+    }
+
+    /** Where the rider stands, under the name that the route actions read it by. */
+    public final LocationObserver getLocationProvider() {
+        return analytics;
+    }
 }

@@ -95,4 +95,9 @@ public final class RideHistoryDetailsViewModel extends ViewModel {
         // ever returned.
         throw (T) thrown;
     }
+
+    /** The app's navigator, under the name that the route actions read it by. */
+    public final Navigator getNavigator() {
+        return historyRepository;
+    }
 }
