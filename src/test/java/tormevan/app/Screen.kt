@@ -28,16 +28,36 @@ class Screen(private val activity: Activity) {
     }
   }
 
-  /** Every semantics node, merged as a user sees them, depth first. */
-  fun nodes(): List<SemanticsNode> {
+  /** Every semantics node, merged as a user sees them, depth first; a dialog's after the screen's beneath it. */
+  fun nodes(): List<SemanticsNode> = layers().flatten()
+
+  /**
+   * The nodes of each semantics owner in the scene, bottom up: the screen's, then each dialog's or
+   * popup's over it (a Compose dialog is its own owner).
+   */
+  private fun layers(): List<List<SemanticsNode>> {
     val scene = composeView.scene ?: return emptyList()
-    val all = ArrayList<SemanticsNode>()
-    fun walk(node: SemanticsNode) {
-      all.add(node)
-      node.children.forEach(::walk)
+    return scene.semanticsOwners.map { owner ->
+      val all = ArrayList<SemanticsNode>()
+      fun walk(node: SemanticsNode) {
+        all.add(node)
+        node.children.forEach(::walk)
+      }
+      walk(owner.rootSemanticsNode)
+      all
     }
-    scene.semanticsOwners.forEach { walk(it.rootSemanticsNode) }
-    return all
+  }
+
+  /** The index in [nodes] of the first node that [matches] in the topmost layer holding one, or -1. */
+  private fun topmost(matches: (SemanticsNode) -> Boolean): Int {
+    val layers = layers()
+    var end = layers.sumOf { it.size }
+    for (layer in layers.asReversed()) {
+      end -= layer.size
+      val at = layer.indexOfFirst(matches)
+      if (at >= 0) return end + at
+    }
+    return -1
   }
 
   fun texts(): List<String> = nodes().flatMap { labels(it) }
@@ -55,14 +75,14 @@ class Screen(private val activity: Activity) {
     }
   }.joinToString("\n")
 
-  /** Clicks the clickable node that shows the label, or whose child shows it. */
+  /** Clicks the clickable node that shows the label, or whose child shows it; a dialog's over the screen's. */
   fun tap(label: String) {
     val node = find(label) { it.config.getOrNull(SemanticsActions.OnClick) != null }
     node.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
   }
 
-  /** Replaces the text of the field that shows the label (its text, hint or description). */
+  /** Replaces the text of the field that shows the label (its text, hint or description); a dialog's over the screen's. */
   fun type(label: String, text: String) {
     val node = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
     node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -87,10 +107,10 @@ class Screen(private val activity: Activity) {
     settle()
   }
 
-  /** Taps the last button before the text [label] (a check box's, beside its text). */
+  /** Taps the last button before the text [label] (a check box's, beside its text), in the topmost layer that shows it. */
   fun tapBefore(label: String) {
     val nodes = nodes()
-    val at = nodes.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+    val at = topmost { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
     check(at >= 0) { "Nothing on the screen shows \"$label\":\n" + describe() }
     val button = nodes.take(at).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
     button.config[SemanticsActions.OnClick].action!!.invoke()
@@ -99,11 +119,11 @@ class Screen(private val activity: Activity) {
 
   /**
    * Types into the field that shows [label], or the first after the text [label] (a placeholder
-   * or title beside its empty field), focusing it first as a tap does.
+   * or title beside its empty field), focusing it first as a tap does; a dialog's over the screen's.
    */
   fun typeAfter(label: String, text: String) {
     val nodes = nodes()
-    val start = nodes.indexOfFirst { node ->
+    val start = topmost { node ->
       node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.config.getOrNull(SemanticsProperties.EditableText)?.text == label
     }
     check(start >= 0) { "Nothing on the screen shows \"$label\":\n" + describe() }
@@ -119,8 +139,9 @@ class Screen(private val activity: Activity) {
     return file
   }
 
+  /** The node that [accepts], showing [label] or holding a node that does: the first in the topmost layer that has one. */
   private fun find(label: String, accepts: (SemanticsNode) -> Boolean): SemanticsNode {
-    for (node in nodes()) {
+    for (layer in layers().asReversed()) for (node in layer) {
       if (label !in labels(node)) continue
       var candidate: SemanticsNode? = node
       while (candidate != null && !accepts(candidate)) candidate = candidate.parent
