@@ -15,4 +15,9 @@ public class MutableLiveData<T> {
     public void setValue(T value) {
         this.value = value;
     }
+
+    /** Sets value on the main thread, from any thread. */
+    public void postValue(T value) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> setValue(value));
+    }
 }

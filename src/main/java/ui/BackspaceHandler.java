@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import app.ui.E7_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Key handler for one code field. It always returns false, so the key event is not consumed.
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class BackspaceHandler implements Function1 {
     public final int maxLength;
     public final Character pending;
-    public final hg.d_2 onChange;
+    public final Function2 onChange;
 
-    public BackspaceHandler(int maxLength, Character pending, hg.d_2 onChange) {
+    public BackspaceHandler(int maxLength, Character pending, Function2 onChange) {
         this.maxLength = maxLength;
         this.pending = pending;
         this.onChange = onChange;
