@@ -1,41 +1,39 @@
 package account
 
-import app.ui.systembars.EmailState
+import app.profile.ProfileState
+import app.profile.UserStateReducer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import tormevan.core.data.DialogIcon
 import tormevan.core.ui.screens.apierror.DialogArgs
 import app.compose.bridge.DialogFactory
+import settings.SettingsReducer
 import tormevan.rider.data.user.UpdateUserResponse
-import tormevan.rider.data.user.User
-
-/** Shows or ends the profile's saving. */
-class SavingUpdate(private val isSaving: Boolean) : (Any?) -> Any? {
-  override fun invoke(state: Any?): Any? = (state as AccountViewState).copy(isSaving = isSaving)
-}
+import ui.RouteMatcherLambda
 
 /** Sends the profile's name, e-mail address and marketing consent as state holds them. */
 class EmailUpdateRequest(
   private val viewModel: AccountViewModel,
   private val email: String,
-  private val state: AccountViewState,
+  private val state: ProfileState,
   completion: Continuation<*>?,
 ) : suspend () -> UpdateUserResponse {
   override suspend fun invoke(): UpdateUserResponse {
-    val response = viewModel.apiClient.updateUser(state.name, email, state.agreeMarketing)
+    val response = viewModel.apiClient.updateUser(state.name, email, state.marketingAccepted)
     return response.body() ?: throw retrofit2.HttpException(response)
   }
 }
 
 /**
- * The update was taken: the profile loads the rider again, and a message of the server shows in a
- * dialog.
+ * The update was taken: the edits are no longer pending, the profile loads the rider again, and a
+ * message of the server shows in a dialog.
  */
 class EmailUpdateOnSuccess(
   private val viewModel: AccountViewModel,
   completion: Continuation<*>?,
 ) : suspend (UpdateUserResponse) -> Unit {
   override suspend fun invoke(response: UpdateUserResponse) {
+    viewModel.runAction(null, RouteMatcherLambda(10))
     AccountRefreshJob(viewModel, null).load()
     response.message?.let { message ->
       viewModel.navigator.navigate(
@@ -51,12 +49,16 @@ class EmailUpdateOnError(
   completion: Continuation<*>?,
 ) : suspend (Throwable) -> Boolean {
   override suspend fun invoke(error: Throwable): Boolean {
-    viewModel.runAction(null, SavingUpdate(false))
+    viewModel.runAction(null, RouteMatcherLambda(11))
     return false
   }
 }
 
-/** Loads the rider into the profile, the edits starting from what the backend has. */
+/**
+ * Loads the rider and the settings into the profile: the name, the e-mail address (one that the
+ * state holds and that is valid stays) and the consent, then the rest of the rider's account,
+ * then whether the settings show the consent.
+ */
 class AccountRefreshJob(
   private val viewModel: AccountViewModel,
   completion: Continuation<*>?,
@@ -65,14 +67,11 @@ class AccountRefreshJob(
 
   suspend fun load() {
     val user = viewModel.apiClient.loadUser().body() ?: return
-    viewModel.runAction(null, UserLoaded(user))
+    viewModel.runAction(null, UserStateReducer(user, 0))
+    viewModel.runAction(null, UserStateReducer(user, 1))
+    val settings = viewModel.apiClient.loadSettings().body() ?: return
+    viewModel.runAction(null, SettingsReducer(settings, 1))
   }
-}
-
-/** The rider as loaded, and the edits reset to it. */
-class UserLoaded(private val user: User) : (Any?) -> Any? {
-  override fun invoke(state: Any?): Any? =
-    AccountViewState(user, user.name, EmailState(user.email), user.agreeMarketing, isSaving = false)
 }
 
 /** Saves the profile's edits, as the save button does. */

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import account.SavingUpdate;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -19,6 +18,7 @@ import feedback.FeedbackState;
 
 import kotlin.jvm.functions.Function1;
 
+import profile.ProfileViewState;
 
 import app.register.RegisterViewState;
 
@@ -76,17 +76,22 @@ public final class RouteMatcherLambda implements Function1 {
             case 6:
                 return H6_2.d((AnimatedContentTransitionScope) o, 3);
             case 7:
-                // Cases 7 to 11 each return a copy of the profile's state (the account's) whose
-                // saving starts (7, 8) or ends (9 to 11).
-                return new SavingUpdate(true).invoke(o);
+                // Cases 7 to 11 each return an altered copy of the profile state given as input.
+                // The trailing numbers are passed as is.
+                return ProfileViewState.copy((ProfileViewState) o, false, false, null, null, null, false, false, false,
+                        true, false, false, 15359);
             case 8:
-                return new SavingUpdate(true).invoke(o);
+                return ProfileViewState.copy((ProfileViewState) o, false, true, null, null, null, false, false, false,
+                        false, false, false, 16379);
             case 9:
-                return new SavingUpdate(false).invoke(o);
+                return ProfileViewState.copy((ProfileViewState) o, false, false, null, null, null, false, false, true,
+                        false, false, false, 14847);
             case 10:
-                return new SavingUpdate(false).invoke(o);
+                return ProfileViewState.copy((ProfileViewState) o, false, false, null, null, null, false, false, false,
+                        false, false, false, 16377);
             case 11:
-                return new SavingUpdate(false).invoke(o);
+                return ProfileViewState.copy((ProfileViewState) o, false, false, null, null, null, false, false, false,
+                        false, false, false, 16379);
             case 12:
                 return H6_2.c((AnimatedContentTransitionScope) o, 2);
             case 13:

@@ -660,6 +660,8 @@ public final class ComponentFactory implements Provider2
             BaseViewModel viewModel = new ProfileViewModel(preferences, dispatchHandler, joinFleetUseCase, apiClient);
             viewModel.dataSource = context.component.navigator.get();
             viewModel.attachNavigator(viewModel.dataSource);
+            // The profile screen's texts.
+            ((ProfileViewModel) viewModel).setResourceRepository(new resources.ResourceRepository(AppComponent.localStorageProvider(component).get().getStrings()));
             return viewModel;
          }
          case 49:

@@ -11,7 +11,7 @@ import tormevan.rider.data.user.UpdateUserResponse;
 /**
  * Success wrapper that ignores the response and only runs the action.
  */
-public final class ActionInvoker extends SuspendLambda implements Function2 {
+public final class ActionInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public ActionInvoker(ProfileAction profileAction, Continuation continuation) {

@@ -20,7 +20,7 @@ public final class EmptyContentComposable implements Function4 {
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         // Passes null for the view model and no changed flags.
-        ProfileComponents.ProfileScreen(null, composer, 0);
+        ProfileComponents.ProfileScreen(null, composer, 0, 1);
         return Unit.INSTANCE;
     }
 }

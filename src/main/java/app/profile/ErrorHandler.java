@@ -11,7 +11,7 @@ import ui.RouteMatcherLambda;
 /**
  * Error path for the update. It records the failure state and reports false.
  */
-public final class ErrorHandler extends SuspendLambda implements Function2 {
+public final class ErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public ErrorHandler(ProfileViewModel profileViewModel, Continuation continuation) {

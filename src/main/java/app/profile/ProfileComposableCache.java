@@ -1,11 +1,10 @@
 package app.profile;
 
-import account.AccountComposables;
 import app.compose.runtime.ComposableLambda;
 
 /**
  * Built once at class load, so every use shares this instance.
  */
 public abstract class ProfileComposableCache {
-    public static final ComposableLambda profileContentLambda = new ComposableLambda(false, 721881163, AccountComposables.routeContent);
+    public static final ComposableLambda profileContentLambda = new ComposableLambda(false, 721881163, EmptyContentComposable.INSTANCE);
 }

@@ -1,24 +1,21 @@
 package app.profile
 
-import androidx.lifecycle.viewModelScope
+import account.AccountViewModel
+import androidx.lifecycle.SavedStateHandle
 import app.dispatch.MultiTypeHandler
-import app.ui.systembars.BaseViewModel
 import data.ApiClient
 import data.Preferences
 import fleet.JoinFleetUseCase
-import messages.MessageAction
 
 /**
- * The view model that the view-model factory builds at index 48, with what the factory hands it.
- * Its callers, the profile screen (its own ProfileViewModel.java, still left out with the profile's Java pieces), are not in the build yet: it holds what the factory hands it.
+ * The profile screen's view model (ProfileComponents.ProfileScreen), which the view-model factory
+ * builds at index 48: the account's view model, whose jobs the profile runs. The first commit's
+ * own ProfileViewModel.java is still left out with the profile's Java steps that wait on
+ * app.rent.BooleanMapper and app.support.ui.ItemCountProvider.
  */
 class ProfileViewModel(
-    @JvmField val preferences: Preferences,
-    @JvmField val requestRunner: MultiTypeHandler,
-    @JvmField val joinFleetUseCase: JoinFleetUseCase,
-    @JvmField val apiClient: ApiClient,
-) : BaseViewModel() {
-    private val stateHolder = MessageAction(viewModelScope, Unit)
-
-    override fun createStateHolder(): MessageAction<*> = stateHolder
-}
+    preferences: Preferences,
+    requestRunner: MultiTypeHandler,
+    joinFleetUseCase: JoinFleetUseCase,
+    apiClient: ApiClient,
+) : AccountViewModel(SavedStateHandle(), apiClient, requestRunner, null)

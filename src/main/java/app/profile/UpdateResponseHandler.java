@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.navigation2.Navigator;
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.user.UpdateUserResponse;
 import ui.RouteMatcherLambda;
@@ -16,7 +16,7 @@ import ui.RouteMatcherLambda;
 /**
  * Handles a successful update response by ending the pending state and showing any server message.
  */
-public final class UpdateResponseHandler extends SuspendLambda implements Function2 {
+public final class UpdateResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object response;
 
@@ -52,7 +52,7 @@ public final class UpdateResponseHandler extends SuspendLambda implements Functi
             if (navigator == null) {
                 navigator = null;
             }
-            navigator.navigate(DialogFactory.dialogRoute(new DialogArgs(null, null, new DialogIcon$EmojiDialogIcon(null, "\ud83d\udc68\u200d\ud83d\udcbb", 0, 5, null), str, null, null, null, null, false, null, false, null, 4083, null), null, false, 6));
+            navigator.navigate(DialogFactory.dialogRoute(new DialogArgs(null, null, new DialogIcon.EmojiDialogIcon(null, "\ud83d\udc68\u200d\ud83d\udcbb", 0, 5, null), str, null, null, null, null, false, null, false, null, 4083, null), null, false, 6));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import tormevan.rider.data.user.User;
 /**
  * Applies each emitted User with UserStateReducer variant 0.
  */
-public final class UserChangeCollector extends SuspendLambda implements Function2 {
+public final class UserChangeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object user;
 

@@ -66,6 +66,7 @@ object ProfileComponents {
         )
     }
     
+    @JvmStatic
     @Composable
     fun LabeledSwitchRow(
         title: String,
@@ -143,6 +144,7 @@ object ProfileComponents {
         )
     }
     
+    @JvmStatic
     @Composable
     fun ProfileScreen(
         viewModel: ProfileViewModel = hiltViewModel()
@@ -189,6 +191,7 @@ object ProfileComponents {
      * Takes only plain values and callbacks and holds no state of its own, so it can be driven
      * without a view model. Every argument is handed unchanged to ProfileScreenContent.
      */
+    @JvmStatic
     @Composable
     fun ProfileContent(
         value: StringResources,

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class User(
     @Json(name = "email")
-    val email: String,
+    @JvmField val email: String,
     @Json(name = "user_id")
     val userId: Int,
     @Json(name = "email_confirmed")
@@ -62,4 +62,14 @@ data class User(
     val preventRemovePaymentMethod: Boolean = false,
     @Json(name = "createdElapsedRealtime")
     val createdElapsedRealtime: Long = SystemClock.elapsedRealtime()
-)
+) {
+    // The names under which the profile's state step (app.profile.UserStateReducer) reads the rider.
+    /** The marketing consent. */
+    @JvmField val emailVerified: Boolean = agreeMarketing
+    /** The number the rider signs in with, which the profile shows. */
+    @JvmField val username: String = phone
+    /** Whether the profile offers the document check. */
+    @JvmField val marketingOptIn: Boolean = showDocumentVerificationInProfile
+    /** Whether a card is saved, which the profile offers to remove. */
+    @JvmField val pushEnabled: Boolean = isCreditCardSaved
+}

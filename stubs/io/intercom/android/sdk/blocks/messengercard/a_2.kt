@@ -1,7 +1,7 @@
 // The shrunk build's merged state lambda kept under an Intercom package name: kind 8 is the profile's wrong e-mail update.
 package io.intercom.android.sdk.blocks.messengercard
 
-import account.AccountViewState
+import app.profile.ProfileState
 import app.ui.systembars.EmailState
 
 /**
@@ -10,7 +10,7 @@ import app.ui.systembars.EmailState
  */
 class a_2(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
   override fun invoke(state: Any?): Any? = when (kind) {
-    8 -> (captured as AccountViewState).run { copy(email = EmailState.withError(email, "")) }
+    8 -> (captured as ProfileState).run { copy(email = EmailState.withError(email, "")) }
     else -> throw IllegalArgumentException("No state update of kind $kind")
   }
 }
