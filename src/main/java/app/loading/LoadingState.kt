@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /** Whether a screen waits for an answer. */
-class LoadingState {
+open class LoadingState {
     private val loading = MutableStateFlow(false)
 
     val isLoading: StateFlow<Boolean> = loading.asStateFlow()

@@ -58,15 +58,23 @@ class ShareViewModel(
         }
     }
 
-    /** Shares the rider's link on Facebook, through the Facebook app. */
-    suspend fun shareFacebook(context: Context) {
+    /** Shares the rider's link on Facebook, through the Facebook app, as the share screen asks. */
+    suspend fun shareFacebook(context: Context) = shareFacebook()
+
+    /**
+     * Shares the rider's link on Facebook, through the Facebook app; the intent is made from the
+     * screen's context (ProfileLoadContinuation is this call's continuation).
+     */
+    suspend fun shareFacebook() {
         val user = user()
-        val text = app.ui.ShareTextFormatter.format(dispatchers.state.value["share.other"], user.name, appName(context))
-        val link = user.shareUrl
-        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(FACEBOOK_PACKAGE)
-            .putExtra(Intent.EXTRA_TEXT, if (link != null) "$text $link" else text)
-            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intents.send { intent }
+        val strings = dispatchers.state.value
+        intents.send { context ->
+            val text = app.ui.ShareTextFormatter.format(strings["share.other"], user.name, appName(context))
+            val link = user.shareUrl
+            Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(FACEBOOK_PACKAGE)
+                .putExtra(Intent.EXTRA_TEXT, if (link != null) "$text $link" else text)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
     }
 
     fun onBackButtonClick() {
