@@ -80,3 +80,27 @@ private fun screenAction(model: PhoneConfirmationViewModel, name: String, index:
   val action = ScreenActionInvoker(0, model, PhoneConfirmationViewModel::class.java, name, "$name()V", 0, index)
   return { action() }
 }
+
+/**
+ * The phone confirmation's content (ui.PhoneConfirmationContent), under the name that its Java
+ * restart lambda (ui.ScreenContentBuilder) calls it by.
+ */
+@Composable
+fun PhoneConfirmationContent(
+  components: strings.StringResources,
+  onBackClick: () -> Unit,
+  phoneCountryCode: String,
+  phoneNumber: String,
+  codeDigits: List<String?>,
+  onCodeChanged: (Int, String) -> Unit,
+  codeErrors: List<String?>,
+  focusedIndex: Int,
+  enabled: Boolean,
+  onResendClick: () -> Unit,
+  continueEnabled: Boolean,
+  onContinueClick: () -> Unit,
+  continueLoading: Boolean,
+) = ui.PhoneConfirmationContent(
+  components, onBackClick, phoneCountryCode, phoneNumber, codeDigits, onCodeChanged, codeErrors, focusedIndex,
+  enabled, onResendClick, continueEnabled, onContinueClick, continueLoading,
+)

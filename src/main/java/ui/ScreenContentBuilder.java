@@ -2,6 +2,10 @@ package ui;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import resources.StringResources;
 
 import screens.PhoneConfirmationScreenKt;
@@ -10,26 +14,26 @@ import screens.PhoneConfirmationScreenKt;
  * Captures every argument of PhoneConfirmationContent, so each call re-runs the composable with
  * the same values.
  */
-public final class ScreenContentBuilder implements hg.d_2 {
+public final class ScreenContentBuilder implements Function2 {
     public final StringResources state;
-    public final hg.a_2 onBack;
+    public final Function0 onBack;
     public final String title;
     public final String subtitle;
     public final List items;
-    public final hg.d_2 footer;
+    public final Function2 footer;
     public final List actions;
     public final int flags;
     public final boolean enabled;
-    public final hg.a_2 onSubmit;
+    public final Function0 onSubmit;
     public final boolean loading;
-    public final hg.a_2 onCancel;
+    public final Function0 onCancel;
     public final boolean visible;
     public final int theme;
     public final int changedBits;
 
-    public ScreenContentBuilder(StringResources state, hg.a_2 onBack, String title, String subtitle, List items,
-                                hg.d_2 footer, List actions, int flags, boolean enabled,
-                                hg.a_2 onSubmit, boolean loading, hg.a_2 onCancel, boolean visible,
+    public ScreenContentBuilder(StringResources state, Function0 onBack, String title, String subtitle, List items,
+                                Function2 footer, List actions, int flags, boolean enabled,
+                                Function0 onSubmit, boolean loading, Function0 onCancel, boolean visible,
                                 int theme, int changedBits) {
         this.state = state;
         this.onBack = onBack;
@@ -52,7 +56,7 @@ public final class ScreenContentBuilder implements hg.d_2 {
     public final Object invoke(Object p1, Object p2) {
         // The incoming int argument is read but not used. The saved theme and changedBits are
         // passed instead.
-        L0.m_2 composer = (L0.m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // theme is ORed with 1 before conversion, so its lowest bit is always set. changedBits is
         // converted without that change.
