@@ -13,7 +13,7 @@ import tormevan.app.await
 
 /**
  * The account's jobs from the program's start: the profile (its edits saved, a wrong e-mail
- * address refused), the language, the document check, logging out and closing the account, and
+ * address refused, the marketing consent), the language, the document check, logging out and closing the account, and
  * inviting friends. All open from home's drawer, by tapping.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +53,16 @@ class AccountJobsTest {
     val saved = runBlocking { api.loadUser().body()!! }
     assertEquals(listOf("Ilze Kalna", "ilze@example.com"), listOf(saved.name, saved.email))
     assertEquals("ilze@example.com", field(screen, "E-mail"))
+  }
+
+  @Test
+  fun theMarketingConsentThatTheSettingsOfferIsSavedWithTheProfile() {
+    val screen = profile()
+    screen.await("the consent the settings offer") { "Send me news and offers" in screen.texts() }
+    screen.type("E-mail", "anna@example.com")
+    screen.tapBefore("Send me news and offers")
+    screen.tap("Save")
+    screen.await("the consent saved") { runBlocking { api.loadUser().body()!!.agreeMarketing } }
   }
 
   @Test
