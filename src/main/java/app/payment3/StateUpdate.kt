@@ -1,11 +1,15 @@
 package app.payment3
 
+import login.LoginViewState
+
 /**
- * A change of the web payment screen's state, by kind: 2 shows the error dialog, 3 the success
- * dialog, 4 the expired dialog.
+ * A change of a screen's state, by kind: of the web payment screen's, 2 shows the error dialog, 3
+ * the success dialog, 4 the expired dialog; of the log-in's, 7 closes the dialog of a number that no
+ * rider has.
  */
 class StateUpdate(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? {
+        if (kind == 7) return (state as LoginViewState).copy(userNotFound = null)
         val current = state as WebPaymentViewState
         return when (kind) {
             2 -> current.copy(isPaymentErrorDialogVisible = true)
