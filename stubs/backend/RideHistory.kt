@@ -54,10 +54,14 @@ object RideHistory {
     answer(exchange, json.toJson(body))
   }
 
-  /** GET rides/history/details?id=&name=: one of the rider's rides in full; an unknown ride is not found. */
+  /**
+   * GET rides/history/details?id=&name=: one of the rider's rides in full, of the kind named (any
+   * kind when none is); an unknown ride, or one of another kind, is not found.
+   */
   val details = HttpHandler { exchange ->
     val query = query(exchange)
-    val ride = synchronized(rides) { rides.firstOrNull { it.id == query["id"]?.toIntOrNull() } }
+    val kind = query["name"]
+    val ride = synchronized(rides) { rides.firstOrNull { it.id == query["id"]?.toIntOrNull() && (kind == null || it.type == kind) } }
     if (ride == null) {
       answer(exchange, json.toJson(mapOf("message" to "There is no such ride.")), 404)
     } else {
@@ -66,7 +70,7 @@ object RideHistory {
         json.toJson(
           mapOf(
             "id" to ride.id,
-            "title" to (query["name"] ?: ride.title),
+            "title" to ride.title,
             "rows" to listOf(
               mapOf("label" to "Ended", "value" to date(ride.endedAt)),
               mapOf("label" to "Duration", "value" to "${ride.minutes} min"),

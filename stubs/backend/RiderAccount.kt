@@ -76,6 +76,7 @@ object RiderAccount {
   private val SETTINGS = mapOf(
     "is_document_verification_enabled" to false,
     "is_referral_enabled" to true,
+    "show_subscription_in_sidebar" to true,
     "show_terms_checkbox" to true,
     "marketing_emails_checkbox_enabled" to true,
     "update_required" to false,

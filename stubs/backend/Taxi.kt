@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, its taxi part: places (search, details, reverse geocoding) from the places data file beside this one, routes with their taxi classes and prices, nearby drivers, ride requests and their statuses, cancels, scheduled rides and ratings. It dispatches no drivers: a ride moves on through the statuses one step each status period.
+// Stand-in for the app's backend, its taxi part: places (search, details, reverse geocoding) from the places data file beside this one, routes with their taxi classes and prices, nearby drivers, ride requests and their statuses, cancels, scheduled rides and ratings. It dispatches no drivers: a ride moves on through the statuses one step each status period, and goes into the ride history once it has ended.
 package backend
 
 import backend.BackendServer.answer
@@ -60,6 +60,7 @@ object Taxi {
   ) {
     var cancelledAs: String? = null
     var rating: Int? = null
+    var inHistory = false
     val scheduled get() = date != null
   }
 
@@ -74,8 +75,20 @@ object Taxi {
     statusPeriodMillis = System.getProperty("backend.taxi.status.period.ms")?.toLongOrNull() ?: 15_000L
   }
 
-  private fun status(ride: Ride): String = ride.cancelledAs ?: if (ride.scheduled) "SCHEDULED_RIDE" else
-    progress[minOf(progress.lastIndex, ((System.currentTimeMillis() - ride.requestedAt) / statusPeriodMillis.coerceAtLeast(1)).toInt())]
+  private fun status(ride: Ride): String = (ride.cancelledAs ?: if (ride.scheduled) "SCHEDULED_RIDE" else
+    progress[minOf(progress.lastIndex, ((System.currentTimeMillis() - ride.requestedAt) / statusPeriodMillis.coerceAtLeast(1)).toInt())])
+    .also { if (it == "RIDE_ENDED") keepInHistory(ride) }
+
+  /** A ride that has ended goes into the rider's ride history once, with its class's price for its route. */
+  @Synchronized
+  private fun keepInHistory(ride: Ride) {
+    if (ride.inHistory) return
+    ride.inHistory = true
+    val distance = ride.stops.zipWithNext { a, b -> km(a, b) }.sum()
+    val taxiClass = classes.first { it.id == ride.classId }
+    val cents = ((taxiClass.startPrice + taxiClass.pricePerKm * distance) * 100).roundToInt().toLong()
+    RideHistory.record("TAXI", "${ride.stops.first().title} → ${ride.stops.last().title}", cents, minutes(distance), (distance * 1000).roundToInt())
+  }
 
   // Places
 

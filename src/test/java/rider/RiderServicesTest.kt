@@ -256,19 +256,19 @@ class RiderServicesTest {
   // Ride history
 
   @Test
-  fun aRidesDetailsLoadByItsIdUnderTheNameGivenAndAnUnknownRideGivesNone() {
+  fun aRidesDetailsLoadByItsIdWithinItsKindAndARideOfAnotherKindGivesNone() {
     val id = RideHistory.record("SHARING", "Scooter ride", 250, 12, 2400)
     fun details(args: RideHistoryDetailsArgs) = RideHistoryDetailsViewModel(
       argument(args), ConfigRepository(component.apiClientProvider.get(), Dispatchers.IO), navigator,
       component.apiClientProvider.get(), component.requestRunnerProvider.get(), component.eventBus.get(),
     )
-    val viewModel = details(RideHistoryDetailsArgs(id, "Morning ride"))
+    val viewModel = details(RideHistoryDetailsArgs(id, "SHARING"))
     @Suppress("UNCHECKED_CAST")
     val shown = await(viewModel.rideDetailsState as Flow<RideDetails?>) { it != null }!!
-    assertEquals("Morning ride", shown.title)
+    assertEquals("Scooter ride", shown.title)
     assertEquals(listOf("Duration" to "12 min", "Distance" to "2.4 km", "Price" to "€2.50"), shown.rows.drop(1).map { it.label to it.value })
 
-    val unknown = details(RideHistoryDetailsArgs(id + 1, null))
+    val unknown = details(RideHistoryDetailsArgs(id, "TAXI"))
     val loads = mutableListOf<Any?>()
     val watching = CoroutineScope(Dispatchers.Unconfined).launch { unknown.rideDetailsState.collect { loads += it } }
     Thread.sleep(500)

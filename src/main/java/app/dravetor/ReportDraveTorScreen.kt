@@ -20,6 +20,8 @@ import androidx.camera.core.CameraDevice
 import androidx.camera.core.ImageCapture
 import androidx.navigation.NavBackStackEntry
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.payment3.WebPaymentNavigationCallbacks
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsText
@@ -29,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import nocamera.NoCameraFoundViewModel
 import java.io.File
 
 /** The content of reportDraveTorRoute. */
@@ -39,8 +42,8 @@ object ReportDraveTorComposables {
 
 /**
  * The damage photo screen: takes a photo with the device's camera, then shows it for review, to
- * retake or to confirm. A device without a camera closes the screen. Without [viewModel], the
- * route's own is used.
+ * retake or to confirm. A device without a camera opens the no-camera dialog, whose result closes the
+ * screen. Without [viewModel], the route's own is used.
  */
 @Composable
 fun ReportDraveTorScreen(viewModel: ReportDraveTorViewModel? = null) {
@@ -49,11 +52,12 @@ fun ReportDraveTorScreen(viewModel: ReportDraveTorViewModel? = null) {
     val strings = LocalLocalization.current
     val errorMessage = rememberMappedString(strings, "general.error.message")
     val camera = remember { ImageCapture.Builder().build() }
+    val noCamera = viewModel { NoCameraFoundViewModel(model.navigation) }
     LaunchedEffect(model) {
         @Suppress("UNCHECKED_CAST")
         launch(block = ReportRouteCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
         if (!CameraDevice.present) {
-            model.navigation.setResult("NoCameraFoundNavigationResult", "reportDraveTorRoute/{argumentPlaceholder}", true)
+            WebPaymentNavigationCallbacks(24, noCamera)()
         }
         @Suppress("UNCHECKED_CAST")
         model.loadFlow.collect(

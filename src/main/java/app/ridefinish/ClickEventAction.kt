@@ -8,7 +8,8 @@ import app.ui.NavEntryHelpers
  * Small actions that the app's screens hand on, chosen by [kind]. Kind 7 sets the options of the
  * dialog that greets the rider into a fleet: the join-fleet dialog below it closes. The others
  * are route transitions: the fleet and subscription screens come up from below and go back down
- * (8 to 13), and home stays still while a screen covers it and when it comes back (21, 22).
+ * (8 to 13), home stays still while a screen covers it and when it comes back (21, 22), and the
+ * subscriptions' questions come in from the end and go back out to it (24, 25).
  */
 class ClickEventAction(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (kind) {
@@ -20,6 +21,8 @@ class ClickEventAction(@JvmField val kind: Int) : (Any?) -> Any? {
         9, 13 -> NavEntryHelpers.exitTransition(input as AnimatedContentTransitionScope<*>, 3)
         11, 21 -> m0.G_2.a
         12, 22 -> m0.E_2.a
+        24 -> NavEntryHelpers.enterTransition(input as AnimatedContentTransitionScope<*>, 4)
+        25 -> NavEntryHelpers.exitTransition(input as AnimatedContentTransitionScope<*>, 5)
         else -> throw IllegalArgumentException("No action of kind $kind")
     }
 }

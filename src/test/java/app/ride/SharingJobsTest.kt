@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import androidx.camera.core.CameraDevice
 import app.compose.bridge.EndRideRoutes
 import app.compose.bridge.StartRideRoutes
 import app.endride.EndRideNavigationResult
@@ -163,6 +164,25 @@ class SharingJobsTest {
     screen.await("the thanks") { "Thank you!" in screen.texts() }
     assertTrue(screen.describe(), "We got your report of Flat tyre on Scooter CD34." in screen.texts())
     assertEquals("The front tyre is flat.", Sharing.reports.last()["description"])
+  }
+
+  @Test
+  fun withoutACameraTheDamagePhotoOpensTheNoCameraDialogWhichClosesBackToTheReport() {
+    val screen = sharingHome()
+    AppStart.riding(102)
+    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, false))
+    screen.await("the vehicle's actions") { "Report damage" in screen.texts() }
+    screen.tap("Report damage")
+    screen.await("the damage report") { "Add a photo" in screen.texts() }
+    CameraDevice.present = false
+    try {
+      screen.tap("Add a photo")
+      screen.await("the no-camera dialog") { "This device has no camera." in screen.texts() }
+      screen.tap("OK")
+      screen.await("the report again, the photo screen closed") { "This device has no camera." !in screen.texts() && "Send report" in screen.texts() }
+    } finally {
+      CameraDevice.present = true
+    }
   }
 
   @Test

@@ -49,7 +49,6 @@ import app.issues.ReportDamageViewModel
 import app.ui.ReportDamageScreen
 import androidx.camera.core.CameraDevice
 import tormevan.app.ui.screens.reportdamage.ReportDamageArgs
-import tormevan.app.ui.screens.reportdamagephoto.ReportDraveTorArgs
 import app.vehicle.actions.MoreVehicleActionsResult
 import app.vehicle.actions.MoreVehicleActionsViewModel
 import backend.BackendServer
@@ -275,21 +274,6 @@ class SharingTest {
     val report = Sharing.reports.last()
     assertEquals("The front tyre is flat.", report["description"])
     assertEquals(2.0, report["issue_id"])
-  }
-
-  @Test
-  fun withoutACameraThePhotoScreenCloses() {
-    show("homeRoute") {
-      composable("reportDraveTorRoute/{argumentPlaceholder}", content = ReportDraveTorComposables.composable)
-    }
-    CameraDevice.present = false
-    try {
-      send(RouteArguments.command("reportDraveTorRoute/{argumentPlaceholder}", ReportDraveTorArgs(true)))
-      settle { stack() == listOf("homeRoute") }
-      assertEquals(listOf("homeRoute"), stack())
-    } finally {
-      CameraDevice.present = true
-    }
   }
 
   @Test

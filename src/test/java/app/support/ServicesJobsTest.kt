@@ -19,10 +19,10 @@ import tormevan.app.ui.screens.subscriptions.SubscriptionArgs
 import tormevan.rider.data.DialogButton
 
 /**
- * The rider's services from the program's start: subscriptions, loyalty, fleets, ride history,
- * support and its pages, and the app's dialogs. Each opens from home through the app's Navigator
- * with its route and argument class (the drawer that leads there is not in the build), or from
- * sign-up by tapping, and goes on by tapping. Nothing in the app opens the no-internet and
+ * The rider's services from the program's start: subscriptions and their questions, loyalty,
+ * fleets, ride history and a ride's details, support and its pages, and the app's dialogs. Each
+ * opens from home's drawer, or through the app's Navigator with its route and argument class, or
+ * from sign-up by tapping, and goes on by tapping. Nothing in the app opens the no-internet and
  * general error dialogs, so they open by their routes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +51,22 @@ class ServicesJobsTest {
     screen.await("a way to pay is asked for") { "Add a way to pay €14.99 for Airport week." in screen.texts() }
     screen.tap("Close")
     screen.await("back on the plans") { "Payment needed" !in screen.texts() && "Airport week" in screen.texts() }
+  }
+
+  @Test
+  fun theSubscriptionsOpenFromTheMenuAndTheirQuestionsAndAnswersOpenAndCloseBack() {
+    val screen = AppStart.home()
+    screen.tap("Menu")
+    screen.await("the drawer's menu") { "Subscriptions" in screen.texts() }
+    screen.tap("Subscriptions")
+    screen.await("the areas") { "Airport" in screen.texts() }
+    screen.tapLast("City centre")
+    screen.await("the plans") { "Day pass" in screen.texts() }
+    screen.tap("Questions and answers")
+    screen.await("the questions") { "Can I cancel a plan?" in screen.texts() && "Day pass" !in screen.texts() }
+    assertTrue(screen.texts().containsAll(listOf("How does a plan work?", "Its price is charged when you buy it, from your way to pay.")))
+    screen.tap("Back")
+    screen.await("the plans again") { "Day pass" in screen.texts() && "Can I cancel a plan?" !in screen.texts() }
   }
 
   @Test
@@ -98,6 +114,22 @@ class ServicesJobsTest {
     screen.await("the sharing rides, newest first") { "Bike ride" in screen.texts() && "Scooter ride" in screen.texts() }
     assertTrue(screen.texts().indexOf("Bike ride") < screen.texts().indexOf("Scooter ride"))
     assertTrue("Taxi ride" !in screen.texts())
+  }
+
+  @Test
+  fun aFinishedTaxiRideOfTheHistoryOpensItsDetailsFromTheMenu() {
+    RideHistory.record("SHARING", "Scooter ride", 250, 12, 2400)
+    RideHistory.record("TAXI", "Riga Central Station → Riga Zoo", 1150, 20, 8000)
+    val screen = AppStart.home()
+    screen.tap("Menu")
+    screen.await("the drawer's menu") { "Ride history" in screen.texts() }
+    screen.tap("Ride history")
+    screen.await("the taxi's rides") { "Riga Central Station → Riga Zoo" in screen.texts() && "Scooter ride" !in screen.texts() }
+    screen.tap("Riga Central Station → Riga Zoo")
+    screen.await("the ride's details") { "20 min" in screen.texts() }
+    assertTrue(screen.texts().containsAll(listOf("Riga Central Station → Riga Zoo", "Duration", "Distance", "8.0 km", "Price", "€11.50")))
+    screen.tap("Back")
+    screen.await("the list again") { "20 min" !in screen.texts() && "Riga Central Station → Riga Zoo" in screen.texts() }
   }
 
   @Test

@@ -26,6 +26,7 @@ import tormevan.app.Screen
 import tormevan.app.await
 import tormevan.app.pageRequest
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
+import tormevan.app.ui.screens.savecardcost.SaveCardCostArgs
 import tormevan.app.ui.screens.wallet.WalletArgs
 
 /**
@@ -91,6 +92,16 @@ class WalletJobsTest {
     screen.await("Google Pay confirms the payment") { PaymentLauncher.pending?.confirmed != null }
     PaymentLauncher.pending!!.finish(PaymentResult.Failed(IllegalStateException("declined")))
     screen.await("the failure is shown") { "The payment did not go through." in screen.texts() }
+  }
+
+  @Test
+  fun whatSavingACardCostsShowsOverTheWalletAndClosesByItsButton() {
+    val screen = wallet()
+    // Nothing in the app opens it: it opens by its route and argument class.
+    AppStart.open("saveCardCostRoute/{argumentPlaceholder}", SaveCardCostArgs("€0.50"))
+    screen.await("what saving a card costs") { "Saving a card costs €0.50: the amount is charged to check the card and given back." in screen.texts() }
+    screen.tap("OK")
+    screen.await("the wallet again") { screen.texts().none { it.startsWith("Saving a card costs") } && "Add balance" in screen.texts() }
   }
 
   @Test

@@ -6,6 +6,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.NavigatorProvider;
 import app.account.DeleteAccountComposables;
 import app.booking.CancelBookingComposables;
+import app.camera.NoCameraFoundComposables;
 import app.carlist.ValueFactory;
 import codeinput.ContentCache;
 import app.compose.LegalDocsLambda;
@@ -28,6 +29,7 @@ import app.garravex.viewmodel.JoinFleetComposables;
 import app.funds.InsufficientFundsComposables;
 import app.idverification.progress.IdVerificationInProgressComposables;
 import app.idverification.required.IdVerificationRequiredComposables;
+import app.image.decode.ComposableHolder;
 import app.issues.NavRouteBuilder;
 import app.json.RouteSerializer;
 import app.json.adapters.DialogJsonAdapter;
@@ -41,6 +43,7 @@ import app.nav.ScreenDefaults;
 import app.navigation.RentSelectLocationEvent;
 import app.payment.add.AddPaymentCardComposables;
 import app.payment.error.PaymentErrorComposables;
+import app.payment.save.SaveCardCostComposables;
 import app.payment.success.PaymentSuccessComposables;
 import app.payment.ui.EmptyContentHolder;
 import app.payment3.AppNavGraphLambda;
@@ -67,6 +70,8 @@ import app.scanid.ScanIdDestination;
 import app.screens.DefaultStateHolder;
 import app.selection.SelectionComposables;
 import app.serialization.SerializersBuilder;
+import app.subscriptions.SubscriptionsComposables;
+import app.subscriptions.SubscriptionsFaqDestination;
 import app.subscriptions.flow.SubscriptionFlowComposables;
 import app.support.SupportComposables;
 import app.taxi.calendar.TaxiCalendarEvent;
@@ -252,8 +257,10 @@ public final class NavRouteHandler implements Function1 {
                     ClickEventAction clickEventAction8 = new ClickEventAction(12);
                     ClickEventAction clickEventAction9 = new ClickEventAction(13);
                     NavRouteRegistrar.composable$default(subgraph3, "subscriptionsRoute/{argumentPlaceholder}", null, clickEventAction6, clickEventAction7, clickEventAction8, clickEventAction9, SubscriptionFlowComposables.composable, 6);
+                    ScreenEntry subscriptionsFaqEntry = SubscriptionsFaqDestination.entry;
                     ClickEventAction clickEventAction10 = new ClickEventAction(24);
                     ClickEventAction clickEventAction11 = new ClickEventAction(25);
+                    NavRouteRegistrar.composable$default(subgraph3, "subscriptionsFaqRoute", null, clickEventAction10, null, null, clickEventAction11, SubscriptionsComposables.composable, 54);
                     // Dialogs go in through NavRouteRegistrar.dialog and bottom sheets through
                     // BottomSheetRegistrar.bottomSheet. Both add to whichever builder is passed,
                     // so moving a call to another builder changes which graph owns the route.
@@ -291,6 +298,7 @@ public final class NavRouteHandler implements Function1 {
                     RouteNavigationFunction routeNavigationFunction19 = new RouteNavigationFunction(17);
                     RouteNavigationFunction routeNavigationFunction20 = new RouteNavigationFunction(18);
                     NavRouteRegistrar.composable$default(subgraph4, "corporateAccountsRoute/{argumentPlaceholder}", null, routeNavigationFunction17, routeNavigationFunction18, routeNavigationFunction19, routeNavigationFunction20, EmptyContentHolder.emptyContent, 6);
+                    NavRouteRegistrar.dialog(subgraph4, "saveCardCostRoute/{argumentPlaceholder}", SaveCardCostComposables.composable);
                     NavRouteRegistrar.dialog(subgraph4, "paymentCardAddedRoute/{argumentPlaceholder}", DefaultStateHolder.defaultState);
                     NavRouteRegistrar.dialog(subgraph4, "addPaymentCardRoute/{argumentPlaceholder}", AddPaymentCardComposables.composable);
                     NavRouteRegistrar.dialog(subgraph4, "paymentSuccessRoute/{argumentPlaceholder}", PaymentSuccessComposables.composable);
@@ -327,6 +335,7 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteRegistrar.composable$default(subgraph7, "rideHistoryListRoute/{argumentPlaceholder}", null, navRouteBuilder4, navRouteBuilder5, navRouteBuilder6, navRouteBuilder7, ScreenCache.lambdaCache, 6);
                     NavRouteBuilder navRouteBuilder8 = new NavRouteBuilder(7);
                     NavRouteBuilder navRouteBuilder9 = new NavRouteBuilder(8);
+                    NavRouteRegistrar.composable$default(subgraph7, "rideHistoryDetailsRoute/{argumentPlaceholder}", null, navRouteBuilder8, null, null, navRouteBuilder9, ComposableHolder.composable, 54);
                     subgraph2.destination(subgraph7);
                     final NavGraphBuilder subgraph8 = new NavGraphBuilder(navGraphRoot2, "scanCodeRoute/{argumentPlaceholder}", "scanCodeGraph");
                     NavRouteBuilder navRouteBuilder10 = new NavRouteBuilder(26);
@@ -372,6 +381,7 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteRegistrar.dialog(subgraph2, "cancelReservationRoute/{argumentPlaceholder}", CancelReservationComposables.composable);
                     NavRouteRegistrar.dialog(subgraph2, "insufficientFundsRoute/{argumentPlaceholder}", InsufficientFundsComposables.composable);
                     NavRouteRegistrar.dialog(subgraph2, "locationRationaleRoute", LocationRationaleComposables.composable);
+                    NavRouteRegistrar.dialog(subgraph2, "noCameraFoundRoute", NoCameraFoundComposables.composable);
                     NavRouteRegistrar.dialog(subgraph2, "cancelTaxiBookingRoute/{argumentPlaceholder}", CancelTaxiBookingComposables.composable);
                     NavRouteRegistrar.dialog(subgraph2, "backendDialogRoute/{argumentPlaceholder}", DialogSingletons.lambda);
                     // The home graph is built here. The bottom sheets and dialogs registered on

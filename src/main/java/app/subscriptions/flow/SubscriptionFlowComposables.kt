@@ -38,6 +38,7 @@ import rider.subscription.flow.SubscriptionViewModel
 import rider.subscription.flow.onAreaClick
 import rider.subscription.flow.onBackButtonClick
 import rider.subscription.flow.onCancelSubscriptionClick
+import rider.subscription.flow.onFaqClick
 import rider.subscription.flow.onPurchaseButtonClick
 import rider.subscription.flow.onSubscriptionItemClick
 import rider.subscription.flow.onValidForClick
@@ -55,8 +56,9 @@ import java.util.Locale
 /**
  * The content of subscriptionsRoute: the plans of the rider's area, the area picker (a bottom
  * sheet that opens by itself once while no plan is picked), the areas and vehicles the plans are
- * valid in and for, the purchase button, and the cancel button of a plan the rider has. The
- * dialogs' answers reach the view model, and the plans load again each time the screen starts.
+ * valid in and for, the questions and answers where the backend has them, the purchase button, and
+ * the cancel button of a plan the rider has. The dialogs' answers reach the view model, and the
+ * plans load again each time the screen starts.
  */
 object SubscriptionFlowComposables {
     @JvmField
@@ -115,6 +117,9 @@ object SubscriptionFlowComposables {
                 Row(Modifier.padding(horizontal = 24.dp)) {
                     Text(localizedString(strings, "subscription.valid.in"), Modifier.clickable(onClick = viewModel::onValidInClick).padding(end = 24.dp))
                     Text(localizedString(strings, "subscription.valid.for"), Modifier.clickable(onClick = viewModel::onValidForClick))
+                    if (plans.isFaqAvailable) {
+                        Text(localizedString(strings, "subscriptions.faq"), Modifier.clickable(onClick = viewModel::onFaqClick).padding(start = 24.dp))
+                    }
                 }
                 LazyColumn(Modifier.weight(1f)) {
                     items(plans.subscriptions, key = { it.id }) { plan ->
