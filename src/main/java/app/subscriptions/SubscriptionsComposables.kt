@@ -40,7 +40,7 @@ object SubscriptionsComposables {
         val strings = LocalLocalization.current
         Column(Modifier.fillMaxSize()) {
             // Back is the view model's bound reference, case 12 of the merged references: it closes the FAQ.
-            TopBar(localizedString(strings, "subscriptions.faq"), RideActionDispatcher(0, viewModel, SubscriptionsViewModel::class.java, "onBackClick", "onBackClick()V", 0, 12))
+            TopBar(localizedString(strings, "subscriptions.faq"), { RideActionDispatcher(0, viewModel, SubscriptionsViewModel::class.java, "onBackClick", "onBackClick()V", 0, 12).invoke() })
             Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp, 8.dp)) {
                 questions(strings).forEach { number ->
                     Text(localizedString(strings, "subscriptions.faq.question.$number"), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
