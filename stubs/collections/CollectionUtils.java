@@ -1,4 +1,4 @@
-// Keeps the names that the app's Java code calls for the Kotlin stdlib's Collection.plus (an element, or all of an iterable's) and List.first, which the shrunk code outlined.
+// Keeps the names that the app's Java code calls for the Kotlin stdlib's Collection.plus (an element, or all of an iterable's), List.first, firstOrNull and Iterable.contains, which the shrunk code outlined.
 package collections;
 
 import java.util.ArrayList;
@@ -29,5 +29,18 @@ public final class CollectionUtils {
     /** The list's first element; an empty list has none. */
     public static <T> T first(List<T> list) {
         return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** Whether the iterable holds the element (CollectionsKt.contains); a null iterable holds nothing. */
+    public static boolean contains(Iterable iterable, Object element) {
+        if (iterable == null) {
+            return false;
+        }
+        return kotlin.collections.CollectionsKt.contains(iterable, element);
+    }
+
+    /** The list's first element, or null when it is empty (CollectionsKt.firstOrNull). */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
     }
 }

@@ -12,7 +12,7 @@ object Snapshots {
 }
 
 /** A snapshot; [enteredFrom] is the snapshot that was entered when this one was left for it. */
-open class StateSnapshot internal constructor(val snapshot: Snapshot?, internal val enteredFrom: Snapshot?) {
+open class StateSnapshot internal constructor(val snapshot: Snapshot?, internal val enteredFrom: Snapshot?) : snapshots.Snapshot() {
   companion object {
     internal fun of(snapshot: Snapshot?, enteredFrom: Snapshot?): StateSnapshot =
       if (snapshot is MutableSnapshot) MutableStateSnapshot(snapshot, enteredFrom) else StateSnapshot(snapshot, enteredFrom)
@@ -27,7 +27,12 @@ open class StateSnapshot internal constructor(val snapshot: Snapshot?, internal 
 
 /** A mutable snapshot, whose changes reach its parent once applied. */
 class MutableStateSnapshot internal constructor(private val mutable: MutableSnapshot, enteredFrom: Snapshot?) :
-  StateSnapshot(mutable, enteredFrom) {
+  StateSnapshot(mutable, enteredFrom), snapshots.MutableSnapshot {
+  override fun takeNestedMutable(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?): snapshots.MutableSnapshot =
+    takeNested(readObserver, writeObserver)
+
+  override fun open(): snapshots.Snapshot = enter()
+
 
   fun takeNested(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?): MutableStateSnapshot =
     MutableStateSnapshot(mutable.takeNestedMutableSnapshot(readObserver, writeObserver), null)
@@ -35,7 +40,7 @@ class MutableStateSnapshot internal constructor(private val mutable: MutableSnap
   /** Makes this snapshot current; gives the one that was, to restore it with. */
   fun enter(): StateSnapshot = StateSnapshot.of(mutable.unsafeEnter(), mutable)
 
-  fun apply(): SnapshotApplyResult = mutable.apply()
+  override fun apply(): SnapshotApplyResult = mutable.apply()
 
-  fun dispose() = mutable.dispose()
+  override fun dispose() = mutable.dispose()
 }

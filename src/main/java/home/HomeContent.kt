@@ -34,7 +34,7 @@ import tormevan.app.features.map.MapFragment
 
 /**
  * Home's content under its drawer: the map fragment, hosted beneath it while home is shown, the
- * picked service's sheet over the map (the taxi's; sharing and rental work on the map itself),
+ * picked service's sheet over the map (the taxi's, and sharing's vehicles; rental works on the map itself),
  * the menu button that opens the drawer, and the switcher of the settings' services at the bottom.
  * With no service picked, the first one the settings offer is shown.
  */
@@ -65,6 +65,11 @@ fun HomeContent(
     if (selected == FlowKind.TAXI) {
       Box(Modifier.align(Alignment.BottomCenter).padding(bottom = with(LocalDensity.current) { barHeight.toDp() }).background(Color.White)) {
         remember(navController) { MainRouteContent(navController, 0) }.Sheet()
+      }
+    }
+    if (selected == FlowKind.SHARING) {
+      Box(Modifier.align(Alignment.BottomCenter).padding(bottom = with(LocalDensity.current) { barHeight.toDp() }).background(Color.White)) {
+        app.ui2.RideScreen(actions, null)
       }
     }
     TextButton(onClick = homeViewModel::openDrawer, modifier = Modifier.align(Alignment.TopStart).padding(16.dp).background(Color.White)) {

@@ -4,4 +4,4 @@ package home
 data class VehiclePauseStateUpdatedResult(
     @JvmField val vehicleId: Int,
     @JvmField val paused: Boolean,
-)
+) : events.PricingEvent

@@ -3,4 +3,4 @@ package pricing
 import java.io.Serializable
 
 /** A pricing package the rider picked for the ride, by its [code]. */
-data class PricingPackage(val code: Int) : Serializable
+data class PricingPackage(val code: Int) : PricingSelection(code), Serializable

@@ -17,6 +17,9 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
     /** The session as stored now, then again after each change. */
     fun preferences(): Flow<SessionData> = dataStore.data.map { sessionData(it) }
 
+    /** The rider's session, keyed by its token, now and after each change. */
+    fun observe(): Flow<app.session.Session> = preferences().map { app.session.Session(it.token) }
+
     /** Writes the session values that transform sets; the others stay as they are. */
     suspend fun edit(transform: (MutablePreferences) -> Unit) {
         dataStore.edit { transform(it) }

@@ -887,6 +887,7 @@ public final class ComponentFactory implements Provider2
             RideViewModel rideViewModel = new RideViewModel(component.clockProvider.get(), locationObserver2, component.sharingVehiclesProvider.get(), preferences, navigator, dispatchHandler, apiClient, component.rideStoreProvider.get(), analytics.Analytics.INSTANCE, component.zoneDaoProvider.get(), logger, new tracking.RideTracker(), new session.SessionManager(), sentryOptions, savedStateHandle);
             // The map's dialogs run through the same request runner.
             rideViewModel.dialogController = dispatchHandler;
+            rideViewModel.sessionStore = sessionStore;
             return rideViewModel;
          }
          case 67:

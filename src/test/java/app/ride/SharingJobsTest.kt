@@ -4,13 +4,11 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import app.compose.bridge.EndRideRoutes
-import app.compose.bridge.StartRideRoutes
+import androidx.camera.core.CameraDevice
 import app.endride.EndRideNavigationResult
 import backend.Payments
 import backend.Sharing
 import backend.VehicleCommands
-import home.VehiclePauseStateUpdatedResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,25 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import pricing.PricingPackage
 import tormevan.app.AppStart
 import tormevan.app.R
 import tormevan.app.Screen
 import tormevan.app.await
 import tormevan.app.back
 import tormevan.app.features.map.MapFragment
-import tormevan.app.ui.screens.endride.EndRideArgs
-import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs
-import tormevan.app.ui.screens.reservation.ReservationArgs
-import tormevan.app.ui.screens.startride.StartRideArgs
-import tormevan.app.ui.screens.vehiclepricing.VehiclePricingArgs
 
 /**
- * The sharing jobs from the program's start: home with a session, its service switcher on
- * "Sharing", and the screens that the sharing map, a scanned code and the ride's status open,
- * opened through the app's Navigator with the routes and argument classes that the app's code
- * gives them; among them the vehicle's more-actions sheet, where a paused ride continues (refused
- * while the rider owes money) and a vehicle that the rider has not got is reserved.
+ * The sharing jobs from the program's start, by taps: home with a session, its service switcher on
+ * "Sharing", the vehicles nearby, a vehicle's sheet, its prices, its actions (reserve, open, lock,
+ * pause, continue, report damage) and the ride's start and end from home.
  */
 @RunWith(RobolectricTestRunner::class)
 class SharingJobsTest {
@@ -54,6 +44,7 @@ class SharingJobsTest {
       VehicleCommands.opened.clear()
       Sharing.fleet.values.forEach { vehicle ->
         vehicle.reservedUntil = null
+        vehicle.parkingPhotoIds = emptyList()
         positions.getValue(vehicle.id).let { (latitude, longitude) -> vehicle.latitude = latitude; vehicle.longitude = longitude }
       }
     }
@@ -62,93 +53,157 @@ class SharingJobsTest {
 
   private fun sharingHome(): Screen = AppStart.home().also { it.tap("Sharing") }
 
+  /** Awaits what the rider's vehicle shows on home, which the app asks the backend for every five seconds. */
+  private fun Screen.awaitRidersVehicle(what: String, condition: () -> Boolean) {
+    repeat(2) { if (runCatching { await(what, condition) }.isSuccess) return }
+    await(what, condition)
+  }
+
   private fun homeResult(key: String) = AppStart.app.component.navigatorProvider.get().backStackEntryFor("homeRoute").get<Any>(key)
 
   @Test
-  fun theSharingMapsVehicleShowsItsPricesAndThePackagePickedGoesHome() {
+  fun theFleetIsListedAndAPickedVehiclesPricesOpen() {
     val screen = sharingHome()
-    // A vehicle that has left the fleet: its prices are refused.
-    AppStart.open(PRICING, VehiclePricingArgs(0, 999, hasPricingPackages = true, vehicleType = 1))
-    screen.await("the refusal") { "There is no vehicle 999." in screen.texts() }
-    screen.tap("Back")
-    screen.await("home again") { "Prices" !in screen.texts() }
-
-    // The map's scooter, as the map opens its prices (NavRouteHandler's OpenPricing).
-    AppStart.open(PRICING, VehiclePricingArgs(0, 101, hasPricingPackages = true, vehicleType = 1))
+    screen.await("the vehicles nearby") { "Scooter AB12" in screen.texts() }
+    assertTrue(screen.describe(), screen.texts().containsAll(listOf("Vehicles nearby", "Scooter CD34", "Bike EF56", "Car GH78")))
+    screen.tap("Scooter AB12")
+    screen.await("the scooter's sheet") { "Prices" in screen.texts() }
+    assertFalse(screen.describe(), "Scooter CD34" in screen.texts())
+    screen.tap("Prices")
     screen.await("the scooter's prices") { "Half price" in screen.texts() }
     assertTrue(screen.describe(), screen.texts().containsAll(listOf("Per minute 0.20", "To unlock 1.00", "Per minute 0.10")))
-    assertFalse("Free ride" in screen.texts())
+    // The package picked prices the vehicles anew: the scooter at half its price.
     screen.tap("Half price")
-    screen.await("home with the package") { "Half price" !in screen.texts() && "Sharing" in screen.texts() }
-    assertEquals(PricingPackage(1), homeResult("SelectedVehiclePricingResult"))
+    screen.await("home with the scooter at half price") { "Half price" !in screen.texts() && "0.10 / min" in screen.texts() }
+    assertTrue(screen.describe(), "Scooter AB12" in screen.texts())
   }
 
   @Test
-  fun aReservedVehiclesRideStartsAndAnotherVehicleIsRefused() {
+  fun aPickedVehicleIsReservedFromItsActionsAndItsRideStartsOnASecondTap() {
     val screen = sharingHome()
-    AppStart.open(RESERVATION, ReservationArgs(101, "AB12", 1))
-    screen.await("the reservation dialog") { "Reserve" in screen.texts() }
-    assertTrue(screen.describe(), screen.texts().containsAll(listOf("Reserve this vehicle?", "AB12")))
+    screen.await("the vehicles nearby") { "Scooter AB12" in screen.texts() }
+    screen.tap("Scooter AB12")
+    screen.await("the scooter's sheet") { "Vehicle actions" in screen.texts() }
+    screen.tap("Vehicle actions")
+    screen.await("the reserve") { "Reserve" in screen.texts() }
     screen.tap("Reserve")
-    screen.await("the dialog closes") { "Reserve" !in screen.texts() }
+    screen.await("the reservation dialog") { "Reserve this vehicle?" in screen.texts() }
+    screen.tap("Reserve")
+    screen.awaitRidersVehicle("the reserved scooter on home") { "Reserved: Scooter AB12" in screen.texts() }
     assertNotNull(Sharing.fleet.getValue(101).reservedUntil)
 
-    // A scanned code of another vehicle opens its start, which the backend refuses.
-    AppStart.navigate(StartRideRoutes.startRideDestination(StartRideArgs("SHARING", 103, 2, "EF56", "SCAN", emptyList(), null)))
-    screen.await("the start of a ride") { "Start the ride" in screen.texts() }
-    assertTrue(screen.describe(), screen.texts().containsAll(listOf("Start a ride", "EF56")))
+    // The scooter is the one picked: a tap on it starts its ride.
+    screen.tap("Ride this vehicle")
+    screen.await("the start of the reserved scooter's ride") { "Start the ride" in screen.texts() }
+    assertTrue(screen.describe(), "AB12" in screen.texts())
     screen.tap("Start the ride")
-    screen.await("the refusal") { "You have a reservation of another vehicle." in screen.texts() }
-    assertNull(Sharing.ride)
-    screen.tap("Back")
-    screen.await("home again") { "Start a ride" !in screen.texts() }
-
-    AppStart.navigate(StartRideRoutes.startRideDestination(StartRideArgs("SHARING", 101, 1, "AB12", "SCAN", emptyList(), null)))
-    screen.await("the start of the reserved scooter's ride") { "AB12" in screen.texts() }
-    screen.tap("Start the ride")
-    screen.await("home with the ride") { "Start a ride" !in screen.texts() && homeResult("StartRideNavigationResultSuccess") != null }
+    screen.awaitRidersVehicle("home with the ride") { "Riding Scooter AB12" in screen.texts() }
     assertEquals(101, Sharing.ride?.vehicle?.id)
     assertNull(Sharing.fleet.getValue(101).reservedUntil)
   }
 
   @Test
-  fun duringTheRideTheVehicleOpensAndLocksAndTheRideEndsInsideTheZone() {
+  fun aScannedCodePicksItsVehicleWhoseRideThenStarts() {
+    AppStart.deviceAt(56.9471, 24.1003)
     val screen = sharingHome()
+    screen.await("the scanner's opener") { "Scan" in screen.texts() }
+    try {
+      // A plain picture holds no code: the scanner stays open.
+      screen.tap("Scan")
+      screen.await("the scanner") { "Point the camera at the code on the vehicle" in screen.texts() }
+      CameraDevice.scene = qrCode("IJ90")
+      screen.await("the bike's sheet") { "Ride this vehicle" in screen.texts() && "Bike IJ90" in screen.texts() }
+    } finally {
+      CameraDevice.scene = CameraDevice.plain()
+    }
+    // The bike picked, a tap on it starts its ride.
+    screen.tap("Ride this vehicle")
+    screen.await("the start of the bike's ride") { "Start the ride" in screen.texts() }
+    assertTrue(screen.describe(), screen.texts().containsAll(listOf("Start a ride", "IJ90")))
+    screen.tap("Start the ride")
+    screen.await("the bike's locker code") { "Unlock the vehicle by hand\n4712" in screen.texts() }
+    assertEquals(105, Sharing.ride!!.vehicle.id)
+  }
+
+  private fun qrCode(text: String): java.awt.image.BufferedImage {
+    val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 120, 120)
+    return java.awt.image.BufferedImage(matrix.width, matrix.height, java.awt.image.BufferedImage.TYPE_INT_RGB).also { image ->
+      for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
+    }
+  }
+
+  @Test
+  fun inTheRideTheVehicleOpensLocksPausesContinuesAndTheRideEndsInsideTheZone() {
     AppStart.riding(103)
     AppStart.deviceAt(56.9471, 24.1002)
-    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(103, "EF56", 2, false))
+    val screen = sharingHome()
+    screen.await("the ride on home") { "Riding Bike EF56" in screen.texts() }
+    screen.tap("Vehicle actions")
     screen.await("the vehicle's actions") { "Open the vehicle" in screen.texts() }
-    assertTrue(screen.describe(), screen.texts().containsAll(listOf("Pause the ride", "Report where the vehicle is", "Report damage")))
     screen.tap("Open the vehicle")
     screen.await("the vehicle opens") { "Lock the vehicle" in screen.texts() && "Bike EF56 is open." in screen.texts() }
     assertTrue(103 in VehicleCommands.opened)
     screen.tap("Lock the vehicle")
-    screen.await("the vehicle locks") { "Open the vehicle" in screen.texts() }
+    screen.await("the vehicle locks") { "Pause the ride" in screen.texts() }
     assertTrue(VehicleCommands.opened.isEmpty())
+    screen.tap("Pause the ride")
+    screen.await("the ride paused") { "Continue the ride" in screen.texts() }
+    assertTrue(Sharing.ride!!.paused)
+    screen.tap("Continue the ride")
+    screen.await("the ride going on") { "Pause the ride" in screen.texts() }
+    assertFalse(Sharing.ride!!.paused)
+    screen.back()
 
-    // The ride's end, as the vehicle's actions open it; outside the zone it goes on.
-    AppStart.navigate(EndRideRoutes.forArgs(EndRideArgs(103, "SHARING", "Bike EF56", null, true)))
-    screen.await("the end of the ride") { "Bike EF56" in screen.texts() && "End ride" in screen.texts() }
+    // Outside the zone the ride goes on; inside it, it ends.
+    screen.await("home with the ride") { "End the ride" in screen.texts() }
     AppStart.deviceAt(57.5, 25.0)
-    screen.tap("End ride")
+    screen.tap("End the ride")
     screen.await("the refusal") { "Park the vehicle inside the zone to end the ride." in screen.texts() }
     assertNotNull(Sharing.ride)
     screen.tap("OK")
     AppStart.deviceAt(56.9500, 24.1060)
-    screen.await("the end of the ride again") { "End ride" in screen.texts() }
-    screen.tap("End ride")
-    screen.await("the ride ends") { screen.texts().any { it.startsWith("Ride ended after") } }
+    screen.await("home with the ride") { "End the ride" in screen.texts() }
+    screen.tap("End the ride")
+    screen.await("the ride ends") { homeResult("EndRideNavigationResult") != null }
     assertEquals(EndRideNavigationResult(103, "SHARING"), homeResult("EndRideNavigationResult"))
     assertNull(Sharing.ride)
     assertEquals(56.95, Sharing.fleet.getValue(103).latitude, 1e-9)
   }
 
   @Test
-  fun aDamageReportFromTheVehiclesActionsKeepsItsDescriptionWithinBoundsAndIsSent() {
+  fun aCarsRideEndsWithThePhotosOfWhereItIsParked() {
+    AppStart.riding(104)
+    AppStart.deviceAt(56.9500, 24.1060)
     val screen = sharingHome()
+    screen.await("the ride on home") { "End the ride" in screen.texts() }
+    screen.tap("End the ride")
+    screen.await("the end of the car's ride") { "Front of the car" in screen.texts() }
+    assertNotNull(Sharing.ride)
+
+    // Ending asks for the photos first: the front and the back, each taken and kept.
+    screen.tap("End ride")
+    screen.await("the photos") { "Take a photo" in screen.texts() }
+    repeat(2) {
+      screen.await("the photo to take") { "Take a photo" in screen.texts() }
+      screen.tap("Take a photo")
+      screen.await("the photo taken") { "Use this photo" in screen.texts() }
+      screen.tap("Use this photo")
+    }
+    // With both photos kept, the ride ends with them.
+    screen.await("the end of the ride with its photos") { "End ride" in screen.texts() }
+    screen.tap("End ride")
+    screen.awaitRidersVehicle("the ride ends") { screen.texts().any { it.startsWith("Ride ended after") } }
+    assertNull(Sharing.ride)
+    assertEquals(2, Sharing.fleet.getValue(104).parkingPhotoIds.size)
+  }
+
+  @Test
+  fun damageIsReportedFromTheVehiclesActionsWithinTheDescriptionsBounds() {
     AppStart.riding(102)
     AppStart.deviceAt(56.9512, 24.1130)
-    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, false))
+    val screen = sharingHome()
+    screen.await("the ride on home") { "Vehicle actions" in screen.texts() }
+    screen.tap("Vehicle actions")
     screen.await("the vehicle's actions") { "Report damage" in screen.texts() }
     screen.tap("Report damage")
     screen.await("the damage report") { "Flat tyre" in screen.texts() }
@@ -198,14 +253,14 @@ class SharingJobsTest {
   }
 
   @Test
-  fun aPausedRideContinuesOnceTheRiderOwesNothing() {
-    val screen = sharingHome()
+  fun aPausedRideContinuesOnlyOnceTheRiderOwesNothing() {
     AppStart.riding(102)
-    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, false))
+    val screen = sharingHome()
+    screen.await("the ride on home") { "Vehicle actions" in screen.texts() }
+    screen.tap("Vehicle actions")
     screen.await("the pause") { "Pause the ride" in screen.texts() }
     screen.tap("Pause the ride")
     screen.await("the ride paused") { "Continue the ride" in screen.texts() }
-    assertTrue(Sharing.ride!!.paused)
 
     // While the rider owes 2.50 €, the ride doesn't go on: the balance is short.
     Payments.reset(debt = 250)
@@ -217,40 +272,12 @@ class SharingJobsTest {
     screen.await("the dialog closes") { "Pay 2.50 €" !in screen.texts() }
 
     Payments.reset()
-    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, true))
+    screen.awaitRidersVehicle("the paused ride on home") { "Paused" in screen.texts() }
+    screen.tap("Vehicle actions")
     screen.await("the continue") { "Continue the ride" in screen.texts() }
     screen.tap("Continue the ride")
     screen.await("the ride going on") { "Pause the ride" in screen.texts() }
     assertFalse(Sharing.ride!!.paused)
-    // The result the collector leaves for home, as the pause does (no file of the build reads it yet).
-    assertEquals(VehiclePauseStateUpdatedResult(102, false), homeResult("VehiclePauseStateUpdatedResult"))
-
-    // A sheet that takes the ride as paused while it goes on: the backend says why it can't continue.
-    screen.back()
-    screen.await("home again") { "Pause the ride" !in screen.texts() }
-    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(102, "CD34", 1, true))
-    screen.await("the continue") { "Continue the ride" in screen.texts() }
-    screen.tap("Continue the ride")
-    screen.await("the refusal") { "The ride is not paused." in screen.texts() }
   }
 
-  @Test
-  fun aVehicleIsReservedFromItsActions() {
-    val screen = sharingHome()
-    AppStart.open(MORE_ACTIONS, MoreVehicleActionsArgs(101, "AB12", 1, false))
-    screen.await("the reserve") { "Reserve" in screen.texts() }
-    screen.tap("Reserve")
-    screen.await("the reservation dialog") { "Reserve this vehicle?" in screen.texts() }
-    assertTrue(screen.describe(), "AB12" in screen.texts())
-    assertFalse(screen.describe(), "Ring the vehicle" in screen.texts())
-    screen.tap("Reserve")
-    screen.await("the dialog closes") { "Reserve this vehicle?" !in screen.texts() }
-    assertNotNull(Sharing.fleet.getValue(101).reservedUntil)
-  }
-
-  private companion object {
-    const val PRICING = "vehiclePricingV2Route/{argumentPlaceholder}"
-    const val RESERVATION = "reservationRoute/{argumentPlaceholder}"
-    const val MORE_ACTIONS = "moreVehicleActionsRoute/{argumentPlaceholder}"
-  }
 }

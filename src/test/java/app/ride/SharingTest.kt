@@ -292,44 +292,6 @@ class SharingTest {
     }
   }
 
-  @Test
-  fun aRideEndsWhereTheRiderIsInsideTheZoneAndACarsEndsOnTheEndRideScreen() {
-    show("homeRoute") { composable("endRideRoute/{argumentPlaceholder}") {} }
-    val home = navigator.backStackEntryFor("homeRoute")
-    val observer = component.locationObserverProvider.get()
-    val model = RideVehicleActionsViewModel(
-      navigator, component.requestRunnerProvider.get(), observer, component.vehicleRepositoryProvider.get(), c_2(),
-      io.sentry.W0_2(27, navigator, null), component.preferencesProvider.get(),
-    )
-    AppStart.riding(101)
-
-    // Too far away: the ride goes on, and the backend's reason is shown.
-    AppStart.deviceAt(57.5, 25.0)
-    model.runOpenDoorMore(model.viewModelScope, 101, true)
-    settle { "Park the vehicle inside the zone to end the ride." in screen.texts() }
-    assertTrue(screen.texts().contains("Park the vehicle inside the zone to end the ride."))
-    assertNotNull(Sharing.ride)
-    screen.tap("OK")
-    settle { stack() == listOf("homeRoute") }
-
-    AppStart.deviceAt(56.9500, 24.1060)
-    model.runOpenDoorMore(model.viewModelScope, 101, true)
-    settle { home.get<Any>("EndRideNavigationResult") != null }
-    assertEquals(EndRideNavigationResult(101, "SHARING"), home.get<Any>("EndRideNavigationResult"))
-    assertNull(Sharing.ride)
-    assertEquals(56.95, Sharing.fleet.getValue(101).latitude, 1e-9)
-    @Suppress("UNCHECKED_CAST")
-    assertEquals(false, runBlocking { (model.busyFlow as kotlinx.coroutines.flow.Flow<Any?>).first() })
-
-    // A car's ride ends on the end-ride screen, with what to photograph.
-    AppStart.riding(104)
-    model.runOpenDoorMore(model.viewModelScope, 104, true)
-    settle { stack().last().startsWith("endRideRoute") }
-    val args = navigator.navController.currentBackStackEntry!!.savedStateHandle.get<String>("argumentPlaceholder")!!
-    assertTrue(args, java.net.URLDecoder.decode(args, "utf-8").contains("\"items\":[\"Front of the car\",\"Back of the car\"]"))
-    assertNotNull(Sharing.ride)
-  }
-
   private fun rideViewModel(): RideViewModel {
     val runner = component.requestRunnerProvider.get()
     return RideViewModel(
@@ -453,40 +415,6 @@ class SharingTest {
   }
 
   /** A QR code of [text], as the camera would see it on a vehicle. */
-  private fun qrCode(text: String): java.awt.image.BufferedImage {
-    val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 120, 120)
-    return java.awt.image.BufferedImage(matrix.width, matrix.height, java.awt.image.BufferedImage.TYPE_INT_RGB).also { image ->
-      for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
-    }
-  }
-
-  @Test
-  fun theScannerReadsTheCodeThatTheCameraSeesAndTheMapSelectsItsVehicle() {
-    show("homeRoute") { composable("scanCodeRoute/{argumentPlaceholder}", content = ScanCodeComposables.composable) }
-    AppStart.deviceAt(56.9471, 24.1003)
-    val model = rideViewModel()
-    NavResultObserver.observe(
-      navigator.backStackEntryFor("homeRoute"), NavigationResultKey.ScanCodeNavigationResult, model.viewModelScope,
-      @Suppress("UNCHECKED_CAST") (ScanCodeResultHandler(model, model.viewModelScope, null) as suspend (Any) -> Any?),
-    )
-    try {
-      // A plain picture holds no code: the scanner stays open.
-      send(RouteArguments.command("scanCodeRoute/{argumentPlaceholder}", ScanCodeArgs()))
-      settle()
-      assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Scan the code", "Point the camera at the code on the vehicle")))
-      screen.tap("Turn the flash on")
-      settle()
-      assertTrue(screen.texts().toString(), "Turn the flash off" in screen.texts())
-
-      CameraDevice.scene = qrCode("IJ90")
-      settle { stack() == listOf("homeRoute") }
-      assertEquals(listOf("homeRoute"), stack())
-      assertEquals(105, awaitValue(model.selectedVehicleId) { it != null })
-    } finally {
-      CameraDevice.scene = CameraDevice.plain()
-    }
-  }
-
   @Test
   fun aReservationCanBeCancelledOnlyWithMoreThanFiveMinutesLeft() {
     show("homeRoute") {

@@ -2,7 +2,7 @@ package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -63,14 +63,14 @@ public final class ClearSelectedItems extends SuspendLambda implements SuspendFu
                     Snapshot previous = nested.open();
                     try {
                         ArrayList remaining = new ArrayList<>();
-                        for (Object selection : (Iterable) rideViewModel.getSelectedPricingPackages()) {
+                        for (Object selection : (Iterable) rideViewModel.get_selectedPricingPackages()) {
                             // Every selection with a matching id is dropped, including duplicates.
                             // An empty selection stays empty.
                             if (((PricingSelection) selection).id != it.id) {
                                 remaining.add(selection);
                             }
                         }
-                        rideViewModel.setSelectedPricingPackages(remaining);
+                        rideViewModel.set_selectedPricingPackages(remaining);
                     }
                     finally {
                         // The previous snapshot is reinstated before apply, even if filtering

@@ -4,7 +4,7 @@ import app.compose.bridge.ChannelFactory;
 
 import collections.CollectionUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -14,7 +14,6 @@ import flows.MutableStateFlow;
 
 import functions.SuspendFunction2;
 
-import rides.RideEndEvent;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +41,7 @@ public final class EndRideCollector extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((EndRideCollector) create((RideEndEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((EndRideCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 

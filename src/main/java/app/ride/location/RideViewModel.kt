@@ -512,6 +512,21 @@ class RideViewModel(
     @JvmField
     val lastSelectedZoneId = MutableStateFlow<Set<String>>(emptySet())
 
+    /** The rider's vehicle, reserved or ridden (RideStatusCollector keeps it). */
+    val vehicleStatusState = MutableStateFlow<Vehicle?>(null)
+
+    @JvmField
+    val vehicleStatus = flows.StateFlowHolder(vehicleStatusState.asStateFlow())
+
+    /** The ids of the sharing zones open now (ZoneStateCollector keeps them). */
+    val zoneIds = MutableStateFlow<List<Int>?>(null)
+
+    @JvmField
+    val zoneDetailsFlow = flows.StateFlowHolder(zoneIds.asStateFlow())
+
+    /** Where the rider's session comes from; the factory sets it. */
+    lateinit var sessionStore: session.SessionStore
+
     /** Whether the rider is where vehicles are shared: some sharing zone is open. */
     @JvmField
     val zoneRepository = ZoneCheck { sharingZones.value }

@@ -2,7 +2,7 @@ package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -15,7 +15,7 @@ import routes.NavigationResultKey;
 import runtime.Unit;
 
 import tasks.CoroutineLauncher;
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts every home-screen collector in the given scope, and subscribes one handler per navigation
@@ -56,7 +56,7 @@ public final class StartHomeCollectors extends SuspendLambda implements SuspendF
         // The back stack entry is looked up once and shared by every observer below. "homeRoute"
         // must match the route that results are sent to elsewhere, such as the EndRideEvent
         // result.
-        androidx.lifecycle.u0_2 backStackEntry = rideViewModel.analyticsTracker.backStackEntryFor("homeRoute");
+        androidx.lifecycle.SavedStateHandle backStackEntry = rideViewModel.analyticsTracker.backStackEntryFor("homeRoute");
 
         // Each result key has exactly one handler. Adding a key means adding a matching observe
         // call, or its results are never handled.

@@ -93,4 +93,12 @@ data class Vehicle(
     /** What the rider needs to unlock the vehicle by hand (its locker code), when it is unlocked by hand. */
     @JvmField
     val unlockMessage: String? = if (manualUnlock == true) manualLockerCode else null
+
+    /** The zone the vehicle stands in; the vehicle's JSON does not say. */
+    @JvmField
+    val zoneId: Int? = null
+
+    /** Whether the rider rides the vehicle now. */
+    @JvmField
+    val inRide: Boolean = isActiveRide
 }
