@@ -7,11 +7,16 @@ import app.ui.NavEntryHelpers
 /**
  * Small actions that the app's screens hand on, chosen by [kind]. Kind 7 sets the options of the
  * dialog that greets the rider into a fleet: the join-fleet dialog below it closes. The others
- * are route transitions: the fleet and subscription screens come up from below and go back down
- * (8 to 13), and home stays still while a screen covers it and when it comes back (21, 22).
+ * are route transitions: the end-ride photo screen stays still while the screen it opens covers
+ * it and comes back, and slides out when it closes (0 to 2); the fleet and subscription screens
+ * come up from below and go back down (8 to 13), and home stays still while a screen covers it and
+ * when it comes back (21, 22).
  */
 class ClickEventAction(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (kind) {
+        0 -> m0.E_2.a
+        1 -> m0.G_2.a
+        2 -> NavEntryHelpers.exitTransition(input as AnimatedContentTransitionScope<*>, 3)
         7 -> {
             (input as NavOptionsBuilder).popUpTo("joinFleetRoute/{argumentPlaceholder}") { inclusive = true }
             Unit

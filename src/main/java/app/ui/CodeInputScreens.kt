@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.destinations.appComponent
-import app.navigation.routes.NavigationResultKey
-import app.navigation2.NavRouteCommand
-import app.navigation2.NavigationResult
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.localizedString
+import app.codeinput.VehicleCodeArgs
+import app.codeinput.VehicleCodeViewModel
+import app.rent.RouteNavigator
 import codeinput.CodeInputViewModel
 
 /** The code input sheet: a vehicle's code typed by hand, handed back to the screen before it. */
@@ -34,16 +34,16 @@ object CodeInputScreens {
       strings = LocalLocalization.current,
       value = code,
       onValueChange = model::onCodeChange,
+      // The code typed goes on as the scanner's result, which closes the scanner too
+      // (RouteNavigator's case 26); close leaves the sheet (case 25).
       onConfirm = {
-        navigator.navigate(
-          NavRouteCommand(
-            "codeInputRoute/{argumentPlaceholder}",
-            true,
-            NavigationResult(NavigationResultKey.ScanCodeNavigationResult.name, null, model.code),
-          ),
-        )
+        val entry = VehicleCodeViewModel(navigator, VehicleCodeArgs(null))
+        entry.code.value = model.code
+        RouteNavigator(0, entry, VehicleCodeViewModel::class.java, "onConfirm", "onConfirm()V", 0, 26).invoke()
       },
-      onClose = { navigator.navigate(nav.BackNavigation) },
+      onClose = {
+        RouteNavigator(0, VehicleCodeViewModel(navigator, VehicleCodeArgs(null)), VehicleCodeViewModel::class.java, "onClose", "onClose()V", 0, 25).invoke()
+      },
     )
   }
 

@@ -103,7 +103,7 @@ class SharingJobsTest {
   }
 
   @Test
-  fun aScannedCodePicksItsVehicleWhoseRideThenStarts() {
+  fun aCodeThatTheCameraSeesPicksItsVehicle() {
     AppStart.deviceAt(56.9471, 24.1003)
     val screen = sharingHome()
     screen.await("the scanner's opener") { "Scan" in screen.texts() }
@@ -116,6 +116,20 @@ class SharingJobsTest {
     } finally {
       CameraDevice.scene = CameraDevice.plain()
     }
+  }
+
+  @Test
+  fun aRideStartsOnTheVehicleWhoseCodeIsTypedInTheScanner() {
+    AppStart.deviceAt(56.9471, 24.1003)
+    val screen = sharingHome()
+    screen.await("the scanner's opener") { "Scan" in screen.texts() }
+    screen.tap("Scan")
+    screen.await("the scanner's code entry") { "Enter the code" in screen.texts() }
+    screen.tap("Enter the code")
+    screen.await("the code's field") { "Vehicle code" in screen.texts() }
+    screen.typeAfter("Vehicle code", "IJ90")
+    screen.tap("Continue")
+    screen.await("the bike's sheet") { "Ride this vehicle" in screen.texts() && "Bike IJ90" in screen.texts() }
     // The bike picked, a tap on it starts its ride.
     screen.tap("Ride this vehicle")
     screen.await("the start of the bike's ride") { "Start the ride" in screen.texts() }

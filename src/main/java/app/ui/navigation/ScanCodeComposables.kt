@@ -20,6 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
+import app.navigation2.RouteArguments
+import tormevan.app.ui.screens.codeinput.CodeInputArgs
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsText
@@ -82,6 +84,12 @@ fun ScanCodeScreen() {
                 AppButton(
                     if (state.isFlashOn) flashOff else flashOn,
                     { state = ScanCodeViewState(state.title, !state.isFlashOn) },
+                    isActive = false,
+                )
+                // The vehicle's code typed by hand instead.
+                AppButton(
+                    rememberMappedString(strings, "code.input.title"),
+                    { navigator.navigate(RouteArguments.command("codeInputRoute/{argumentPlaceholder}", CodeInputArgs())) },
                     isActive = false,
                 )
             }
