@@ -4,7 +4,7 @@ import Tf.y_2;
 
 import android.util.Size;
 
-import hg.d_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ import parcel.ViewModelState;
  * Callback that takes a marker icon and its size. Both kind values run the same steps, so kind
  * does not change the outcome.
  */
-public final class SizeCallbackHandler implements d_2 {
+public final class SizeCallbackHandler implements Function2 {
     public final int kind;
     public final ViewModelState state;
     public final Function1 onSize;
