@@ -20,6 +20,9 @@ object z_2 {
   fun j(animationSpec: FiniteAnimationSpec<IntSize>): ExitTransition = shrinkVertically(animationSpec)
 }
 
+/** The scope that NavHost hands to a route's content. */
+typealias g_2 = androidx.compose.animation.AnimatedContentScope
+
 /** The transition scope that NavHost hands to a route's enter and exit transitions. */
 typealias i_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>
 

@@ -406,4 +406,7 @@ class TaxiHomeViewModel(
 
     /** Where the taxi picks the rider up, and what the home sheet says about the nearest taxi. */
     val availability get() = destination
+
+    /** Whether a payment of the rider's taxi ride is pending; the request sheet's flag follows it. */
+    val isPending = MutableStateFlow(false)
 }

@@ -26,8 +26,8 @@ import mainroute.MainRouteContent;
 
 import mandatoryupdate.MandatoryUpdateContent;
 
-import navigation.GraphBuilder;
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavBackStackEntry;
 
 import nointernet.NoInternetContent;
 
@@ -35,7 +35,7 @@ import ridecancel.CancelRideContent;
 
 import routes.TaxiRouteContent;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import app.ride.location.NavRouteSelector;
 
@@ -65,8 +65,8 @@ public final class TaxiNavigationHandler implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                GraphBuilder graphBuilder = (GraphBuilder) value;
-                NavBackStackEntryArgs navArgs = (NavBackStackEntryArgs) this.target;
+                NavGraphBuilder graphBuilder = (NavGraphBuilder) value;
+                NavBackStackEntry navArgs = (NavBackStackEntry) this.target;
                 // Each screen's TaxiRouteContent gets a distinct number: splash 5, choose place 0,
                 // request ride 3, looking for driver 1, ride 4, calendar 2.
                 TaxiRouteContent splashRouteContent = new TaxiRouteContent(navArgs, 5);
@@ -100,7 +100,7 @@ public final class TaxiNavigationHandler implements Function1 {
             case 1:
                 // Here index is the number handed to WaitCountdownTimer along with the
                 // MutableValue target.
-                CountDownTimer waitCountdownTimer = new WaitCountdownTimer((MutableValue) this.target, this.index);
+                CountDownTimer waitCountdownTimer = new WaitCountdownTimer((MutableState) this.target, this.index);
                 // Started before the Disposer is returned, so the countdown runs from the moment
                 // this is invoked. The Disposer holds the timer.
                 waitCountdownTimer.start();
@@ -117,7 +117,7 @@ public final class TaxiNavigationHandler implements Function1 {
     /**
      * Shorthand for kind 1 with a MutableValue target.
      */
-    public TaxiNavigationHandler(MutableValue mutableValue, int i) {
+    public TaxiNavigationHandler(MutableState mutableValue, int i) {
         this(i, 1, mutableValue);
     }
 }

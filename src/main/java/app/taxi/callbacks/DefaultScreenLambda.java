@@ -1,12 +1,12 @@
 package app.taxi.callbacks;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.common.Unit;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
-import app.animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.functions.Function4Ref;
 
@@ -24,8 +24,8 @@ public final class DefaultScreenLambda implements Function4Ref {
 
     @Override // app.functions.Function4Ref
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedScope animatedScope = (AnimatedScope) obj;
-        NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) obj2;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
 

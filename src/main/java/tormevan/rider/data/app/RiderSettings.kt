@@ -148,4 +148,7 @@ data class RiderSettings(
 
     /** The picture that the ride history shows while the rider has no rides. */
     val rideHistoryImageUrl: String? get() = historyPlaceholderImageLink
+
+    /** What the where-to-go screen opens with: how many stops the rider may add to a taxi ride. */
+    val taxiWhereToGoParam: Int get() = maxTaxiExtraWaypoints
 }
