@@ -8,14 +8,14 @@ import core.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import resources.StringResources;
+import strings.StringResources;
 
 import functions.ActionCallback;
 
 import functions.SuspendFunction2;
 
 import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import triggers.Trigger;
 

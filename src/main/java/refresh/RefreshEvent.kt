@@ -1,0 +1,4 @@
+package refresh
+
+/** The event that asks a screen to load its content again. */
+object RefreshEvent
