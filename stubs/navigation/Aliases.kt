@@ -31,3 +31,6 @@ fun NavigationOptions(
   popExitAnim: Int,
 ): androidx.navigation.NavOptions =
   app.actions.J_2(singleTop, restoreState, popUpToId, popUpToInclusive, popUpToSaveState, enterAnim, exitAnim, popEnterAnim, popExitAnim)
+
+/** The app's navigator, as the main screen's content names it. */
+typealias Navigator = app.navigation2.Navigator

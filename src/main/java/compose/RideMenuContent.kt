@@ -36,7 +36,7 @@ import screens.MainContent
 import screens.rideHistoryItems
 import settings.ThemeMode
 import ui.components.TopBar
-import app.navigation2.Dimens
+import app.theme.Dimens
 import ui.theme.AppTheme
 import ui.theme.ThemeColors
 import ui.widgets.ListRow

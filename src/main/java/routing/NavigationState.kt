@@ -1,0 +1,4 @@
+package routing
+
+/** Where the main screen's navigation starts. */
+class NavigationState(val startDestination: String)
