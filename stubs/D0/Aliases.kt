@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 
 typealias B0_2 = androidx.compose.material3.ButtonElevation
 
+
 /** material3's SheetState, the state of a modal bottom sheet. */
 typealias e2_2 = androidx.compose.material3.SheetState
 typealias x0_2 = ButtonColors

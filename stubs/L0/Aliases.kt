@@ -12,6 +12,11 @@ typealias q_2 = Composer
 
 typealias d_2 = Applier<*>
 
+/** The Recomposer and its State. */
+typealias w0_2 = androidx.compose.runtime.Recomposer
+
+typealias q0_2 = androidx.compose.runtime.Recomposer.State
+
 typealias X_2<T> = androidx.compose.runtime.MutableState<T>
 
 /**

@@ -13,4 +13,10 @@ public final class f_2 {
         composer.startReplaceableGroup(innerKey);
         return composer.rememberedValue();
     }
+
+    /** Remembers value in the slot read by i, and returns it. */
+    public static Object h(Object value, Composer composer) {
+        composer.updateRememberedValue(value);
+        return value;
+    }
 }

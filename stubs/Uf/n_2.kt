@@ -2,6 +2,10 @@
 package Uf
 
 object n_2 {
+  /** list + elements */
+  @JvmStatic
+  fun U(list: List<*>, elements: List<*>): List<Any?> = list + elements
+
   @JvmStatic
   fun <T> F(list: List<T>): T = list.first()
 

@@ -6,6 +6,11 @@ import androidx.compose.ui.Modifier
 
 typealias m_2 = Modifier
 
+/** Modifier.Element and Alignment. */
+typealias k_2 = Modifier.Element
+
+typealias e_2 = androidx.compose.ui.Alignment
+
 /** Modifier.Companion: a is the empty modifier. */
 object j_2 {
   @JvmField

@@ -30,6 +30,9 @@ typealias i_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>
 typealias m_2 = androidx.compose.animation.core.Transition.Segment<*>
 
 
+/** Compose animation's EnterExitState. */
+typealias w_2 = androidx.compose.animation.EnterExitState
+
 /** EnterTransition's constants: a = None. */
 object E_2 {
   @JvmField val a: androidx.compose.animation.EnterTransition = androidx.compose.animation.EnterTransition.None

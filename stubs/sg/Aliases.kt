@@ -7,3 +7,8 @@ import kotlinx.coroutines.Job
 typealias B0_2 = Job
 
 typealias B_2 = CoroutineScope
+
+/** CancellableContinuation and Job. */
+typealias j_2 = kotlinx.coroutines.CancellableContinuation<Unit>
+
+typealias j0_2 = Job

@@ -15,6 +15,9 @@ typealias K_2 = androidx.navigation.NavOptionsBuilder
 
 typealias J_2 = androidx.navigation.NavOptions
 
+/** A navigator of destinations. */
+typealias W_2 = androidx.navigation.Navigator<*>
+
 typealias NavOptions = androidx.navigation.NavOptions
 
 /**

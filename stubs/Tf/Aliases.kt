@@ -1,0 +1,4 @@
+// Kept name for kotlin.Pair as the shrunk Kotlin code names it.
+package Tf
+
+typealias h_2<A, B> = Pair<A, B>
