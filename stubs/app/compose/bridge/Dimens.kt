@@ -19,10 +19,10 @@ object Dimens {
   @JvmName("tokenColor")
   fun tokenColor(value: Int): TextUnit = value.sp
 
-  /** A TextUnit of the given unit type bits and value (TextUnitKt.pack). */
+  /** A TextUnit of the given unit type bits and value (TextUnitKt.pack), packed. */
   @JvmStatic
   @JvmName("pack")
-  fun pack(unitType: Long, value: Float): TextUnit = androidx.compose.ui.unit.pack(unitType, value)
+  fun pack(unitType: Long, value: Float): Long = androidx.compose.ui.unit.pack(unitType, value).packedValue
 
   /** Throws when the TextUnit is unspecified (TextUnitKt.checkArithmetic). */
   @JvmStatic

@@ -10,7 +10,7 @@ import audio.AudioEventTask;
 import audio.AudioSink;
 import drm.SessionManager;
 import drm.SessionReference;
-import envelope.Envelope;
+import io.sentry.SentryEnvelope;
 import executor.SerialExecutor;
 import font.FontCallback;
 import app.parcel2.ParcelHolder;
@@ -40,6 +40,7 @@ import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent
 import io.intercom.android.sdk.overlay.OverlayPresenter;
 import io.sentry.ILogger;
 import io.sentry.SpotlightIntegration;
+import io.sentry.SpotlightAccess;
 import io.sentry.SentryLevel;
 import io.sentry.android.core.AnrIntegration;
 import io.sentry.android.core.PhoneStateBreadcrumbsIntegration;
@@ -224,19 +225,19 @@ public final class DispatchTask implements Runnable {
             case 13: { ((io.sentry.K_2) arg).c(((io.sentry.w_2) target).a.getShutdownTimeoutMillis()); break; }
             case 14: { ((io.sentry.D_2) target).h(((SentryOptions) arg).getFlushTimeoutMillis()); break; }
             case 15: {
-                Envelope envelope = (Envelope) arg;
+                SentryEnvelope envelope = (SentryEnvelope) arg;
                 SpotlightIntegration spotlightIntegration = (SpotlightIntegration) target;
                 spotlightIntegration.getClass();
                 try {
-                    SentryOptions options = spotlightIntegration.a;
+                    SentryOptions options = SpotlightAccess.options(spotlightIntegration);
                     // This is thrown inside the outer try, so missing options are only logged.
                     if (options == null) {
                         throw new IllegalArgumentException("SentryOptions are required to send envelopes.");
                     }
                     // A configured URL wins; otherwise a static flag chooses between two fixed
                     // local defaults.
-                    String spotlightConnectionUrl = options.getSpotlightConnectionUrl() != null ? spotlightIntegration.a.getSpotlightConnectionUrl() : io.sentry.util.d_2.a ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream";
-                    HttpURLConnection connection = SpotlightIntegration.g(spotlightConnectionUrl);
+                    String spotlightConnectionUrl = options.getSpotlightConnectionUrl() != null ? options.getSpotlightConnectionUrl() : io.sentry.util.d_2.a ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream";
+                    HttpURLConnection connection = SpotlightAccess.createConnection(spotlightIntegration, spotlightConnectionUrl);
                     try {
                         OutputStream outputStream = connection.getOutputStream();
                         try {
@@ -245,7 +246,7 @@ public final class DispatchTask implements Runnable {
                             // as suppressed to the first error.
                             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                             try {
-                                spotlightIntegration.a.getSerializer().d(envelope, gZIPOutputStream);
+                                options.getSerializer().serialize(envelope, gZIPOutputStream);
                                 gZIPOutputStream.close();
                                 if (outputStream != null) {
                                     outputStream.close();
@@ -270,15 +271,15 @@ public final class DispatchTask implements Runnable {
                         }
                     } catch (Throwable error) {
                         // Any send failure, Errors included, is logged rather than rethrown.
-                        spotlightIntegration.b.log(SentryLevel.ERROR, "An exception occurred while submitting the envelope to the Sentry server.", error);
+                        SpotlightAccess.logger(spotlightIntegration).log(SentryLevel.ERROR, "An exception occurred while submitting the envelope to the Sentry server.", error);
                     } finally {
                         // Runs after both success and failure: it reads the response code, then
                         // passes the connection to SpotlightIntegration.a.
-                        spotlightIntegration.b.log(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", Integer.valueOf(connection.getResponseCode()));
-                        SpotlightIntegration.a(connection);
+                        SpotlightAccess.logger(spotlightIntegration).log(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", Integer.valueOf(connection.getResponseCode()));
+                        SpotlightAccess.closeAndDisconnect(spotlightIntegration, connection);
                     }
                 } catch (Exception error) {
-                    spotlightIntegration.b.log(SentryLevel.ERROR, "An exception occurred while creating the connection to spotlight.", error);
+                    SpotlightAccess.logger(spotlightIntegration).log(SentryLevel.ERROR, "An exception occurred while creating the connection to spotlight.", error);
                     break;
                 }
                 break;

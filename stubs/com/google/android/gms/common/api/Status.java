@@ -8,6 +8,9 @@ public final class Status implements Serializable {
     public static final int SUCCESS = 0;
     public static final int TIMEOUT = 15;
 
+    /** The status of an internal error (CommonStatusCodes.INTERNAL_ERROR), as the shrunk code reads it. */
+    public static final Status g = new Status(8);
+
     private final int statusCode;
 
     public Status(int statusCode) {

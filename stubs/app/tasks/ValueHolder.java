@@ -1,10 +1,8 @@
+// Stand-in for Media3's MediaSourceInfoHolder (a playlist item's id and current timeline); ExoPlayer is not served.
 package app.tasks;
 
 import media.Timeline;
 
-/**
- * An item of the playlist as its holder gives it: its id and its current timeline.
- */
 public interface ValueHolder {
     Object getValue();
 
