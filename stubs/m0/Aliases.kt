@@ -20,12 +20,18 @@ object z_2 {
   fun j(animationSpec: FiniteAnimationSpec<IntSize>): ExitTransition = shrinkVertically(animationSpec)
 }
 
+/** The scope that NavHost hands to a route's content. */
+typealias g_2 = androidx.compose.animation.AnimatedContentScope
+
 /** The transition scope that NavHost hands to a route's enter and exit transitions. */
 typealias i_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>
 
 /** A transition's segment: a = the state it leaves, c = the state it goes to. */
 typealias m_2 = androidx.compose.animation.core.Transition.Segment<*>
 
+
+/** Compose animation's EnterExitState. */
+typealias w_2 = androidx.compose.animation.EnterExitState
 
 /** EnterTransition's constants: a = None. */
 object E_2 {
