@@ -134,6 +134,9 @@ class LoginViewModel(
         )
     }
 
+    /** runAction under the name that the promo's error step (ShowErrorLambda) calls it by. */
+    fun showError(delayMillis: Long?, update: (Any?) -> Any?) = runAction(delayMillis, update)
+
     /** A code the backend refused: the field says why. */
     fun showError(message: String?) {
         runAction(null) { state -> (state as PromoViewState).copy(isLoading = false, fieldStatus = PromoFieldStatus(false, message)) }

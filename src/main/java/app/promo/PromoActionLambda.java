@@ -4,7 +4,7 @@ import Tf.y_2;
 
 import state.PromoStateLambda;
 
-public final class PromoActionLambda implements hg.a_2 {
+public final class PromoActionLambda implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final LoginViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class PromoActionLambda implements hg.a_2 {
                 this.viewModel.runAction(null, new PromoStateLambda(23));
                 return y_2.a;
             default:
-                og.k_2 property = LoginViewModel.$$delegatedProperties[0];
+                kotlin.reflect.KProperty property = LoginViewModel.$$delegatedProperties[0];
                 return (String) this.viewModel.promoProperty$delegate.getValue(this.viewModel);
         }
     }

@@ -1,35 +1,37 @@
 package app.promo;
 
+import androidx.compose.ui.focus.FocusManager;
+
 import Tf.y_2;
 
 import Yb.C_2;
 
 import app.compose.bridge.q4;
 
-import sg.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine whose only work is calling C_2.d on the refresher; create gives each run a fresh
  * instance holding the same refresher.
  */
-public final class PromoRefreshCoroutine extends ag.i_2 implements hg.d_2 {
-    public final b1.e_2 $refresher;
+public final class PromoRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final FocusManager $refresher;
 
-    public PromoRefreshCoroutine(b1.e_2 promoRefresher, Yf.f_2 continuation) {
+    public PromoRefreshCoroutine(FocusManager promoRefresher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$refresher = promoRefresher;
     }
 
     @Override
-    public final Yf.f_2 create(Object obj, Yf.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PromoRefreshCoroutine(this.$refresher, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke always returns the unit value.
-        PromoRefreshCoroutine promoRefreshCoroutine = (PromoRefreshCoroutine) create((B_2) obj, (Yf.f_2) obj2);
-        y_2 unit = y_2.a;
+        PromoRefreshCoroutine promoRefreshCoroutine = (PromoRefreshCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = y_2.a;
         promoRefreshCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -1,5 +1,7 @@
 package app.promo;
 
+import androidx.compose.ui.focus.FocusManager;
+
 import Tf.y_2;
 
 import Yb.C_2;
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PromoRefreshLambda implements Function1 {
     public final int kind;
-    public final b1.e_2 refresher;
+    public final FocusManager refresher;
 
-    public PromoRefreshLambda(b1.e_2 promoRefresher, int i) {
+    public PromoRefreshLambda(FocusManager promoRefresher, int i) {
         this.kind = i;
         this.refresher = promoRefresher;
     }

@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Error handler that passes the failure to the view model's showError with a null first argument.

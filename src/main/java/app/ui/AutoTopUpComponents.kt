@@ -43,6 +43,7 @@ object AutoTopUpComponents {
      */
     private const val HALF_TEX_OFFSET = 0.5f
 
+    @JvmStatic
     @Composable
     fun AutoTopUpPanel(
         strings: StringRes,
@@ -206,6 +207,7 @@ object AutoTopUpComponents {
         Matrix.translateM(transmatrix, 0, -0f, -HALF_TEX_OFFSET, 0f)
     }
 
+    @JvmStatic
     @Composable
     fun AutoTopUpBox(
         strings: StringRes,

@@ -27,11 +27,13 @@ import app.navigation2.NavRouteCommand
 import app.payments.PaymentViewModels
 import app.promo.LoginViewModel
 import app.promo.PromoViewState
+import app.promofield.PromoFieldStatus
 import app.theme.ColorTokens
 import app.ui.locals.LocalLocalization
 import kotlinx.coroutines.flow.StateFlow
 import strings.localizedString
 import tormevan.app.RiderApp
+import tormevan.rider.data.user.PromoInfoResponse
 
 /** The promo code screen. */
 object PromoUi {
@@ -52,45 +54,76 @@ object PromoUi {
         LaunchedEffect(model) { model.observeScanResult(this) }
         Column(Modifier.fillMaxSize()) {
             TopBar(localizedString(strings, "promo.title"), { model.navigator.navigate(NavRouteCommand("addPromoCodeRoute/{argumentPlaceholder}", true)) })
-            Column(Modifier.padding(horizontal = 24.dp)) {
-                OutlinedTextField(
-                    value = model.promoCode,
-                    onValueChange = { model.onPromoCodeChange(it) },
-                    modifier = Modifier.fillMaxWidth(),
-                    label = { Text(localizedString(strings, "promo.code")) },
-                    singleLine = true,
-                    isError = state.fieldStatus?.success == false,
+            Content(state.info, model.promoCode, { model.onPromoCodeChange(it) }, { model.submit() }, state.isLoading, { model.openScanner() }, { model.share() }, state.fieldStatus)
+        }
+    }
+
+    /**
+     * The screen's body: the code field with add and scan, then the rider's discounts and sharing the
+     * rider's own code (when info has them); the buttons wait while loading.
+     */
+    @JvmStatic
+    @Composable
+    fun Content(
+        info: PromoInfoResponse?,
+        promoCode: String,
+        onPromoCodeChange: (String) -> Unit,
+        onAdd: () -> Any?,
+        isLoading: Boolean,
+        onScan: () -> Any?,
+        onShare: () -> Any?,
+    ) = Content(info, promoCode, onPromoCodeChange, onAdd, isLoading, onScan, onShare, null)
+
+    /** [Content] with how the last code went, said under the field. */
+    @Composable
+    internal fun Content(
+        info: PromoInfoResponse?,
+        promoCode: String,
+        onPromoCodeChange: (String) -> Unit,
+        onAdd: () -> Any?,
+        isLoading: Boolean,
+        onScan: () -> Any?,
+        onShare: () -> Any?,
+        fieldStatus: PromoFieldStatus?,
+    ) {
+        val strings = LocalLocalization.current
+        Column(Modifier.padding(horizontal = 24.dp)) {
+            OutlinedTextField(
+                value = promoCode,
+                onValueChange = onPromoCodeChange,
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text(localizedString(strings, "promo.code")) },
+                singleLine = true,
+                isError = fieldStatus?.success == false,
+            )
+            fieldStatus?.message?.let { message ->
+                SettingsText(
+                    message,
+                    color = if (fieldStatus.success) ColorTokens.accent else ColorTokens.Danger,
+                    fontSize = 12.sp,
                 )
-                state.fieldStatus?.message?.let { message ->
-                    SettingsText(
-                        message,
-                        color = if (state.fieldStatus?.success == true) ColorTokens.accent else ColorTokens.Danger,
-                        fontSize = 12.sp,
-                    )
+            }
+            Spacer(Modifier.height(12.dp))
+            Row {
+                AppButton(
+                    localizedString(strings, "promo.add"),
+                    { onAdd() },
+                    Modifier.weight(1f),
+                    enabled = !isLoading && promoCode.isNotBlank(),
+                )
+                Spacer(Modifier.width(8.dp))
+                AppButton(localizedString(strings, "promo.scan"), { onScan() }, Modifier.weight(1f), enabled = !isLoading)
+            }
+            if (info != null) {
+                Spacer(Modifier.height(24.dp))
+                SettingsText(localizedString(strings, "promo.discounts"), color = ColorTokens.Title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                for (discount in info.discounts) {
+                    SettingsText(discount.title, color = ColorTokens.Title, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                    SettingsText(discount.description, color = ColorTokens.secondaryText, fontSize = 12.sp)
                 }
-                Spacer(Modifier.height(12.dp))
-                Row {
-                    AppButton(
-                        localizedString(strings, "promo.add"),
-                        { model.submit() },
-                        Modifier.weight(1f),
-                        enabled = !state.isLoading && model.promoCode.isNotBlank(),
-                    )
-                    Spacer(Modifier.width(8.dp))
-                    AppButton(localizedString(strings, "promo.scan"), { model.openScanner() }, Modifier.weight(1f), enabled = !state.isLoading)
-                }
-                val info = state.info
-                if (info != null) {
+                if (info.shareCode != null) {
                     Spacer(Modifier.height(24.dp))
-                    SettingsText(localizedString(strings, "promo.discounts"), color = ColorTokens.Title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                    for (discount in info.discounts) {
-                        SettingsText(discount.title, color = ColorTokens.Title, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-                        SettingsText(discount.description, color = ColorTokens.secondaryText, fontSize = 12.sp)
-                    }
-                    if (info.shareCode != null) {
-                        Spacer(Modifier.height(24.dp))
-                        AppButton(ShareTextFormatter.format(localizedString(strings, "promo.share"), info.shareCode), { model.share() }, Modifier.fillMaxWidth())
-                    }
+                    AppButton(ShareTextFormatter.format(localizedString(strings, "promo.share"), info.shareCode), { onShare() }, Modifier.fillMaxWidth())
                 }
             }
         }

@@ -1,8 +1,10 @@
 package app.wallet;
 
-import D0.e2_2;
+import androidx.compose.runtime.MutableState;
 
-import L0.V0_2;
+import androidx.compose.material3.SheetState;
+
+import androidx.compose.runtime.State;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts a card reload only while the wallet state is still None.
  */
-public final class InitWalletLambda extends SuspendLambda implements Function2 {
+public final class InitWalletLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope $scope;
-    public final V0_2 $walletState;
-    public final e2_2 $navigator;
+    public final State $walletState;
+    public final SheetState $navigator;
 
-    public InitWalletLambda(xg.e_2 coroutineScope, L0.X_2 walletState, e2_2 navigator, Continuation continuation) {
+    public InitWalletLambda(CoroutineScope coroutineScope, MutableState walletState, SheetState navigator, Continuation continuation) {
         super(2, continuation);
         this.$scope = coroutineScope;
         this.$walletState = walletState;
@@ -29,7 +31,7 @@ public final class InitWalletLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new InitWalletLambda((xg.e_2) this.$scope, (L0.X_2) this.$walletState, this.$navigator, continuation);
+        return new InitWalletLambda(this.$scope, (MutableState) this.$walletState, this.$navigator, continuation);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class TopUpEventHandler implements Function1 {
             case 0: {
                 // The value must be a Yf.k_2, otherwise the cast throws before anything is
                 // launched.
-                sg.D_2.A(sg.D_2.b((Yf.k_2) value), null, 0, new WalletLoadEffect(viewModel, null), 3);
+                sg.D_2.A(sg.D_2.b((kotlin.coroutines.CoroutineContext) value), null, 0, new WalletLoadEffect(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
             default: {

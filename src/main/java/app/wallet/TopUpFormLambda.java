@@ -1,10 +1,12 @@
 package app.wallet;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import resources.StringResources;
+import strings.StringResources;
 
 import app.ui.AutoTopUpComponents;
 
@@ -35,7 +37,7 @@ public final class TopUpFormLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L0.m_2 composer = (L0.m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
 
         int $dirty3;

@@ -87,3 +87,8 @@ fun TopUpSheetContent(
         )
     }
 }
+
+/** The sheet's options and add-balance button, as ui.TopUpComponents shows them. */
+@Composable
+internal fun TopUpSheetBody(onOptionSelect: (Int) -> Unit, options: List<TopUpOption>, selectedIndex: Int, strings: StringResources, isBusy: Boolean, onConfirm: () -> Unit) =
+    TopUpSheetContent(onOptionSelect, options, selectedIndex, strings, isBusy, onConfirm)

@@ -1,11 +1,13 @@
 package app.wallet;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import resources.StringResources;
+import strings.StringResources;
 
 import scope.ScopeHolder;
 
@@ -72,7 +74,7 @@ public final class WalletContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be the composer type and obj2 an Integer. The Integer's value is read only for
         // the cast, and a value of another type throws ClassCastException.
-        L0.m_2 composer = (L0.m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
 
         int $dirty3;
@@ -84,7 +86,7 @@ public final class WalletContentLambda implements Function2 {
 
         // Argument order must match AutoTopUpBox exactly, with the composer and the two derived
         // ints last.
-        AutoTopUpComponents.AutoTopUpBox(uiState, $onBackClick, $scope, $length, $cardNumber, $holderName, stepState, $onAddCardClick, $onRetryClick, $onPayClick, $onCloseClick, $label, $enabled, $checked, $onSelect, $argument, $route, $rtl, $onDone, $message, composer, $dirty3, $dirty4);
+        AutoTopUpComponents.AutoTopUpBox(uiState, $onBackClick, $scope, $length, $cardNumber, $holderName, stepState, $onAddCardClick, $onRetryClick, $onPayClick, $onCloseClick, $label, $enabled, $checked, $onSelect, $argument, $route, $rtl, $onDone, $message, composer, $dirty3, $dirty4, 0);
         return Unit.INSTANCE;
     }
 }

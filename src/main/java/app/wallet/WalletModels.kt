@@ -33,15 +33,28 @@ val User.id: Int get() = userId
 
 /**
  * The wallet's one-off message, as its state holder keeps it: what to say, and the amount it is
- * about; both null when there is none.
+ * about; both null when there is none. Its promo step (TopUpEventHandler) copies it under this name.
  */
-data class WalletMessage(val message: String?, val amount: String?)
+data class PromoState(val message: String?, val amount: String?) {
+    companion object {
+        /** copy with the defaults mask of the compiled code: bit i set keeps field i as it is. */
+        @JvmStatic
+        fun copy(state: PromoState, message: String?, amount: String?, mask: Int): PromoState =
+            state.copy(
+                message = if (mask and 1 != 0) state.message else message,
+                amount = if (mask and 2 != 0) state.amount else amount,
+            )
+    }
+}
+
+/** The wallet's message under the name its view model gives it. */
+typealias WalletMessage = PromoState
 
 /** The auto top-up switch as the wallet screen shows it. */
 data class WalletStateMapping(val isAutoTopUpChecked: Boolean)
 
-/** What the wallet's header shows: the flow's label. */
-data class WalletInfo(val label: String)
+/** What the wallet's header shows: the flow's label (the class that the wallet's Java code names scope.ScopeHolder). */
+typealias WalletInfo = scope.ScopeHolder
 
 /** Tops up amount when there is one to pay. */
 fun WalletViewModel.processTopUp(amount: Long?) {

@@ -10,6 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class WalletResponse(
+    @JvmField
     @Json(name = "options") val topUpOptions: List<TopUpOption> = emptyList(),
     @Json(name = "default_option") val defaultOption: Int? = null,
     @Json(name = "auto_topup_value") val autoTopUpValue: String? = null,
