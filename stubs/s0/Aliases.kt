@@ -68,11 +68,25 @@ object r_2 {
   }
 }
 
-/** ColumnKt, SpacerKt and WindowInsetsPaddingKt merged: a = Column, b = Spacer(modifier), l = navigationBarsPadding. */
+/** ColumnKt, BoxKt, SpacerKt and WindowInsetsPaddingKt merged: a = Column, or Box with its defaults mask, b = Spacer(modifier), l = navigationBarsPadding. */
 object g_2 {
   @androidx.compose.runtime.Composable
   fun a(modifier: Modifier, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
     androidx.compose.foundation.layout.Column(modifier, content = content)
+  }
+
+  /** Box(modifier, contentAlignment, propagateMinConstraints, content): bit i of defaults set leaves parameter i to Box. */
+  @JvmStatic
+  fun a(modifier: Modifier?, alignment: Alignment?, propagateMinConstraints: Boolean, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) {
+    @Suppress("UNCHECKED_CAST")
+    val body = content as @androidx.compose.runtime.Composable BoxScope.() -> Unit
+    composer.call {
+      Box(
+        if (defaults and 1 != 0) Modifier else modifier!!,
+        if (defaults and 2 != 0) Alignment.TopStart else alignment!!,
+        defaults and 4 == 0 && propagateMinConstraints,
+      ) { body() }
+    }
   }
 
   @JvmStatic

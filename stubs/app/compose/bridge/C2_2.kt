@@ -30,12 +30,12 @@ object y2_2 {
 }
 
 object A2_2 {
-  /** Image(painter, description, modifier, alignment, ...) with the scale, alpha and filter at their defaults. */
+  /** Image(painter, description, modifier, alignment, ...) with the scale, alpha and filter at their defaults (no modifier: none). */
   @JvmStatic
   fun a(
-    painter: Painter, contentDescription: String?, modifier: Modifier, alignment: Alignment, contentScale: ContentScale?,
+    painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment, contentScale: ContentScale?,
     alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
   ) {
-    composer.call { Image(painter, contentDescription, modifier, alignment) }
+    composer.call { Image(painter, contentDescription, modifier ?: Modifier, alignment) }
   }
 }
