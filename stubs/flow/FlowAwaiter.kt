@@ -33,9 +33,9 @@ object FlowAwaiter {
   @JvmStatic
   fun <T> receiveAsFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
 
-  /** MutableStateFlow(value). */
+  /** MutableStateFlow(value), under the name the app's code gives what it returns. */
   @JvmStatic
-  fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+  fun <T> create(value: T): flow.MutableStateFlow<T> = flow.MutableStateFlow(MutableStateFlow(value))
 
   @JvmStatic
   fun <T> mutableStateFlow(value: T): flow.MutableStateFlow<T> = flow.MutableStateFlow(MutableStateFlow(value))

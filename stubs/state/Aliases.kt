@@ -14,3 +14,9 @@ typealias ListEditor = androidx.compose.runtime.MutableIntState
 
 /** Compose runtime's DisposableEffectScope, as the taxi class marker's effect names it. */
 typealias MarkerScope = androidx.compose.runtime.DisposableEffectScope
+
+/** Compose runtime's Composer, as Stripe's option list names it (and its implementation). */
+typealias ComposeContext = androidx.compose.runtime.Composer
+
+typealias ComposeContextImpl = androidx.compose.runtime.Composer
+

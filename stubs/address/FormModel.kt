@@ -1,0 +1,120 @@
+// Stand-ins for Stripe's form model that its copied form fields build on: field icons, field and input states, errors, field configurations and controllers, form fields and elements, and the identifiers of fields.
+package address
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import flow.MutableStateFlow
+import flow.SettingsFlow
+import input.TextFieldController
+import kotlinx.coroutines.flow.StateFlow
+
+/** What a text field shows at its end: an icon, icons, or a dropdown. */
+sealed class FieldIcon
+
+/** An entry of a dropdown icon. */
+class DropdownItem
+
+/** A text field's state: whether to show its error now, whether it is valid, and its error. */
+interface FieldState {
+    fun shouldShowError(hasFocus: Boolean): Boolean
+
+    fun isValid(): Boolean
+
+    fun error(): FieldError?
+}
+
+/** An error's string resource and the values it is formatted with. */
+data class ErrorText(val messageRes: Int, val formatArgs: Array<Any?>?)
+
+/** What a field makes of its input: valid, empty, complete in length, and its error. */
+interface FormInput {
+    val isValid: Boolean
+    val isEmpty: Boolean
+    val error: ErrorText?
+    val isLengthValid: Boolean
+
+    fun shouldShowError(hasFocus: Boolean): Boolean
+}
+
+/** How a text field takes its input: label, state, controller, keyboard, and how raw input is cleaned and shown. */
+interface FieldConfig {
+    val labelId: Int
+    val state: SettingsFlow
+    val textFieldController: TextFieldController
+    val validationMode: Int
+    val inputType: Int
+    val loading: MutableStateFlow<Boolean>
+    val placeholder: String?
+
+    fun createInput(value: String): FormInput
+
+    fun stripWhitespace(value: String): String
+
+    fun normalize(str: String): String
+
+    fun format(rawValue: String): String
+
+    /** The raw value of what the field shows: the same text, unless a field says otherwise. */
+    fun convertToRaw(displayText: String): String = displayText
+}
+
+/** A field's value and what it shows, its completion and error. */
+interface InputController {
+    fun onRawValueChange(query: String)
+
+    fun formFieldValue(): StateFlow<Any?>
+
+    fun isComplete(): StateFlow<Boolean>
+
+    fun error(): StateFlow<FieldError?>
+}
+
+/** A field that draws itself in a form. */
+interface FieldComposable {
+    @Composable
+    fun Content(
+        checked: Boolean,
+        item: FormField,
+        modifier: Modifier,
+        focused: Set<FieldIdentifier>,
+        state: FieldIdentifier?,
+        query: Int,
+        index: Int,
+    )
+}
+
+/** A field's name in the form. */
+open class FieldIdentifier(val value: String)
+
+/** The form's country field. */
+class CountryIdentifier : FieldIdentifier("billing_details[address][country]")
+
+/** What controls a form element: the option chosen. */
+interface ElementController {
+    fun onValueChange(index: Int)
+}
+
+/** An element of the form, under its identifier. */
+abstract class FormElement(identifier: FieldIdentifier) {
+    abstract val identifier: FieldIdentifier
+    abstract val controller: ElementController
+
+    abstract fun isValid(): Boolean
+}
+
+/** A field of a form section: its identifier, what controls its error, its values and the identifiers it holds. */
+interface FormField {
+    fun identifier(): FieldIdentifier
+
+    fun errorController(): InputController
+
+    fun valuesFlow(): StateFlow<List<Any?>>
+
+    fun identifiersFlow(): StateFlow<List<FieldIdentifier>>
+}
+
+/** What the field state mappers read: the field's state and its configuration. */
+interface StateMapperOwner {
+    val fieldState: StateFlow<FieldState>
+    val config: FieldConfig
+}
