@@ -17,6 +17,7 @@ object FlowAwaiter {
   @JvmStatic
   fun <T> await(channel: ReceiveChannel<T>): Flow<T> = FlowFunctions.await(channel)
 
+  /** MutableStateFlow(value), under the name the app's code gives what it returns. */
   @JvmStatic
-  fun <T> stateOf(value: T): MutableStateFlow<T> = FlowFunctions.stateOf(value)
+  fun <T> stateOf(value: T): flows.MutableStateFlow<T> = flows.MutableStateFlow(value)
 }

@@ -2,9 +2,8 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import flows.SettingsFlow;
 
@@ -20,7 +19,7 @@ import screens.SessionScreen;
 import sessions.DefaultButtonStyle;
 import sessions.SessionModel;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen over a SessionModel. Closing it cancels the session's coroutine scope.
@@ -67,7 +66,7 @@ public final class AlwaysActiveState implements ScreenModel, Closeable {
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-992403751);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 marks modifier changed and 2
@@ -92,7 +91,7 @@ public final class AlwaysActiveState implements ScreenModel, Closeable {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block receives the caller's i, not the computed dirty bits.
-            scope.updateBlock = new RestartCallback(this, modifier, i, 9);
+            scope.updateScope(new RestartCallback(this, modifier, i, 9));
         }
     }
 }

@@ -2,9 +2,8 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import flows.SettingsFlow;
 
@@ -20,7 +19,7 @@ import screens.SessionScreen;
 import sessions.DefaultButtonStyle;
 import sessions.SessionModel;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Differs from AlwaysActiveState only in passing false to the primary button, 1 to RentalInfo, and
@@ -67,7 +66,7 @@ public final class AlwaysVisibleState implements ScreenModel, Closeable {
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1504163590);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 or 2 marks modifier changed or
@@ -89,7 +88,7 @@ public final class AlwaysVisibleState implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 10);
+            scope.updateScope(new RestartCallback(this, modifier, i, 10));
         }
     }
 }

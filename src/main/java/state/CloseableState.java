@@ -2,9 +2,8 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import details.SourceModel;
 
@@ -20,7 +19,7 @@ import restart.RestartCallback;
 
 import screens.CloseableScreen;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen over a SourceModel. Closing it cancels the source's coroutine scope.
@@ -66,7 +65,7 @@ public final class CloseableState implements ScreenModel, Closeable {
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-449464720);
         // modifier is not tracked here; only this gets 32 when changed or 16 when unchanged.
         if ((i & 112) == 0) {
@@ -83,7 +82,7 @@ public final class CloseableState implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 14);
+            scope.updateScope(new RestartCallback(this, modifier, i, 14));
         }
     }
 }

@@ -2,9 +2,8 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import flows.SettingsFlow;
 
@@ -22,7 +21,7 @@ import screens.ComposedScreen;
 
 import sessions.ActionRepository;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen over an ActionRepository and a FlowSource. Closing it cancels only the repository's
@@ -72,7 +71,7 @@ public final class ComposedState implements ScreenModel, Closeable {
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-289202489);
         int dirty;
         // A caller value under 14 is kept as is. Otherwise 4 or 2 marks modifier changed or
@@ -95,7 +94,7 @@ public final class ComposedState implements ScreenModel, Closeable {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 15);
+            scope.updateScope(new RestartCallback(this, modifier, i, 15));
         }
     }
 }

@@ -3,15 +3,14 @@ package state;
 import common.EmptyScreen;
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import flows.SettingsFlow;
 
 import restart.RestartCallback;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Placeholder that StateStore starts with and each push removes. It has no back action or title,
@@ -47,7 +46,7 @@ public final class NoOpState implements ScreenModel {
 
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1798980290);
         int dirty;
         if ((i & 14) == 0) {
@@ -65,7 +64,7 @@ public final class NoOpState implements ScreenModel {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 12);
+            scope.updateScope(new RestartCallback(this, modifier, i, 12));
         }
     }
 }

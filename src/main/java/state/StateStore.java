@@ -18,11 +18,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import pipeline.MappedStateFlow;
+import flows.SettingsFlow;
 
 public final class StateStore {
     public final MutableStateFlow state;
-    public final MappedStateFlow flow;
+    public final SettingsFlow flow;
     public final Function1 onUpdate;
 
     public StateStore(PopHandler onUpdate) {

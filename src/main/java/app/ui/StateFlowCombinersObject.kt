@@ -1,30 +1,32 @@
 package app.ui
 
+import flows.SettingsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
 /**
  * The state-flow helpers of StateFlowCombiners.kt under the names that Java and Kotlin callers
- * reach through this object.
+ * reach through this object; their flows are SettingsFlows, as the payment sheet's Java code types
+ * them.
  */
 object StateFlowCombiners {
 
     /** A state flow that always holds value. */
     @JvmStatic
-    fun <T> toStateFlow(value: T): StateFlow<T> = value.toStateFlow()
+    fun <T> toStateFlow(value: T): SettingsFlow<T> = value.toStateFlow().settings()
 
     @JvmStatic
-    fun <T> stateOf(value: T): StateFlow<T> = value.toStateFlow()
+    fun <T> stateOf(value: T): SettingsFlow<T> = value.toStateFlow().settings()
 
     /** The state of flow mapped by transform, current on every read. */
     @JvmStatic
-    fun <T, R> transformFlow(flow: StateFlow<T>, transform: (T) -> R): StateFlow<R> = flow.mapSafe(transform)
+    fun <T, R> transformFlow(flow: StateFlow<T>, transform: (T) -> R): SettingsFlow<R> = flow.mapSafe(transform).settings()
 
     @JvmStatic
-    fun <T, R> mapFlow(flow: StateFlow<T>, transform: (T) -> R): StateFlow<R> = flow.mapSafe(transform)
+    fun <T, R> mapFlow(flow: StateFlow<T>, transform: (T) -> R): SettingsFlow<R> = flow.mapSafe(transform).settings()
 
     @JvmStatic
-    fun <T, R> mapState(flow: StateFlow<T>, transform: (T) -> R): StateFlow<R> = flow.mapSafe(transform)
+    fun <T, R> mapState(flow: StateFlow<T>, transform: (T) -> R): SettingsFlow<R> = flow.mapSafe(transform).settings()
 
     @JvmStatic
     fun <A, B, R> combineTwo(a: StateFlow<A>, b: StateFlow<B>, transform: (A, B) -> R): StateFlow<R> =
@@ -45,4 +47,8 @@ object StateFlowCombiners {
         DerivedStateFlow(combine(flows as List<StateFlow<Any?>>) { values -> transform(values.toList() as List<T>) }) {
             transform(flows.map { it.value })
         }
+
+    /** This flow as a SettingsFlow. */
+    private fun <T> StateFlow<T>.settings(): SettingsFlow<T> =
+        this as? SettingsFlow<T> ?: object : SettingsFlow<T>, StateFlow<T> by this {}
 }
