@@ -1,4 +1,4 @@
-// Kept name for kotlin.collections' CollectionsKt as the shrunk code calls it: F = first, N = last.
+// Kept name for kotlin.collections' CollectionsKt as the shrunk code calls it: F = first, N = last, z = contains.
 package Uf
 
 object n_2 {
@@ -7,4 +7,7 @@ object n_2 {
 
   @JvmStatic
   fun <T> N(list: List<T>): T = list.last()
+
+  @JvmStatic
+  fun <T> z(items: Iterable<T>, element: T): Boolean = items.contains(element)
 }

@@ -1,4 +1,4 @@
-// Kept name for the Stripe payment sheet's flow of the payment form the rider uses (its type; null before one is used).
+// Kept name for the flow of the Stripe payment sheet's current screen, as its analytics tracker collects it.
 package app.events
 
-typealias PaymentEventFlow = kotlinx.coroutines.flow.Flow<String?>
+typealias PaymentEventFlow = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,4 +1,4 @@
-// Stand-ins for Stripe payment sheet's analytics events: the sheet opened from a deep link, and the rider using a payment form (its type, how the sheet runs, and the event's flags).
+// Stand-ins for Stripe payment sheet's analytics events (the sheet opened from a deep link, the rider using a payment form: its type, how the sheet runs, the event's flags) and the tracker's screen collector.
 package app.payment2
 
 import com.stripe.android.paymentsheet.analytics.EventReporter
@@ -13,9 +13,9 @@ data class PaymentFormInteractionEvent(
     val flags: Int,
 )
 
-/** The tracker's collector of the payment form the rider uses: each form type is reported once in a row. */
-class RentalInfo(private val tracker: DeepLinkEventTracker) : suspend (String?) -> Unit {
-    override suspend fun invoke(paymentFormType: String?) {
-        if (paymentFormType != null) tracker.onPaymentFormInteracted(paymentFormType)
+/** The tracker's collector of the sheet's current screen: once the sheet shows a screen, its deep-link event is sent (once). */
+class RentalInfo(private val tracker: DeepLinkEventTracker) : suspend (Any?) -> Unit {
+    override suspend fun invoke(screen: Any?) {
+        if (screen != null) tracker.sendDeepLinkEventOnce()
     }
 }
