@@ -1,6 +1,8 @@
-// Stand-in for Stripe Link's sign-up view model (a sign-in service, not rebuilt): the fields it asks for, the e-mail typed, and its sign-up state; no Link account is ever found, so a verified e-mail goes on to the remaining fields.
+// Stand-in for Stripe Link's sign-up view model (a sign-in service, not rebuilt): the fields it asks for, the e-mail typed, its sign-up state and whether its form is expanded; no Link account is ever found, so a verified e-mail goes on to the remaining fields.
 package app.linksignup
 
+import androidx.lifecycle.ViewModel
+import app.linkevents.LinkEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import linkstate.SignUpState
@@ -11,7 +13,16 @@ enum class SignupField { Email, Phone }
 /** What the sign-up asks for. */
 class SignupConfig(val fields: List<SignupField>)
 
-class LinkSignupViewModel(@JvmField val signupConfig: SignupConfig) {
+class LinkSignupViewModel(
+    @JvmField val signupConfig: SignupConfig,
+    @JvmField val eventsReporter: LinkEventsReporter,
+) : ViewModel() {
+    /** What the sign-up shows: whether its form is expanded (the route actions' case 21 toggles it). */
+    val viewState = MutableStateFlow(LinkSignupViewState(false))
+
+    /** Whether the form was expanded once already. */
+    var hasExpanded = false
+
     /** The e-mail the rider types. */
     @JvmField
     val emailInput = MutableStateFlow<String?>(null)
@@ -44,5 +55,15 @@ class LinkSignupViewModel(@JvmField val signupConfig: SignupConfig) {
         suspend fun runPhoneStep(viewModel: LinkSignupViewModel) {
             viewModel.phoneInput.first { it != null }
         }
+    }
+}
+
+/** What the sign-up shows: whether its form is expanded. */
+data class LinkSignupViewState(val isExpanded: Boolean)
+
+/** Where Link's events go: logged. */
+class LinkEventsReporter {
+    fun track(event: LinkEvent, params: Map<String, Any?>?) {
+        android.util.Log.d("LinkEvents", event.name + (params ?: emptyMap<String, Any?>()))
     }
 }

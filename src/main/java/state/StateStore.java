@@ -84,6 +84,11 @@ public final class StateStore {
         }
     }
 
+    /** Releases the store: every screen it holds is closed and the stack is left empty. */
+    public final void release() {
+        replaceAll(Collections.emptyList());
+    }
+
     // Rethrows a checked exception without wrapping it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
