@@ -1,4 +1,4 @@
-// Keeps the names that the app's Java code calls for the Kotlin stdlib's Collection.plus (an element, or all of an iterable's) and List.first, which the shrunk code outlined.
+// Keeps the names that the app's Java code calls for the Kotlin stdlib's Collection.plus (an element, or all of an iterable's) List.first and Iterable.toList, which the shrunk code outlined.
 package collections;
 
 import java.util.ArrayList;
@@ -29,5 +29,10 @@ public final class CollectionUtils {
     /** The list's first element; an empty list has none. */
     public static <T> T first(List<T> list) {
         return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** Iterable.toList(): a new list of the elements. */
+    public static List toList(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toList(elements);
     }
 }

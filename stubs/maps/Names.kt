@@ -6,4 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 
 class CameraPositionState(position: CameraPosition) : com.google.maps.android.compose.CameraPositionState(position)
 
-class MapState(position: LatLng) : com.google.maps.android.compose.MarkerState(position)
+class MapState(position: LatLng) : com.google.maps.android.compose.MarkerState(position) {
+  /** rememberMarkerState's default: at 0, 0. */
+  constructor() : this(LatLng(0.0, 0.0))
+}

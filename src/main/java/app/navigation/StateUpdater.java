@@ -4,7 +4,7 @@ import core.UnitResult;
 
 import functions.ActionCallback;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import text.TextInputValue;
 
@@ -14,9 +14,9 @@ import text.TextInputValue;
  */
 public final class StateUpdater implements ActionCallback {
     public final int kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public StateUpdater(final MutableValue state, final int kind) {
+    public StateUpdater(final MutableState state, final int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -31,7 +31,7 @@ public final class StateUpdater implements ActionCallback {
             }
             case 9: {
                 // Each call stores a new TextInputValue rather than reusing one.
-                this.state.setValue(new TextInputValue(7, 0L, null));
+                this.state.setValue(new TextInputValue(7, 0L, null).value);
                 return UnitResult.INSTANCE;
             }
             case 8: {

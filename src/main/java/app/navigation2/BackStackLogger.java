@@ -10,7 +10,7 @@ import flow.FlowCollector;
 
 import logging.CrashLogger;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
 import reporting.ErrorReporter;
 
@@ -27,8 +27,8 @@ public final class BackStackLogger implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // Values must be NavBackStackEntryArgs. A null entry or destination throws
         // NullPointerException.
-        NavBackStackEntryArgs entry = (NavBackStackEntryArgs) value;
-        String message = StringUtil.concat("currentBackStackEntry=", entry.destination.route);
+        NavBackStackEntry entry = (NavBackStackEntry) value;
+        String message = StringUtil.concat("currentBackStackEntry=", entry.getDestination().getRoute());
         CrashLogger.instance.breadcrumb("Navigator");
         Analytics.flush();
         String taggedMessage = "Navigator | " + message;

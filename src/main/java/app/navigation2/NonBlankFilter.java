@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import state.TimestampValue;
+import settings.TimestampValue;
 
 /**
  * Predicate on a TimestampValue that passes when its value has at least one character. Text made

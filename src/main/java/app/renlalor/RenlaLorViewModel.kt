@@ -198,6 +198,7 @@ class RenlaLorViewModel(
         /**
          * The empty key and name mean nothing is selected. It is compared with == throughout.
          */
+        @JvmField
         val NoPaymentMethod = CorporatePaymentMethod("", "")
 
         /** The saved values of the view model, as its Java code names them by index. */
