@@ -1,4 +1,6 @@
-// Kept name for Compose foundation's BorderStroke as the shrunk code names it.
+// Kept names for Compose foundation's BorderStroke and ScrollState as the shrunk code names them.
 package o0
 
 typealias p_2 = androidx.compose.foundation.BorderStroke
+
+typealias D0_2 = androidx.compose.foundation.ScrollState

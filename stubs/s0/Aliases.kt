@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -68,7 +69,7 @@ object r_2 {
   }
 }
 
-/** ColumnKt, SpacerKt and WindowInsetsPaddingKt merged: a = Column, b = Spacer(modifier), l = navigationBarsPadding. */
+/** ColumnKt, SpacerKt and WindowInsetsPaddingKt merged: a = Column, b = Spacer(modifier), l = navigationBarsPadding, m = statusBarsPadding. */
 object g_2 {
   @androidx.compose.runtime.Composable
   fun a(modifier: Modifier, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
@@ -82,6 +83,10 @@ object g_2 {
 
   @JvmStatic
   fun l(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+  /** statusBarsPadding */
+  @JvmStatic
+  fun m(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 }
 
 /** RowScopeInstance. */

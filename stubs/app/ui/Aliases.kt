@@ -95,11 +95,20 @@ var ScopeUpdateScope.d: Function2<Composer, Int, Any?>
 /** Color.value, packed in a Long. */
 val Color.a: Long get() = value.toLong()
 
+/** Color.Black */
+val Color.Companion.b: Color get() = Black
+
 /** Color.White, packed. */
 val Color.Companion.f: Long get() = White.value.toLong()
 
 /** Color.Transparent, packed. */
 val Color.Companion.k: Long get() = Transparent.value.toLong()
+
+/** FontWeight.Medium */
+val FontWeight.Companion.f: FontWeight get() = Medium
+
+/** FontWeight.Bold, as the sheet's title without a subtitle reads it. */
+val FontWeight.Companion.i: FontWeight get() = Bold
 
 /** FontWeight.Bold */
 val FontWeight.Companion.p: FontWeight get() = Bold

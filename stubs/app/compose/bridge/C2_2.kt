@@ -22,6 +22,11 @@ object C2_2 {
 
   @JvmStatic
   fun e(initial: Int, composer: Composer, changed: Int): ScrollState = composer.call { rememberScrollState(initial) }
+
+  /** rememberScrollState, as Kotlin code calls it. */
+  @androidx.compose.runtime.Composable
+  @JvmName("rememberScrollState")
+  fun e(initial: Int): ScrollState = rememberScrollState(initial)
 }
 
 object y2_2 {

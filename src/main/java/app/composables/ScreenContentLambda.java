@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import launcher.LauncherHandle;
 
 import runtime.RuntimeUtils;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import strings.StringResources;
 
@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements Function2Ref {
     public final Object first;
     public final Object second;
     public final boolean flag;
-    public final FunctionMarker callback;
+    public final kotlin.Function callback;
     public final ActionCallback action;
     public final Object onChange;
     public final Object onDismiss;
@@ -96,7 +96,7 @@ public final class ScreenContentLambda implements Function2Ref {
         switch (this.kind) {
             // Handles kind 2 and any unknown kind value.
             default: {
-                final UiComposer composer = (UiComposer) composerArg;
+                final Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // Bit 0 is always ORed into the stored flags before updateChangedFlags. The
                 // incoming flags argument is only unboxed, so it must be a non-null Integer.
@@ -105,14 +105,14 @@ public final class ScreenContentLambda implements Function2Ref {
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                final UiComposer composer2 = (UiComposer) composerArg;
+                final Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 ActionSheetComposables.actionSheet((StringResources) this.first, this.action, this.flag, (ActionCallback) this.second, (ActionCallback) this.onChange, (Function2Ref) this.onDismiss, this.enabled, (ActionCallback) this.callback, composer2, changed);
                 return UnitResult.INSTANCE;
             }
             case 0: {
-                final UiComposer composer3 = (UiComposer) composerArg;
+                final Composer composer3 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 AddonComposables.addonDetails((StringResources) this.first, this.action, (String) this.second, (String) this.onChange, (String) this.onDismiss, this.flag, (Function1) this.callback, this.enabled, composer3, changed);

@@ -16,6 +16,7 @@ import app.composables.AddonInfoViewModel
 import app.composables.StateReader
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
+import strings.StringResources
 
 /** The add-on info sheet. */
 object AddonComposables {
@@ -40,6 +41,36 @@ object AddonComposables {
                     Switch(checked, null, enabled = model.args.canChange)
                 }
                 AppButton(rememberMappedString(strings, "close.button"), model::close, Modifier.fillMaxWidth())
+            }
+        }
+    }
+    /**
+     * The add-on sheet's content from its values: [title], [price] beside a switch for whether it is
+     * booked ([checked], changeable while [enabled]), [description], and close.
+     */
+    @JvmStatic
+    @Composable
+    fun addonDetails(
+        strings: StringResources,
+        onClose: () -> Any?,
+        title: String,
+        price: String,
+        description: String,
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        enabled: Boolean,
+    ) {
+        ScreenSurface {
+            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                SettingsText(title)
+                Row(
+                    Modifier.fillMaxWidth().toggleable(checked, enabled = enabled, onValueChange = onCheckedChange),
+                    horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                    SettingsText(price)
+                    Switch(checked, null, enabled = enabled)
+                }
+                SettingsText(description)
+                AppButton(rememberMappedString(strings, "close.button"), { onClose() }, Modifier.fillMaxWidth())
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.ui
 
 import Tj.ColorTokens
+import app.ui.colors.f
+import app.ui.colors.k
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,13 +1,13 @@
 package app.webview;
 
-import state.Composer;
+import androidx.compose.runtime.Composer;
 import state.ComposerKt;
 
 import base.Unit;
 
 import app.ui2.FilePreview;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.io.File;
 
