@@ -3,7 +3,7 @@ package app.messaging.ui;
 import android.view.Gravity;
 import android.view.View;
 
-import app.core.AvatarSpec;
+import zendesk.classic.messaging.AvatarSpec;
 import app.wrapper.ImageLoader;
 import app.wrapper.ImagePlaceholderOptions;
 import app.wrapper.ImageRequestBuilder;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import actions.MessageAction;
 import conversation.DeliveryStatus;
-import app.dispatch.MultiTypeHandler;
+import zendesk.classic.messaging.MultiTypeHandler;
 import inflation.PopupMenuInflater;
 import menus.PopupMenuModel;
 import menus.PopupMenuPresenter;
