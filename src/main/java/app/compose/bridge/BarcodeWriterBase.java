@@ -2,6 +2,8 @@ package app.compose.bridge;
 
 import java.util.EnumMap;
 
+import androidx.compose.foundation.ScrollState;
+
 import app.ui2.Modifiers;
 import barcode.BarcodeWriter;
 import barcode.EncodeHint;
@@ -10,10 +12,9 @@ import foundation.ScreenState;
 import foundation.ScreenStateFactory;
 import foundation.ScrollingLayout;
 import functions.Function0;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.Composers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class BarcodeWriterBase implements BarcodeWriter {
     // Writes alternating runs of the given lengths, starting with value, and returns their total length
@@ -35,7 +36,7 @@ public abstract class BarcodeWriterBase implements BarcodeWriter {
         return total;
     }
 
-    public static Modifier applyStyle(Modifier modifier, ScreenState screenState) {
+    public static Modifier applyStyle(Modifier modifier, ScrollState screenState) {
         return Modifiers.then(modifier, new ScrollingLayout(false, false, screenState, true, null));
     }
 
@@ -43,15 +44,15 @@ public abstract class BarcodeWriterBase implements BarcodeWriter {
      * When bit 0 of i2 is set, i defaults to 0. The state factory is rebuilt when i changes, and
      * the state is saved with ScreenState.SAVER.
      */
-    public static final ScreenState rememberStyle(int i, Composer composer, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(-1464256199);
+    public static final ScrollState rememberStyle(int i, Composer composer, int i2) {
+        Composer composerImpl = composer;
+        composerImpl.startReplaceableGroup(-1464256199);
         if ((i2 & 1) != 0) {
             i = 0;
         }
         Object[] inputs = new Object[0];
         io.sentry.W0_2 saver = ScreenState.SAVER;
-        composerImpl.a0(-699453458);
+        composerImpl.startReplaceableGroup(-699453458);
         boolean changed = composerImpl.changed(i);
         Object cached = composerImpl.rememberedValue();
         if (changed || cached == Composers.EMPTY) {
@@ -59,13 +60,13 @@ public abstract class BarcodeWriterBase implements BarcodeWriter {
             composerImpl.updateRememberedValue(cached);
         }
         Function0 factory = (Function0) cached;
-        composerImpl.t(false);
-        ScreenState screenState = (ScreenState) SupportRoutes.rememberSaveable$default(inputs, saver, null, factory, composerImpl, 4);
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup();
+        ScrollState screenState = (ScrollState) SupportRoutes.rememberSaveable$default(inputs, saver, null, factory, composerImpl, 4);
+        composerImpl.endReplaceableGroup();
         return screenState;
     }
 
-    public static Modifier applyStyle$default(Modifier modifier, ScreenState screenState, boolean z, int i) {
+    public static Modifier applyStyle$default(Modifier modifier, ScrollState screenState, boolean z, int i) {
         if ((i & 2) != 0) {
             z = true;
         }

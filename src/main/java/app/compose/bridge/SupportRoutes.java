@@ -4,21 +4,20 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 
 import tormevan.rider.feature.support.SupportArgs;
-import app.actions.NavOptions;
+import androidx.navigation.NavOptions;
 import app.actions.NavOptionsBuilder;
 import app.navigation2.NavCommand;
 import app.text.Strings;
 import functions.Function0;
 import json.AdapterRegistry;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.Composers;
 import runtime.Effects;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import saveable.HolderUpdate;
 import saveable.SaveableHolder;
 import saveable.Savers;
-import saveable.StateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import saveable.StateRegistryLocals;
 import saveable.StateSaver;
 import serialization.RouteSerializer;
@@ -52,23 +51,23 @@ public abstract class SupportRoutes {
      * flags 0 the default saver is not substituted, and since key is null, the position-based key
      * is used.
      */
-    public static final MutableValue rememberSaveableState(Object[] inputs, StateSaver saver, Function0 init, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(-202053668);
+    public static final MutableState rememberSaveableState(Object[] inputs, StateSaver saver, Function0 init, Composer composer, int i) {
+        Composer composerImpl = composer;
+        composerImpl.startReplaceableGroup(-202053668);
         // Copied so that later writes to the caller's array cannot change the comparison against
         // the stored inputs.
         Object[] copyOf = Arrays.copyOf(inputs, inputs.length);
         StateSaveFunction saveFunction = new StateSaveFunction(saver, 1);
         StateRestoreFunction restoreFunction = new StateRestoreFunction(saver, 1);
         io.sentry.W0_2 autoSaver = Savers.AUTO;
-        MutableValue state = (MutableValue) rememberSaveable$default(copyOf, new io.sentry.W0_2(11, saveFunction, restoreFunction), null, init, composerImpl, 0);
-        composerImpl.t(false);
+        MutableState state = (MutableState) rememberSaveable$default(copyOf, new io.sentry.W0_2(11, saveFunction, restoreFunction), null, init, composerImpl, 0);
+        composerImpl.endReplaceableGroup();
         return state;
     }
 
     public static final Object rememberSaveable$default(Object[] inputs, StateSaver saver, String key, Function0 init, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(441892779);
+        Composer composerImpl = composer;
+        composerImpl.startReplaceableGroup(441892779);
         // Bit 1 of i selects the automatic saver; bit 2 forces a null key.
         if ((i & 2) != 0) {
             saver = Savers.AUTO;
@@ -77,7 +76,7 @@ public abstract class SupportRoutes {
         if ((i & 4) != 0) {
             key = null;
         }
-        int keyHash = composerImpl.compoundKeyHash;
+        int keyHash = composerImpl.getCompoundKeyHash();
         // Without an explicit key the composition's key hash is used
         if (key == null || key.length() == 0) {
             RadixChecks.checkRadix(36);
@@ -85,8 +84,8 @@ public abstract class SupportRoutes {
             // gets a leading '-'.
             key = Integer.toString(keyHash, 36);
         }
-        StateRegistry registry = (StateRegistry) composerImpl.consume(StateRegistryLocals.LOCAL);
-        composerImpl.a0(-492369756);
+        SaveableStateRegistry registry = (SaveableStateRegistry) composerImpl.consume(StateRegistryLocals.LOCAL);
+        composerImpl.startReplaceableGroup(-492369756);
         Object cached = composerImpl.rememberedValue();
         // Restoring from the registry happens only when the slot is first filled; after that the
         // stored holder is reused.
@@ -103,7 +102,7 @@ public abstract class SupportRoutes {
             cached = new SaveableHolder(saver, registry, key, initial, inputs);
             composerImpl.updateRememberedValue(cached);
         }
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup();
         SaveableHolder holder = (SaveableHolder) cached;
         // If the inputs differ from those the holder was created with, the stored value is dropped
         // and init runs again.
@@ -114,7 +113,7 @@ public abstract class SupportRoutes {
         // Hands the holder the current saver, registry, key, value and inputs as a side effect of
         // this composition.
         Effects.sideEffect(new HolderUpdate(holder, saver, registry, key, result, inputs, 0), composerImpl);
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup();
         return result;
     }
 
