@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import tormevan.rider.data.subscription.Subscription;
 
 import runtime.RuntimeUtils;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import strings.StringResources;
 
@@ -77,7 +77,7 @@ public final class MultiScreenLambda implements Function2Ref {
     @Override
     public final Object invoke(final Object composerArg, final Object flagsArg) {
         final int kind = this.kind;
-        final UiComposer composer = (UiComposer) composerArg;
+        final Composer composer = (Composer) composerArg;
         final Integer flags = (Integer) flagsArg;
         // Kind 4 and any unknown kind fall through to the toggle row in default.
         switch (kind) {

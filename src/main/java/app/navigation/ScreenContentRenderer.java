@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import tormevan.rider.data.payment.AddPaymentMethod;
 
 import runtime.RuntimeUtils;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import strings.StringResources;
 
@@ -79,7 +79,7 @@ public final class ScreenContentRenderer implements Function2Ref {
     public final Object invoke(final Object composerArg, final Object flagsArg) {
         switch (this.kind) {
             default: {
-                final UiComposer composer = (UiComposer) composerArg;
+                final Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // Bit 0 is always ORed into the stored flags before updateChangedFlags. The
                 // incoming flags are only unboxed or null-checked.
@@ -88,14 +88,14 @@ public final class ScreenContentRenderer implements Function2Ref {
                 return UnitResult.INSTANCE;
             }
             case 2: {
-                final UiComposer composer2 = (UiComposer) composerArg;
+                final Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 PaymentMethodComposables.AddPaymentMethodItem((AddPaymentMethod) this.payload, (String) this.secondary, (Function1) this.onSelect, this.enabled, composer2, changed);
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                final UiComposer composer3 = (UiComposer) composerArg;
+                final Composer composer3 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 final ActionCallback secondary = (ActionCallback) this.secondary;
@@ -104,7 +104,7 @@ public final class ScreenContentRenderer implements Function2Ref {
                 return UnitResult.INSTANCE;
             }
             case 0: {
-                final UiComposer composer4 = (UiComposer) composerArg;
+                final Composer composer4 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 final int changed = RuntimeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 RentSelectLocationComposables.optionList(this.enabled, (List) this.payload, (Function1) this.onSelect, (Function1) this.secondary, composer4, changed);
