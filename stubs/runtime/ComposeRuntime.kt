@@ -25,6 +25,10 @@ object ComposeRuntime {
   @JvmStatic
   fun mutableLongStateOf(value: Long): MutableLongState = androidx.compose.runtime.mutableLongStateOf(value)
 
+  /** The changed flags a restarted composable passes on. */
+  @JvmStatic
+  fun updateChangedFlags(flags: Int): Int = L0.r_2.g0(flags)
+
   /** staticCompositionLocalOf(defaultFactory), made and not kept. */
   @JvmStatic
   fun preload(defaultFactory: () -> Any?): ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(defaultFactory)

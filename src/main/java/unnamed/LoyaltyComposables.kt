@@ -1,3 +1,5 @@
+@file:JvmName("LoyaltyComposables")
+
 package unnamed
 
 import androidx.compose.foundation.Image

@@ -12,7 +12,7 @@ import core.CalendarDay;
 import core.FunctionBase;
 import core.Unit;
 
-import foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import functions.ActionCallback;
 import functions.SuspendFunction2;
@@ -25,35 +25,35 @@ import lambdas.ComposableLambda;
 
 import unnamed.LoyaltyComposables;
 
-import loyaltydata.LoyaltyState;
+import loyalty.LoyaltyUiState;
 
 import app.ui.anchored.ScreenContent;
 
-import app.actions.NavBackStackEntryArgs;
-import navhost.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import app.register.RegisterViewModel;
 
-import resources.StringResources;
+import strings.StringResources;
 
 import rewards.RewardList;
 
 import tormevan.rider.data.subscription.Subscription;
 
 import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import screens.PaymentScreen;
 import app.ui.ProfileScreens;
 import screens.ScrollScreen;
 import screens.SettingsScreen;
 
-import search.SearchViewModel;
+import vehicle.SearchViewModel;
 
-import uicore.Alignment;
-import uicore.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import vehicles.VehicleSheetState;
+import app.connectivity.VehicleSheetState;
 
 /**
  * One class serving many composable calls. kind chooses the screen and how the four stored objects
@@ -92,7 +92,7 @@ public final class ComposeContentLambda implements SuspendFunction2
                 final int updatedFlags = ComposeRuntime.updateChangedFlags(this.changed | 0x1);
                 final Function1 onResult = (Function1)this.option;
                 final SearchViewModel searchViewModel = (SearchViewModel)this.action;
-                SearchBar.show((NavController)this.target, (NavBackStackEntryArgs)this.state, onResult, searchViewModel, composer, updatedFlags);
+                SearchBar.show((NavController)this.target, (NavBackStackEntry)this.state, onResult, searchViewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // The three dates are passed in the order target, state, option.
@@ -126,7 +126,7 @@ public final class ComposeContentLambda implements SuspendFunction2
                 final Composer composer5 = (Composer)o;
                 ((Integer)o2).intValue();
                 final int updatedFlags5 = ComposeRuntime.updateChangedFlags(this.changed | 0x1);
-                RideStatusBanner.showStatus((StringResources)this.target, (VehicleSheetState)this.state, (ActionCallback)this.action, (Function1)this.option, composer5, updatedFlags5);
+                RideStatusBanner.showStatus((StringResources)this.target, (VehicleSheetState)this.state, (kotlin.jvm.functions.Function0)this.action, (Function1)this.option, composer5, updatedFlags5);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -142,7 +142,7 @@ public final class ComposeContentLambda implements SuspendFunction2
                 final Composer composer7 = (Composer)o;
                 ((Integer)o2).intValue();
                 final int updatedFlags7 = ComposeRuntime.updateChangedFlags(this.changed | 0x1);
-                LoyaltyComposables.LoyaltyScaffold((StringResources)this.target, (ActionCallback)this.action, (LoyaltyState)this.state, (Function1)this.option, composer7, updatedFlags7);
+                LoyaltyComposables.LoyaltyScaffold((StringResources)this.target, (kotlin.jvm.functions.Function0)this.action, (LoyaltyUiState)this.state, (Function1)this.option, composer7, updatedFlags7);
                 return Unit.INSTANCE;
             }
             // All four fields hold callbacks, passed in the order action, target, state, option.
@@ -150,7 +150,7 @@ public final class ComposeContentLambda implements SuspendFunction2
                 final Composer composer8 = (Composer)o;
                 ((Integer)o2).intValue();
                 final int updatedFlags8 = ComposeRuntime.updateChangedFlags(this.changed | 0x1);
-                ProfileScreens.showActionButtons((ActionCallback)this.action, (ActionCallback)this.target, (ActionCallback)this.state, (ActionCallback)this.option, composer8, updatedFlags8);
+                ProfileScreens.showActionButtons((kotlin.jvm.functions.Function0)this.action, (kotlin.jvm.functions.Function0)this.target, (kotlin.jvm.functions.Function0)this.state, (kotlin.jvm.functions.Function0)this.option, composer8, updatedFlags8);
                 return Unit.INSTANCE;
             }
             case 2: {

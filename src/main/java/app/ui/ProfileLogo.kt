@@ -1,4 +1,5 @@
 @file:JvmName("ProfileScreens")
+@file:JvmMultifileClass
 
 package app.ui
 
@@ -9,9 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-/** The app's logo, centred across the full width. */
+/** The app's logo, centred across the full width (Java code calls it as ProfileScreens.showLogo, in ProfileScreens.kt). */
 @Composable
-@JvmName("showLogo")
 fun profileLogo() {
     Image(
         painter = painterResource(2131231185),

@@ -1,3 +1,6 @@
+@file:JvmName("ProfileScreens")
+@file:JvmMultifileClass
+
 package app.ui
 
 import android.view.View

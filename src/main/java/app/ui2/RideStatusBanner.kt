@@ -1,3 +1,5 @@
+@file:JvmName("RideStatusBanner")
+
 package app.ui2
 
 import android.os.SystemClock
