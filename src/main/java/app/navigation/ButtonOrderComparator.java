@@ -5,7 +5,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import app.ui2.DeadKeyState;
 
-import base.CalendarDay;
+import java.util.Map.Entry;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -31,7 +31,7 @@ public final class ButtonOrderComparator implements Comparator {
                 map = (Map)this.source;
                 // The arguments are swapped compared with kind 1, so kind 0 orders mapped values
                 // the opposite way.
-                return DeadKeyState.compare((Integer)map.get(((CalendarDay)obj2).key), (Integer)map.get(((CalendarDay)obj).key));
+                return DeadKeyState.compare((Integer)map.get(((Entry)obj2).getKey()), (Integer)map.get(((Entry)obj).getKey()));
             case 1:
                 map = (Map)this.source;
                 return DeadKeyState.compare((Integer)map.get((String)obj), (Integer)map.get((String)obj2));
