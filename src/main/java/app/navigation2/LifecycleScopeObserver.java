@@ -7,7 +7,7 @@ import androidx.lifecycle.w0_2;
 import data.AppController;
 
 import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import state.ScopeHolder;
 
