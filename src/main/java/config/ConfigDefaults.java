@@ -10,4 +10,7 @@ public abstract class ConfigDefaults {
         u_2 value = new u_2(0);
         instance = value;
     }
+
+    /** The same default, under the name the message list's provider reads. */
+    public static final u_2 value = instance;
 }
