@@ -1,28 +1,35 @@
-// Kept name for ML Kit's bundled (R8-merged) builders of firebase-encoders' field descriptors: p makes a field's descriptor with its tag, i takes a made descriptor and gives the next field's tag, u takes the last; hands on to firebase-encoders.
+// Kept name for ML Kit's bundled (R8-merged) builders of firebase-encoders' field descriptors: p makes a field's properties (its tag annotation), i makes the field's descriptor and gives the next field's tag, u makes the last descriptor; hands on to firebase-encoders.
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.lang.annotation.Annotation;
+import java.util.HashMap;
 
 public final class P8_2 {
     private P8_2() {
     }
 
-    /** A field's descriptor with its tag (an annotation of the given type). */
-    public static FieldDescriptor p(Class<? extends Annotation> type, Annotation tag) {
-        return FieldDescriptor.builder(type.getSimpleName()).withProperty(tag).build();
+    /** A field's properties: its tag, an annotation of the given type. */
+    public static HashMap<Class<?>, Annotation> p(Class<? extends Annotation> type, Annotation tag) {
+        HashMap<Class<?>, Annotation> properties = new HashMap<>();
+        properties.put(type, tag);
+        return properties;
     }
 
-    /** Takes the descriptor made and gives the next field's tag. */
-    public static Annotation i(FieldDescriptor made, int tag) {
-        u(made);
+    /** Makes the field's descriptor and gives the next field's tag. */
+    public static Annotation i(HashMap<Class<?>, Annotation> properties, int tag) {
+        u(properties);
         return AtProtobuf.builder().tag(tag).build();
     }
 
-    /** Takes a made descriptor. */
-    public static FieldDescriptor u(FieldDescriptor made) {
-        return made;
+    /** Makes a field's descriptor from its properties. */
+    public static FieldDescriptor u(HashMap<Class<?>, Annotation> properties) {
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("field");
+        for (Annotation property : properties.values()) {
+            builder.withProperty(property);
+        }
+        return builder.build();
     }
 }
