@@ -7,7 +7,7 @@ import androidx.compose.runtime.SideEffect
 
 object Effects {
   @JvmStatic
-  fun sideEffect(effect: () -> Unit, composer: Composer) {
+  fun sideEffect(effect: () -> kotlin.Unit, composer: Composer) {
     composer.call { SideEffect(effect) }
   }
 }
