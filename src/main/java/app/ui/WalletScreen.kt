@@ -188,4 +188,12 @@ object ComposeWidgets {
     ) = app.ui.renderIndicator(
         modifier, onClick, accentColor, backgroundColor, outlined, selected, borderColor, content, composer, changed, defaults,
     )
+
+    /** renderHeader (the icon and the text in a row), under the name its Java content lambda calls. */
+    @JvmStatic
+    @JvmName("renderHeader")
+    fun renderHeaderForJava(
+        icon: hg.e_2?, color: Long, text: String?, fontSize: Long, fontWeight: F1.A_2?, lineHeight: Long,
+        composer: L0.m_2, changed: Int,
+    ) = app.ui.renderHeader(icon, color, text, fontSize, fontWeight, lineHeight, composer, changed)
 }

@@ -23,9 +23,9 @@ public final class AnimatedColorBox implements functions.ContentSlot {
 
     public final long textColor;
 
-    public final typography.TextAlignment textStyle;
+    public final androidx.compose.ui.text.font.FontWeight textStyle;
 
-    public AnimatedColorBox(boolean selected, long color, boolean focused, functions.ContentSlot rowScopeSlot, String label, long textColor, typography.TextAlignment textStyle) {
+    public AnimatedColorBox(boolean selected, long color, boolean focused, functions.ContentSlot rowScopeSlot, String label, long textColor, androidx.compose.ui.text.font.FontWeight textStyle) {
         this.selected = selected;
         this.color = color;
         this.focused = focused;
@@ -37,11 +37,11 @@ public final class AnimatedColorBox implements functions.ContentSlot {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        scopes.BoxScope boxScope = (scopes.BoxScope) obj;
-        runtime.Composer composer = (runtime.Composer) obj2;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-        if ((intValue & 17) != 16 || !composerImpl.skipping()) {
+        androidx.compose.runtime.Composer composerImpl = composer;
+        if ((intValue & 17) != 16 || !composerImpl.getSkipping()) {
             composerImpl.startReplaceableGroup(-1198315960);
             boolean selected = this.selected;
             // Non-short-circuit | makes every changed() call run, so each input is recorded even
@@ -65,7 +65,7 @@ public final class AnimatedColorBox implements functions.ContentSlot {
                 rememberedValue = colorValue;
             }
             long backgroundColor = ((graphics.Color2) rememberedValue).value;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             ComposeWidgets.renderHeader(this.content, backgroundColor, this.label, this.textColor, this.textStyle, Dimens.tokenColor(21), composerImpl, 196608);
         } else {
             composerImpl.skipToGroupEnd();

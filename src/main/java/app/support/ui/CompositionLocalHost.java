@@ -9,11 +9,11 @@ import material.ThemeProvider;
  */
 public final class CompositionLocalHost implements functions.SuspendFunction2 {
 
-    public final runtime.LiveValue offsetState;
+    public final androidx.compose.runtime.State offsetState;
 
     public final boolean enabled;
 
-    public final scopes.Shape indicator;
+    public final androidx.compose.ui.graphics.Shape indicator;
 
     public final boolean expanded;
 
@@ -21,9 +21,9 @@ public final class CompositionLocalHost implements functions.SuspendFunction2 {
 
     public final long color;
 
-    public final functions.ContentSlot content;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public CompositionLocalHost(runtime.MutableValue mutableValue, boolean enabled, scopes.Shape indicator, boolean expanded, boolean clipped, long color, lambda.ComposableLambda content) {
+    public CompositionLocalHost(androidx.compose.runtime.State mutableValue, boolean enabled, androidx.compose.ui.graphics.Shape indicator, boolean expanded, boolean clipped, long color, androidx.compose.runtime.internal.ComposableLambda content) {
         this.offsetState = mutableValue;
         this.enabled = enabled;
         this.indicator = indicator;
@@ -35,15 +35,15 @@ public final class CompositionLocalHost implements functions.SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         // Skip only when flags & 3 equal 2 and the composer allows skipping.
-        if ((intValue & 3) != 2 || !composerImpl.skipping()) {
+        if ((intValue & 3) != 2 || !composerImpl.getSkipping()) {
             // offsetState must be a MutableValue holding a Color2, or the casts throw. Reading it
             // here ties recomposition to color changes.
-            runtime.ProvidedValue providedColor = ThemeProvider.DEFAULT.provide(graphics.Color2.box(((graphics.Color2) ((runtime.MutableValue) this.offsetState).getValue()).value));
-            lambda.ComposableLambda content = (lambda.ComposableLambda) this.content;
+            androidx.compose.runtime.ProvidedValue providedColor = ThemeProvider.DEFAULT.provide(graphics.Color2.box(((graphics.Color2) this.offsetState.getValue()).value));
+            androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
             // The composableLambda key is a constant, so this content keeps its identity across
             // recompositions.
             runtime.ComposerKt.provideValue(providedColor, lambda.ComposableLambdaKt.composableLambda(composer, 992985814, new CompositionContent(this.enabled, this.indicator, this.expanded, this.clipped, this.color, content, 1)), composer, 48);

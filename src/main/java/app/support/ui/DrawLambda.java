@@ -2,17 +2,17 @@ package app.support.ui;
 
 import app.compose.bridge.IntOffsetBuilder;
 import app.ui.OffsetBuilder;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.DrawScopeDefaults;
 import geometry.Size;
 import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import numbers.Rounding;
-import runtime.MutableState;
-import runtime.State;
-import unit.Density;
-import unit.IntOffset;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
+import units.PackedOffset;
 
 /**
  * Variant 0 draws a handle line from a Color state. Other variants turn a numeric state into a
@@ -37,13 +37,13 @@ public final class DrawLambda implements Function1 {
             case 0: {
                 DrawScope drawScope = (DrawScope) obj;
                 long color = ((Color) this.state.getValue()).value;
-                float length = drawScope.toPx(HandleSizes.Length);
-                float thickness = drawScope.toPx(HandleSizes.Thickness);
+                float length = drawScope.getDensity() * HandleSizes.Length;
+                float thickness = drawScope.getDensity() * HandleSizes.Thickness;
                 float halfThickness = thickness / 2;
                 // Line inset by half its thickness so the round caps stay inside the length.
                 DrawScopeDefaults.drawLine(drawScope, color,
-                        OffsetBuilder.offset(halfThickness, Size.height(drawScope.getSize())),
-                        OffsetBuilder.offset(length - halfThickness, Size.height(drawScope.getSize())), thickness, 1,
+                        OffsetBuilder.offset(halfThickness, Size.height(DrawScopeDefaults.size(drawScope))),
+                        OffsetBuilder.offset(length - halfThickness, Size.height(DrawScopeDefaults.size(drawScope))), thickness, 1,
                         480);
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class DrawLambda implements Function1 {
                 // gives 0. The vertical part is always 0.
                 long size = IntOffsetBuilder.intOffset(
                         Rounding.roundToInt(((Number) this.state.getValue()).doubleValue() * 0.8), 0);
-                return new IntOffset(size);
+                return PackedOffset.box(size);
             }
         }
     }

@@ -15,7 +15,7 @@ public final class PaddedText implements functions.ContentSlot {
 
     public final long containerColor;
 
-    public final typography.TextAlignment textStyle;
+    public final androidx.compose.ui.text.font.FontWeight textStyle;
 
     public final long letterSpacing;
 
@@ -23,7 +23,7 @@ public final class PaddedText implements functions.ContentSlot {
 
     public final functions.SuspendFunction2 icon;
 
-    public PaddedText(functions.SuspendFunction2 iconSlot, String text, long textColor, long containerColor, typography.TextAlignment textStyle, long letterSpacing, functions.SuspendFunction2 trailingSlot) {
+    public PaddedText(functions.SuspendFunction2 iconSlot, String text, long textColor, long containerColor, androidx.compose.ui.text.font.FontWeight textStyle, long letterSpacing, functions.SuspendFunction2 trailingSlot) {
         this.icon = iconSlot;
         this.text = text;
         this.textColor = textColor;
@@ -35,24 +35,24 @@ public final class PaddedText implements functions.ContentSlot {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        scopes.RowScope rowScope = (scopes.RowScope) obj;
-        runtime.Composer composer = (runtime.Composer) obj2;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         // When flag bits 2 and 4 say nothing about rowScope, the composer is asked (4 changed, 2
         // same). The body is skipped only if the masked flags equal 18 and the composer allows
         // skipping.
-        if ((((intValue & 6) == 0 ? (composerImpl.changed(rowScope) ? 4 : 2) | intValue : intValue) & 19) != 18 || !composerImpl.skipping()) {
+        if ((((intValue & 6) == 0 ? (composerImpl.changed(rowScope) ? 4 : 2) | intValue : intValue) & 19) != 18 || !composerImpl.getSkipping()) {
             // The icon call sits in its own group because it runs only when icon is non-null.
             composerImpl.startReplaceableGroup(785220403);
             functions.SuspendFunction2 iconSlot = this.icon;
             if (iconSlot != null) {
                 iconSlot.invoke(composerImpl, 0);
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             // Weight 1 with fill=true gives the text all width left after the icon and trailing
             // slot.
-            ui.Modifier textModifier = rowScope.weight(androidx.compose.foundation.layout.a_2.o(ui.ModifierCompanion.INSTANCE, 0.0f, 4, 12, 4, 1), 1.0f, true);
+            androidx.compose.ui.Modifier textModifier = rowScope.weight(androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier.Companion, 0.0f, 4, 12, 4, 1), 1.0f, true);
             SettingsText.text(this.text, textModifier, this.textColor, this.containerColor, null, this.textStyle, null, 0L, null, null, this.letterSpacing, 0, false, 1, null, null, composerImpl, 0, 3072, 56272);
             Integer num = 0;
             // Unlike icon, trailing is called without a null check, so it must be non-null.

@@ -21,27 +21,27 @@ public final class StyledButton implements functions.SuspendFunction2 {
 
     public final functions.ActionCallback onClick;
 
-    public final ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final graphics.TextColor shape;
+    public final androidx.compose.ui.graphics.Shape shape;
 
-    public final foundation.TextShape border;
+    public final androidx.compose.foundation.BorderStroke border;
 
     public final ButtonColors elevationProvider;
 
-    public final interaction.ComposeState interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
 
     public final boolean showIcon;
 
-    public final scopes.Shape indicator;
+    public final androidx.compose.ui.graphics.Shape indicator;
 
     public final boolean inverted;
 
     public final long color;
 
-    public final functions.ContentSlot content;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public StyledButton(TextStyle colors, boolean enabled, boolean checked, int level, functions.ActionCallback onClick, ui.Modifier modifier, graphics.TextColor shape, foundation.TextShape border, ButtonColors elevationProvider, interaction.ComposeState interactionSource, boolean showIcon, scopes.Shape indicator, boolean inverted, long color, lambda.ComposableLambda content) {
+    public StyledButton(TextStyle colors, boolean enabled, boolean checked, int level, functions.ActionCallback onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, androidx.compose.foundation.BorderStroke border, ButtonColors elevationProvider, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean showIcon, androidx.compose.ui.graphics.Shape indicator, boolean inverted, long color, androidx.compose.runtime.internal.ComposableLambda content) {
         this.colors = colors;
         this.enabled = enabled;
         this.checked = checked;
@@ -61,10 +61,10 @@ public final class StyledButton implements functions.SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
-        if ((intValue & 3) != 2 || !composerImpl.skipping()) {
+        androidx.compose.runtime.Composer composerImpl = composer;
+        if ((intValue & 3) != 2 || !composerImpl.getSkipping()) {
             composerImpl.startReplaceableGroup(-1198241523);
             // Remembered once at this position, starting at 0. It outlives recompositions and
             // rebuilds of the click wrapper, so the throttle window is kept.
@@ -73,8 +73,8 @@ public final class StyledButton implements functions.SuspendFunction2 {
                 rememberedValue = runtime.ComposerKt.mutableLongStateOf(0L);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            runtime.LongState lastClickState = (runtime.LongState) rememberedValue;
-            composerImpl.endReplaceableGroup(false);
+            androidx.compose.runtime.MutableLongState lastClickState = (androidx.compose.runtime.MutableLongState) rememberedValue;
+            composerImpl.endReplaceableGroup();
             TextStyle textStyle = this.colors;
             // Throws NullPointerException at this point if colors is null.
             textStyle.getClass();
@@ -82,8 +82,8 @@ public final class StyledButton implements functions.SuspendFunction2 {
             long contentColor = this.enabled ? textStyle.contentColor : textStyle.disabledContentColor;
             // rememberUpdatedState keeps one state object whose value follows the latest enabled
             // or disabled color.
-            runtime.MutableValue contentColorState = runtime.ComposerKt.rememberUpdatedState(new graphics.Color2(contentColor), composerImpl);
-            composerImpl.endReplaceableGroup(false);
+            androidx.compose.runtime.State contentColorState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new graphics.Color2(contentColor), composerImpl, 0);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-1198237026);
             // checked is the wrapper's throttle flag (true ignores clicks) and level its interval
             // in ms. The wrapper is rebuilt only when either, or onClick, changes.
@@ -93,26 +93,26 @@ public final class StyledButton implements functions.SuspendFunction2 {
                 rememberedValue2 = new ThrottledClickAction(this.checked, this.level, this.onClick, lastClickState);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            functions.ActionCallback throttledClick = (functions.ActionCallback) rememberedValue2;
-            composerImpl.endReplaceableGroup(false);
+            kotlin.jvm.functions.Function0 throttledClick = (kotlin.jvm.functions.Function0) rememberedValue2;
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-655254499);
             long containerColor = this.enabled ? textStyle.containerColor : textStyle.disabledContainerColor;
-            runtime.LiveValue containerColorState = runtime.ComposerKt.rememberUpdatedState(new graphics.Color2(containerColor), composerImpl);
-            composerImpl.endReplaceableGroup(false);
+            androidx.compose.runtime.State containerColorState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new graphics.Color2(containerColor), composerImpl, 0);
+            composerImpl.endReplaceableGroup();
             long containerValue = ((graphics.Color2) containerColorState.getValue()).value;
             // The button gets the content color at full alpha. CompositionLocalHost provides the
             // un-forced value from contentColorState.
             long opaqueContentColor = graphics.Color2.withAlpha(((graphics.Color2) contentColorState.getValue()).value, 1.0f);
             composerImpl.startReplaceableGroup(-1198218673);
             // With no elevationProvider there is no animation and elevation falls back to 0.
-            animation.Animatable elevationAnimation = this.elevationProvider == null ? null : this.elevationProvider.resolve(this.enabled, this.interactionSource, composerImpl, 0);
-            composerImpl.endReplaceableGroup(false);
+            androidx.compose.animation.core.Animatable elevationAnimation = this.elevationProvider == null ? null : this.elevationProvider.resolve(this.enabled, this.interactionSource, composerImpl, 0);
+            composerImpl.endReplaceableGroup();
             // Reading the animated value during composition makes elevation changes recompose this
             // body.
-            float elevation = elevationAnimation != null ? ((unit.Dp) elevationAnimation.valueState.getValue()).value : 0;
+            float elevation = elevationAnimation != null ? ((androidx.compose.ui.unit.Dp) elevationAnimation.getValue()).getValue() : 0;
             // The content lambda reads contentColorState itself, so a color change updates the
             // provided color without rebuilding this lambda.
-            lambda.ComposableLambda buttonContent = lambda.ComposableLambdaKt.composableLambda(composerImpl, 842923542, new CompositionLocalHost(contentColorState, this.showIcon, this.indicator, this.inverted, this.checked, this.color, (lambda.ComposableLambda) this.content));
+            androidx.compose.runtime.internal.ComposableLambda buttonContent = lambda.ComposableLambdaKt.composableLambda(composerImpl, 842923542, new CompositionLocalHost(contentColorState, this.showIcon, this.indicator, this.inverted, this.checked, this.color, (androidx.compose.runtime.internal.ComposableLambda) this.content));
             ButtonWidgets.render(throttledClick, this.modifier, this.enabled, this.shape, containerValue, opaqueContentColor, this.border, elevation, this.interactionSource, buttonContent, composerImpl, 805306368, 0);
         } else {
             composerImpl.skipToGroupEnd();
