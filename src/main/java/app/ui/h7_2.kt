@@ -13,6 +13,13 @@ import androidx.compose.ui.unit.dp
 
 /** The app's loading button, called with the caller's composer. */
 object h7_2 {
+    /** renderHeader (an icon and a text in a row), under the name the toggle's background content calls. */
+    @JvmStatic
+    fun g(
+        icon: hg.e_2?, color: Long, text: String?, fontSize: Long, fontWeight: F1.A_2?, lineHeight: Long,
+        composer: Composer, changed: Int,
+    ) = renderHeader(icon, color, text, fontSize, fontWeight, lineHeight, composer, changed)
+
     /**
      * A button with [content]; while [loading] it shows a progress indicator instead and takes no
      * click. The arguments between are those of the compiled call and keep their defaults.

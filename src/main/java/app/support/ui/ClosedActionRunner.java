@@ -1,27 +1,26 @@
 package app.support.ui;
 
 import Tf.y_2;
-import hg.a_2;
-import sg.B_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import sg.D_2;
-import xg.e_2;
 
 /**
  * Kind 0 launches a DismissTask only when confirmValueChange accepts Closed. Kinds 1 and 2 launch
  * Uh.s_2 or Uh.d_2 unconditionally in the scope.
  */
-public final class ClosedActionRunner implements a_2 {
+public final class ClosedActionRunner implements Function0 {
 	public final int kind;
 	public final ViewState state;
-	public final B_2 scope;
+	public final CoroutineScope scope;
 
-	public ClosedActionRunner(ViewState state, e_2 scope) {
+	public ClosedActionRunner(ViewState state, CoroutineScope scope) {
 		this.kind = 0;
 		this.state = state;
 		this.scope = scope;
 	}
 
-	public ClosedActionRunner(e_2 scope, ViewState state, int kind) {
+	public ClosedActionRunner(CoroutineScope scope, ViewState state, int kind) {
 		this.kind = kind;
 		this.scope = scope;
 		this.state = state;

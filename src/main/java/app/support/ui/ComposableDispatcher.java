@@ -4,14 +4,14 @@ import Tf.y_2;
 import app.ui.e7_2;
 import app.ui.o7_2;
 import app.compose.bridge.S2_2;
-import hg.d_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a two-argument composable call to one of four functions by kind. The constructors store
  * arguments in differently named fields, and each case casts them back in its own order.
  */
-public final class ComposableDispatcher implements d_2 {
+public final class ComposableDispatcher implements Function2 {
 	public final int kind;
 	public final Object state;
 	public final Object action;
@@ -37,7 +37,7 @@ public final class ComposableDispatcher implements d_2 {
 	/**
 	 * Always kind 2. colors goes to style, state to action and vibrationSettings to state.
 	 */
-	public ComposableDispatcher(boolean enabled, boolean enableVibration, ColorPalette colors, L0.b0_2 state, r0.l vibrationSettings, int changed) {
+	public ComposableDispatcher(boolean enabled, boolean enableVibration, ColorPalette colors, androidx.compose.runtime.State state, androidx.compose.foundation.interaction.MutableInteractionSource vibrationSettings, int changed) {
 		this.kind = 2;
 		this.enabled = enabled;
 		this.checked = enableVibration;
@@ -50,7 +50,7 @@ public final class ComposableDispatcher implements d_2 {
 	/**
 	 * Always kind 1. The textAlign lambda is kept in style.
 	 */
-	public ComposableDispatcher(X0.m_2 text, hg.a_2 id, boolean textSize, boolean isBold, T0.a_2 textAlign, int i) {
+	public ComposableDispatcher(androidx.compose.ui.Modifier text, kotlin.jvm.functions.Function0 id, boolean textSize, boolean isBold, androidx.compose.runtime.internal.ComposableLambda textAlign, int i) {
 		this.kind = 1;
 		this.state = text;
 		this.action = id;
@@ -62,32 +62,32 @@ public final class ComposableDispatcher implements d_2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		L0.m_2 $composer = (L0.m_2) p1;
+		androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
 		switch(this.kind)
 		{
 			case 0:
 				((Number) p2).intValue();
 				// Every case sets the lowest bit of flags before g0.
 				int $changed = L0.r_2.g0(flags | 1);
-				X0.m_2 modifier = (X0.m_2) this.state;
-				e7_2.a(enabled, (String) this.style, (hg.a_2) this.action, modifier, checked, $composer, $changed);
+				androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.state;
+				e7_2.a(enabled, (String) this.style, (kotlin.jvm.functions.Function0) this.action, modifier, checked, $composer, $changed);
 				return y_2.a;
 			case 1:
 				((Number) p2).intValue();
 				int $changed1 = L0.r_2.g0(flags | 1);
-				o7_2.c((X0.m_2) this.state, (hg.a_2) this.action, enabled, checked, (T0.a_2) this.style, $composer, $changed1);
+				o7_2.c((androidx.compose.ui.Modifier) this.state, (kotlin.jvm.functions.Function0) this.action, enabled, checked, (androidx.compose.runtime.internal.ComposableLambda) this.style, $composer, $changed1);
 				return y_2.a;
 			case 2:
 				((Number) p2).intValue();
 				int $changed2 = L0.r_2.g0(flags | 1);
 				ToggleSwitchKt.SwitchLabel(enabled, checked, (ColorPalette) style,
-						(L0.b0_2) action, (r0.l) state, $composer, $changed2);
+						(androidx.compose.runtime.State) action, (androidx.compose.foundation.interaction.MutableInteractionSource) state, $composer, $changed2);
 				return y_2.a;
 			default:
 				((Number) p2).intValue();
 				int $changed3 = L0.r_2.g0(flags | 1);
-				Oj.e_2 note = (Oj.e_2) this.state;
-				S2_2.a(enabled, (Function1) this.style, (N1.e_2) this.action, note, checked, $composer, $changed3);
+				locationrepository.LocationRepository note = (locationrepository.LocationRepository) this.state;
+				S2_2.a(enabled, (Function1) this.style, (androidx.compose.ui.unit.Dp) this.action, note, checked, $composer, $changed3);
 				return y_2.a;
 		}
 	}

@@ -36,12 +36,12 @@ public final class IconPainter implements functions.SuspendFunction2 {
         long color = this.color;
         switch (mode) {
             case 0:
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Skip only when flags & 3 equal 2 and the composer allows skipping.
-                if ((intValue & 3) != 2 || !((runtime.ComposerImpl) composer).skipping()) {
-                    painting.TextFieldValue painter = ActionButton.iconPainter(composer, iconResId);
-                    ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.t(ui.ModifierCompanion.INSTANCE, 21);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.ui.graphics.painter.Painter painter = ActionButton.iconPainter(composer, iconResId);
+                    androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.t(androidx.compose.ui.Modifier.Companion, 21);
                     // API 29 and up build the filter from a blend mode. Older versions build a
                     // PorterDuffColorFilter from the ARGB value and mapped mode. Both use mode 5,
                     // so the tint matches.
@@ -56,16 +56,16 @@ public final class IconPainter implements functions.SuspendFunction2 {
                     // above.
                     ImageComposables.renderImage(painter, null, iconModifier, null, null, 0.0f, new graphics.BlendColorFilter(color, 5, filter), composer, 432, 56);
                 } else {
-                    ((runtime.ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                runtime.Composer composer2 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !((runtime.ComposerImpl) composer2).skipping()) {
+                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     IconBadge.render(ActionButton.iconPainter(composer2, iconResId), null, null, color, composer2, 48, 4);
                 } else {
-                    ((runtime.ComposerImpl) composer2).skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

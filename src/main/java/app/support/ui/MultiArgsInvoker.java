@@ -1,7 +1,7 @@
 package app.support.ui;
 
-import app.actions.NavBackStackEntryArgs;
-import app.actions.RouteNavigator;
+import androidx.navigation.NavBackStackEntry;
+import app.navigation2.Navigator;
 import app.ui.DateTimeComposables;
 import app.ui.ScreenComposables;
 import app.ui2.MapOverlayComposables;
@@ -11,14 +11,14 @@ import composable.ComposableLambda;
 import functions.ActionCallback;
 import functions.SuspendFunction2;
 import helpers.ApiErrorDialogs;
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import maps.MapManager;
-import modifiers.Modifier;
+import app.map.MapManager;
+import androidx.compose.ui.Modifier;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import strings.StringResources;
 
 /**
@@ -87,7 +87,7 @@ public final class MultiArgsInvoker implements SuspendFunction2 {
                 int changedFlags = ChangedFlags.update(this.firstNumber | 1);
                 // fourth must be a ComposableLambda, since it is cast through SuspendFunction2 to
                 // that type.
-                ScreenComposables.ToggleSection((ActionCallback) first, (Boolean) second, (Boolean) third, (ComposableLambda) ((SuspendFunction2) fourth), composer, changedFlags, this.secondNumber);
+                ScreenComposables.ToggleSection((ActionCallback) first, (Boolean) second, (Boolean) third, (ComposableLambda) fourth, composer, changedFlags, this.secondNumber);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).getClass();
@@ -107,7 +107,7 @@ public final class MultiArgsInvoker implements SuspendFunction2 {
             default:
                 ((Integer) changedArg).getClass();
                 int changedFlags5 = ChangedFlags.update(this.secondNumber | 1);
-                NavigationComposables.NavigationContent((Modifier) first, (RouteNavigator) second, (RouteNavigator) third, (NavBackStackEntryArgs) fourth, this.firstNumber, composer, changedFlags5);
+                NavigationComposables.NavigationContent((Modifier) first, (Navigator) second, (Navigator) third, (NavBackStackEntry) fourth, this.firstNumber, composer, changedFlags5);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import base.Unit;
 import functions.ActionCallback;
 import functions.SuspendFunction2;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import units.TimeConstants;
 
 /**

@@ -5,10 +5,9 @@ import java.util.List;
 import foundation.IndexedLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import material.TabItem;
+import androidx.compose.material.TabPosition;
 import material.TabScope;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import theme.AppColors;
 import theme.ThemeLocals;
 import ui.LambdaModifier;
@@ -31,13 +30,13 @@ public final class SheetTabLambda implements Function3 {
         TabScope tabScope = TabScope.INSTANCE;
         // selectedIndex must lie within the tab list. An out-of-range index throws
         // IndexOutOfBoundsException.
-        TabItem tabItem = (TabItem) list.get(this.selectedIndex);
+        TabPosition tabItem = (TabPosition) list.get(this.selectedIndex);
         IndexedLambda offsetLambda = new IndexedLambda(4, tabItem);
         LambdaModifier indicatorModifier = new LambdaModifier(offsetLambda);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-1555553176);
         AppColors appColors = (AppColors) composerImpl.consume(ThemeLocals.LocalAppColors);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // The indicator's modifier offsets it from the selected TabItem's position.
         tabScope.Indicator(0.0F, 0, 2, appColors.getAccent(), composer, indicatorModifier);
         return Unit.INSTANCE;

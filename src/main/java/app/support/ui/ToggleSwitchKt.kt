@@ -218,3 +218,26 @@ fun BoxScope.SwitchLabel(
             .background(resolvedThumbColor, CircleShape)
     )
 }
+
+/**
+ * [SwitchLabel] with the caller's composer, as its restart lambda (ComposableDispatcher's kind 2)
+ * calls it again: in the scope of the switch's box.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun SwitchLabel(
+    checked: Boolean,
+    enabled: Boolean,
+    colors: ColorPalette,
+    thumbOffset: State<Float>,
+    interactionSource: MutableInteractionSource,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        with(androidx.compose.foundation.layout.BoxScopeInstance) {
+            SwitchLabel(checked, enabled, colors, thumbOffset, interactionSource)
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}

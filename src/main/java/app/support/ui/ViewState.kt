@@ -23,6 +23,11 @@ class ViewState(
     @JvmField
     val anchorState: DrawerAnchors = DrawerAnchors(confirmStateChange, swipeableState.offset)
 
+    /** Animates the drawer to open; returns once it has settled. */
+    suspend fun open() {
+        swipeableState.animateTo(ViewData.Open, defaultSpec)
+    }
+
     /** Animates the drawer to closed; returns once it has settled. */
     suspend fun close() {
         swipeableState.animateTo(ViewData.Closed, defaultSpec)
