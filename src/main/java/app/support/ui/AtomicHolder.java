@@ -2,8 +2,7 @@ package app.support.ui;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import sync.IdGenerator;
-import sync.IdHandle;
+import java.util.UUID;
 
 /**
  * Holds the latest events atomically, starting at null, with one generated identifier per
@@ -11,5 +10,5 @@ import sync.IdHandle;
  */
 public final class AtomicHolder {
     public final AtomicReference latestEvents = new AtomicReference(null);
-    public final IdHandle uuid = IdGenerator.create();
+    public final UUID uuid = UUID.randomUUID();
 }

@@ -1,6 +1,6 @@
 package app.support.ui;
 
-import Yf.f_2;
+import kotlin.coroutines.Continuation;
 import coroutines.c_2;
 
 /**
@@ -14,7 +14,7 @@ public final class ContinuationForFraction extends c_2 {
 	public int label;
 	public final AnchorDragState owner;
 
-	public ContinuationForFraction(AnchorDragState NumberPickerState, f_2 $completion) {
+	public ContinuationForFraction(AnchorDragState NumberPickerState, Continuation $completion) {
 		super($completion);
 		owner = NumberPickerState;
 	}

@@ -1,6 +1,6 @@
 package app.support.ui;
 
-import Yf.f_2;
+import kotlin.coroutines.Continuation;
 import coroutines.c_2;
 
 /**
@@ -13,7 +13,7 @@ public final class ContinuationForSlider extends c_2 {
 	public int label;
 	public AnchorDragState state;
 
-	public ContinuationForSlider(AnchorDragState NumberPickerState, f_2 $completion) {
+	public ContinuationForSlider(AnchorDragState NumberPickerState, Continuation $completion) {
 		super($completion);
 		owner = NumberPickerState;
 	}

@@ -1,16 +1,16 @@
 package app.support.ui;
 
-import concurrency.JobHandle;
-import text.DeadKeyState;
+import kotlinx.coroutines.Job;
+import androidx.compose.foundation.text.DeadKeyCombiner;
 
 /**
  * Pairs a DeadKeyState with a JobHandle, both fixed at construction.
  */
 public final class ResourcePair {
-    public final DeadKeyState bitmap;
-    public final JobHandle records;
+    public final DeadKeyCombiner bitmap;
+    public final Job records;
 
-    public ResourcePair(DeadKeyState deadKeyState, JobHandle jobHandle) {
+    public ResourcePair(DeadKeyCombiner deadKeyState, Job jobHandle) {
         this.bitmap = deadKeyState;
         this.records = jobHandle;
     }

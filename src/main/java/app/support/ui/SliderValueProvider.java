@@ -1,13 +1,13 @@
 package app.support.ui;
 
-import Tf.h_2;
-import hg.a_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument provider selected by kind. Kinds 0 and 1 derive a value, 2 a progress fraction and
  * 3 the anchors. Any other kind gives an h_2 of the anchors and the pending value.
  */
-public final class SliderValueProvider implements a_2 {
+public final class SliderValueProvider implements Function0 {
 	public final int kind;
 	public final AnchorDragState state;
 
@@ -27,14 +27,14 @@ public final class SliderValueProvider implements a_2 {
 				Object result = NumberPickerState.dragTargetState.getValue();
 				if (result == null) {
 					// With a NaN offset the current value is returned unchanged.
-					float placeholder = NumberPickerState.offsetState.i();
+					float placeholder = NumberPickerState.offsetState.getFloatValue();
 					result = Float.isNaN(placeholder) ? NumberPickerState.currentValueState.getValue() : NumberPickerState.computeTarget(placeholder, 0f, NumberPickerState.currentValueState.getValue());
 				}
 				return result;
 			case 1:
 				Object value = NumberPickerState.dragTargetState.getValue();
 				if (value == null) {
-					float coefficient = NumberPickerState.offsetState.i();
+					float coefficient = NumberPickerState.offsetState.getFloatValue();
 					if (!Float.isNaN(coefficient)) {
 						value = NumberPickerState.currentValueState.getValue();
 						AnchorMap intProgression = NumberPickerState.getAnchors();
@@ -74,7 +74,7 @@ public final class SliderValueProvider implements a_2 {
 			case 3:
 				return NumberPickerState.getAnchors();
 			default:
-				return new h_2(NumberPickerState.getAnchors(), NumberPickerState.pendingValueState.getValue());
+				return new Pair(NumberPickerState.getAnchors(), NumberPickerState.pendingValueState.getValue());
 		}
 	}
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.maps.GoogleMap;
 public class Marker {
     private final GoogleMap map;
     private final MarkerOptions options;
+    private Object tag;
 
     public Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
@@ -18,6 +19,19 @@ public class Marker {
 
     public float getZIndex() {
         return options.zIndex;
+    }
+
+    /** Draws the marker with [icon] from now on. */
+    public void setIcon(BitmapDescriptor icon) {
+        options.icon = icon;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 
     public void remove() {

@@ -7,6 +7,7 @@ public final class MarkerOptions {
     public float anchorV = 1.0f;
     public BitmapDescriptor icon;
     public float zIndex;
+    public boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -21,6 +22,11 @@ public final class MarkerOptions {
 
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
         return this;
     }
 
