@@ -1,10 +1,5 @@
 package app.support
 
-import android.content.ActivityNotFoundException
-import android.content.Context
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -18,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -31,6 +27,7 @@ import app.navigation2.Navigator
 import app.navigation2.RouteArguments
 import app.support.items.DividerSupportScreenItem
 import app.support.items.SupportScreenItem
+import app.support.ui.MultiActionLambda
 import app.ui.AppButton
 import app.ui.SettingsText
 import app.ui.TopBar
@@ -39,7 +36,6 @@ import io.intercom.android.sdk.Intercom
 import strings.StringResources
 import strings.localizedString
 import theme.ColorTokens
-import timber.log.Timber
 import tormevan.app.RiderApp
 import tormevan.app.ui.screens.tutorial.TutorialArgs
 import tormevan.app.ui.screens.webview.WebViewArgs
@@ -84,6 +80,10 @@ object SupportComposables {
         val strings = LocalLocalization.current
         val context = LocalContext.current
         val items by viewModel.items.collectAsState()
+        // A row's tap: the first commit's row click (MultiActionLambda's kind 7).
+        val onRowClick = remember(viewModel, context, strings, onNavigate) {
+            MultiActionLambda({ onNavigate(it as SupportEvent) }, viewModel, context, strings)
+        }
         val areas by viewModel.areas.collectAsState()
         val areaId by viewModel.areaId.collectAsState()
         Column(Modifier.fillMaxSize()) {
@@ -107,7 +107,7 @@ object SupportComposables {
                             rowText(item, strings),
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .clickable { onSupportItemClick(item, viewModel, context, strings, onNavigate) }
+                                .clickable { onRowClick(item) }
                                 .padding(horizontal = 24.dp, vertical = 16.dp),
                             fontSize = 16.sp,
                         )
@@ -126,55 +126,6 @@ object SupportComposables {
         else -> ""
     }
 
-    /**
-     * A row's tap: the tutorial and web pages open in the app (messenger links in their own app),
-     * the chat opens for the signed-in rider, e-mail and phone go to the device's apps for them.
-     */
-    fun onSupportItemClick(
-        item: SupportScreenItem,
-        viewModel: SupportViewModel,
-        context: Context,
-        strings: StringResources,
-        onNavigate: (SupportEvent) -> Unit,
-    ) {
-        when (item) {
-            is TutorialSupportScreenItem -> onNavigate(OpenTutorial(viewModel.supportInfo.tutorialId))
-            is WebSupportScreenItem -> {
-                val url = item.webType.url
-                if (url.startsWith("tg://") || url.startsWith("whatsapp://") || url.startsWith("viber://")) {
-                    startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                } else {
-                    onNavigate(OpenWebPage(url, item.webType.title))
-                }
-            }
-            is EmailSupportScreenItem -> {
-                val send = Intent(Intent.ACTION_SEND).apply {
-                    type = "text/plain"
-                    putExtra(Intent.EXTRA_EMAIL, arrayOf(item.email.address))
-                    val version = viewModel.supportInfo.appVersion
-                    if (version != null) {
-                        putExtra(Intent.EXTRA_SUBJECT, String.format("%s - %s", strings.getString("feedback.subject"), version))
-                    }
-                }
-                val preferred = try {
-                    context.packageManager.getPackageInfo("com.google.android.gm", 1)
-                    send.apply { setPackage("com.google.android.gm") }
-                } catch (ignored: PackageManager.NameNotFoundException) {
-                    send
-                }
-                startActivity(context, preferred)
-            }
-            is ChatSupportScreenItem -> viewModel.userSession.user.value?.let { onNavigate(OpenChat(it)) }
-            is CallSupportScreenItem -> startActivity(
-                context,
-                Intent(Intent.ACTION_DIAL).apply {
-                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    data = Uri.parse("tel:" + item.phone.number)
-                },
-            )
-        }
-    }
-
     /** Carries out the support screen's request on the app's navigator. */
     fun onSupportEvent(event: SupportEvent, navigator: Navigator) {
         when (event) {
@@ -183,14 +134,6 @@ object SupportComposables {
             is OpenTutorial -> navigator.navigate(RouteArguments.command("tutorialRoute/{argumentPlaceholder}", TutorialArgs(event.tutorialId)))
             is OpenChat -> if (IntercomChat.enabled) Intercom.client().displayMessenger()
             is SelectSupportArea -> navigator.navigate(NavCommand("supportSelectAreaRoute", RouteArguments.singleTop, null))
-        }
-    }
-
-    private fun startActivity(context: Context, intent: Intent) {
-        try {
-            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } catch (error: ActivityNotFoundException) {
-            Timber.e(error)
         }
     }
 }

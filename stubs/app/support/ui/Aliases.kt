@@ -1,0 +1,15 @@
+// Kept names that the toolkit's merged Kotlin lambdas use in package app.support.ui: Compose Material's SwipeableState, and a taxi ride's vehicle as its driver's car (its position and map icon).
+package app.support.ui
+
+import tormevan.core.data.map.Coordinates
+import tormevan.rider.data.taxi.Driver
+import tormevan.rider.data.taxi.TaxiRide
+
+typealias SwipeableState<T> = androidx.compose.material.SwipeableState<T>
+
+/** The car of the ride's driver; a ride without a driver yet has none. */
+val TaxiRide.vehicle: Driver get() = checkNotNull(driver) { "The ride has no driver yet" }
+
+val Driver.location: Coordinates get() = coordinates
+
+val Driver.iconUrl: String get() = vehicleMapIconUrl
