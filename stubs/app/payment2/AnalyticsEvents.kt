@@ -1,9 +1,9 @@
 // Stand-ins for Stripe payment sheet's analytics events (the sheet opened from a deep link, the rider using a payment form: its type, how the sheet runs, the event's flags) and the tracker's screen collector.
 package app.payment2
 
-import com.stripe.android.paymentsheet.analytics.EventReporter
+import com.stripe.android.paymentsheet.analytics.`EventReporter$Mode`
 
-data class DeepLinkEvent(val mode: EventReporter.Mode)
+data class DeepLinkEvent(val mode: `EventReporter$Mode`)
 
 data class PaymentFormInteractionEvent(
     val paymentFormType: String,

@@ -2,13 +2,13 @@
 package com.stripe.android.paymentsheet.analytics
 
 interface EventReporter {
-    val mode: Mode
+    val mode: `EventReporter$Mode`
     val isDeferred: Boolean
     val isLinkEnabled: Boolean
     val isGooglePayReady: Boolean
 
     fun report(event: Any)
-
-    /** How the sheet runs. */
-    enum class Mode { Complete }
 }
+
+/** How the sheet runs (its compiled name, as the message list's provider imports it). */
+enum class `EventReporter$Mode` { Complete }
