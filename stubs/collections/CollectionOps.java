@@ -1,4 +1,4 @@
-// Keeps the name that the app's Java code calls for the Kotlin stdlib's joinTo with defaults (CollectionsKt.joinTo$default), which Java can't call by its real name, and for its plus, minus and toList as Stripe's state store calls them.
+// Keeps the name that the app's Java code calls for the Kotlin stdlib's joinTo with defaults (CollectionsKt.joinTo$default), which Java can't call by its real name, and for its chunked, plus, minus and toList as Stripe's state store calls them.
 package collections;
 
 import kotlin.collections.CollectionsKt;
@@ -17,6 +17,11 @@ public final class CollectionOps {
     /** The items without the first that equals element. */
     public static <T> java.util.List<T> minus(Iterable<? extends T> items, T element) {
         return CollectionsKt.minus(items, element);
+    }
+
+    /** The items in lists of size, the last one shorter when they don't divide evenly. */
+    public static <T> java.util.List<java.util.List<T>> chunked(Iterable<? extends T> items, int size) {
+        return CollectionsKt.chunked(items, size);
     }
 
     public static <T> java.util.List<T> toList(Iterable<? extends T> items) {

@@ -57,4 +57,8 @@ object SharingPolicy {
   /** SharingStarted.WhileSubscribed(stopTimeoutMillis), called with the defaults mask first. */
   @JvmStatic
   fun whileSubscribed(mask: Int, stopTimeoutMillis: Long): SharingStarted = SharingStarted.WhileSubscribed(stopTimeoutMillis)
+
+  /** SharingStarted.Eagerly: sharing starts at once and never stops. */
+  @JvmField
+  val EAGERLY: SharingStarted = SharingStarted.Eagerly
 }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repositories.LocalizationRepository
+import coroutines.Dispatcher
+import localization.LocalizationDao
+import localization.LocalizationDatabase
 import strings.StringResources
 import app.data.TaxiDataSource
 import app.data.TaxiSettings
@@ -26,8 +29,8 @@ import java.util.UUID
  */
 class LocalStorage(
   private val apiClient: ApiClient,
-  private val dispatcher: CoroutineDispatcher,
-) : LocalizationRepository, TaxiDataSource, rides.RideRepository, settings.SettingsSource {
+  dispatcher: CoroutineDispatcher,
+) : LocalizationRepository(LocalizationDao(LocalizationDatabase()), Dispatcher(dispatcher)), TaxiDataSource, rides.RideRepository, settings.SettingsSource {
   private val texts = MutableStateFlow(StringResources(emptyMap()))
 
   /** The texts now, then each set loaded after. */
@@ -38,7 +41,7 @@ class LocalStorage(
   }
 
   /** Loads the texts of language from the backend; a failed load keeps the texts there were. */
-  suspend fun load(language: String = Locale.getDefault().language): StringResources {
+  override suspend fun load(language: String): StringResources {
     val loaded = ResultFlow<Map<String, String>?>({ apiClient.loadTexts(language) }, dispatcher, null, { null }).flow.first()
     if (loaded != null) texts.value = StringResources(loaded)
     return texts.value

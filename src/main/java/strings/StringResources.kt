@@ -1,7 +1,7 @@
 package strings
 
 /** The app's texts by key. */
-open class StringResources(private val texts: Map<String, String>) {
+open class StringResources(val texts: Map<String, String>) {
     /** The text of key, or the key itself when there is no text for it. */
     operator fun get(key: String): String = texts[key] ?: key
 

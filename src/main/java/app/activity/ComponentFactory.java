@@ -458,7 +458,7 @@ public final class ComponentFactory implements Provider2
          case 30:
          {
             ApiClient apiClient = AppComponent.apiClientProvider(component).get();
-            return new SettingsViewModel();
+            return new SettingsViewModel(AppComponent.preferencesProvider(component).get());
          }
          case 31:
          {

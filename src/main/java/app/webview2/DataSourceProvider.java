@@ -2,7 +2,7 @@ package app.webview2;
 
 import androidx.lifecycle.w0_2;
 
-import calendar.CalendarMonth;
+import app.calendar.CalendarMonth;
 
 import collections.CollectionOps;
 import collections.EmptyCollection;
@@ -20,10 +20,10 @@ import flags.FlagViewModel;
 import flow.BlockFlow;
 import flow.CombinedFlow;
 import flow.FlowSharing;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.SharingPolicy;
 import flow.SuspendFlow;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import flowutil.FlowHelpers;
 
@@ -93,7 +93,7 @@ public final class DataSourceProvider implements ActionCallback {
             }
             case 2: {
                 FlagViewModel viewModel = (FlagViewModel) this.source;
-                ValueFlow values = viewModel.source.observe();
+                Flow values = viewModel.source.observe();
                 // Starts as false until the flag flow emits.
                 return FlowSharing.stateIn(new FlagFlow(values, 0), w0_2.j(viewModel), SharingPolicy.whileSubscribed(2, 5000L), Boolean.FALSE);
             }
@@ -128,7 +128,7 @@ public final class DataSourceProvider implements ActionCallback {
             }
             case 5: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.source;
-                ObservableState settingsFlow = viewModel.settingsRepository.settings();
+                StateFlow settingsFlow = viewModel.settingsRepository.settings();
                 return FlowSharing.stateIn(new IndexedFlowMapper(10, settingsFlow, viewModel), w0_2.j(viewModel), SharingPolicy.whileSubscribed(2, 5000L), SettingsViewModel.initialState(null));
             }
             default: {

@@ -1,0 +1,6 @@
+package preferences
+
+import store.PreferenceStore
+
+/** The preferences that [store] keeps on the device. */
+class PreferencesRepository(@JvmField val store: PreferenceStore)
