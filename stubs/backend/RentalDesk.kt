@@ -19,7 +19,7 @@ object RentalDesk {
 
   private class Zone(val id: Int, val name: String, val latitude: Double, val longitude: Double, val returnZoneIds: List<Int>)
   private class Model(val id: Int, val name: String, val fleetId: Int, val dayPrice: BigDecimal, val pricingOptions: Boolean)
-  private class Car(val id: Int, val modelId: Int, val code: String, var zoneId: Int)
+  private class Car(val id: Int, val modelId: Int, val code: String, var zoneId: Int, val bluetoothMac: String? = null)
   private class Addon(val id: Int, val title: String, val price: BigDecimal)
   private class Booking(
     val id: Int,
@@ -45,7 +45,7 @@ object RentalDesk {
     Model(3, "Estate", 1, BigDecimal("38.00"), false),
   )
   private val addons = listOf(Addon(10, "Child seat", BigDecimal("5.00")), Addon(11, "Second driver", BigDecimal("10.00")))
-  private val cars = listOf(Car(101, 1, "RC101", 1), Car(102, 1, "RC102", 2), Car(103, 2, "RV103", 1), Car(104, 3, "RE104", 3))
+  private val cars = listOf(Car(101, 1, "RC101", 1), Car(102, 1, "RC102", 2), Car(103, 2, "RV103", 1, "00:1A:7D:DA:71:03"), Car(104, 3, "RE104", 3))
 
   /** The fleets that the rider is in; the first is open to every rider. */
   private val joinedFleets = mutableSetOf(1)
@@ -365,9 +365,19 @@ object RentalDesk {
         "default_date_time" to (nextPickup ?: LocalDateTime.now().withSecond(0).withNano(0).plusDays(MAX_DAYS)).toString(),
         "vehicle_id" to booking.car.id, "vehicle_code" to booking.car.code, "price" to price,
         "addons" to booking.addonIds, "doors_locked" to booking.doorsLocked,
+        "vehicle" to vehicleJson(booking.car),
       ),
       "price" to price,
     ))
+  }
+
+  /** The car as the app's vehicles are described: where it stands (its zone's badge), its code, its Bluetooth lock. */
+  private fun vehicleJson(car: Car): Map<String, Any?> {
+    val zone = zones.first { it.id == car.zoneId }
+    return mapOf(
+      "id" to car.id, "model_id" to car.modelId, "nr" to car.code, "name" to models.first { it.id == car.modelId }.name,
+      "coordinates" to mapOf("latitude" to zone.latitude, "longitude" to zone.longitude), "noke_mac" to car.bluetoothMac,
+    ).filterValues { it != null }
   }
 
   private fun bookingError(exchange: HttpExchange, title: String, message: String, action: String?, fleets: List<Any>? = null) =

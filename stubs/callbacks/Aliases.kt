@@ -4,4 +4,4 @@ package callbacks
 typealias SuspendFunction2<P1, P2, R> = Function2<P1, P2, R>
 
 /** Kotlin's Function0, as the rent package's list builders name a click action. */
-typealias ActionCallback = () -> Unit
+typealias ActionCallback = () -> Any?

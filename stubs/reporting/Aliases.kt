@@ -2,3 +2,12 @@
 package reporting
 
 typealias ReportingSetup = analytics.Analytics
+
+/** The crash reporter (FirebaseCrashlytics) under the name the merged callbacks record failures with. */
+object ErrorRecorder {
+    fun instance(): Recorder = Recorder
+
+    object Recorder {
+        fun record(error: Throwable) = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error)
+    }
+}

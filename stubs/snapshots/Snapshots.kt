@@ -39,3 +39,17 @@ class MutableStateSnapshot internal constructor(private val mutable: MutableSnap
 
   fun dispose() = mutable.dispose()
 }
+
+/** The snapshot of this thread, under the name the car list's merged actions read it by. */
+object SnapshotRegistry {
+  @JvmStatic
+  fun current(): StateSnapshot = Snapshots.current()
+}
+
+/** Leaving an entered snapshot, under the name the car list's merged actions call it by. */
+object SnapshotHandle {
+  @JvmStatic
+  fun restoreCurrent(previous: StateSnapshot) = StateSnapshot.restore(previous)
+}
+
+typealias WritableSnapshot = MutableStateSnapshot

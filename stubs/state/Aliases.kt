@@ -14,3 +14,6 @@ typealias ListEditor = androidx.compose.runtime.MutableIntState
 
 /** Compose runtime's DisposableEffectScope, as the taxi class marker's effect names it. */
 typealias MarkerScope = androidx.compose.runtime.DisposableEffectScope
+
+/** Compose runtime's State, whatever it holds, as the merged actions read a state's value. */
+typealias LiveValue = androidx.compose.runtime.State<*>

@@ -135,4 +135,9 @@ public final class RideHistoryListViewModel extends ViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The app's navigator, under the name that the merged callbacks read it by. */
+    public final Navigator getNavigator() {
+        return loader;
+    }
 }

@@ -25,16 +25,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.ui.locals.LocalLocalization
+import app.callbacks.ScreenCallbacks
+import app.navigation.ScreenState
 import app.ui2.ControlFlowList
+import app.ui2.RentalScreen
 import flows.FlowKind
 import kotlinx.coroutines.CoroutineScope
 import mainroute.MainRouteContent
 import tormevan.app.R
+import tormevan.app.RiderApp
 import tormevan.app.features.map.MapFragment
 
 /**
  * Home's content under its drawer: the map fragment, hosted beneath it while home is shown, the
- * picked service's sheet over the map (the taxi's; sharing and rental work on the map itself),
+ * picked service's sheet over the map (the taxi's; the rental's home, with its view model on home's
+ * entry; sharing works on the map itself),
  * the menu button that opens the drawer, and the switcher of the settings' services at the bottom.
  * With no service picked, the first one the settings offer is shown.
  */
@@ -66,6 +71,20 @@ fun HomeContent(
       Box(Modifier.align(Alignment.BottomCenter).padding(bottom = with(LocalDensity.current) { barHeight.toDp() }).background(Color.White)) {
         remember(navController) { MainRouteContent(navController, 0) }.Sheet()
       }
+    }
+    if (selected == FlowKind.RENTAL) {
+      val context = LocalContext.current
+      val navigator = remember { (context.applicationContext as RiderApp).component.navigatorProvider.get() }
+      RentalScreen(
+        onClose = { selectedFlow.value = null },
+        bottomInset = barHeight,
+        mapManager = null,
+        onSelectedVehicleChange = {},
+        callbacks = remember { ScreenCallbacks(homeViewModel::openDrawer) },
+        state = remember(actions) { ScreenState(actions.currentBackStackEntryFlow) },
+        rentalNavController = navigator,
+        onNavigate = {},
+      )
     }
     TextButton(onClick = homeViewModel::openDrawer, modifier = Modifier.align(Alignment.TopStart).padding(16.dp).background(Color.White)) {
       Text(strings["menu.title"])

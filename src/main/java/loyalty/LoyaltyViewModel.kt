@@ -33,6 +33,9 @@ data class LoyaltyUiState(
     val pendingJoin: Int? = null,
 )
 
+/** The loyalty screen's state, under the name the merged callbacks read it by. */
+typealias LoyaltyContent = LoyaltyUiState
+
 /**
  * The loyalty programme as the screen shows it: its levels, the one picked (the rider's), the
  * rider's level and how the programme works.
@@ -124,6 +127,11 @@ class LoyaltyViewModel(
         state.update { it.copy(pendingJoin = levelId) }
     }
 
+    /** The join has ended, however it ended. */
+    internal fun markJoined() {
+        state.update { it.copy(pendingJoin = null) }
+    }
+
     internal fun celebrate() {
         animations.trySend(Unit)
     }
@@ -131,11 +139,15 @@ class LoyaltyViewModel(
 
 /** Marks the level [levelId] as being joined. */
 class JoinLoadingStep(private val viewModel: LoyaltyViewModel, private val levelId: Int) : suspend () -> Unit {
+    constructor(viewModel: LoyaltyViewModel, levelId: Int, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, levelId)
+
     override suspend fun invoke() = viewModel.markJoining(levelId)
 }
 
 /** Joins the level [levelId] on the backend; a refusal fails the request. */
 class JoinRequestStep(private val viewModel: LoyaltyViewModel, private val levelId: Int) : suspend () -> LoyaltyResponse {
+    constructor(viewModel: LoyaltyViewModel, levelId: Int, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, levelId)
+
     override suspend fun invoke(): LoyaltyResponse =
         RetryPolicy<LoyaltyResponse>({ viewModel.apiClient.joinLoyaltyLevel(levelId) }, viewModel.requestRunner.dispatcher, null) { throw it }
             .flow.first()
@@ -143,6 +155,8 @@ class JoinRequestStep(private val viewModel: LoyaltyViewModel, private val level
 
 /** Shows the programme as it stands after the join, and celebrates it. */
 class JoinSuccessStep(private val viewModel: LoyaltyViewModel) : suspend (LoyaltyResponse) -> Unit {
+    constructor(viewModel: LoyaltyViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(response: LoyaltyResponse) {
         viewModel.show(response)
         viewModel.celebrate()
@@ -151,6 +165,8 @@ class JoinSuccessStep(private val viewModel: LoyaltyViewModel) : suspend (Loyalt
 
 /** Opens the page of the rider's level in the app's web view. */
 class OpenLevelLinkStep(private val viewModel: LoyaltyViewModel, private val link: String) : suspend () -> Unit {
+    constructor(viewModel: LoyaltyViewModel, link: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, link)
+
     override suspend fun invoke() {
         val title = localizedString(viewModel.translationsRepository.strings().value, "loyalty.title")
         viewModel.navigator.navigate(RouteArguments.command("webViewRoute/{argumentPlaceholder}", WebViewArgs(link, title)))

@@ -6,10 +6,10 @@ import app.rental.RentalEvent
 object BookClicked : RentalEvent
 
 /** Cancel the booking before its ride starts. */
-object CancelBookingClicked : RentalEvent
+typealias CancelBookingClicked = app.rental.RentalCancelClicked
 
 /** Start the ride of the booking, where the rider stands. */
-object StartRideClicked : RentalEvent
+typealias StartRideClicked = app.rental.RentalStartClicked
 
 /** Lock or unlock the car's doors. */
 object VehicleActionClicked : RentalEvent
@@ -18,7 +18,7 @@ object VehicleActionClicked : RentalEvent
 object NavigateClicked : RentalEvent
 
 /** End the ride and pay. */
-object PayClicked : RentalEvent
+typealias PayClicked = app.rental.RentalEndClicked
 
 /** Show what addon [addonId] is. */
 data class AddonInfoClicked(val addonId: Int) : RentalEvent
@@ -27,19 +27,19 @@ data class AddonInfoClicked(val addonId: Int) : RentalEvent
 object PaymentMethodClicked : RentalEvent
 
 /** Show the car's prices. */
-object PricingClicked : RentalEvent
+typealias PricingClicked = app.rental.RentalPhotoClicked
 
 /** Move the booking's return in the calendar. */
-object CalendarClicked : RentalEvent
+typealias CalendarClicked = app.rental.RentalRefreshClicked
 
 /** Report damage on the car. */
-object ReportDamageClicked : RentalEvent
+typealias ReportDamageClicked = app.rental.RentalSupportClicked
 
-/** One of the booking card's option rows. */
-data class RentalOption(val id: Int)
+/** One of the booking card's option rows (an addon): its [title], [subtitle] and [value]. */
+data class RentalOption(val id: Int, val title: String, val subtitle: String?, val value: String?)
 
-/** The rider tapped option [optionId] of the booking card. */
-data class RentalOptionSelected(val optionId: Int)
+/** The rider tapped option (addon) [AddonInfoClicked.addonId] of the booking card. */
+typealias RentalOptionSelected = AddonInfoClicked
 
 /** The booking's pickup and return times, as the booking flow reads them. */
-typealias RentalInfo = app.rental.RideStop
+typealias RentalInfo = app.rental.RentalInfo

@@ -45,3 +45,9 @@ object ScanCodeDestination {
   fun command(args: tormevan.app.ui.screens.codescan.ScanCodeArgs): NavCommand =
     RouteArguments.command("scanCodeRoute/{argumentPlaceholder}", args)
 }
+
+/** The app's route registry, which the merged callbacks make sure is set up before they open a route. */
+object RouteRegistry {
+    @JvmField
+    val instance = this
+}

@@ -123,7 +123,7 @@ class DispatchAction(
                         // same millisecond share one path.
                         File(context.filesDir, "images_tmp").apply { FileTools.deleteRecursively(this) }.mkdir()
                     }
-                    loadState.send(File(context.filesDir, "images_tmp/" + System.currentTimeMillis().toString() + ".jpg"))
+                    loadState.trySend(File(context.filesDir, "images_tmp/" + System.currentTimeMillis().toString() + ".jpg"))
                 }
                 Unit
             }
@@ -211,7 +211,7 @@ class DispatchAction(
             13 -> {
                 val view = target as View
                 val window = (view.context as Activity).window
-                (argument as MutableValue).setValue(
+                (argument as MutableValue<Any?>).setValue(
                     WindowAppearanceController(view, window).impl.isLightAppearance()
                 )
             }
@@ -236,7 +236,7 @@ class DispatchAction(
             17 -> (target as (Int?) -> Unit).invoke((argument as Subscription).id)
             18 -> (target as (OptionItem) -> Unit).invoke(argument as OptionItem)
             19 -> {
-                val block = StateUpdateBlock(argument as MutableValue, null)
+                val block = StateUpdateBlock(argument as MutableValue<Any?>, null)
                 CoroutineLauncher.launch(target as LaunchScope, null, 0, block, 3)
             }
             20 -> {

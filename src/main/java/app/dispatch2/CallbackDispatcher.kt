@@ -645,7 +645,7 @@ class CallbackDispatcher(
 
             19 -> {
                 val subscriptionId = (p1 as Number).toInt()
-                val navigator = (receiver as SubscriptionViewModel).navigator
+                val navigator = (receiver as SubscriptionViewModel).dataSource
                 val args = CancelSubscriptionArgs(subscriptionId)
                 val json = JsonMapper(MapperConfig(1))
                     .adapter(CancelSubscriptionArgs::class.java)

@@ -64,7 +64,7 @@ public final class ActionDispatcher implements ActionCallback {
         final RideRetry rideRetry = RideRetry.INSTANCE;
         final AccountRefresh accountRefresh = AccountRefresh.INSTANCE;
         final SupportOpen supportOpen = SupportOpen.INSTANCE;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Object unit = UnitResult.INSTANCE;
         // callback is invoked without a null check, so it must be non-null for every kind.
         final Function1 callback = this.callback;
         switch (this.kind) {

@@ -63,6 +63,18 @@ import booking.BookingSuccessPage
 import kotlinx.coroutines.flow.StateFlow
 import tormevan.rider.data.rent.Rental
 import tormevan.rider.data.vehicle.SelectedPaymentMethod
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.net.Uri
+import app.callbacks.ScreenCallbacks
+import app.dispatch2.CallbackDispatcher
+import app.home.VehicleSheetState
+import app.sheet.RidingState
+import com.google.android.gms.maps.model.LatLng
+import flows.StateFlowHolder
+import tormevan.rider.data.app.RiderSettings
+import tormevan.app.ui.screens.home.rental.RentalVehicleSheetUiEvent
 
 class RentalViewModel(
     private val sourceRepository: SourceRepository,
@@ -72,7 +84,7 @@ class RentalViewModel(
     private val settingsRepository: SettingsRepository,
     val navigator: Navigator,
     private val contextProvider: ServiceWrapper,
-    private val jobLauncher: MultiTypeHandler,
+    val jobLauncher: MultiTypeHandler,
     private val joinFleet: JoinFleetUseCase,
     private val preferences: ContextProvider,
     private val placesRepository: PlacesRepository,
@@ -107,8 +119,8 @@ class RentalViewModel(
     val currentRideFlow = currentRideState.asStateFlow()
 
     // Zone selection
-    private val pickupZoneIdState = MutableStateFlow<Int?>(null)
-    private val returnZoneIdState = MutableStateFlow<Int?>(null)
+    val pickupZoneIdState = MutableStateFlow<Int?>(null)
+    val returnZoneIdState = MutableStateFlow<Int?>(null)
 
     private val selectedStartOffset = MutableStateFlow<Int?>(null)
     private val selectedEndOffset = MutableStateFlow<Int?>(null)
@@ -137,11 +149,11 @@ class RentalViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     // Date/time range
-    private val dateTimeRangeState = MutableStateFlow(RideStop("", ""))
+    val dateTimeRangeState = MutableStateFlow(RideStop("", ""))
     val dateTimeRangeFlow = dateTimeRangeState.asStateFlow()
 
     private val isRefreshPaused = MutableStateFlow(false)
-    private val isLoading = MutableStateFlow<List<Addon>>(emptyList())
+    private val addonsState = MutableStateFlow<List<Addon>>(emptyList())
     private val errorMessageState = MutableStateFlow<String?>(null)
     private val zoneIdsState = MutableStateFlow<Set<Int>>(emptySet())
 
@@ -161,7 +173,7 @@ class RentalViewModel(
         combine(
             availableBookingState,
             currentRideState,
-            combine(isLoading, zoneIdsState) { addons, selectedIds ->
+            combine(addonsState, zoneIdsState) { addons, selectedIds ->
                 addons.map { it.copy(selected = it.id in selectedIds) }
             },
             selectedIndex,
@@ -370,7 +382,7 @@ class RentalViewModel(
         selectedEndOffset.value = null
         zoneIdsState.value = emptySet()
         selectedVehicleState.value = null
-        isLoading.value = emptyList()
+        addonsState.value = emptyList()
         currentRideState.value = null
         availableBookingState.value = null
         isRefreshPausedValue = false
@@ -419,7 +431,9 @@ class RentalViewModel(
     val rentalRepository: SourceRepository get() = sourceRepository
 
     /** The addons offered with the booking, and the ids of those the rider chose. */
-    val addons: StateFlow<List<Addon>> get() = isLoading
+    val addons: StateFlow<List<tormevan.rider.data.vehicle.Addon>> = addonsState
+        .map { addons -> addons.map { tormevan.rider.data.vehicle.Addon(it.id, it.title, it.price) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val selectedAddonIds: MutableStateFlow<Set<Int>> get() = zoneIdsState
 
     /** The booking that the car list handed back. */
@@ -472,7 +486,7 @@ class RentalViewModel(
     fun selectBooking(result: CarListResult) {
         val booking = result.availableBooking
         availableBookingState.value = booking
-        isLoading.value = booking.addons
+        addonsState.value = booking.addons
         zoneIdsState.value = emptySet()
         pickupZoneIdState.value = result.startLocationId
         selectedStartOffset.value = result.startLocationId
@@ -480,9 +494,117 @@ class RentalViewModel(
         fetchAvailableBookings(viewModelScope)
     }
 
-    /** Takes the rider's rental from an answer about it; one that is over is none. */
+    /**
+     * Takes the rider's rental from an answer about it; one that is over is none. The car of a
+     * rental whose ride runs is the sheet's car.
+     */
     fun rentalChanged(response: CurrentRideResponse) {
         selectedRental.value = response.rental?.takeIf { it.status == "BOOKED" || it.status == "RIDE" }
+        selectedVehicleState.value = selectedRental.value?.takeIf { it.status == "RIDE" }?.vehicle
+    }
+
+    /** Sets the pricing package picked for the booking (none: -1). */
+    @JvmName("selectPackageId")
+    fun setSelectedPackageId(id: Int) {
+        selectedPackageId = id
+    }
+
+    /** The kind of second driver that the booking takes: the app offers none to pick. */
+    fun secondaryDriverType(): String? = null
+
+    // The rental home's screen (app.ui2.RentalScreen): what it shows, and what its taps and the map do.
+
+    /** The rider's car while the rental's ride runs in it. */
+    val vehicleSheetState: StateFlow<VehicleSheetState?> = selectedVehicleState.map { vehicle -> vehicle?.let(::RidingState) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The sheet's car, as the booking card's events read it. */
+    val selectedVehicle = StateFlowHolder(selectedVehicleState)
+
+    /** The rental that is booked or running. */
+    val activeRental: StateFlow<Rental?> get() = selectedRental
+
+    /** The park zones, as the map draws them. */
+    val zones: StateFlow<List<ZoneEntity>> get() = zonesFlow
+
+    /** Whether the map is near enough to show the zones. */
+    val zonesShown = MutableStateFlow(true)
+
+    /** The rider's settings (the timezone the booking card shows the return date in). */
+    val riderSettings: StateFlow<RiderSettings?> get() = settingsRepository.settings()
+
+    /** Whether one of the booking card's requests runs. */
+    val isLoading: StateFlow<Boolean> = selectedDoors.map { it != 0 }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Whether the map has been framed once since the screen was shown. */
+    private var mapFramed = false
+
+    /** The screen is shown: the rider's rental is asked for again, and the map is framed anew. */
+    fun onScreenShown() {
+        mapFramed = false
+        viewModelScope.launch { currentRideFetcher.data.successData().first().let(::rentalChanged) }
+    }
+
+    /** The map has its padding: the first time, it shows where the rider is, or the zones. */
+    fun onMapReady(callbacks: ScreenCallbacks) {
+        if (mapFramed) return
+        mapFramed = true
+        showUserLocationOrZones()
+    }
+
+    fun onZonesShown() {
+        zonesShown.value = true
+    }
+
+    fun onZonesHidden() {
+        zonesShown.value = false
+    }
+
+    /** A tap on the map: a tap near a park zone's badge (within 300 m) opens the zone's info. */
+    fun onMapClick(context: Context, point: LatLng) {
+        val distance = FloatArray(1)
+        val zone = zonesFlow.value.filter { it.type == "ParkZone" && it.badge != null }.minByOrNull { zone ->
+            Location.distanceBetween(point.latitude, point.longitude, zone.badge!!.coordinates.latitude, zone.badge.coordinates.longitude, distance)
+            distance[0]
+        } ?: return
+        Location.distanceBetween(point.latitude, point.longitude, zone.badge!!.coordinates.latitude, zone.badge.coordinates.longitude, distance)
+        if (distance[0] <= 300f) openZoneInfo(zone)
+    }
+
+    /** The location button: the map moves to the rider, or frames the zones where the rider is not known. */
+    fun onLocationClick(granted: Boolean) = showUserLocationOrZones()
+
+    /** The top bar's action: home's drawer. */
+    fun onActionClick(callbacks: ScreenCallbacks) = callbacks.openDrawer()
+
+    /** A link of the rental home opens in the browser. */
+    fun onLinkClick(url: String, scope: CoroutineScope, context: Context) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Back from the car picked: the booking goes back to the search, keeping its zones and dates. */
+    fun onBackButtonClick() {
+        availabilityJob?.cancel()
+        availableBookingState.value = null
+        currentRideState.value = null
+        addonsState.value = emptyList()
+        zoneIdsState.value = emptySet()
+    }
+
+    /** Home's back stack changed: the car that the car list handed back to home is the booking's. */
+    fun onNavigationResult(navigator: Navigator) {
+        val home = try {
+            navigator.backStackEntryFor("homeRoute")
+        } catch (e: IllegalArgumentException) {
+            return
+        }
+        home.remove<CarListResult>("CarListNavigationResult")?.let(::selectBooking)
+    }
+
+    /** A tap on the vehicle sheet or the booking card. */
+    fun onVehicleSheetUiEvent(event: RentalVehicleSheetUiEvent) {
+        CallbackDispatcher(1, this, RentalViewModel::class.java, "onVehicleSheetUiEvent", "onVehicleSheetUiEvent(Lapp/rental/RentalEvent;)V", 0, 21)
+            .invoke(event)
     }
 
     companion object {

@@ -57,6 +57,9 @@ class StationMapViewModel(
     val events = Channel<Any>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
+    /** The look-up of the place where the map rests (the merged callbacks' case 28), cancelled when another starts. */
+    var stationsJob: kotlinx.coroutines.Job? = null
+
     /** The map came to rest on [target]: the place there is looked up. */
     fun onMapMoved(target: LatLng) {
         viewModelScope.launch {

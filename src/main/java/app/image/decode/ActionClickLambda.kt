@@ -12,7 +12,7 @@ import strings.StringResources
 /** Lazy list item content of an empty ride list: its picture ([imageUrl]), texts, and the button that runs [onClick]. */
 class ActionClickLambda(
     val strings: StringResources,
-    val onClick: (() -> Unit)?,
+    val onClick: (() -> Any?)?,
     val imageUrl: String?,
     val kind: Int,
 ) : (Any?, Composer, Int) -> Unit {

@@ -100,4 +100,9 @@ public final class RideHistoryDetailsViewModel extends ViewModel {
     public final Navigator getNavigator() {
         return historyRepository;
     }
+
+    /** The request runner, under the name that the merged callbacks read it by. */
+    public final MultiTypeHandler getRequestRunner() {
+        return resourceProvider;
+    }
 }

@@ -516,6 +516,21 @@ class RideViewModel(
     @JvmField
     val zoneRepository = ZoneCheck { sharingZones.value }
 
+    // The station map's state, as the merged callbacks (app.dispatch2.CallbackDispatcher 22 to 26) set it.
+
+    /** The station whose vehicles are shown around (the circle's centre); none when null. */
+    val updateCircleCenter = MutableStateFlow<Int?>(null)
+
+    /** Whether the station's sheet shows. */
+    val stationSheetVisible = MutableStateFlow(false)
+
+    /** Whether the map shows the parking points, and the stations. */
+    val showParkingPoints = MutableStateFlow(true)
+    val showStations = MutableStateFlow(true)
+
+    /** Whether a tap may change the map's selection: not while a ride waits for confirmation, unless [force]d. */
+    fun isInteractive(force: Boolean): Boolean = force || pendingRideToConfirm.value == null
+
     companion object {
         /** The view model's delegated properties, as the view-model factory reads them before building one. */
         @JvmField

@@ -1,6 +1,6 @@
 package app.support.ui;
 
-import animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import app.rent.ActionHandler;
 import app.ui.DragAnimations;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import material.SheetValue;
 import runtime.ComposeFunctions;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Wraps SheetStateImpl and adds animated collapse and expand and a density that must be set before

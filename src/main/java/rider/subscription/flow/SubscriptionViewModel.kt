@@ -83,6 +83,22 @@ class SubscriptionViewModel(
     /** Loads the plans again (each time the screen comes back to the front). */
     internal fun refreshPurchases() = purchaseFlow.reset()
 
+    /** The plan picked of the subscription shown, as the merged callbacks (case 18) set it; none when null. */
+    val selectedPlanId = MutableStateFlow<Int?>(null)
+
+    /** Counts the plans the rider picked, as the merged callbacks report each pick. */
+    val selectionTracker = SelectionTracker()
+
+    /** Counts picks. */
+    class SelectionTracker {
+        var selections = 0
+            private set
+
+        fun onSelected() {
+            selections++
+        }
+    }
+
     init {
         AnalyticsTrigger.instance().addTrigger("screen", "subscriptions")
     }

@@ -76,4 +76,14 @@ public final class GoogleMap {
     public void remove(Object shape) {
         shapes.remove(shape);
     }
+
+    private final int[] padding = new int[4];
+
+    /** The space that the app's own views cover at the map's edges (left, top, right, bottom). */
+    public void setPadding(int left, int top, int right, int bottom) {
+        padding[0] = left;
+        padding[1] = top;
+        padding[2] = right;
+        padding[3] = bottom;
+    }
 }

@@ -2,11 +2,12 @@ package tormevan.rider.data.rent
 
 import com.squareup.moshi.Json
 import java.io.Serializable
+import tormevan.rider.data.vehicle.Vehicle
 
 /**
  * A booked rental. status is "BOOKED" until the ride starts, "RIDE" while it runs, and "PAID" or
  * "CANCELLED" when it is over. defaultDateTime is the latest return the calendar offers, when the
- * return can be moved.
+ * return can be moved. vehicle is the car booked, where it stands.
  */
 data class Rental(
     @Json(name = "id") val id: Int,
@@ -22,4 +23,5 @@ data class Rental(
     @Json(name = "price") val price: String? = null,
     @Json(name = "addons") val addonIds: List<Int> = emptyList(),
     @Json(name = "doors_locked") val doorsLocked: Boolean = true,
+    @Json(name = "vehicle") val vehicle: Vehicle? = null,
 ) : Serializable

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.addoninfo
 
-import app.rental.Addon
+import tormevan.rider.data.vehicle.Addon
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import tormevan.app.ui.screens.ScreenArgsJsonAdapter

@@ -47,6 +47,29 @@ data class VehiclePricingArgs(
         if (mask and 64 == 0) hasPricingPackages else false,
         if (mask and 128 == 0) vehicleType else null,
     )
+
+    /**
+     * The prices of a rental of the model [vehicleType] from zone [pickupLocationId] to zone
+     * [returnLocationId], from [startDate] to [endDate] (ISO-8601 local date-times of the phone's
+     * zone), as the rental's booking card opens them.
+     */
+    constructor(
+        vehicleType: Int,
+        pickupLocationId: Int?,
+        returnLocationId: Int?,
+        startDate: String,
+        endDate: String,
+        prefilledRental: Boolean,
+        secondaryDriverType: String?,
+    ) : this(
+        pickupLocationId = pickupLocationId,
+        returnLocationId = returnLocationId,
+        startDate = java.time.LocalDateTime.parse(startDate).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+        endDate = java.time.LocalDateTime.parse(endDate).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+        vehicleType = vehicleType,
+        prefilledRental = prefilledRental,
+        secondaryDriverType = secondaryDriverType,
+    )
 }
 
 class VehiclePricingArgsJsonAdapter(moshi: Moshi) :

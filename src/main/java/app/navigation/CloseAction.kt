@@ -1,0 +1,4 @@
+package app.navigation
+
+/** A screen is asked to close. */
+object CloseAction

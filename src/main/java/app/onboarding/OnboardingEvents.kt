@@ -1,0 +1,7 @@
+package app.onboarding
+
+/** The onboarding is skipped. */
+object OnboardingSkip
+
+/** The onboarding is finished. */
+object OnboardingFinish

@@ -1,0 +1,4 @@
+package app.support
+
+/** Support is asked to open. */
+object SupportOpen

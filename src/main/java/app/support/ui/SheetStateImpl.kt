@@ -1,0 +1,45 @@
+package app.support.ui
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.dp
+import material.SheetValue
+
+/**
+ * The state of the app's bottom sheet ([BottomSheetState]): the value it rests at, its offset from
+ * the top, the last fling's velocity, and the offsets it may rest at ([anchors]).
+ * [positionalThreshold] and [velocityThreshold] say how far and how fast a drag must go to move
+ * it; [confirmValueChange] may refuse a new value.
+ */
+class SheetStateImpl(
+    initialValue: SheetValue,
+    @JvmField val positionalThreshold: (Float) -> Any?,
+    @JvmField val velocityThreshold: () -> Any?,
+    @JvmField val animationSpec: AnimationSpec<Float>,
+    @JvmField val confirmValueChange: (SheetValue) -> Boolean,
+) {
+    @JvmField
+    val currentValueState = mutableStateOf(initialValue)
+
+    @JvmField
+    val offsetState = mutableStateOf(0f)
+
+    @JvmField
+    val lastVelocity = mutableFloatStateOf(0f)
+
+    /** The offsets the sheet rests at: collapsed and expanded until the sheet is measured. */
+    var anchors = SheetAnchors(mapOf(SheetValue.Collapsed to 0f, SheetValue.Expanded to 0f))
+}
+
+/** The offset of each value the sheet may rest at. */
+class SheetAnchors(@JvmField val anchorMap: Map<SheetValue, Float>)
+
+/** What the sheet's state derives (kind 1: the velocity a fling must pass; 2 and 3: whether it is collapsed, expanded). */
+class SheetLambda(private val state: BottomSheetState, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        1 -> with(state.requireDensity()) { 125.dp.toPx() }
+        2 -> state.isCollapsed
+        else -> state.isExpanded
+    }
+}

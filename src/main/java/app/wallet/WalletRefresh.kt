@@ -1,0 +1,4 @@
+package app.wallet
+
+/** The wallet is asked to load again. */
+object WalletRefresh

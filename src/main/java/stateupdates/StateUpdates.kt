@@ -1,0 +1,17 @@
+package stateupdates
+
+import app.ridefinish.EndRidePhotoState
+import app.ridefinish.EndRidePhotoViewModel
+import java.io.File
+
+/** The state update of [kind] by [viewModel] with [value] (17: the end-ride photo saved at the file, in the selected slot, to confirm). */
+class PairArgUpdate(private val kind: Int, private val viewModel: EndRidePhotoViewModel, private val value: Any?) :
+    (EndRidePhotoState) -> EndRidePhotoState {
+    override fun invoke(state: EndRidePhotoState): EndRidePhotoState =
+        state.withSlot(state.selected) { it.copy(file = (value as File).path, confirmed = false) }
+}
+
+/** The state update of [kind] with [value] (18: the subscription picked): the state keeps it. */
+class ValueUpdate(private val kind: Int, private val value: Any?) : (Any?) -> Any? {
+    override fun invoke(state: Any?): Any? = state
+}

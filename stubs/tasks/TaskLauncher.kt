@@ -1,0 +1,25 @@
+// Keeps the name under which the merged callbacks call kotlinx.coroutines' launch with its defaults (the mask says which arguments are defaults).
+package tasks
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object TaskLauncher {
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend () -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext) { block() }
+}
+
+/** A coroutine scope, under the name the merged actions launch in. */
+typealias LaunchScope = CoroutineScope
+
+/** kotlinx.coroutines' launch with its defaults (the mask says which arguments are defaults), as the merged actions call it. */
+object CoroutineLauncher {
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block)
+
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend () -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext) { block() }
+}
