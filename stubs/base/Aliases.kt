@@ -6,5 +6,5 @@ typealias CalendarDay = Pair<Int?, Int?>
 /** kotlin.Unit as compiled code reads it: INSTANCE. */
 object UnitValue {
   @JvmField
-  val INSTANCE: Unit = Unit
+  val INSTANCE: kotlin.Unit = kotlin.Unit
 }

@@ -20,3 +20,10 @@ class LocationUpdates(val lastLocation: kotlinx.coroutines.flow.StateFlow<androi
 
 /** The loyalty level's id: its number. */
 val tormevan.rider.data.loyalty.LoyaltyLevel.id: Int get() = level
+
+/** A drawer at [initialValue] that tells [onChange] of each move, and takes every one (app.support.ui.ViewState). */
+fun ViewState(initialValue: app.support.ui.ViewData, onChange: (Any?) -> Unit): app.support.ui.ViewState =
+    app.support.ui.ViewState(initialValue) { value ->
+        onChange(value)
+        true
+    }

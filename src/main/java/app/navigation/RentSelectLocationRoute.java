@@ -6,15 +6,13 @@ import android.os.Bundle;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 
-import app.actions.NavBackStackEntryArgs;
-import app.actions.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import app.compose.bridge.PaymentMethodComposables;
 import app.compose.bridge.ScopeComposables;
 
 import app.navigation.routes.NavRouteHandler;
-
-import app.navigation2.NavigationLambdas;
 
 import app.rental.RentalViewModel;
 
@@ -61,29 +59,29 @@ public final class RentSelectLocationRoute implements Function4Ref {
     @Override
     public final Object invoke(final Object scopeArg, final Object entryArg, final Object composerArg, final Object flagsArg) {
         try {
-            final NavScope navScope = (NavScope) scopeArg;
-            final NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) entryArg;
-            final UiComposer composer = (UiComposer) composerArg;
+            final Object navScope = scopeArg;
+            final NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) entryArg;
+            final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Number) flagsArg).intValue();
-            final Bundle arguments = navBackStackEntryArgs.arguments();
-            final UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            final Object arguments = navBackStackEntryArgs.getArguments();
+            final UiComposerImpl composerImpl = new UiComposerImpl(composer);
             // Each startGroup here is closed by endGroup(false) before the next one opens. Every
             // remembered value sits inside its own keyed group, so the pairs must stay balanced
             // and in this order.
             composerImpl.startGroup(-1272368666);
             final boolean argumentsChanged = composerImpl.changed(arguments);
             Object rememberedArgs = composerImpl.rememberedValue();
-            final StateMarker empty = ComposerSentinels.EMPTY;
+            final Object empty = ComposerSentinels.EMPTY;
             // The JSON is parsed only when the arguments bundle differs from the previous
             // composition or nothing is remembered yet. Otherwise the earlier parsed args are
             // reused.
             if (argumentsChanged || rememberedArgs == empty) {
-                final BaseBundle bundle = navBackStackEntryArgs.arguments();
+                final androidx.lifecycle.SavedStateHandle bundle = navBackStackEntryArgs.getSavedStateHandle();
                 final SerializerOptions serializerOptions = new SerializerOptions(1);
                 final RouteSerializer routeSerializer = new RouteSerializer(serializerOptions);
                 // If the argument is missing, composition aborts with a Throwable, which the catch
                 // below rethrows unchanged.
-                final String string = bundle.getString("argumentPlaceholder");
+                final String string = (String) bundle.get("argumentPlaceholder");
                 if (string == null) {
                     throw new Throwable("argumentPlaceholder not set");
                 }
@@ -95,16 +93,16 @@ public final class RentSelectLocationRoute implements Function4Ref {
             }
             final RentSelectLocationArgs args = (RentSelectLocationArgs) rememberedArgs;
             composerImpl.endGroup(false);
-            final NavigationController navigationController = (NavigationController) composerImpl.consume(NavigationLambdas.navController);
+            final NavHostController navigationController = RentSelectLocationComposables.navController(composerImpl);
             composerImpl.startGroup(-1272361750);
             final boolean entryChanged = composerImpl.changed(navBackStackEntryArgs);
             Object homeEntry = composerImpl.rememberedValue();
             // The home entry is looked up again whenever this route's entry changes.
             if (entryChanged || homeEntry == empty) {
-                homeEntry = navigationController.backStackEntry("homeRoute");
+                homeEntry = navigationController.getBackStackEntry("homeRoute");
                 composerImpl.updateRememberedValue(homeEntry);
             }
-            final NavBackStackEntryArgs homeBackStackEntry = (NavBackStackEntryArgs) homeEntry;
+            final NavBackStackEntry homeBackStackEntry = (NavBackStackEntry) homeEntry;
             composerImpl.endGroup(false);
             composerImpl.startGroup(1890788296);
             // The view model is resolved with the home entry as owner, not this route's own entry.
@@ -112,7 +110,7 @@ public final class RentSelectLocationRoute implements Function4Ref {
             composerImpl.startGroup(1729797275);
             // Only entries that provide a default factory contribute their creation extras; any
             // other entry gets the empty extras.
-            final ViewModelExtras extras = homeBackStackEntry instanceof HasDefaultViewModelProviderFactory ? homeBackStackEntry.getDefaultViewModelCreationExtras() : EmptyViewModelExtras.INSTANCE;
+            final androidx.lifecycle.viewmodel.CreationExtras extras = homeBackStackEntry.getDefaultViewModelCreationExtras();
             final ViewModel viewModel = PaymentMethodComposables.viewModel(RentalViewModel.class, homeBackStackEntry, null, dependencyScope, extras, composerImpl);
             composerImpl.endGroup(false);
             composerImpl.endGroup(false);

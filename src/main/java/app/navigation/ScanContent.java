@@ -1,33 +1,30 @@
 package app.navigation;
 
-import runtime.LiveValue;
-import runtime.MutableValue;
-import runtime.ComposerImpl;
-import runtime.Composer;
-import runtime.SlotDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.rental.RentalViewModel;
 
 import app.ui.ZoneScreen;
 
-import callbacks.SuspendFunction2;
-
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for the zone screen; zones is read on every pass that is not skipped.
  */
-public final class ScanContent implements SuspendFunction2 {
+public final class ScanContent implements Function2 {
     public final boolean enabled;
     public final RentalViewModel viewModel;
     public final Function1 onEvent;
-    public final LiveValue zones;
+    public final State zones;
 
-    public ScanContent(boolean enabled, RentalViewModel viewModel, Function1 onEvent, MutableValue zones) {
+    public ScanContent(boolean enabled, RentalViewModel viewModel, Function1 onEvent, MutableState zones) {
         this.enabled = enabled;
         this.viewModel = viewModel;
         this.onEvent = onEvent;
@@ -38,36 +35,36 @@ public final class ScanContent implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         Number changed = (Number)changedArg;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // When the low two bits of changed equal 2 and the composer is skipping, the whole body is
         // skipped and nothing is rendered again.
         if ((changed.intValue() & 3) == 2) {
-            composerImpl = (ComposerImpl)composer;
-            if (composerImpl.isSkipping()) {
+            composerImpl = composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
 
         List zoneList = (List)this.zones.getValue();
-        composerImpl = (ComposerImpl)composer;
+        composerImpl = composer;
         composerImpl.startReplaceGroup(-1261660769);
         RentalViewModel viewModel = this.viewModel;
         boolean invalid = composerImpl.changedInstance(viewModel);
         boolean enabled = this.enabled;
-        invalid |= composerImpl.changedFlag(enabled);
+        invalid |= composerImpl.changed(enabled);
         Function1 onEvent = this.onEvent;
         invalid |= composerImpl.changed(onEvent);
         // The zone callback is rebuilt only when the view model instance, enabled or onEvent
         // changed, or when the slot is still empty; otherwise the remembered one is reused.
         Object remembered = composerImpl.rememberedValue();
-        if (invalid || remembered == SlotDefaults.EMPTY) {
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = new ScanLambda(viewModel, enabled, onEvent);
             composerImpl.updateRememberedValue(remembered);
         }
 
         // Closes the group opened by startReplaceGroup; the two calls must stay paired.
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         ZoneScreen.render(this.enabled, zoneList, (Function1)remembered, this.onEvent, composerImpl, 0);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import config.ConfigOption;
 import config.ConfigValidator;
 import config.OutputConfig;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import base.Descriptor;
 import base.Unit;
@@ -28,8 +28,8 @@ import app.ui.LoggerOptions;
 import action.MessageAction;
 import analysis.AnalysisCallback;
 import barcode.FormatOptions;
-import callbacks.ActionCallback;
-import callbacks.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import resolution.AspectRule;
 import resolution.ResolutionRule;
 import resolution.SizeRule;
@@ -55,7 +55,7 @@ public final class ScanLambda implements Function1 {
     public final int variant;
     public final boolean flag;
     public final Object receiver;
-    public final Descriptor function;
+    public final kotlin.Function function;
 
     /**
      * Always variant 0: the view model is the receiver and callback receives the selection event.
@@ -67,7 +67,7 @@ public final class ScanLambda implements Function1 {
         this.function = callback;
     }
 
-    public ScanLambda(boolean flag, Object receiver, Descriptor function, int variant) {
+    public ScanLambda(boolean flag, Object receiver, kotlin.Function function, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.receiver = receiver;
@@ -100,11 +100,11 @@ public final class ScanLambda implements Function1 {
             AnalysisConfig analysisConfig = new AnalysisConfig(ConfigBundle.from(builder.config));
             ConfigValidator.validate(analysisConfig);
             AnalysisUseCase useCase = new AnalysisUseCase(analysisConfig);
-            AnalysisCallback callback = new AnalysisCallback(1, useCase, (SuspendFunction2)this.function);
+            AnalysisCallback callback = new AnalysisCallback(1, useCase, (Function2)this.function);
             boolean extraFormat = this.flag;
             MessageAction action = new MessageAction();
             action.resultCallback = callback;
-            action.actionCallback = (ActionCallback)this.receiver;
+            action.actionCallback = (Function0)this.receiver;
             // The list always holds at least one entry, so first() below has an element. With the
             // flag set the mask is 256 | 4096 = 4352; without it, 256.
             List formats = ListFactory.mutableList(new Integer[]{256});
@@ -164,9 +164,9 @@ public final class ScanLambda implements Function1 {
             // Unboxing throws on a null value; a true value does nothing.
             if (!(Boolean)value) {
                 if (this.flag) {
-                    ((MutableValue)this.receiver).setValue(Boolean.TRUE);
+                    ((MutableState)this.receiver).setValue(Boolean.TRUE);
                 } else {
-                    ((ActionCallback)this.function).invoke();
+                    ((Function0)this.function).invoke();
                 }
             }
 

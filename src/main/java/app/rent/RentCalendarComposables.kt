@@ -21,7 +21,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import app.dispatch.MultiTypeHandler
-import app.navigation2.NavRouteCommand
 import app.rental.RentalDateRange
 import app.rental.RentalViewModel
 import app.ui.AppButton
@@ -54,8 +53,9 @@ object RentCalendarComposables {
                 navController.popBackStack("calendarRoute/{argumentPlaceholder}", true)
             }.invoke(this as CoroutineScope)
         }
-        // Back goes to the rental home, as the calendar's back reference (RouteNavigator's case 0) does.
-        RentCalendarScreen(viewModel) { viewModel.navigator.navigate(NavRouteCommand("homeRoute")) }
+        // Back goes to the rental home: the calendar's back reference (RouteNavigator's case 0).
+        val back = remember(viewModel) { RouteNavigator(0, viewModel, RentCalendarViewModel::class.java, "onBack", "onBack()V", 0, 0) }
+        RentCalendarScreen(viewModel) { back() }
     }
 }
 

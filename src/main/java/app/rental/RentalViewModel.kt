@@ -591,7 +591,11 @@ class RentalViewModel(
         zoneIdsState.value = emptySet()
     }
 
-    /** Home's back stack changed: the car that the car list handed back to home is the booking's. */
+    /**
+     * Home's back stack changed: the car that the car list handed back to home is the booking's,
+     * and the payment method picked last (on the payment methods screen) is the one the rental is
+     * paid with.
+     */
     fun onNavigationResult(navigator: Navigator) {
         val home = try {
             navigator.backStackEntryFor("homeRoute")
@@ -599,6 +603,7 @@ class RentalViewModel(
             return
         }
         home.remove<CarListResult>("CarListNavigationResult")?.let(::selectBooking)
+        home.get<SelectedPaymentMethod>("SelectedPaymentMethodResult")?.let { selectedPaymentMethod.value = it }
     }
 
     /** A tap on the vehicle sheet or the booking card. */

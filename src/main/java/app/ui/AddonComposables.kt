@@ -36,7 +36,7 @@ object AddonComposables {
                 Row(
                     Modifier.fillMaxWidth().toggleable(checked, enabled = model.args.canChange, onValueChange = model::onCheckedChange),
                     horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                    SettingsText(addon.price.orEmpty())
+                    SettingsText(addon.price)
                     Switch(checked, null, enabled = model.args.canChange)
                 }
                 AppButton(rememberMappedString(strings, "close.button"), model::close, Modifier.fillMaxWidth())

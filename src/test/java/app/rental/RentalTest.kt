@@ -341,8 +341,8 @@ class RentalTest {
         assertEquals(AIRPORT.id, compact.startLocationId)
         home.viewModelScope.launch { home.uiState.collect {} }
         home.selectBooking(compact)
-        awaitUntil("the price") { ((home.uiState.value as? RentalUiState.Content)?.selection?.price?.price) != null }
-        val selection = (home.uiState.value as RentalUiState.Content).selection
+        awaitUntil("the price") { ((home.uiState.value as? RentalActiveState)?.selection?.price?.price) != null }
+        val selection = (home.uiState.value as RentalActiveState).selection
         assertEquals("60.00", selection.price!!.price)
         assertEquals(listOf("Child seat", "Second driver"), selection.addons.map { it.title })
     }

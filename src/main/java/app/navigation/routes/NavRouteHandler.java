@@ -39,6 +39,7 @@ import app.loyalty.LoyaltyComposables;
 import app.nav.RouteNavigationFunction;
 import app.nav.ScreenDefaults;
 import app.navigation.RentSelectLocationEvent;
+import app.navigation.RentSelectLocationRouteHolder;
 import app.payment.add.AddPaymentCardComposables;
 import app.payment.error.PaymentErrorComposables;
 import app.payment.success.PaymentSuccessComposables;
@@ -242,6 +243,7 @@ public final class NavRouteHandler implements Function1 {
                     NavRouteRegistrar.composable$default(subgraph2, "calendarRoute/{argumentPlaceholder}", null, navRouteLambda3, null, null, navRouteLambda4, RentCalendarComposables.composable, 54);
                     NavRouteLambda navRouteLambda5 = new NavRouteLambda(16);
                     NavRouteLambda navRouteLambda6 = new NavRouteLambda(17);
+                    NavRouteRegistrar.composable$default(subgraph2, "rentSelectLocationRoute/{argumentPlaceholder}", null, navRouteLambda5, null, null, navRouteLambda6, RentSelectLocationRouteHolder.composable, 54);
                     NavRouteLambda navRouteLambda7 = new NavRouteLambda(12);
                     NavRouteLambda navRouteLambda8 = new NavRouteLambda(13);
                     NavRouteRegistrar.composable$default(subgraph2, "carListRoute/{argumentPlaceholder}", null, navRouteLambda7, null, null, navRouteLambda8, ValueFactory.composable, 54);

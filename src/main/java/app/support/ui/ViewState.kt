@@ -43,9 +43,3 @@ class DrawerAnchors(
     @JvmField val confirmValueChange: (ViewData) -> Boolean,
     @JvmField val dragOffsetState: State<Float>,
 )
-
-/** A drawer at [initialValue] that tells [onChange] of each move, and takes every one. */
-fun ViewState(initialValue: ViewData, onChange: (Any?) -> Unit): ViewState = ViewState(initialValue) { value: ViewData ->
-    onChange(value)
-    true
-}

@@ -1,6 +1,6 @@
 package tormevan.app.ui.screens.addoninfo
 
-import tormevan.rider.data.vehicle.Addon
+import app.rental.Addon
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import tormevan.app.ui.screens.ScreenArgsJsonAdapter
@@ -15,7 +15,11 @@ data class AddonInfoArgs(
     @JvmField val selected: Boolean,
     @JvmField val vehicleId: Int,
     @JvmField val canChange: Boolean,
-)
+) {
+    /** The arguments for a vehicle's add-on ([addon]), as the rental's booking card opens it. */
+    constructor(addon: tormevan.rider.data.vehicle.Addon, selected: Boolean, vehicleId: Int, canChange: Boolean) :
+        this(Addon(addon.id, addon.title, addon.price.orEmpty(), selected), selected, vehicleId, canChange)
+}
 
 class AddonInfoArgsJsonAdapter(moshi: Moshi) :
     ScreenArgsJsonAdapter<AddonInfoArgs>(moshi, AddonInfoArgs::class)
