@@ -419,6 +419,10 @@ object Payments {
 
   private fun selectedOf(flow: String): Saved? = saved.find { it.id == selected[flow] }
 
+  /** The id of the method that [flow] pays with, if the rider has one. */
+  @Synchronized
+  fun selectedFor(flow: String): String? = selectedOf(flow)?.id
+
   private fun newIntent(type: String, amount: Long, status: String): String =
     "pi_${++counter}_secret".also { intents[it] = Intent(type, amount, status) }
 

@@ -291,7 +291,7 @@ object RentalDesk {
       booking.status != "RIDE" -> refuse(exchange, "Only a running ride can be paid.", 409)
       latitude == null || longitude == null -> refuse(exchange, "Turn on your location to end the ride.")
       distance(zone, latitude, longitude) > ZONE_RADIUS -> refuse(exchange, "Return the car to ${zone.name}.")
-      fields["payment_method_id"].isNullOrEmpty() ->
+      (fields["payment_method_id"].takeUnless { it.isNullOrEmpty() } ?: Payments.selectedFor("RENTAL")) == null ->
         answer(exchange, json.toJson(mapOf("message" to "Choose how to pay.", "action_open_payment_method" to true)), 402)
       !paymentsComplete ->
         answer(exchange, json.toJson(mapOf("message" to "The payment was not completed.", "action_open_wallet" to true)), 402)

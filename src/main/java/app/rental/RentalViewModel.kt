@@ -495,11 +495,14 @@ class RentalViewModel(
     }
 
     /**
-     * Takes the rider's rental from an answer about it; one that is over is none. The car of a
+     * Takes the rider's rental from an answer about it; one that is over is none. A rental that the
+     * answer reports anew drops the booking that was put together ([resetBooking]). The car of a
      * rental whose ride runs is the sheet's car.
      */
     fun rentalChanged(response: CurrentRideResponse) {
-        selectedRental.value = response.rental?.takeIf { it.status == "BOOKED" || it.status == "RIDE" }
+        val rental = response.rental?.takeIf { it.status == "BOOKED" || it.status == "RIDE" }
+        if (rental != null && selectedRental.value == null) resetBooking()
+        selectedRental.value = rental
         selectedVehicleState.value = selectedRental.value?.takeIf { it.status == "RIDE" }?.vehicle
     }
 

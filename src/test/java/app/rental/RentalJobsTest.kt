@@ -1,6 +1,10 @@
 package app.rental
 
+import app.navigation2.NavRouteCommand
+import backend.Payments
 import backend.RentalDesk
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +17,7 @@ import org.robolectric.annotation.Config
 import tormevan.app.AppStart
 import tormevan.app.Screen
 import tormevan.app.await
+import tormevan.app.back
 import java.time.LocalDate
 
 /**
@@ -34,9 +39,10 @@ class RentalJobsTest {
         if (rental?.status == "BOOKED") api.cancelRental(rental.id)
         if (rental?.status == "RIDE") {
             RentalDesk.paymentsComplete = true
-            api.payRental(rental.id, null, AIRPORT_LATITUDE, AIRPORT_LONGITUDE)
+            api.payRental(rental.id, "card-1", AIRPORT_LATITUDE, AIRPORT_LONGITUDE)
         }
         RentalDesk.paymentsComplete = false
+        Payments.reset()
     }
 
     /** Home's rental, with the Compact booked from the Airport back to it, tomorrow to two days later. */
@@ -105,13 +111,31 @@ class RentalJobsTest {
     }
 
     @Test
-    fun theRideIsPaidOnlyOnceThePaymentGoesThrough() {
+    fun theRideIsPaidWithTheCardAddedOnlyOnceThePaymentGoesThrough() {
         val screen = booked()
         AppStart.deviceAt(AIRPORT_LATITUDE, AIRPORT_LONGITUDE)
         screen.tap("Start the ride")
         screen.await("the ride") { "Your ride" in screen.texts() }
+
+        // With no way to pay, the payment methods open; the rider adds a card, which rentals then pay with.
         screen.tap("End and pay")
-        screen.await("the refusal") { screen.texts().any { "payment" in it.lowercase() } && "Your ride" in screen.texts() }
+        screen.await("the payment methods") { "Add a card" in screen.texts() }
+        screen.tap("Add a card")
+        screen.await("the payment sheet") { PaymentSheet.presented != null }
+        PaymentSheet.presented!!.finish(PaymentSheetResult.Completed)
+        screen.await("the card is saved") { "Payment successful" in screen.texts() }
+        screen.tap("OK")
+        screen.await("the card is listed") { screen.texts().any { it.startsWith("Card ••••") } }
+        // The payment methods screen draws no back button (PaymentMethodsContent leaves its
+        // onBackPressed unused): it is closed with the command that its back sends.
+        AppStart.app.component.navigatorProvider.get().navigate(NavRouteCommand("paymentMethodRoute/{argumentPlaceholder}", true))
+        screen.await("the ride again") { "Your ride" in screen.texts() }
+
+        // The payment does not go through: the wallet opens, and the ride goes on.
+        screen.tap("End and pay")
+        screen.await("the wallet") { "Your ride" !in screen.texts() }
+        screen.back()
+        screen.await("the ride again") { "Your ride" in screen.texts() }
 
         RentalDesk.paymentsComplete = true
         screen.tap("End and pay")
