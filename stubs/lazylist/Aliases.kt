@@ -2,3 +2,6 @@
 package lazylist
 
 typealias LazyListBuilder = androidx.compose.foundation.lazy.LazyListScope
+
+/** Compose foundation's LazyItemScope, as the paged list's loading rows name it. */
+typealias ItemScope = androidx.compose.foundation.lazy.LazyItemScope

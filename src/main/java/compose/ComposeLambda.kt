@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package compose
 
 import components.ItemContent
@@ -19,7 +21,7 @@ import ui.ModifierCompanion
 import uinode.UiNodeSetters
 
 // Renders one of two column layouts, chosen by kind.
-class ComposeLambda(val kind: Int) : ContentSlot<Any?, Any?, Any?, Any?> {
+class ComposeLambda(val kind: Int) : ContentSlot {
     /**
      * Shared instances: kind 0 selects the first branch of invoke, and any other kind selects the
      * second.
@@ -27,6 +29,13 @@ class ComposeLambda(val kind: Int) : ContentSlot<Any?, Any?, Any?, Any?> {
     companion object {
         val columnContent = ComposeLambda(0)
         val paddedContent = ComposeLambda(1)
+
+        /** The two, under the names that the list's Java holders (compose.PreviewLambdas) read them by. */
+        @JvmField
+        val FIRST = columnContent
+
+        @JvmField
+        val SECOND = paddedContent
     }
 
     /**

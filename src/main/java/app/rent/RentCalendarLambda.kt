@@ -14,6 +14,7 @@ import app.ui.BitmapConverter
 import app.webview.NavRouteLambda
 import calendar.CalendarDay
 import compose.CarsFetchCallback
+import compose.PreviewLambdas
 import fetchstate.IdleFetchState
 import fetchstate.ListState
 import fetchstate.LoadingFetchState

@@ -1,4 +1,4 @@
-// Kept name for Compose foundation.layout functions that R8 had merged into one class: c = RowScope's weight, a and b = PaddingValues, n and o = padding, f = height(IntrinsicSize).
+// Kept name for Compose foundation.layout functions that R8 had merged into one class: c = RowScope's weight, a and b = PaddingValues, n, o and k = padding, f = height(IntrinsicSize).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.foundation.layout
@@ -46,4 +46,8 @@ object a_2 {
   @JvmStatic
   fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: androidx.compose.ui.unit.Dp): Modifier =
     modifier.padding(start.dp, top.dp, end.dp, bottom)
+
+  /** padding(all) in dp. */
+  @JvmStatic
+  fun k(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 }
