@@ -1,9 +1,14 @@
-// Kept names for Compose runtime's updateChangedFlags as the toolkit's Java restart lambdas call it (ComposeFunctions, ComposerKt), and ComposerKt's mutableLongStateOf and CompositionLocalProvider.
+// Kept names for Compose runtime's updateChangedFlags and derivedStateOf as the app's Java code calls them (ComposeFunctions, ComposerKt), and ComposerKt's mutableLongStateOf and CompositionLocalProvider.
 package runtime
+
+import androidx.compose.runtime.State
 
 object ComposeFunctions {
   @JvmStatic
   fun updateChangedFlags(flags: Int): Int = L0.r_2.g0(flags)
+
+  @JvmStatic
+  fun <T> derivedStateOf(calculation: () -> T): State<T> = androidx.compose.runtime.derivedStateOf(calculation)
 }
 
 object ComposerKt {
