@@ -11,7 +11,7 @@ class PreparedSelection(value: TextFieldValue, val offsetMapping: OffsetMapping,
     var selection: TextRange = value.selection
 }
 
-/** What a text field keeps of its selection between key commands: the horizontal position to keep moving up and down. */
+/** What a text field keeps of its selection between key commands (the message list's provider makes one for its kind 25): the horizontal position to keep moving up and down. */
 class SelectionState {
     var cachedX: Float? = null
 }

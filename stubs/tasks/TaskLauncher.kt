@@ -15,11 +15,13 @@ object TaskLauncher {
 /** A coroutine scope, under the name the merged actions launch in. */
 typealias LaunchScope = CoroutineScope
 
-/** kotlinx.coroutines' launch with its defaults (the mask says which arguments are defaults), as the merged actions call it. */
+/** kotlinx.coroutines' launch with its defaults (the mask says which arguments are defaults), as the merged actions and the app's Java code call it. */
 object CoroutineLauncher {
+    @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block)
 
+    @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend () -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext) { block() }
 }

@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,7 +69,8 @@ fun RideScreen(navController: NavHostController, mapManager: MapManager?) {
         actionsViewModel.navigateToMoreVehicleActions(MoreVehicleActionsArgs(vehicle.id, vehicle.code, vehicle.typeId, vehicle.isPaused))
     }
     // The home's collectors and result observers run while the sharing home is shown.
-    LaunchedEffect(rideViewModel) { tasks.CoroutineLauncher.launch(this, null, 0, StartHomeCollectors(rideViewModel, null), 3) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(rideViewModel) { tasks.CoroutineLauncher.launch(this, null, 0, StartHomeCollectors(rideViewModel, null) as suspend CoroutineScope.() -> Unit, 3) }
     val current = selected
     RideScreenContent(
         strings, { rideViewModel.selectedVehicleId.value = null }, null, 0, {}, mapManager, sheet, selectVehicle,

@@ -1,10 +1,6 @@
 package app.compose.bridge
 
 import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import injection.DependencyScope
 import runtime.UiComposerImpl
@@ -16,14 +12,5 @@ object ScopeComposables {
     fun currentScope(entry: NavBackStackEntry, composer: UiComposerImpl): DependencyScope {
         val context = (composer.composer.consume(androidx.compose.ui.platform.LocalContext))
         return DependencyScope(HiltViewModelFactory(context, entry))
-    }
-}
-
-/** The view model of [modelClass] kept by [owner], as the app's Java route content asks for it (lifecycle's viewModel()). */
-object PaymentMethodComposables {
-    @JvmStatic
-    fun viewModel(modelClass: Class<out ViewModel>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: UiComposerImpl): ViewModel {
-        val provider = if (factory != null) ViewModelProvider.create(owner.viewModelStore, factory, extras) else ViewModelProvider.create(owner)
-        return if (key != null) provider[key, modelClass.kotlin] else provider[modelClass.kotlin]
     }
 }
