@@ -1,4 +1,4 @@
-// Kept names for Compose runtime's snapshotFlow, updateChangedFlags (as changedFlags and updateChangedFlags), mutable state factories, structural policy and static composition locals as the app's code calls them.
+// Kept names for Compose runtime's snapshotFlow, updateChangedFlags (as changedFlags and updateChangedFlags), mutable state factories, Updater.set (updateNode), invalidApplier, structural policy and static composition locals as the app's code calls them.
 package runtime
 
 import androidx.compose.runtime.MutableIntState
@@ -18,6 +18,7 @@ object ComposeRuntime {
   /** The changed flags a restarted composable passes on (updateChangedFlags). */
   @JvmStatic
   fun changedFlags(flags: Int): Int = L0.r_2.g0(flags)
+
   @JvmStatic
   fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> =
     androidx.compose.runtime.mutableStateOf(value, policy)
@@ -35,6 +36,14 @@ object ComposeRuntime {
   /** staticCompositionLocalOf(defaultFactory), made and not kept. */
   @JvmStatic
   fun preload(defaultFactory: () -> Any?): ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(defaultFactory)
+
+  /** Updater.set: applies [value] to the node being emitted through [setter] when it changed. */
+  @JvmStatic
+  fun updateNode(composer: androidx.compose.runtime.Composer, setter: Function2<*, *, kotlin.Unit>, value: Any?) = L0.r_2.c0(composer, setter, value)
+
+  /** Fails the composition: the applier is not the one the node needs. */
+  @JvmStatic
+  fun invalidApplier() = L0.r_2.N()
 }
 
 /** structuralEqualityPolicy() under the name the app's Java settings read. */

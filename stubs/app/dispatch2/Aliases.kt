@@ -1,4 +1,4 @@
-// Kept names that the app.dispatch2 package's Kotlin code calls: members of Compose's Composer, Modifier, Offset, IntSize and Alignment, of its Recomposer's internals (through the recomposer's own fields), Channel's trySend and Compose runtime's outlined helpers, under the shrunk code's names.
+// Kept names that the app.dispatch2 package's Kotlin code calls: members of Compose's Composer, Modifier, Offset, IntSize and Alignment, of its Recomposer's internals (through the recomposer's own fields), Channel's trySend, Compose runtime's outlined helpers and snapshot API, and StateFlow's internals, under the shrunk code's names.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** skipping */
@@ -74,3 +75,28 @@ val Recomposer.g: MutableScatterSet<Any?> get() = field("snapshotInvalidations")
 @Suppress("UNCHECKED_CAST")
 fun Recomposer.x(): CancellableContinuation<Unit>? =
   Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(this) as CancellableContinuation<Unit>?
+
+/** ReadonlyStateFlow.flow, as the merged callbacks read a read-only StateFlow's delegate: the flow itself. */
+val <T> StateFlow<T>.flow: StateFlow<T> get() = this
+
+/** StateFlowImpl's updateState: sets the value when [expected] is null, else only while the value is [expected]. */
+@Suppress("UNCHECKED_CAST")
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.update(expected: Any?, value: T): Boolean =
+    if (expected == null) {
+        this.value = value
+        true
+    } else {
+        compareAndSet(expected as T, value)
+    }
+
+/** The nested mutable snapshot, entering it, leaving it, applying it: Compose's snapshot API as the merged callbacks call it. */
+fun snapshots.MutableStateSnapshot.takeNestedMutableSnapshot(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?) =
+    takeNested(readObserver, writeObserver)
+
+fun snapshots.MutableStateSnapshot.makeCurrent() = enter()
+
+fun snapshots.MutableStateSnapshot.applyChanges() = apply()
+
+fun snapshots.StateSnapshot.Companion.restoreCurrent(previous: snapshots.StateSnapshot) = snapshots.StateSnapshot.restore(previous)
+
+fun androidx.compose.runtime.snapshots.SnapshotApplyResult.ensureSucceeded() = check()
