@@ -11,6 +11,9 @@ import androidx.compose.ui.graphics.Color
 typealias B0_2 = androidx.compose.material3.ButtonElevation
 
 
+/** The value that the app's bottom sheet state (app.support.ui.BottomSheetState) rests on. */
+typealias b0_2 = material.SheetValue
+
 /** material3's SheetState, the state of a modal bottom sheet. */
 typealias e2_2 = androidx.compose.material3.SheetState
 typealias x0_2 = ButtonColors

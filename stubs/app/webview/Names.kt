@@ -1,7 +1,9 @@
-// Kept members of androidx.navigation's NavBackStackEntry (b: destination, b(): arguments), NavOptionsBuilder (b: single top, d: pop up to a route, c: pop up to an id, e: inclusive, f: save state), the arguments' SavedState (b: a boolean) and Compose's Transition.Segment (a: initial state, c: target state) as this package's code calls them.
+// Kept members of Compose's AnnotatedString (b: string annotations), kotlinx.coroutines' MutableStateFlow (set: value), androidx.navigation's NavBackStackEntry (b: destination, b(): arguments), NavOptionsBuilder (b: single top, d: pop up to a route, c: pop up to an id, e: inclusive, f: save state), the arguments' SavedState (b: a boolean) and Compose's Transition.Segment (a: initial state, c: target state) as this package's code calls them.
 package app.webview
 
 import androidx.compose.animation.core.Transition
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
@@ -37,3 +39,10 @@ var NavOptionsBuilder.e: Boolean
 var NavOptionsBuilder.f: Boolean
   get() = NavNames.popUpFlag(this, 1)
   set(value) = NavNames.setPopUpFlag(this, 1, value)
+
+/** The string annotations under [tag] that overlap [start] to [end]. */
+fun AnnotatedString.b(start: Int, end: Int, tag: String): List<AnnotatedString.Range<String>> = getStringAnnotations(tag, start, end)
+
+fun <T> MutableStateFlow<T>.set(value: T) {
+  this.value = value
+}

@@ -7,3 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 fun closeSheetEffect(sheetState: e2_2): suspend CoroutineScope.() -> Unit = {
     sheetState.c()
 }
+
+/** The effect under the name that the sheet's item callback makes it by (its continuation is null). */
+@Suppress("UNUSED_PARAMETER")
+fun FirstRepositoryContinuation(sheetState: e2_2, completion: kotlin.coroutines.Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    closeSheetEffect(sheetState)

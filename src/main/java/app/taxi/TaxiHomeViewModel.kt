@@ -409,4 +409,7 @@ class TaxiHomeViewModel(
 
     /** Whether a payment of the rider's taxi ride is pending; the request sheet's flag follows it. */
     val isPending = MutableStateFlow(false)
+
+    /** The taxi classes of the last request sheet's answer (the request sheet's classes callback keeps it). */
+    val taxiClassesResponse = MutableStateFlow<tormevan.rider.data.taxi.TaxiClassesResponseSuccess?>(null)
 }

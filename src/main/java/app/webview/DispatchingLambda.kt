@@ -130,11 +130,11 @@ class DispatchingLambda(
             val drawerBottomPadding = ((first as Function0<*>).invoke() as Number).toFloat().roundToInt()
             val topPlaceables = second as List<*>
             for (i in topPlaceables.indices) {
-                O_2.g(scope, topPlaceables[i] as P_2, 0, 0)
+                with(scope) { (topPlaceables[i] as P_2).place(0, 0) }
             }
             val bottomPlaceables = third as List<*>
             for (i in bottomPlaceables.indices) {
-                O_2.g(scope, bottomPlaceables[i] as P_2, 0, drawerBottomPadding)
+                with(scope) { (bottomPlaceables[i] as P_2).place(0, drawerBottomPadding) }
             }
             Unit
         }
@@ -292,7 +292,7 @@ class DispatchingLambda(
             // Events other than these two cause no action.
             when (event) {
                 is CancelRideEvent ->
-                    G_2.u(navController, "cancelTaxiRideRoute/{argumentPlaceholder}", true)
+                    navController.popBackStack("cancelTaxiRideRoute/{argumentPlaceholder}", true)
                 is ClosedEvent ->
                     (second as CoroutineScope).launch(
                         block = AccountClosed(

@@ -460,6 +460,10 @@ class RideViewModel(
     @JvmField
     val analyticsTracker: Navigator = navigator
 
+    /** What the vehicle sheet asks of the map (the wallet, ...), done with this navigator. */
+    @JvmField
+    val stateHandler = vehiclesheet.VehicleSheetStateHandler(navigator)
+
     /** Where the camera is to centre next. */
     @JvmField
     val commandChannel = Channel<CenterSource>(Channel.BUFFERED)

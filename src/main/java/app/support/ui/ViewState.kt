@@ -3,6 +3,7 @@ package app.support.ui
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.saveable.Saver
 
 /**
@@ -23,6 +24,10 @@ class ViewState(
     @JvmField
     val anchorState: DrawerAnchors = DrawerAnchors(confirmStateChange, swipeableState.offset)
 
+    /** The value the drawer rests on as a state, as the drawer's semantics read it. */
+    @JvmField
+    val sheet: DrawerSheet = DrawerSheet(swipeableState)
+
     /** Animates the drawer to open; returns once it has settled. */
     suspend fun open() {
         swipeableState.animateTo(ViewData.Open, defaultSpec)
@@ -41,6 +46,13 @@ class ViewState(
                 restore = { ViewState(it, confirmStateChange) },
             )
     }
+}
+
+/** The value the drawer rests on, as a state that changes once the drawer settles. */
+@OptIn(ExperimentalMaterialApi::class)
+class DrawerSheet(swipeableState: SwipeableState<ViewData>) {
+    @JvmField
+    val currentValue: State<ViewData> = derivedStateOf { swipeableState.currentValue }
 }
 
 /** The drawer's veto check and its current offset in pixels. */

@@ -57,6 +57,9 @@ internal class TaxiRequestRideViewModel(
     val selectedPlace = MutableStateFlow<Place?>(null)
     val scheduledDateTime = MutableStateFlow<ScheduledDateTime?>(null)
 
+    /** The classes that the last answer offers (the request sheet's classes callback keeps them). */
+    val taxiClasses = MutableStateFlow<List<tormevan.rider.data.taxi.TaxiClass>>(emptyList())
+
     val isSubmitting = MutableStateFlow(false)
 
     var _comment: String by savedStateDelegate(savedState) { "" }

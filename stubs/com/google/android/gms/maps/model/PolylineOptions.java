@@ -9,6 +9,11 @@ public final class PolylineOptions {
     int color;
     float width = 10f;
 
+    public PolylineOptions add(LatLng point) {
+        points.add(point);
+        return this;
+    }
+
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {
             this.points.add(point);
