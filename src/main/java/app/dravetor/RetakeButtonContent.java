@@ -1,13 +1,13 @@
 package app.dravetor;
 
-import L0.m_2;
-import L0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxScope;
 
 import app.strings.StringResources;
 import app.ui.PhotoReviewKt;
 import app.ui.systembars.SystemBarsKt;
 
-import hg.a_2;
+import kotlin.jvm.functions.Function0;
 import hg.h_2;
 
 import java.io.File;
@@ -19,15 +19,15 @@ import java.io.File;
 public final class RetakeButtonContent implements h_2 {
     public final StringResources resources;
     public final File file;
-    public final a_2 onRetake;
+    public final Function0 onRetake;
     public final String label;
-    public final a_2 onConfirm;
-    public final a_2 onCancel;
-    public final a_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function0 onDismiss;
     public final boolean isRequired;
     public final boolean isLoading;
 
-    public RetakeButtonContent(StringResources resources, File file, a_2 onRetake, String label, a_2 onConfirm, a_2 onCancel, a_2 onDismiss, boolean isRequired, boolean isLoading) {
+    public RetakeButtonContent(StringResources resources, File file, Function0 onRetake, String label, Function0 onConfirm, Function0 onCancel, Function0 onDismiss, boolean isRequired, boolean isLoading) {
         this.resources = resources;
         this.file = file;
         this.onRetake = onRetake;
@@ -41,28 +41,28 @@ public final class RetakeButtonContent implements h_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object flagArg, Object selectedArg, Object sizeArg, Object composerArg, Object changedArg) {
-        s0.u_2 scope = (s0.u_2) scopeArg;
+        BoxScope scope = (BoxScope) scopeArg;
         ((Boolean) flagArg).getClass();
         boolean booleanValue = ((Boolean) selectedArg).booleanValue();
-        float size = ((N1.e_2) sizeArg).a;
-        m_2 composer = (m_2) composerArg;
+        float size = ((androidx.compose.ui.unit.Dp) sizeArg).getValue();
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Bits 1 and 2 (mask 6) empty means the caller gave no change state for scope, so it is
         // checked here: 4 if changed, else 2.
         if ((intValue & 6) == 0) {
-            intValue |= ((q_2) composer).g(scope) ? 4 : 2;
+            intValue |= composer.changed(scope) ? 4 : 2;
         }
         // Same for the selected flag, in bits 7 and 8 (mask 384): 256 if changed, else 128.
         if ((intValue & 384) == 0) {
-            intValue |= ((q_2) composer).h(booleanValue) ? 256 : 128;
+            intValue |= composer.changed(booleanValue) ? 256 : 128;
         }
         // 8323 = 8192+128+2+1. Equal to 8322 only when the 8192 bit is set, selected and scope are
         // unchanged, and bit 1 is clear. Only then may the call be skipped.
-        if ((intValue & 8323) != 8322 || !((q_2) composer).G()) {
+        if ((intValue & 8323) != 8322 || !composer.getSkipping()) {
             // 910 = 2+4+8+128+256+512, so only the scope and selected change bits are passed on.
             PhotoReviewKt.PhotoReviewContent(scope, this.file, booleanValue, SystemBarsKt.rememberMappedString(this.resources, "park.proof.retake", composer), this.onRetake, this.label, this.onConfirm, this.onCancel, this.onDismiss, this.isRequired, this.isLoading, composer, intValue & 910, 0);
         } else {
-            ((q_2) composer).U();
+            composer.skipToGroupEnd();
         }
         return Tf.y_2.a;
     }
