@@ -11,7 +11,7 @@ import functions.SuspendFunction2;
 
 import layout.LayoutState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 
 import strings.StringResources;

@@ -30,6 +30,26 @@ object ScreenComposables {
     (content as (Composer, Int) -> Unit).invoke(composer, changed)
   }
 
+  /** The share screen's content, as its Java restart lambda (app.nav.ScreenContentFunction, kind 0) calls it. */
+  @JvmStatic
+  fun showProfileContent(
+    strings: strings.StringResources,
+    onBack: () -> Any?,
+    name: String,
+    onSettings: () -> Any?,
+    onShareEmail: () -> Any?,
+    onShareFacebook: () -> Any?,
+    onShareOther: () -> Any?,
+    composer: Composer,
+    changed: Int,
+  ) {
+    val content: @Composable () -> Unit = {
+      app.ui.showProfileContent(strings, { onBack() }, name, { onSettings() }, { onShareEmail() }, { onShareFacebook() }, { onShareOther() })
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+  }
+
   /**
    * A section that lists [items] under a title, with a primary button that confirms and a
    * secondary one that dismisses, as the toolkit's Java restart lambda (ListArgsInvoker) calls it.
