@@ -186,6 +186,15 @@ object ProfileComponents {
         SystemBarsColor(Color.Transparent, true)
         ApplySystemBars()
     }
+
+    /** ProfileScreen on the caller's composer, as the profile's Java restart lambda (ComposableDispatcher, case 0) calls it. */
+    @JvmStatic
+    @JvmName("ProfileScreen")
+    fun profileScreen(viewModel: ProfileViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { ProfileScreen(viewModel) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed and 1)
+    }
     
     /**
      * Takes only plain values and callbacks and holds no state of its own, so it can be driven

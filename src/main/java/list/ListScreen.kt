@@ -1,0 +1,20 @@
+package list
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.ScreenSurface
+
+/**
+ * The list screen of [ListState], as the Java restart lambda app.profile.ComposableDispatcher
+ * (case 3) calls it: the screen's surface; no file says what it shows on it.
+ */
+object ListScreen {
+    @JvmStatic
+    fun show(state: ListState, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { ScreenSurface(Modifier.fillMaxSize()) {} }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+    }
+}

@@ -1,0 +1,6 @@
+package list
+
+import androidx.lifecycle.ViewModel
+
+/** The view model of the list screen (list.ListScreen). */
+open class ListState : ViewModel()
