@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
-import L0.V0_2;
+import androidx.compose.runtime.State;
 
 import Pc.z1_2;
 
-import Tf.h_2;
+import kotlin.Pair;
 
 import Uf.D_2;
 
@@ -85,10 +85,10 @@ public final class ResultCallback implements h.b_2 {
                     SNSLiveness3dFaceFragment.n0((SNSLiveness3dFaceFragment) target, (Map) result);
                     return;
                 case 3:
-                    ((Function1) ((V0_2) target).getValue()).invoke(result);
+                    ((Function1) ((State) target).getValue()).invoke(result);
                     return;
                 case 4:
-                    IntercomSheetActivity.f((IntercomSheetActivity) target, (h.a_2) result);
+                    IntercomSheetActivity.f((IntercomSheetActivity) target, (androidx.activity.result.ActivityResult) result);
                     return;
                 case 5:
                     com.ixrevan.sns.camera.a_2.j0((com.ixrevan.sns.camera.a_2) target, (Map) result);
@@ -139,7 +139,7 @@ public final class ResultCallback implements h.b_2 {
                             if (rawMessage != null) {
                                 statusMessage = rawMessage;
                             }
-                            V3_2.c((f_2) googlePayLauncherActivity.c.getValue(), Zc.c_2.GOOGLE_PAY_FAILED, null, D_2.e(new h_2("status_message", statusMessage), new h_2("status_code", String.valueOf(status.a))), 2);
+                            V3_2.c((f_2) googlePayLauncherActivity.c.getValue(), Zc.c_2.GOOGLE_PAY_FAILED, null, D_2.e(new Pair("status_message", statusMessage), new Pair("status_code", String.valueOf(status.a))), 2);
                             B_2 failedViewModel = googlePayLauncherActivity.g();
                             int statusCode = status.a;
                             if (rawMessage != null) {
@@ -181,7 +181,7 @@ public final class ResultCallback implements h.b_2 {
                             if (methodRawMessage != null) {
                                 statusMessage = methodRawMessage;
                             }
-                            V3_2.c((f_2) googlePayPaymentMethodLauncherActivity.c.getValue(), Zc.c_2.GOOGLE_PAY_FAILED, null, D_2.e(new h_2("status_message", statusMessage), new h_2("status_code", String.valueOf(methodStatus.a))), 2);
+                            V3_2.c((f_2) googlePayPaymentMethodLauncherActivity.c.getValue(), Zc.c_2.GOOGLE_PAY_FAILED, null, D_2.e(new Pair("status_message", statusMessage), new Pair("status_code", String.valueOf(methodStatus.a))), 2);
                             V_2 methodViewModel = googlePayPaymentMethodLauncherActivity.g();
                             int errorCode = methodStatus.a;
                             if (methodRawMessage != null) {

@@ -4,6 +4,8 @@ package com.ixrevan.sns.geo.presentation;
 import android.location.Location;
 import android.view.View;
 
+import java.util.Map;
+
 public class c_2 {
     public static void l0(c_2 screen, View view) {
     }
@@ -30,5 +32,9 @@ public class c_2 {
     }
 
     public static void n0(c_2 screen, Location location) {
+    }
+
+    /** The answer to its location permission request. */
+    public static void p0(c_2 screen, Map result) {
     }
 }

@@ -10,8 +10,18 @@ public final class Status implements Serializable {
 
     private final int statusCode;
 
+    /** The status code and message under the names the shrunk code reads them by. */
+    public final int a;
+    public final String b;
+
     public Status(int statusCode) {
+        this(statusCode, null);
+    }
+
+    public Status(int statusCode, String statusMessage) {
         this.statusCode = statusCode;
+        this.a = statusCode;
+        this.b = statusMessage;
     }
 
     public int getStatusCode() {
