@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.actions.Navigator;
-import app.compose.lambdas.SheetState;
+import app.navigation2.Navigator;
+import androidx.compose.material.ModalBottomSheetState;
 import app.compose.lambdas.SheetStates;
-import app.compose.lambdas.SheetValue;
+import androidx.compose.material.ModalBottomSheetValue;
 import app.compose.lambdas.Texts;
 import app.compose.lambdas.ThemeTypography;
 import app.compose.lambdas.TypographyLocals;
@@ -30,7 +30,7 @@ import collections.Lists;
 import compose.ComposeHelpers;
 import composable.ComposableLambda;
 import composable.ComposableLambdas;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import di.ViewModelFactory;
 import font.FontWeight;
 import functions.Lambda0;
@@ -38,29 +38,26 @@ import functions.Lambda2;
 import graphics.Colors;
 import helpers.RememberHelpers;
 import items.SheetRestartBlock;
-import localization.StringResources;
-import modifiers.Modifier;
+import strings.StringResources;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import references.BoundReferences0;
 import reflect.FunctionHandle;
 import reflect.FunctionRef;
 import rider.subscription.flow.SubscriptionViewModel;
 import rider.subscription.flow.SubscriptionsState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.CoroutineScopeHolder;
 import runtime.Effects;
-import runtime.EmptyValue;
-import runtime.RecomposeScope;
-import runtime.State;
-import runtime.UpdatedState;
+import androidx.compose.runtime.State;
 import scope.ContextScope;
 import scopes.RestartBlocks;
 import screens.ScreenRestartBlock;
 import shapes.RoundedShapes;
 import sheet.SheetConfig;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import textstyle.TextAlignValue;
 import theme.ThemeColors;
 import viewmodel.LocalOwners;
@@ -83,7 +80,7 @@ import tormevan.rider.data.subscription.SubscriptionsResponse;
 public abstract class SubscriptionScreens {
     public static final void SubscriptionBottomSheetContent(FunctionHandle stringResolver, Modifier modifier,
             SheetConfig onFaqClick, Lambda2 coroutineScope, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(2002163445);
         int dirty;
         // The changed word has bit 0 as a force flag, then a 3-bit field per parameter. A zero
@@ -108,21 +105,21 @@ public abstract class SubscriptionScreens {
         } else {
             // Sheet content reads the latest stringResolver through this state, so a new resolver
             // does not rebuild the remembered lambda.
-            UpdatedState updatedState = Effects.rememberUpdatedState(stringResolver, composerImpl);
+            State updatedState = Effects.rememberUpdatedState(stringResolver, composerImpl);
             SheetContainer.show(ComposableLambdas.remember(composerImpl, -1488997347,
                     new ContentLambdas(onFaqClick, modifier, coroutineScope, updatedState, 3)), composerImpl, 6);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On invalidation the function runs again with the same arguments and the original
             // changed word.
-            recomposeScope.block = new RestartBlocks(stringResolver, modifier, onFaqClick, coroutineScope, changed, 8);
+            recomposeScope.updateScope(new RestartBlocks(stringResolver, modifier, onFaqClick, coroutineScope, changed, 8));
         }
     }
 
     public static final void SubscriptionSheetSurface(StringResources strings, String text, Lambda0 onClick,
             boolean enabled, String title, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-888559887);
         int dirty;
         if ((changed & 6) == 0) {
@@ -153,15 +150,15 @@ public abstract class SubscriptionScreens {
                             new unnamed.SheetHeaderContent(title, strings, onClick, text, enabled)),
                     composerImpl, 1769862, 24);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SheetRestartBlock(strings, text, onClick, enabled, title, changed);
+            recomposeScope.updateScope(new SheetRestartBlock(strings, text, onClick, enabled, title, changed));
         }
     }
 
     public static final void SubscriptionsScreen(SubscriptionViewModel viewModel, Navigator navigator,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1273508743);
         int dirty;
         if ((changed & 6) == 0) {
@@ -208,8 +205,8 @@ public abstract class SubscriptionScreens {
                         composerImpl);
                 // The two end calls close the groups opened with keys 1890788296 and 1729797275,
                 // innermost first.
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 screenViewModel = (SubscriptionViewModel) created;
                 // Clears the view model's bits so a defaulted view model is never forwarded as
                 // changed.
@@ -230,14 +227,14 @@ public abstract class SubscriptionScreens {
             // lambda instances let SubscriptionsContent skip recomposition.
             boolean backInvalid = composerImpl.changedInstance(screenViewModel);
             Object backReference = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (backInvalid || backReference == empty) {
                 backReference = new BoundReferences0(0, screenViewModel, SubscriptionViewModel.class,
                         "onBackButtonClick", "onBackButtonClick()V", 0, 25);
                 composerImpl.updateRememberedValue(backReference);
             }
             FunctionRef onBackButtonClick = (FunctionRef) backReference;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             boolean loading = ((SubscriptionsState) uiState.getValue()).loading;
             boolean refreshing = ((SubscriptionsState) uiState.getValue()).refreshing;
             SubscriptionsResponse response = (SubscriptionsResponse) responseState.getValue();
@@ -252,7 +249,7 @@ public abstract class SubscriptionScreens {
                 composerImpl.updateRememberedValue(itemReference);
             }
             FunctionRef onSubscriptionItemClick = (FunctionRef) itemReference;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1937006367);
             boolean faqInvalid = composerImpl.changedInstance(screenViewModel);
             Object faqReference = composerImpl.rememberedValue();
@@ -262,7 +259,7 @@ public abstract class SubscriptionScreens {
                 composerImpl.updateRememberedValue(faqReference);
             }
             FunctionRef onFaqClick = (FunctionRef) faqReference;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1937004596);
             boolean purchaseInvalid = composerImpl.changedInstance(screenViewModel);
             Object purchaseReference = composerImpl.rememberedValue();
@@ -272,7 +269,7 @@ public abstract class SubscriptionScreens {
                 composerImpl.updateRememberedValue(purchaseReference);
             }
             FunctionRef onPurchaseButtonClick = (FunctionRef) purchaseReference;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             boolean showProgress = (Boolean) progressState.getValue();
             Integer selectedArea = (Integer) selectedAreaState.getValue();
             composerImpl.startReplaceGroup(-1936999678);
@@ -284,7 +281,7 @@ public abstract class SubscriptionScreens {
                 composerImpl.updateRememberedValue(areaReference);
             }
             FunctionRef onAreaClick = (FunctionRef) areaReference;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1936998107);
             boolean validInInvalid = composerImpl.changedInstance(screenViewModel);
             Object validInReference = composerImpl.rememberedValue();
@@ -294,7 +291,7 @@ public abstract class SubscriptionScreens {
                 composerImpl.updateRememberedValue(validInReference);
             }
             FunctionRef onValidInClick = (FunctionRef) validInReference;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1936996410);
             boolean validForInvalid = composerImpl.changedInstance(screenViewModel);
             Object validForReference = composerImpl.rememberedValue();
@@ -304,7 +301,7 @@ public abstract class SubscriptionScreens {
                 composerImpl.updateRememberedValue(validForReference);
             }
             FunctionRef onValidForClick = (FunctionRef) validForReference;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1936994352);
             boolean cancelInvalid = composerImpl.changedInstance(screenViewModel);
             Object cancelReference = composerImpl.rememberedValue();
@@ -314,7 +311,7 @@ public abstract class SubscriptionScreens {
                 composerImpl.updateRememberedValue(cancelReference);
             }
             FunctionRef onCancelSubscriptionClick = (FunctionRef) cancelReference;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SubscriptionsContent(strings, (Lambda0) onBackButtonClick, loading, refreshing, response,
                     selectedSubscription, (Function1) onSubscriptionItemClick, (Lambda0) onFaqClick,
                     (Lambda0) onPurchaseButtonClick, showProgress, selectedArea, (Function1) onAreaClick,
@@ -335,9 +332,9 @@ public abstract class SubscriptionScreens {
                     composerImpl.updateRememberedValue(dismissReference);
                 }
                 FunctionRef onDismiss = (FunctionRef) dismissReference;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 PurchaseSuccessDialog.show(null, (Lambda0) onDismiss, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 boolean showValidIn = ((SubscriptionsState) uiState.getValue()).showValidInDialog;
                 // With no response or no areas, the valid-in dialog still opens, with an empty
@@ -354,7 +351,7 @@ public abstract class SubscriptionScreens {
                         composerImpl.updateRememberedValue(dismissReference);
                     }
                     FunctionRef onDismissReference = (FunctionRef) dismissReference;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     Lambda0 onDismiss = (Lambda0) onDismissReference;
                     SubscriptionsResponse currentResponse = (SubscriptionsResponse) responseState.getValue();
                     if (currentResponse != null) {
@@ -370,7 +367,7 @@ public abstract class SubscriptionScreens {
                         }
                     }
                     ValidInDialog.show(null, onDismiss, dialogItems, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (((SubscriptionsState) uiState.getValue()).showValidForDialog) {
                     composerImpl.startReplaceGroup(83240173);
                     composerImpl.startReplaceGroup(-1936976049);
@@ -382,7 +379,7 @@ public abstract class SubscriptionScreens {
                         composerImpl.updateRememberedValue(dismissReference);
                     }
                     FunctionRef onDismissReference = (FunctionRef) dismissReference;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     Lambda0 onDismiss = (Lambda0) onDismissReference;
                     SubscriptionsResponse currentResponse = (SubscriptionsResponse) responseState.getValue();
                     List subscriptions;
@@ -412,14 +409,14 @@ public abstract class SubscriptionScreens {
                                     "vehicle_type_".concat(vehicleType.toLowerCase(Locale.ROOT)), composerImpl)));
                         }
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // A null type list falls back to the empty list.
                     ValidForDialog.show(null, onDismiss, list != null ? list : dialogItems, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure the same when no dialog is shown.
                     composerImpl.startReplaceGroup(83648598);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
             ComposeHelpers.systemBarColors(Colors.SYSTEM_BAR, true, false, null, composerImpl, 54, 12);
@@ -435,15 +432,15 @@ public abstract class SubscriptionScreens {
                 composerImpl.updateRememberedValue(effectBlock);
             }
             Lambda2 effect = (Lambda2) effectBlock;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The running effect restarts only when the lifecycle owner changes.
             Effects.launchedEffect(composerImpl, effect, lifecycleOwner);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The resolved view model is captured, so a restart reuses it instead of looking it up
             // again.
-            recomposeScope.block = new ScreenRestartBlock(screenViewModel, navigator, changed, 10);
+            recomposeScope.updateScope(new ScreenRestartBlock(screenViewModel, navigator, changed, 10));
         }
     }
 
@@ -457,7 +454,7 @@ public abstract class SubscriptionScreens {
             boolean showProgress, Integer selectedArea, Function1 onAreaClick, Lambda0 onValidInClick,
             Lambda0 onValidForClick, Function1 onCancelSubscriptionClick, Navigator navigator, Composer composer,
             int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-596997040);
         int changedBit = 4;
         int dirty;
@@ -529,15 +526,15 @@ public abstract class SubscriptionScreens {
             composerImpl.startReplaceGroup(-339190428);
             // Created once for this position and never replaced, because nothing keys it.
             Object rememberedHost = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (rememberedHost == empty) {
                 rememberedHost = new MessageHostState();
                 composerImpl.updateRememberedValue(rememberedHost);
             }
             MessageHostState hostState = (MessageHostState) rememberedHost;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The sheet always starts hidden.
-            SheetState sheetState = SheetStates.rememberSheetState(SheetValue.Hidden, null, null, true, composerImpl,
+            ModalBottomSheetState sheetState = SheetStates.rememberSheetState(ModalBottomSheetValue.Hidden, null, null, true, composerImpl,
                     6);
             // The coroutine scope is created on first composition and reused afterwards.
             Object rememberedScope = RememberHelpers.startGroupsAndGetRemembered(composerImpl, 773894976, -492369756);
@@ -545,11 +542,11 @@ public abstract class SubscriptionScreens {
                     ? RememberHelpers.storeCompositionScope(Effects.createCompositionCoroutineScope(composerImpl),
                             composerImpl)
                     : rememberedScope;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             CoroutineScope coroutineScope = ((CoroutineScopeHolder) scopeHolder).scope;
             // Closes the outer group opened by startGroupsAndGetRemembered; the previous end
             // closed the inner one.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ContextScope contextScope = (ContextScope) coroutineScope;
             ComposableLambda sheetContent = ComposableLambdas.remember(composerImpl, 298331055,
                     new unnamed.SheetContent(response, contextScope, sheetState, onAreaClick));
@@ -560,17 +557,17 @@ public abstract class SubscriptionScreens {
             BottomSheets.layout(sheetContent, null, sheetState, null, 0.0F, 0L, 0L, 0L,
                     ComposableLambdas.remember(composerImpl, -2057316313, screenContent), composerImpl, 100663814);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new unnamed.SubscriptionsRestartBlock(strings, onBackButtonClick, loading,
+            recomposeScope.updateScope(new unnamed.SubscriptionsRestartBlock(strings, onBackButtonClick, loading,
                     refreshing, response, subscription, onSubscriptionItemClick, onFaqClick, onPurchaseButtonClick,
                     showProgress, selectedArea, onAreaClick, onValidInClick, onValidForClick,
-                    onCancelSubscriptionClick, navigator, changed, changed1);
+                    onCancelSubscriptionClick, navigator, changed, changed1));
         }
     }
 
     public static final void SectionHeader(String text, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-26451274);
         int dirty;
         if ((changed & 6) == 0) {
@@ -598,9 +595,9 @@ public abstract class SubscriptionScreens {
             Texts.text(text, padded, color, fontSize, null, fontWeight, null, 0L, null, new TextAlignValue(3),
                     lineHeight, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe | 0x30c00, 6, 63952);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TextRestartBlock(text, changed, 8);
+            recomposeScope.updateScope(new TextRestartBlock(text, changed, 8));
         }
     }
 }

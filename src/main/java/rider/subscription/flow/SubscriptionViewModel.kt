@@ -1,5 +1,6 @@
 package rider.subscription.flow
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -18,11 +19,13 @@ import app.wallet.WalletRepository
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import java.net.URLDecoder
 import tormevan.app.ui.screens.subscriptions.SubscriptionArgs
+import tormevan.rider.data.subscription.SubscriptionsResponse
 
 class SubscriptionViewModel(
     savedStateHandle: SavedStateHandle,
@@ -77,6 +80,29 @@ class SubscriptionViewModel(
             .successValues()
             .map { it }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    // What the first commit's subscriptions screen (SubscriptionScreens.SubscriptionsScreen) reads.
+
+    /** The app's texts. */
+    @JvmField
+    val stringsProvider: storage.LocalStorage = walletRepository
+
+    /** The plans of the rider's area. */
+    @JvmField
+    val subscriptions: StateFlow<SubscriptionsResponse?> = pricesState
+
+    /** The area the plans are of. */
+    @JvmField
+    val selectedArea: StateFlow<Int?> =
+        pricesState.map { it?.selectedAreaId }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /** Whether a purchase is running. */
+    @JvmField
+    val showProgress: StateFlow<Boolean> = loadingState
+
+    /** The screen's state, as the screen collects it. */
+    @Suppress("UNUSED_PARAMETER")
+    fun uiState(composer: Composer): StateFlow<SubscriptionsState> = screenState.stateHolder
 
     override fun createStateHolder() = screenState
 

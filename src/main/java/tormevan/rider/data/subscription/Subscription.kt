@@ -22,7 +22,7 @@ data class Subscription(
     @Json(name = "daily_formatted")
     val dailyFormatted: String,
     @Json(name = "vehicle_types")
-    val vehicleTypes: List<String> = emptyList(),
+    @JvmField val vehicleTypes: List<String> = emptyList(),
     @Json(name = "auto_renewal_info")
     val autoRenewalInfo: String?,
     @Json(name = "amount")

@@ -12,8 +12,8 @@ data class SubscriptionsResponse(
     @Json(name = "is_faq_available") val isFaqAvailable: Boolean = false,
     @Json(name = "active_subscription_flow") val isActiveSubscriptionFlow: Boolean = false,
     @Json(name = "reset_date_formatted") val resetDateFormatted: String? = null,
-    @Json(name = "subscriptions") val subscriptions: List<Subscription> = listOf(),
-    @Json(name = "subaccounts") val areas: List<Area> = listOf(),
+    @Json(name = "subscriptions") @JvmField val subscriptions: List<Subscription> = listOf(),
+    @Json(name = "subaccounts") @JvmField val areas: List<Area> = listOf(),
     @Json(name = "selected_subaccount_id") val selectedAreaId: Int? = null,
     @Json(name = "skip_confirm_dialog_from_amount") val skipConfirmDialogFromAmount: Long? = null
 )
