@@ -9,4 +9,9 @@ public final class MarkerIcon extends BitmapDescriptor {
     public MarkerIcon(Bitmap bitmap) {
         super(bitmap);
     }
+
+    /** A descriptor the Maps renderer made and handed back across its binder (here: none, so no bitmap). */
+    public MarkerIcon(dynamic.WrappedObject wrapped) {
+        super(null);
+    }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 object Effects {
   @JvmStatic
-  fun sideEffect(effect: () -> Unit, composer: Composer) {
+  fun sideEffect(effect: () -> kotlin.Unit, composer: Composer) {
     composer.call { SideEffect(effect) }
   }
 
@@ -32,7 +32,7 @@ object Effects {
   @JvmStatic
   fun launchedEffect(composer: Composer, block: Function2<*, *, *>, key: Any?) {
     @Suppress("UNCHECKED_CAST")
-    val body = block as suspend CoroutineScope.() -> Unit
+    val body = block as suspend CoroutineScope.() -> kotlin.Unit
     composer.call { LaunchedEffect(key, body) }
   }
 }

@@ -17,11 +17,26 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-/** collectAsState: a StateFlow from its value, another flow from null. */
+/** collectAsState: a StateFlow from its value, another flow from null; the state as the Java code types it (runtime.LiveValue). */
 object FlowStates {
   @JvmStatic
-  fun collectAsState(flow: Flow<*>, composer: Composer): State<*> =
-    composer.call { if (flow is StateFlow<*>) flow.collectAsState() else flow.collectAsState(null) }
+  fun collectAsState(flow: Flow<*>, composer: Composer): runtime.LiveValue<*> {
+    val state: State<*> = composer.call { if (flow is StateFlow<*>) flow.collectAsState() else flow.collectAsState(null) }
+    return object : runtime.LiveValue<Any?> {
+      override val value: Any? get() = state.value
+    }
+  }
+}
+
+/** The factory of a composable's default view model, as the delete-account dialog types it (di.DependencyScope). */
+object DependencyScopes {
+  @JvmStatic
+  fun current(owner: ViewModelStoreOwner, composer: Composer): di.DependencyScope? {
+    val factory = composer.call { createHiltViewModelFactory(owner) } ?: return null
+    return object : di.DependencyScope {
+      override fun <T : ViewModel> create(modelClass: kotlin.reflect.KClass<T>, extras: CreationExtras): T = factory.create(modelClass, extras)
+    }
+  }
 }
 
 /** The factory of a composable's default view model: the activity's view-model factory inside a back stack entry. */

@@ -16,7 +16,7 @@ object Dialogs {
     @JvmStatic
     @JvmName("ConfirmationDialog")
     fun ConfirmationDialog(
-        onDismissRequest: () -> Unit,
+        onDismissRequest: () -> Any?,
         emoji: String? = null,
         image: Painter? = null,
         title: String? = null,
@@ -25,9 +25,9 @@ object Dialogs {
         messageColor: Color = Color.Unspecified,
         content: (@Composable () -> Unit)? = null,
         dismissText: String? = null,
-        onDismiss: (() -> Unit)? = null,
+        onDismiss: (() -> Any?)? = null,
         confirmText: String? = null,
-        onConfirm: () -> Unit = onDismissRequest,
+        onConfirm: () -> Any? = onDismissRequest,
         confirmColor: Color = Color.Unspecified,
         isLoading: Boolean = false,
         confirmEnabled: Boolean = true,
@@ -41,8 +41,8 @@ object Dialogs {
         iconSize: Dp? = null,
     ) {
         AlertDialog(
-            onDismissRequest, emoji, image, title, titleColor, message, messageColor, content, dismissText, onDismiss,
-            confirmText, onConfirm, confirmColor, isLoading, confirmEnabled, modifier, properties, titleStyle,
+            { onDismissRequest() }, emoji, image, title, titleColor, message, messageColor, content, dismissText,
+            onDismiss?.let { dismiss -> { dismiss() } }, confirmText, { onConfirm() }, confirmColor, isLoading, confirmEnabled, modifier, properties, titleStyle,
             messageStyle, shape, contentPadding, backgroundColor, iconSize,
         )
     }

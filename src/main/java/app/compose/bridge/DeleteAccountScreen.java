@@ -14,7 +14,7 @@ import di.DependencyScope;
 import dynamic.ScreenPoint;
 import dynamic.WrappedObject;
 import functions.Function0;
-import lifecycleextras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import lifecycleextras.EmptyExtras;
 import maps.BitmapDescriptorFactoryDelegate;
 import maps.BitmapDescriptorFactoryProxy;
@@ -22,12 +22,10 @@ import maps.ParcelUtils;
 import parcel.MarkerIcon;
 import remote.RemoteApiException;
 import restart.RecomposeBlock;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.Composers;
-import runtime.EmptyMarker;
 import runtime.LiveValue;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import strings.StringResources;
 import theme.AppColors;
 import viewmodel.ViewModelStoreOwners;
@@ -46,7 +44,7 @@ public abstract class DeleteAccountScreen {
      */
     public static final void DeleteAccountDialog(DeleteAccountViewModel viewModel, Composer composer, int i) {
         DeleteAccountViewModel currentViewModel;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1591124259);
         // Example: i = 0 gives dirty 2, so (dirty & 3) == 2 and the body may be skipped while the
         // composer is skipping. i = 1 gives dirty 3, which this check never skips.
@@ -62,20 +60,20 @@ public abstract class DeleteAccountScreen {
                 currentViewModel = viewModel;
             }
             else {
-                composerImpl.a0(1890788296);
-                androidx.lifecycle.H0_2 owner = ViewModelStoreOwners.current(composerImpl);
+                composerImpl.startReplaceGroup(1890788296);
+                androidx.lifecycle.ViewModelStoreOwner owner = ViewModelStoreOwners.current(composerImpl);
                 // Resolving a view model needs an owner, so the dialog fails at once without one.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
                 DependencyScope scope = DependencyScopes.current(owner, composerImpl);
-                composerImpl.a0(1729797275);
+                composerImpl.startReplaceGroup(1729797275);
                 // Owners that supply default creation extras pass them on; all others get the
                 // empty extras.
-                CreationExtras extras = owner instanceof androidx.lifecycle.u_2 ? ((androidx.lifecycle.u_2) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-                androidx.lifecycle.B0_2 resolved = PaymentMethodsScreenKt.viewModel(DeleteAccountViewModel.class, owner, null, scope, extras, composerImpl);
-                composerImpl.t(false);
-                composerImpl.t(false);
+                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                androidx.lifecycle.ViewModel resolved = PaymentMethodsScreenKt.viewModel(DeleteAccountViewModel.class, owner, null, scope, extras, composerImpl);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 currentViewModel = (DeleteAccountViewModel) resolved;
             }
             composerImpl.endDefaults();
@@ -86,18 +84,18 @@ public abstract class DeleteAccountScreen {
             String deleteText = SystemBarsKt.rememberMappedString((StringResources) stringsState.getValue(), "delete", composerImpl);
             String cancelText = SystemBarsKt.rememberMappedString((StringResources) stringsState.getValue(), "prompt_cancel", composerImpl);
             LiveValue processingState = FlowStates.collectAsState(currentViewModel.isProcessing, composerImpl);
-            composerImpl.a0(990473186);
+            composerImpl.startReplaceGroup(990473186);
             // Each callback is remembered and rebuilt only when the view model instance changes.
             boolean invalidDismiss = composerImpl.changedInstance(currentViewModel);
             Object dismissAction = composerImpl.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (invalidDismiss || dismissAction == empty) {
                 dismissAction = new NavigationAction(0, currentViewModel, DeleteAccountViewModel.class, "onDismissRequest", "onDismissRequest()V", 0, 11);
                 composerImpl.updateRememberedValue(dismissAction);
             }
             FunctionDescriptor onDismiss = (FunctionDescriptor) dismissAction;
-            composerImpl.t(false);
-            composerImpl.a0(990479335);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(990479335);
             boolean invalidPositive = composerImpl.changedInstance(currentViewModel);
             Object positiveAction = composerImpl.rememberedValue();
             if (invalidPositive || positiveAction == empty) {
@@ -105,10 +103,10 @@ public abstract class DeleteAccountScreen {
                 composerImpl.updateRememberedValue(positiveAction);
             }
             FunctionDescriptor onPositive = (FunctionDescriptor) positiveAction;
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
             boolean booleanValue = ((Boolean) processingState.getValue()).booleanValue();
             long buttonColor = AppColors.buttonAccent;
-            composerImpl.a0(990485922);
+            composerImpl.startReplaceGroup(990485922);
             boolean invalidCancel = composerImpl.changedInstance(currentViewModel);
             Object cancelAction = composerImpl.rememberedValue();
             if (invalidCancel || cancelAction == empty) {
@@ -118,14 +116,14 @@ public abstract class DeleteAccountScreen {
                 composerImpl.updateRememberedValue(cancelAction);
             }
             FunctionDescriptor onCancel = (FunctionDescriptor) cancelAction;
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
             Dialogs.ConfirmationDialog((Function0) onDismiss, "\ud83d\ude2e", null, title, 0L, description, 0L, null, cancelText, (Function0) onCancel, deleteText, (Function0) onPositive, buttonColor, booleanValue, false, null, null, null, null, null, null, 0L, null, composerImpl, 48, 0, 0, 8372436);
         }
         // The restart block captures the original flags i and the view model that was actually
         // used.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeBlock(i, 20, currentViewModel);
+            scope.updateScope(new RecomposeBlock(i, 20, currentViewModel));
         }
     }
 

@@ -259,3 +259,13 @@ fun PaymentMethodsList(
         }
     }
 }
+
+/** viewModel(modelClass, owner, key, factory, extras) on the caller's composer, as the delete-account dialog resolves its view model. */
+fun viewModel(
+    modelClass: Class<out androidx.lifecycle.ViewModel>,
+    owner: androidx.lifecycle.ViewModelStoreOwner,
+    key: String?,
+    factory: androidx.lifecycle.ViewModelProvider.Factory?,
+    extras: androidx.lifecycle.viewmodel.CreationExtras,
+    composer: androidx.compose.runtime.Composer,
+): androidx.lifecycle.ViewModel = ViewModels.get(modelClass, owner, key, factory, extras, composer)

@@ -1,0 +1,12 @@
+// Kept name for lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current as the delete-account dialog reads it.
+package viewmodel
+
+import L0.call
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+
+object ViewModelStoreOwners {
+  @JvmStatic
+  fun current(composer: Composer): ViewModelStoreOwner? = composer.call { LocalViewModelStoreOwner.current }
+}
