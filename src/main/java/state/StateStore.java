@@ -18,11 +18,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import pipeline.MappedStateFlow;
+import flows.SettingsFlow;
 
 public final class StateStore {
     public final MutableStateFlow state;
-    public final MappedStateFlow flow;
+    public final SettingsFlow flow;
     public final Function1 onUpdate;
 
     public StateStore(PopHandler onUpdate) {
@@ -82,6 +82,11 @@ public final class StateStore {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    /** Releases the store: every screen it holds is closed and the stack is left empty. */
+    public final void release() {
+        replaceAll(Collections.emptyList());
     }
 
     // Rethrows a checked exception without wrapping it.
