@@ -3,7 +3,7 @@ package flows
 import tormevan.rider.data.app.ControlFlow
 
 /** The services of home's switcher, under the names the settings' flows and the routes' arguments use. */
-enum class FlowKind {
+enum class FlowKind : rides.ControlFlowState {
   TAXI,
   SHARING,
   RENTAL;

@@ -48,7 +48,7 @@ class ScreenContent(
     private val selectedArea: Int?,
     private val hostState: MessageHostState,
     private val scope: CoroutineScope,
-    private val navigator: Navigator,
+    private val navigator: Navigator?,
     private val sheetState: ModalBottomSheetState,
     private val showProgress: Boolean,
     private val refreshing: Boolean,

@@ -181,3 +181,18 @@ fun RideHistoryScreen(
     SystemBarsColor(color = Color.Transparent, darkIcons = true)
     LifecycleEffect()
 }
+
+/** ShowIconWithTitle in its own column on the caller's composer, as its Java restart lambda (codeinput.SwitchingFunction2, kind 1) calls it. */
+fun ShowIconWithTitle(
+    title: String,
+    text: String,
+    subtitle: String,
+    onClick: () -> Any?,
+    icon: String?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = { Column { ShowIconWithTitle(title, text, subtitle, { onClick() }, icon) } }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed and 1)
+}

@@ -566,6 +566,20 @@ public abstract class SubscriptionScreens {
         }
     }
 
+    /**
+     * The subscriptions content with the plans of response only, as the code input's restart lambda
+     * (codeinput.SwitchingFunction2, kind 4) calls it: back, the questions and answers, and a tap on
+     * a plan; nothing loading, no plan picked, no area sheet, dialogs or purchase.
+     */
+    public static final void SubscriptionsContent(StringResources strings, SubscriptionsResponse response,
+            kotlin.jvm.functions.Function0 onBackButtonClick, kotlin.jvm.functions.Function0 onFaqClick,
+            Function1 onSubscriptionItemClick, Composer composer, int changed) {
+        Lambda0 none = () -> kotlin.Unit.INSTANCE;
+        Function1 noneOf = argument -> kotlin.Unit.INSTANCE;
+        SubscriptionsContent(strings, onBackButtonClick::invoke, false, false, response, null, onSubscriptionItemClick,
+                onFaqClick::invoke, none, false, null, noneOf, none, none, noneOf, null, composer, changed & 1, 0);
+    }
+
     public static final void SectionHeader(String text, Composer composer, int changed) {
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(-26451274);
