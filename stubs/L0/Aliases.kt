@@ -39,3 +39,6 @@ object l {
   @JvmField
   val a: Any = Composer.Empty
 }
+
+/** A snapshot State as the shrunk code names it (read by value). */
+typealias V0_2 = androidx.compose.runtime.State<*>

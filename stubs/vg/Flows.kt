@@ -58,6 +58,29 @@ object D0_2 {
   @Suppress("UNUSED_PARAMETER")
   fun <T> C(flow: Flow<T>, areEquivalent: Any?, mask: Int): Flow<T> = flow.distinctUntilChanged()
 
+  /**
+   * catchImpl: collects [flow] into [collector] and returns the failure of the flow itself, or
+   * null when it completes; a failure of the collector, or a cancellation, is thrown on.
+   */
+  @JvmStatic
+  suspend fun i(flow: Flow<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>): Throwable? {
+    var fromDownstream: Throwable? = null
+    try {
+      flow.collect { value ->
+        try {
+          collector.emit(value)
+        } catch (e: Throwable) {
+          fromDownstream = e
+          throw e
+        }
+      }
+    } catch (e: Throwable) {
+      if (e === fromDownstream || e is kotlin.coroutines.cancellation.CancellationException) throw e
+      return e
+    }
+    return null
+  }
+
   /** channel.receiveAsFlow(). */
   @JvmStatic
   fun <T> B(channel: ReceiveChannel<T>): e_2<T> = e_2(channel.receiveAsFlow())

@@ -16,13 +16,27 @@ class ResultFlow(private val state: MutableStateFlow<Any?> = MutableStateFlow(nu
   }
 }
 
-/** GooglePayLauncherViewModel: R = the payment's result, Q = the context its confirmation runs in. */
+/** GooglePayLauncherViewModel: R = the payment's result, Q = the context its confirmation runs in, O = its saved state (e sets a key), T = whether Google Pay's sheet was started. */
 class B_2 : ViewModel() {
   @JvmField
   val R = ResultFlow()
 
   @JvmField
   val Q: CoroutineContext = Dispatchers.IO
+
+  @JvmField
+  val O = SavedState()
+
+  @JvmField
+  val T = ResultFlow()
+
+  class SavedState {
+    val values = HashMap<String, Any?>()
+
+    fun e(value: Any?, key: String) {
+      values[key] = value
+    }
+  }
 }
 
 /** The payment failed with [error]. */

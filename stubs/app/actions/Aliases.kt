@@ -1,7 +1,7 @@
 // Stands in for androidx.navigation's NavController, NavBackStackEntry, NavGraph and NavOptions, and kotlin's () -> Unit, under the names the app's Kotlin code gives them.
 package app.actions
 
-typealias G_2 = androidx.navigation.NavHostController
+typealias G_2 = androidx.navigation.NavController
 
 typealias NavigationController = androidx.navigation.NavHostController
 

@@ -184,7 +184,7 @@ class FlowDispatcher(
                         if (index == 1 || index == 2 || index == 3) {
                             app.actions.G_2.u(target as app.actions.G_2, "homeRoute", false)
                             val flow = HomeFlow.TaxiControlFlow
-                            (context as L0.X_2).value = flow
+                            (context as L0.X_2<Any?>).value = flow
                         }
                     }
                 }

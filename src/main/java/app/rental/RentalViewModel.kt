@@ -458,6 +458,29 @@ class RentalViewModel(
     /** Sends the rider on to another screen. */
     fun navigate(command: NavigationEventBase) = navigator.navigate(command)
 
+    // What the rider's session collector reads (app.auth.FlowDispatcher, kind 5).
+
+    /** The refresh that the session's last change started. */
+    var updateJob: Job? = null
+
+    /** The rental the rider has, if any. */
+    val activeItem: StateFlow<Rental?> get() = selectedRental
+
+    /** Loads the rider's rental again. */
+    val refresher = Refresher { viewModelScope.launch { rentalChanged(currentRideFetcher.data.successData().first()) } }
+
+    /** Loads the dates and the bookings available again, in [scope]. */
+    fun reload(scope: CoroutineScope) {
+        scope.launch {
+            compute()
+            fetchAvailableBookings(this)
+        }
+    }
+
+    fun interface Refresher {
+        fun refresh()
+    }
+
     /** Hands the cars found for the booking to the car list, and opens it. */
     fun showCars(page: BookingSuccessPage) {
         sourceRepository.publish(page)
