@@ -20,3 +20,5 @@ typealias ComposeContext = androidx.compose.runtime.Composer
 
 typealias ComposeContextImpl = androidx.compose.runtime.Composer
 
+/** Compose runtime's State, whatever it holds, as the merged actions read a state's value. */
+typealias LiveValue = androidx.compose.runtime.State<*>
