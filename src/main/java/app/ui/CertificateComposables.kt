@@ -1,3 +1,5 @@
+@file:JvmName("CertificateComposables")
+
 package app.ui
 
 import Tj.ColorTokens
@@ -23,6 +25,7 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -201,4 +204,102 @@ fun parseCertificate(bytes: ByteArray?): X509Certificate? {
         throw CertificateException("Not a X.509 certificate: ${certificate.type}")
     }
     return certificate
+}
+
+/**
+ * [CardSection] as its restart lambda (PainterBadge) calls it from Java, with the caller's
+ * composer: the elevation in dp and the colours as their bits.
+ */
+@Suppress("UNCHECKED_CAST")
+fun CardSection(
+    painter: c6.h_2,
+    modifier: Modifier,
+    shape: Shape,
+    elevation: Float,
+    backgroundColor: Long,
+    contentColor: Long,
+    borderColor: Long,
+    content: (ColumnScope, Composer, Int) -> Any?,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        CardSection(
+            painter, modifier, shape, elevation.dp, Color(backgroundColor.toULong()), Color(contentColor.toULong()),
+            Color(borderColor.toULong()), content as @Composable ColumnScope.() -> Unit,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+}
+
+/**
+ * [ActionSection] as its restart lambda (LabelContainer) calls it from Java, with the caller's
+ * composer: the elevation in dp and the colours as their bits.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Suppress("UNCHECKED_CAST")
+fun ActionSection(
+    content: (ColumnScope, Composer, Int) -> Any?,
+    modifier: Modifier,
+    textStyle: ModalBottomSheetState,
+    shape: Shape,
+    elevation: Float,
+    backgroundColor: Long,
+    contentColor: Long,
+    borderColor: Long,
+    action: (Composer, Int) -> Any?,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        ActionSection(
+            content as @Composable ColumnScope.() -> Unit, modifier, textStyle, shape, elevation.dp,
+            Color(backgroundColor.toULong()), Color(contentColor.toULong()), Color(borderColor.toULong()),
+            action as @Composable () -> Unit,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+}
+
+/**
+ * [LabelledRow] as its restart lambda (TextFieldHost) calls it from Java, with the caller's
+ * composer. Bit i of defaults set means parameter i (onClick is 0) takes its default.
+ */
+@Suppress("UNCHECKED_CAST")
+fun LabelledRow(
+    onClick: () -> Any?,
+    modifier: Modifier?,
+    title: String?,
+    subtitle: String?,
+    enabled: Boolean,
+    colors: o0.D0_2?,
+    contentColor: graphics.Color2?,
+    icon: ((ColumnScope, Composer, Int) -> Any?)?,
+    trailing: (ColumnScope, Composer, Int) -> Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    fun given(index: Int) = defaults and (1 shl index) == 0
+    val body: @Composable () -> Unit = {
+        LabelledRow(
+            onClick = { onClick() },
+            modifier = if (given(1) && modifier != null) modifier else Modifier,
+            title = if (given(2)) title else null,
+            subtitle = if (given(3)) subtitle else null,
+            enabled = if (given(4)) enabled else true,
+            colors = if (given(5) && colors != null) colors else app.compose.bridge.C2_2.e(0),
+            contentColor = if (given(6)) contentColor?.let { Color(it.value.toULong()) } else null,
+            icon = if (given(7) && icon != null) icon as @Composable ColumnScope.() -> Unit else ({}),
+            trailing = trailing as @Composable ColumnScope.() -> Unit,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+}
+
+/** [InfoRow] as its restart lambda (DialogActionHost's kind 0) calls it from Java, with the caller's composer. */
+fun InfoRow(changed: Int, composer: Composer, onClick: () -> Any?, title: String, subtitle: String?) {
+    val body: @Composable () -> Unit = { InfoRow({ onClick() }, title, subtitle) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, changed and 1)
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -100,5 +101,13 @@ object ClickModifiers {
             SettingsText(prefixText)
             AppButton(text = linkText, onClick = onClick)
         }
+    }
+
+    /** [RegisterPrompt] as its restart lambda (DialogActionHost's kind 3) calls it from Java, with the caller's composer. */
+    @JvmStatic
+    fun clickable(changed: Int, composer: Composer, onClick: () -> Any?, prefixText: String, linkText: String) {
+        val body: @Composable () -> Unit = { RegisterPrompt(prefixText, linkText) { onClick() } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed and 1)
     }
 }

@@ -57,7 +57,7 @@ public final class DialogActionHost implements functions.SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // 0 InfoRow, 1 renderTitle, 2 renderMessage, 3 clickable, 4 renderDetail; any other kind
         // renders renderCaption.

@@ -1,7 +1,7 @@
 package app.support.ui;
 
 import core.Unit;
-import app.compose.lambdas.EventSource;
+import androidx.compose.material.ModalBottomSheetState;
 import app.ui.CertificateComposables;
 
 /**
@@ -10,13 +10,13 @@ import app.ui.CertificateComposables;
  */
 public final class LabelContainer implements functions.SuspendFunction2 {
 
-    public final functions.ContentSlot content;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public final ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final EventSource textStyle;
+    public final ModalBottomSheetState textStyle;
 
-    public final graphics.TextColor shape;
+    public final androidx.compose.ui.graphics.Shape shape;
 
     public final float elevation;
 
@@ -30,7 +30,7 @@ public final class LabelContainer implements functions.SuspendFunction2 {
 
     public final int changed;
 
-    public LabelContainer(lambda.ComposableLambda rowScopeSlot, ui.Modifier modifier, EventSource textMeasureState, graphics.TextColor shape, float elevation, long backgroundColor, long contentColor, long borderColor, functions.SuspendFunction2 iconSlot, int changed) {
+    public LabelContainer(androidx.compose.runtime.internal.ComposableLambda rowScopeSlot, androidx.compose.ui.Modifier modifier, ModalBottomSheetState textMeasureState, androidx.compose.ui.graphics.Shape shape, float elevation, long backgroundColor, long contentColor, long borderColor, functions.SuspendFunction2 iconSlot, int changed) {
         this.content = rowScopeSlot;
         this.modifier = modifier;
         this.textStyle = textMeasureState;
@@ -45,14 +45,14 @@ public final class LabelContainer implements functions.SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming flags are ignored; the stored ones are re-derived with bit 1 set.
         int changedFlags = runtime.ComposerKt.updateChangedFlags(this.changed | 1);
         functions.SuspendFunction2 icon = this.icon;
 
         // content was stored from a ComposableLambda parameter, so this cast holds.
-        CertificateComposables.ActionSection((lambda.ComposableLambda) this.content, this.modifier, this.textStyle, this.shape, this.elevation,
+        CertificateComposables.ActionSection((androidx.compose.runtime.internal.ComposableLambda) this.content, this.modifier, this.textStyle, this.shape, this.elevation,
                 this.backgroundColor, this.contentColor, this.borderColor, icon, composer, changedFlags);
 
         return Unit.INSTANCE;

@@ -9,11 +9,11 @@ import app.ui.CertificateComposables;
  */
 public final class PainterBadge implements functions.SuspendFunction2 {
 
-    public final images.AsyncPainter painter;
+    public final com.google.accompanist.navigation.material.BottomSheetNavigator painter;
 
-    public final ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final graphics.TextColor shape;
+    public final androidx.compose.ui.graphics.Shape shape;
 
     public final float elevation;
 
@@ -23,11 +23,11 @@ public final class PainterBadge implements functions.SuspendFunction2 {
 
     public final long borderColor;
 
-    public final functions.SuspendFunction2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
     public final int changed;
 
-    public PainterBadge(images.AsyncPainter painter, ui.Modifier modifier, graphics.TextColor shape, float elevation, long backgroundColor, long contentColor, long borderColor, lambda.ComposableLambda content, int changed) {
+    public PainterBadge(com.google.accompanist.navigation.material.BottomSheetNavigator painter, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, float elevation, long backgroundColor, long contentColor, long borderColor, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.painter = painter;
         this.modifier = modifier;
         this.shape = shape;
@@ -41,13 +41,13 @@ public final class PainterBadge implements functions.SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming flags are ignored; the stored ones are re-derived with bit 1 set. Unlike its
         // sibling wrappers, no mask is passed on.
         int changedFlags = runtime.ComposerKt.updateChangedFlags(this.changed | 1);
         // The constructor only accepts a ComposableLambda, so this cast holds.
-        lambda.ComposableLambda content = (lambda.ComposableLambda) this.content;
+        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
         CertificateComposables.CardSection(this.painter, this.modifier, this.shape, this.elevation, this.backgroundColor, this.contentColor, this.borderColor, content, composer, changedFlags);
         return Unit.INSTANCE;
     }

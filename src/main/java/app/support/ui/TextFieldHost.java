@@ -11,7 +11,7 @@ public final class TextFieldHost implements functions.SuspendFunction2 {
 
     public final functions.ActionCallback onClick;
 
-    public final ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String title;
 
@@ -19,19 +19,19 @@ public final class TextFieldHost implements functions.SuspendFunction2 {
 
     public final boolean enabled;
 
-    public final foundation.ScreenState colors;
+    public final androidx.compose.foundation.ScrollState colors;
 
     public final graphics.Color2 contentColor;
 
     public final functions.ContentSlot icon;
 
-    public final functions.Function4Ref trailing;
+    public final kotlin.jvm.functions.Function4 trailing;
 
     public final int changed;
 
     public final int mask;
 
-    public TextFieldHost(functions.ActionCallback onClick, ui.Modifier modifier, String title, String subtitle, boolean enabled, foundation.ScreenState colors, graphics.Color2 contentColor, functions.ContentSlot icon, lambda.ComposableLambda trailing, int changed, int mask) {
+    public TextFieldHost(functions.ActionCallback onClick, androidx.compose.ui.Modifier modifier, String title, String subtitle, boolean enabled, androidx.compose.foundation.ScrollState colors, graphics.Color2 contentColor, functions.ContentSlot icon, androidx.compose.runtime.internal.ComposableLambda trailing, int changed, int mask) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.title = title;
@@ -47,7 +47,7 @@ public final class TextFieldHost implements functions.SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming flags are ignored; the stored ones are re-derived with bit 1 set, and mask is
         // passed on unchanged.
@@ -55,7 +55,7 @@ public final class TextFieldHost implements functions.SuspendFunction2 {
         int mask = this.mask;
         // trailing is typed as Function4Ref, but the constructor only accepts a ComposableLambda,
         // so this cast holds.
-        lambda.ComposableLambda content = (lambda.ComposableLambda) this.trailing;
+        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.trailing;
         CertificateComposables.LabelledRow(this.onClick, this.modifier, this.title, this.subtitle, this.enabled, this.colors, this.contentColor, this.icon, content, composer, changedFlags, mask);
         return Unit.INSTANCE;
     }
