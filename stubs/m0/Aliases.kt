@@ -43,3 +43,6 @@ object G_2 {
   @JvmField val a: ExitTransition = ExitTransition.None
   @JvmField val b: ExitTransition = ExitTransition.None
 }
+
+/** Compose animation's ContentTransform (AnimatedContent's enter and exit of a change). */
+typealias u_2 = androidx.compose.animation.ContentTransform

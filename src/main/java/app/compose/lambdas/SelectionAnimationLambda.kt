@@ -33,7 +33,7 @@ class SelectionAnimationLambda(
                         density.I((sizes.c as L0.c0_2).i()),
                     )
                     val slot = content as T0.a_2?
-                    D0.I1_2.a(first as n0.O_2?, second as L0.X_2?, third as o0.D0_2?, modifier, slot, composer, 48)
+                    D0.I1_2.a(first as n0.O_2?, second as L0.X_2<*>?, third as o0.D0_2?, modifier, slot, composer, 48)
                 }
                 return Tf.y_2.a
             }
@@ -100,7 +100,7 @@ class SelectionAnimationLambda(
                     val shouldDispose = disposal as hg.d_2?
                     impl.t(false)
                     val slot = content as T0.a_2?
-                    val extra = fifth as V0.r_2?
+                    val extra = fifth as V0.r_2<*>?
                     val inner = T0.f_2.b(impl, -616195562, A0.K0_2(scope, target, extra, slot, 2))
                     androidx.compose.animation.a_2.a(first as n0.j0_2, key, modifier, enter, exitTransition, shouldDispose, inner, impl, 12582912)
                 }
