@@ -39,3 +39,13 @@ object l {
   @JvmField
   val a: Any = Composer.Empty
 }
+
+/** Stand-in for a Compose runtime class that the shrunk code names L0.v_2 (not identified): x records a value read. */
+class v_2 {
+  @JvmField
+  val reads = HashSet<Any?>()
+
+  fun x(value: Any?) {
+    reads.add(value)
+  }
+}

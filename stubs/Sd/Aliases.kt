@@ -1,10 +1,29 @@
-// Stand-ins for Stripe's form elements as the shrunk code reads them: G_2 (an element, a = its identifier), p0_2 (a card number element, a = its view model), and e0_2, the callback that Stripe's card form hands a card scan's result to; Stripe is not served.
+// Stand-ins for Stripe's form elements as the shrunk code reads them: G_2 (an element, a = its identifier, b = its items), E_2 and E1_2 (elements with their identifiers), P_2 (the billing address element's arguments), O_2 (the billing address's fields), p0_2 (a card number element, a = its view model), and e0_2, the callback that Stripe's card form hands a card scan's result to; Stripe is not served.
 package Sd
 
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult
 
-class G_2(@JvmField val a: Any?)
+class G_2(@JvmField val a: Any?) {
+  /** The element's items (le.A_2: a = a label, b = its value). */
+  @JvmField
+  var b: Any? = emptyList<Any?>()
+}
 
 class p0_2(@JvmField val a: Any?)
 
 typealias e0_2 = (CardScanSheetResult?) -> Unit
+
+/** An element whose identifier is e. */
+class E_2(@JvmField val e: Any?)
+
+/** An element whose identifier is d. */
+class E1_2(@JvmField val d: Any?)
+
+/** The billing address element's arguments: p = how it collects the address. */
+class P_2(@JvmField val p: Any?)
+
+/** The billing address's fields, in order (a). */
+object O_2 {
+  @JvmField
+  val a: List<Yd.n_2> = Yd.n_2.entries
+}

@@ -1,4 +1,4 @@
-// Kept name for kotlin.collections' CollectionsKt as the shrunk code calls it: F = first, N = last, z = contains.
+// Kept name for kotlin.collections' CollectionsKt as the shrunk code calls it: F = first, N = last, z = contains, H = firstOrNull, g0 = toSet.
 package Uf
 
 object n_2 {
@@ -14,4 +14,10 @@ object n_2 {
 
   @JvmStatic
   fun <T> z(items: Iterable<T>, element: T): Boolean = items.contains(element)
+
+  @JvmStatic
+  fun <T> H(list: List<T>): T? = list.firstOrNull()
+
+  @JvmStatic
+  fun <T> g0(items: Iterable<T>): Set<T> = items.toSet()
 }

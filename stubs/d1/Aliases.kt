@@ -1,4 +1,4 @@
-// Kept names for Compose UI's Color and Shape as the shrunk code names them; the code holds a colour as its packed Long.
+// Kept names for Compose UI's Color, Shape and Matrix as the shrunk code names them; the code holds a colour as its packed Long.
 package d1
 
 import androidx.compose.ui.graphics.Color
@@ -17,3 +17,6 @@ object Q_2 {
   @JvmStatic
   fun y(): Color = Color.Black
 }
+
+/** Compose UI's Matrix. */
+typealias I_2 = androidx.compose.ui.graphics.Matrix

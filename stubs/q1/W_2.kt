@@ -1,4 +1,4 @@
-// Kept name for Compose UI's LayoutKt as the shrunk code calls it: i = modifierMaterializerOf.
+// Kept name for Compose UI's LayoutKt as the shrunk code calls it: i = modifierMaterializerOf; g = LayoutCoordinates' findRootCoordinates.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package q1
@@ -6,6 +6,7 @@ package q1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -20,4 +21,9 @@ object W_2 {
     @Suppress("UNCHECKED_CAST")
     (updater as SkippableUpdater<ComposeUiNode>).update { set(materialized, ComposeUiNode.SetModifier) }
   }
+
+  /** The root of [coordinates]' layout. */
+  @JvmStatic
+  fun g(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.layout.LayoutCoordinates =
+    coordinates.findRootCoordinates()
 }

@@ -161,7 +161,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
                 val mode = arg as Jc.a_2
                 val model = m as Ic.o_2
                 model.W.o(null)
-                var stateFlow: vg.Q0_2
+                var stateFlow: vg.Q0_2<*>
                 var current: Any?
                 var state: Ic.r_2
                 var selection: Ic.P_2

@@ -1,0 +1,7 @@
+// Stand-in for a shrunk helper that the code names w.s_2 (not identified): l = the position of an enum's value in its class.
+package w
+
+object s_2 {
+    @JvmStatic
+    fun l(value: Any?): Int = (value as Enum<*>).ordinal
+}
