@@ -3,4 +3,4 @@ package scopes
 
 import kotlinx.coroutines.CoroutineScope
 
-class ScopeImpl(scope: CoroutineScope) : CoroutineScope by scope
+class ScopeImpl(scope: CoroutineScope) : async.CoroutineScope, CoroutineScope by scope

@@ -1,4 +1,4 @@
-// Kept names that the toolkit's merged Kotlin lambdas use in package app.support.ui: Compose Material's SwipeableState, and a taxi ride's vehicle as its driver's car (its position and map icon).
+// Kept names that the toolkit's merged Kotlin lambdas use in package app.support.ui: Compose Material's SwipeableState, a taxi ride's vehicle as its driver's car (its position and map icon), and the bottom sheet's expand (start) and collapse (refresh) as its suspend lambdas call them.
 package app.support.ui
 
 import tormevan.core.data.map.Coordinates
@@ -13,3 +13,13 @@ val TaxiRide.vehicle: Driver get() = checkNotNull(driver) { "The ride has no dri
 val Driver.location: Coordinates get() = coordinates
 
 val Driver.iconUrl: String get() = vehicleMapIconUrl
+
+/** The sheet's expand, as a suspend call. */
+suspend fun BottomSheetState.start() {
+    expand()
+}
+
+/** The sheet's collapse, as a suspend call. */
+suspend fun BottomSheetState.refresh() {
+    collapse()
+}

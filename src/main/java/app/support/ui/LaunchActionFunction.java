@@ -5,7 +5,7 @@ import app.rental.RentalSheetBlock;
 import app.rental.RentalSheetResetBlock;
 import async.CoroutineLauncher;
 import async.CoroutineScope;
-import asyncscope.ScopeImpl;
+import scopes.ScopeImpl;
 import base.Unit;
 import functions.ActionCallback;
 
