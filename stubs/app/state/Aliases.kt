@@ -158,3 +158,6 @@ fun NavDestination.DeepLinkMatch.b(arguments: SavedState?): Boolean = hasMatchin
 
 /** NavBackStackEntryState.args */
 internal val NavBackStackEntryState.c: SavedState? get() = args
+
+/** A library's source of state, which the merged holder (kind 0) keeps; nothing in the app reads it. */
+interface StateSource

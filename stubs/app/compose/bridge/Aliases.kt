@@ -12,3 +12,29 @@ val MutableVector<*>.c: Int get() = size
 val MutableVector<*>.a: Array<Any?> get() = this.content as Array<Any?>
 
 val IntervalList.Interval<*>.a: Int get() = startIndex
+
+/** CameraX's Preconditions.checkState, with the message first: fails with [message] unless [condition] holds. */
+object Checks {
+  @JvmStatic
+  fun checkState(message: String, condition: Boolean) {
+    check(condition) { message }
+  }
+}
+
+/** CameraX's CallbackToFutureAdapter: a future that [resolver] completes. */
+object FutureAdapters {
+  @JvmStatic
+  fun getFuture(resolver: app.support.FutureResolver): app.concurrent.ListenableFuture {
+    val future = com.google.common.util.concurrent.SettableFuture.create<Any?>()
+    resolver.attach(future)
+    return future
+  }
+}
+
+/** The Play Install Referrer library's logging. */
+object ReferrerLogging {
+  @JvmStatic
+  fun verbose(message: String) {
+    android.util.Log.v("InstallReferrerClient", message)
+  }
+}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
 import android.content.ComponentName
@@ -1130,5 +1132,15 @@ class TaggedHolder :
         // [secondary] holds the controller for [scroll], and [primary] holds an adapter over the
         // same controller.
         primary = ScrollScopeAdapter(2, controller)
+    }
+
+    /**
+     * Opens url, where the provider named by source adds a payment method, in the web payment
+     * screen titled title; the screen then returns to returnRoute, when given.
+     */
+    fun open(url: String?, source: String?, returnRoute: String?, title: String?) {
+        (primary as Navigator).send(
+            app.navigation2.RouteArguments.command("webPaymentRoute/{argumentPlaceholder}", WebPaymentArgs(url, title, null, returnRoute, source)),
+        )
     }
 }

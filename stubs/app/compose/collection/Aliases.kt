@@ -1,0 +1,10 @@
+// Kept name for Compose runtime's MutableVector, as the merged holder keeps layout and modifier nodes in one.
+package app.compose.collection
+
+import androidx.compose.runtime.collection.MutableVector
+
+typealias ObjectVector = MutableVector<Any?>
+
+/** A vector over [content], empty at first; the array's length is its first capacity. */
+@Suppress("UNCHECKED_CAST")
+fun ObjectVector(content: Array<*>): ObjectVector = MutableVector(content.size) { null as Any? }.also { it.clear() }

@@ -1,0 +1,4 @@
+// Kept name for kotlinx.serialization's KSerializer, as the merged holder caches the serializers of parametrized classes.
+package app.serialization
+
+typealias Serializer = kotlinx.serialization.KSerializer<*>
