@@ -1,4 +1,4 @@
-// Kept name for kotlin.Unit as the toolkit's Java restart lambdas read its instance.
+// Kept name for kotlin.Unit as the app's Java restart lambdas read its instance.
 package base;
 
 public final class Unit {
