@@ -2,13 +2,13 @@ package app.promo;
 
 import lang.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposerDefaults;
 
-import runtime.ComposerImpl;
 
-import runtime.EmptyValue;
+
+
 
 import app.navigation.DefaultValueProvider;
 
@@ -63,8 +63,8 @@ public final class PromoScreenLambda implements SuspendFunction2 {
                 // reports that it is skipping. For example, flags 6 (binary 110) can skip, but
                 // flags 7 cannot, so the body runs.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -74,8 +74,8 @@ public final class PromoScreenLambda implements SuspendFunction2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.isSkipping()) {
+                    Composer composerImpl2 = composer2;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -84,13 +84,13 @@ public final class PromoScreenLambda implements SuspendFunction2 {
                 // discounts.
                 list = Lists.listOf(new Discount("Promo code", "Added: 20.05.24 13:00", "15%", true, "🌟"), new Discount("Loyalty bonus", "Added: 16.05.24 14:000", "10%", false, "🎉"));
                 PromoInfoResponse promoInfoResponse = new PromoInfoResponse(list);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                Composer composerImpl3 = composer2;
                 // Every remembered slot below follows the same pattern. On the first pass the slot
                 // still holds EMPTY, so an instance is created and stored. Later recompositions
                 // get the same instance back.
                 composerImpl3.startReplaceableGroup(-1697193824);
                 Object remembered = composerImpl3.rememberedValue();
-                EmptyValue emptyValue = ComposerDefaults.EMPTY;
+                Object emptyValue = ComposerDefaults.EMPTY;
                 if (remembered == emptyValue) {
                     remembered = new NavRouteLambda(25);
                     composerImpl3.updateRememberedValue(remembered);
@@ -116,7 +116,7 @@ public final class PromoScreenLambda implements SuspendFunction2 {
                 ActionCallback actionCallback3 = (ActionCallback) remembered4;
                 // Closes the replaceable group opened above. It must run before Content is called
                 // so that group starts and ends stay balanced.
-                composerImpl3.end(false);
+                composerImpl3.endReplaceableGroup();
                 // The three callbacks are separate remembered instances even though each is built
                 // the same way.
                 PromoUi.Content(promoInfoResponse, "promoCode", function1, actionCallback, false, actionCallback2, actionCallback3, composerImpl3, 1797552);

@@ -1,5 +1,7 @@
-// Kept name for ML Kit's bundled (R8-merged) builders of firebase-encoders' field descriptors: p makes a field's properties (its tag annotation), i makes the field's descriptor and gives the next field's tag, u makes the last descriptor; hands on to firebase-encoders.
+// Kept name for ML Kit's bundled (R8-merged) builders of firebase-encoders' field descriptors (p makes a field's properties (its tag annotation), i makes the field's descriptor and gives the next field's tag, u makes the last descriptor; hands on to firebase-encoders), and for a step of Compose's composer that the shrunk code shares (k: end the group, start the next, and read its remembered value).
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
+
+import androidx.compose.runtime.Composer;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
@@ -31,5 +33,12 @@ public final class P8_2 {
             builder.withProperty(property);
         }
         return builder.build();
+    }
+
+    /** Ends the composer's current group, starts the group with key, and gives its remembered value. */
+    public static Object k(Composer composer, boolean isNode, int key) {
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
     }
 }
