@@ -552,6 +552,11 @@ interface ApiClient : tracking.TrackingHelper, repository.NavigatorHost {
     @Field("payment_method") paymentMethod: String?,
   ): Response<ConfirmPaymentIntentResponse>
 
+  /** Confirms the payment intent clientSecret with the payment method it has; the answer as it comes. */
+  @FormUrlEncoded
+  @POST("payment-intents/confirm")
+  suspend fun confirmPaymentIntentBody(@Field("client_secret") clientSecret: String): Response<okhttp3.ResponseBody>
+
   /** A corporate account; without an id, the empty form of a new one. */
   @GET("corporate-account")
   suspend fun loadCorporateAccount(@Query("id") id: Int?): Response<RenlaLorResponse>

@@ -1,0 +1,6 @@
+package app.payment
+
+/** What holds the payment jobs' services ([api]). */
+interface PaymentApiHolder {
+    val api: ServiceHolder
+}
