@@ -14,10 +14,50 @@ enum class h_2(private val maxLength: Int) {
 /** Stand-in for Stripe's PaymentMethod: a = its id. */
 class j1_2(@JvmField val a: String?)
 
-/** Stand-in for Stripe's PaymentMethod.Type: g = the card. */
-class b1_2 private constructor(@JvmField val code: String) {
+/** Stand-in for Stripe's PaymentMethod.Type, each type with its code (g: its companion, which the switch tables read). */
+enum class b1_2(@JvmField val code: String) {
+  Link("link"),
+  Card("card"),
+  CardPresent("card_present"),
+  Fpx("fpx"),
+  Ideal("ideal"),
+  SepaDebit("sepa_debit"),
+  AuBecsDebit("au_becs_debit"),
+  BacsDebit("bacs_debit"),
+  Sofort("sofort"),
+  Upi("upi"),
+  P24("p24"),
+  Bancontact("bancontact"),
+  Giropay("giropay"),
+  Eps("eps"),
+  Oxxo("oxxo"),
+  Alipay("alipay"),
+  GrabPay("grabpay"),
+  PayPal("paypal"),
+  AfterpayClearpay("afterpay_clearpay"),
+  Netbanking("netbanking"),
+  Blik("blik"),
+  WeChatPay("wechat_pay"),
+  Klarna("klarna"),
+  Affirm("affirm"),
+  RevolutPay("revolut_pay"),
+  Sunbit("sunbit"),
+  Billie("billie"),
+  Satispay("satispay"),
+  AmazonPay("amazon_pay"),
+  Alma("alma"),
+  MobilePay("mobilepay"),
+  Multibanco("multibanco"),
+  Zip("zip"),
+  USBankAccount("us_bank_account"),
+  CashAppPay("cashapp"),
+  Boleto("boleto"),
+  Konbini("konbini"),
+  Swish("swish"),
+  Twint("twint");
+
   companion object {
     @JvmField
-    val g = b1_2("card")
+    val g = s9.b_2()
   }
 }
