@@ -1,10 +1,12 @@
-// Stand-ins for the contents of Stripe's payment sheet's screens (a payment service, not rebuilt): each takes its modifier and shows a text of its model where it has one; and the primary button's state.
+// Stand-ins for the contents of Stripe's payment sheet's screens (a payment service, not rebuilt): each takes its modifier and shows a text of its model where it has one (the progress screen its progress); and the primary button's state.
 package screens
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.ui2.PaymentMethodStore
 import details.SourceModel
 import sessions.ActionRepository
 import sessions.DefaultButtonStyle
@@ -41,6 +43,15 @@ object TextScreen {
     @Composable
     fun Content(model: TextModel, modifier: Modifier) {
         Box(modifier) { Text(model.text) }
+    }
+}
+
+object ProgressScreen {
+    /** The progress of the bank payment that [store] carries out. */
+    @JvmStatic
+    @Composable
+    fun Content(store: PaymentMethodStore) {
+        Box(Modifier) { CircularProgressIndicator() }
     }
 }
 

@@ -2,9 +2,9 @@ package state;
 
 import app.ui.StateFlowCombiners;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import details.ProgressDetails;
 
@@ -20,7 +20,7 @@ import screens.ProgressScreen;
 
 import sessions.DefaultButtonStyle;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen over a PaymentMethodStore. It is not Closeable, so StateStore closes nothing when it
@@ -62,7 +62,7 @@ public final class ProgressState implements ScreenModel {
     @Override
     public final void Content(Modifier modifier, Composer composer, int i) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1539421821);
         // modifier is not tracked here; only this gets 32 when changed or 16 when unchanged.
         if ((i & 112) == 0) {
@@ -80,7 +80,7 @@ public final class ProgressState implements ScreenModel {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartCallback(this, modifier, i, 13);
+            scope.updateScope(new RestartCallback(this, modifier, i, 13));
         }
     }
 }

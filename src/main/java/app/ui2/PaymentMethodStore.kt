@@ -18,6 +18,10 @@ class PaymentMethodStore(
     private val service: Any?,
     @JvmField val tag: Int,
 ) {
+    /** What the payment sheet's progress screen over this payment shows (details.ProgressDetails), once it is shown. */
+    @JvmField
+    var details: Any? = null
+
     /** The client secret of the intent of the bank payment under way, null when none is. */
     var clientSecret: String? = null
         private set
