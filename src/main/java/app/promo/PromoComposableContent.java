@@ -5,7 +5,7 @@ import Tf.y_2;
 import composables.ConfirmationScreen;
 import composables.PreconditionsScreen;
 import layout.PromoLayout;
-import layout.PromoState;
+import app.calendar.CalendarMonth;
 import rides.RideSource;
 import sources.PromoSource;
 import strings.StringResources;
@@ -14,7 +14,12 @@ import ui.VehicleIssuesScreen;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import tormevan.rider.data.user.PromoInfoResponse;
 import tormevan.rider.data.vehicle.VehicleIssuesResponse;
@@ -23,7 +28,7 @@ import tormevan.rider.data.vehicle.VehicleIssuesResponse;
  * One class backs six screens. The kind picks the show call, and each constructor fills the shared
  * Object fields in its own order, so the casts in invoke must match that order.
  */
-public final class PromoComposableContent implements hg.d_2 {
+public final class PromoComposableContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object model;
     public final Object label;
@@ -37,7 +42,7 @@ public final class PromoComposableContent implements hg.d_2 {
     /**
      * Kind 0, the promo screen; this constructor always sets the kind itself.
      */
-    public PromoComposableContent(PromoInfoResponse promoInfoResponse, String str, Function1 function1, hg.a_2 actionCallback, boolean z, hg.a_2 actionCallback2, hg.a_2 actionCallback3, int i) {
+    public PromoComposableContent(PromoInfoResponse promoInfoResponse, String str, Function1 function1, Function0 actionCallback, boolean z, Function0 actionCallback2, Function0 actionCallback3, int i) {
         this.kind = 0;
         this.model = promoInfoResponse;
         this.label = str;
@@ -55,15 +60,15 @@ public final class PromoComposableContent implements hg.d_2 {
             case 0:
                 // The second argument must be a non-null Integer or the next line throws; its
                 // value is never used.
-                L0.m_2 composer = (L0.m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The stored changed value is passed with its lowest bit forced on before g0; for
                 // example 6 becomes 7, and 7 stays 7.
                 int flags = L0.r_2.g0(this.changed | 1);
-                PromoScreen.show((PromoInfoResponse) this.model, (String) this.label, (Function1) this.content, (hg.a_2) this.primary, this.enabled, (hg.a_2) this.secondary, (hg.a_2) this.tertiary, composer, flags);
+                PromoScreen.show((PromoInfoResponse) this.model, (String) this.label, (Function1) this.content, (Function0) this.primary, this.enabled, (Function0) this.secondary, (Function0) this.tertiary, composer, flags);
                 return y_2.a;
             case 1:
-                L0.m_2 composer2 = (L0.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = L0.r_2.g0(this.changed | 1);
                 // Kind 1 keeps the response in primary, the Integer in secondary and the list in
@@ -71,28 +76,28 @@ public final class PromoComposableContent implements hg.d_2 {
                 VehicleIssuesScreen.show((StringResources) this.model, (VehicleIssuesResponse) this.primary, (Integer) this.secondary, (String) this.label, (List) this.tertiary, this.enabled, (Function1) this.content, composer2, flags2);
                 return y_2.a;
             case 2:
-                L0.m_2 composer3 = (L0.m_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = L0.r_2.g0(this.changed | 1);
-                PreconditionsScreen.show((StringResources) this.model, (String) this.label, (PromoSource) this.content, this.enabled, (hg.a_2) this.primary, (hg.a_2) this.secondary, (hg.a_2) this.tertiary, composer3, flags3);
+                PreconditionsScreen.show((StringResources) this.model, (String) this.label, (PromoSource) this.content, this.enabled, (Function0) this.primary, (Function0) this.secondary, (Function0) this.tertiary, composer3, flags3);
                 return y_2.a;
             case 3:
-                L0.m_2 composer4 = (L0.m_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags4 = L0.r_2.g0(this.changed | 1);
-                ConfirmationScreen.show((StringResources) this.model, (String) this.label, (RideSource) this.content, this.enabled, (hg.a_2) this.primary, (hg.a_2) this.secondary, (hg.a_2) this.tertiary, composer4, flags4);
+                ConfirmationScreen.show((StringResources) this.model, (String) this.label, (RideSource) this.content, this.enabled, (Function0) this.primary, (Function0) this.secondary, (Function0) this.tertiary, composer4, flags4);
                 return y_2.a;
             case 4:
-                L0.m_2 composer5 = (L0.m_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags5 = L0.r_2.g0(this.changed | 1);
-                PromoLayout.show((PromoState) this.model, (hg.d_2) this.label, (Tf.h_2) this.content, (Tf.h_2) this.primary, (Tf.h_2) this.secondary, (Tf.h_2) this.tertiary, this.enabled, composer5, flags5);
+                PromoLayout.show((CalendarMonth) this.model, (Function2) this.label, (Pair) this.content, (Pair) this.primary, (Pair) this.secondary, (Pair) this.tertiary, this.enabled, composer5, flags5);
                 return y_2.a;
             default:
-                L0.m_2 composer6 = (L0.m_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags6 = L0.r_2.g0(this.changed | 1);
-                PromoLayout.showWithAction((Tf.h_2) this.model, (hg.a_2) this.primary, (Tf.h_2) this.label, (Tf.h_2) this.content, (Tf.h_2) this.secondary, (Tf.h_2) this.tertiary, this.enabled, composer6, flags6);
+                PromoLayout.showWithAction((Pair) this.model, (Function0) this.primary, (Pair) this.label, (Pair) this.content, (Pair) this.secondary, (Pair) this.tertiary, this.enabled, composer6, flags6);
                 return y_2.a;
         }
     }
@@ -101,7 +106,7 @@ public final class PromoComposableContent implements hg.d_2 {
      * Only kinds 2 and 3 fit this constructor. For kind 2 the content must be a PromoSource, and
      * for kind 3 a RideSource, or invoke throws ClassCastException.
      */
-    public PromoComposableContent(StringResources stringResources, String str, Object obj, boolean z, hg.a_2 actionCallback, hg.a_2 actionCallback2, hg.a_2 actionCallback3, int i, int i2) {
+    public PromoComposableContent(StringResources stringResources, String str, Object obj, boolean z, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, int i, int i2) {
         this.kind = i2;
         this.model = stringResources;
         this.label = str;
@@ -116,7 +121,7 @@ public final class PromoComposableContent implements hg.d_2 {
     /**
      * Kind 4; here label holds a two-argument function, not a String.
      */
-    public PromoComposableContent(PromoState promoState, hg.d_2 suspendFunction2, Tf.h_2 value, Tf.h_2 value2, Tf.h_2 value3, Tf.h_2 value4, boolean z, int i) {
+    public PromoComposableContent(CalendarMonth promoState, Function2 suspendFunction2, Pair value, Pair value2, Pair value3, Pair value4, boolean z, int i) {
         this.kind = 4;
         this.model = promoState;
         this.label = suspendFunction2;
@@ -143,7 +148,7 @@ public final class PromoComposableContent implements hg.d_2 {
     /**
      * Kind 5 is served by the default branch, so any kind above 4 ends up calling showWithAction.
      */
-    public PromoComposableContent(Tf.h_2 value, hg.a_2 actionCallback, Tf.h_2 value2, Tf.h_2 value3, Tf.h_2 value4, Tf.h_2 value5, boolean z, int i) {
+    public PromoComposableContent(Pair value, Function0 actionCallback, Pair value2, Pair value3, Pair value4, Pair value5, boolean z, int i) {
         this.kind = 5;
         this.model = value;
         this.primary = actionCallback;

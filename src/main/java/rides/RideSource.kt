@@ -1,0 +1,4 @@
+package rides
+
+/** What the confirmation screen is shown for. */
+interface RideSource

@@ -1,0 +1,4 @@
+package sources
+
+/** What the preconditions screen is shown for. */
+interface PromoSource
