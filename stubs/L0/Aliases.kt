@@ -42,6 +42,7 @@ object l {
 
 /** A snapshot State as the shrunk code names it (read by value). */
 typealias V0_2 = androidx.compose.runtime.State<*>
+
 /** Stand-in for a Compose runtime class that the shrunk code names L0.v_2 (not identified): x records a value read. */
 class v_2 {
   @JvmField
