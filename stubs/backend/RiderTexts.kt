@@ -125,6 +125,8 @@ object RiderTexts {
       "rent.calendar.title" to "Rental dates",
       "reservation.reserve" to "Reserve",
       "sharing.actions" to "Vehicle actions",
+      "sharing.map.zones" to "Vehicles are shared in the zones marked on the map.",
+      "sharing.map.zoom" to "Zoom in to see the vehicles.",
       "sharing.ride.end" to "End the ride",
       "sharing.ride.paused" to "Paused",
       "sharing.ride.title" to "Riding %s",

@@ -152,6 +152,16 @@ object Sharing {
     return Math.hypot(north, east) <= ZONE_RADIUS_METERS
   }
 
+  /** A zone's outline, as its "area" carries it: 24 points on the circle of [radius] metres around its middle. */
+  private fun circle(latitude: Double, longitude: Double, radius: Double): List<Map<String, Double>> = (0 until 24).map { step ->
+    val angle = Math.toRadians(step * 15.0)
+    val metresPerDegree = 111_320.0
+    mapOf(
+      "latitude" to latitude + radius * Math.cos(angle) / metresPerDegree,
+      "longitude" to longitude + radius * Math.sin(angle) / (metresPerDegree * Math.cos(Math.toRadians(latitude))),
+    )
+  }
+
   /** What the rider photographs of a parked car before its ride ends. */
   val CAR_PARKING_PHOTOS = listOf("Front of the car", "Back of the car")
 
@@ -350,16 +360,18 @@ object Sharing {
   }
 
   /**
-   * GET sharing/zones: where vehicles are shared. The centre always; the riverside through the
+   * GET sharing/zones: where vehicles are shared, each a circle with its name as its badge in the
+   * middle (rides end inside the centre's, the operating area). The centre always; the riverside through the
    * whole week (its hours are seconds of the week, from Monday 00:00 in its time zone); the
    * market hall never, as its hours hold no second.
    */
   val zones = HttpHandler { exchange ->
-    fun zone(id: Int, name: String, workHours: List<List<Int>>) = mapOf(
+    fun zone(id: Int, name: String, workHours: List<List<Int>>, latitude: Double, longitude: Double, radius: Double) = mapOf(
       "primaryKey" to "sharing-$id",
       "id" to id,
       "type" to "sharing",
-      "area" to emptyMap<String, Any>(),
+      "area" to mapOf("coordinates" to circle(latitude, longitude, radius)),
+      "badge" to mapOf("id" to id, "label" to name, "coordinates" to mapOf("latitude" to latitude, "longitude" to longitude)),
       "color" to "#1E88E5",
       "priority" to id,
       "vehicleTypes" to listOf("scooter", "bike", "car"),
@@ -369,9 +381,9 @@ object Sharing {
       "controlFlow" to "NONE",
     )
     answer(exchange, json.toJson(listOf(
-      zone(1, "Centre", emptyList()),
-      zone(2, "Riverside", listOf(listOf(0, 604_800))),
-      zone(3, "Market hall", listOf(listOf(0, 0))),
+      zone(1, "Centre", emptyList(), ZONE_LATITUDE, ZONE_LONGITUDE, ZONE_RADIUS_METERS),
+      zone(2, "Riverside", listOf(listOf(0, 604_800)), 56.9440, 24.1100, 800.0),
+      zone(3, "Market hall", listOf(listOf(0, 0)), 56.9440, 24.1150, 200.0),
     )))
   }
 

@@ -69,7 +69,8 @@ fun HomeContent(
     }
     if (selected == FlowKind.SHARING) {
       Box(Modifier.align(Alignment.BottomCenter).padding(bottom = with(LocalDensity.current) { barHeight.toDp() }).background(Color.White)) {
-        app.ui2.RideScreen(actions, null)
+        val mapManager by (LocalContext.current.applicationContext as tormevan.app.RiderApp).component.mapControllerProvider.get().manager.collectAsState()
+        app.ui2.RideScreen(actions, mapManager)
       }
     }
     TextButton(onClick = homeViewModel::openDrawer, modifier = Modifier.align(Alignment.TopStart).padding(16.dp).background(Color.White)) {

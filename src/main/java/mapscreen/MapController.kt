@@ -1,29 +1,44 @@
 package mapscreen
 
 import androidx.lifecycle.MutableLiveData
+import app.map.MapManager
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The map that MapFragment shows, for the screens drawn over it. observerState holds the map while
- * the fragment's view exists. coordinateListener hears where the map comes to rest after each move,
- * and coordinateProvider, when set, gives the position the map opens on.
+ * the fragment's view exists, and [manager] the map manager that home's screens draw on it with.
+ * coordinateListener hears where the map comes to rest after each move, and coordinateProvider,
+ * when set, gives the position the map opens on.
  */
 class MapController {
   val observerState = MutableLiveData<GoogleMap?>(null)
   var coordinateProvider: (() -> LatLng?)? = null
   var coordinateListener: ((LatLng) -> Unit)? = null
   private var connected: GoogleMap? = null
+  private val managed = MutableStateFlow<MapManager?>(null)
+
+  /** The manager of the map connected now; null while none is. */
+  val manager: StateFlow<MapManager?> = managed.asStateFlow()
 
   fun connect(map: GoogleMap) {
     connected = map
     observerState.value = map
-    map.setOnCameraIdleListener { coordinateListener?.invoke(map.cameraPosition.target) }
+    val manager = MapManager(map)
+    managed.value = manager
+    map.setOnCameraIdleListener {
+      coordinateListener?.invoke(map.cameraPosition.target)
+      manager.onCameraIdle()
+    }
   }
 
   /** Stops listening to the map's moves. */
   fun disconnect() {
     connected?.setOnCameraIdleListener(null)
     connected = null
+    managed.value = null
   }
 }

@@ -4,7 +4,7 @@ package androidx.activity.result
 import android.content.Intent
 import android.content.IntentSender
 
-class IntentSenderRequest(
+open class IntentSenderRequest(
   val intentSender: IntentSender,
   val fillInIntent: Intent?,
   val flagsMask: Int,

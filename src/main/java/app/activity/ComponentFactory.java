@@ -890,6 +890,7 @@ public final class ComponentFactory implements Provider2
             // The map's dialogs run through the same request runner.
             rideViewModel.dialogController = dispatchHandler;
             rideViewModel.sessionStore = sessionStore;
+            rideViewModel.networkMonitor = placesRepository;
             return rideViewModel;
          }
          case 67:

@@ -13,6 +13,10 @@ import tormevan.rider.data.rent.CurrentRideResponse
  */
 open class PlacesRepository(val apiClient: ApiClient, private val dispatcher: CoroutineDispatcher) {
 
+    /** Whether the sharing map's signal to centre on the rider has been started (ViewModelStarter starts it once). */
+    @JvmField
+    var started = false
+
     /**
      * The price of renting vehicle model [modelId] from zone [pickupZoneId] to zone [returnZoneId]
      * over [range]; a refusal fails with the backend's answer.

@@ -26,6 +26,11 @@ public abstract class TaxiViewModel extends ViewModel {
     /** The last position published to the map of drivers (a LocationUpdate), or null. */
     public final MutableStateFlow driverEvents = StateFlowKt.MutableStateFlow(null);
 
+    /** The rider's position, as the taxi's map framing reads it. */
+    public app.location2.LocationObserver getLocationRepository() {
+        return ((TaxiHomeViewModel) this).getLocationClient();
+    }
+
     /** requestLocationUpdates called with its continuation, as the compiled steps do. */
     public static Object requestLocationUpdates(TaxiViewModel viewModel, Continuation continuation) {
         return ((TaxiHomeViewModel) viewModel).requestLocationUpdates(continuation);

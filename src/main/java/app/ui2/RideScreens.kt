@@ -2,6 +2,30 @@
 
 package app.ui2
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import app.compose.runtime.MutableValueOf
+import app.functions.ActionCallback
+import app.places.ZoneDrawer
+import app.ride.location.CollectHomeFlows
+import app.ride.location.VehicleLocationCollector
+import app.ride.location.ViewModelActionHandler
+import app.ride.location.ViewModelStarter
+import app.ride.location.ZoneBadgeCollector
+import com.google.android.gms.maps.model.MarkerOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.receiveAsFlow
+import launcher.ResultLauncher
+import markers.ZoneBadgeOverlay
+import permissions.PermissionChecker
+import promotion.PromotionViewModel
+import scopes.ScopeOwner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -58,6 +82,7 @@ fun RideScreen(navController: NavHostController, mapManager: MapManager?) {
     val vehicles by rideViewModel.vehicles.collectAsState()
     val sheet by rideViewModel.vehicleList.collectAsState()
     val selected by rideViewModel.selectedVehicleState.collectAsState()
+    val zones by rideViewModel.zones.collectAsState()
     val openPricing = remember(navController) { NavRouteHandler(navController, 3) }
     val location = rideViewModel.paymentState.location.value
     val selectVehicle: (Any?) -> Any? = { vehicle ->
@@ -73,7 +98,7 @@ fun RideScreen(navController: NavHostController, mapManager: MapManager?) {
     RideScreenContent(
         strings, { rideViewModel.selectedVehicleId.value = null }, null, 0, {}, mapManager, sheet, selectVehicle,
         { rideViewModel.requestState.refresh() }, vehicles.orEmpty(), emptyList<Any>(), emptyList<Any>(), false, false, emptyList<Any>(), 0,
-        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), { _, _ -> null }, {}, openActions, { null }, emptyList<Any>(), { null }, { null },
+        zones.orEmpty(), emptyList<Any>(), emptyList<Any>(), { _, _ -> null }, {}, openActions, { null }, emptyList<Any>(), { null }, { null },
         true, current != null, openActions, current, null,
         { current?.let { openPricing(OpenPricing(it.id, it.typeId, 0, true)) } },
         null, {}, emptyList<Any>(), emptySet<Int>(), true, true, { null }, RideActionDispatcher(rideViewModel, 18), actionsViewModel,
@@ -143,6 +168,7 @@ fun RideScreenContent(
     rideViewModel: RideViewModel,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (mapManager != null) SharingMap(strings, mapManager, vehicles.filterIsInstance<Vehicle>(), zones, onSelect, rideViewModel, vehicleViewModel)
         when (state) {
             is RidingState -> {
                 Text(strings["sharing.ride.title"].format(vehicleTitle(state.vehicle)))
@@ -180,3 +206,76 @@ fun RideScreenContent(
 
 /** A vehicle as the rider knows it: its name, else its code. */
 private fun vehicleTitle(vehicle: Vehicle): String = vehicle.name ?: vehicle.code
+
+/**
+ * The sharing map on home's map: the camera follows the view model's commands (VehicleLocationCollector,
+ * and ViewModelStarter's first one), the map's listeners (CollectHomeFlows: a vehicle's marker tapped
+ * picks it, a tap away lets it go), the zones drawn, or their badges far out (ZoneLayer, with the
+ * notice and zoom hint that ZoneBadgeCollector keeps), and [vehicles] as markers.
+ */
+@Composable
+private fun SharingMap(
+    strings: StringResources,
+    mapManager: MapManager,
+    vehicles: List<Vehicle>,
+    zones: List<*>,
+    onSelect: (Any?) -> Any?,
+    rideViewModel: RideViewModel,
+    actionsViewModel: MoreVehicleActionsViewModel,
+) {
+    val context = LocalContext.current
+    val promotionViewModel = hiltViewModel<PromotionViewModel>()
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        ViewModelActionHandler(rideViewModel, 0).invoke(it)
+    }
+    val permission = remember {
+        object : PermissionChecker {
+            override fun isGranted(): Boolean =
+                context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+    val ridersVehicle by rideViewModel.vehicleStatus.collectAsState()
+    val ridersVehicleState = remember { MutableValueOf(mutableStateOf<Vehicle?>(null)) }
+    ridersVehicleState.value = ridersVehicle
+    val nearbyState = remember { MutableValueOf(mutableStateOf<List<Vehicle>?>(null)) }
+    nearbyState.value = vehicles
+    val restingAt = remember { compose.MutableValueOf(mutableStateOf<Any?>(null)) }
+    val noticeVisible = remember { mutableStateOf(false) }
+    val zoomHintVisible = remember { mutableStateOf(false) }
+    val updates = remember { mutableIntStateOf(0) }
+    LaunchedEffect(mapManager, rideViewModel) {
+        val scope = object : ScopeOwner, CoroutineScope by this {}
+        tasks.CoroutineLauncher.launch(this, null, 0, ViewModelStarter(rideViewModel, null), 3)
+        tasks.CoroutineLauncher.launch(
+            this, null, 0,
+            CollectHomeFlows(mapManager, scope, actionsViewModel, rideViewModel, onSelect, promotionViewModel, restingAt, { rideViewModel.selectedVehicleId.value = null }, null),
+            3,
+        )
+        launch { ZoneBadgeCollector(mapManager.map, rideViewModel, noticeVisible, zoomHintVisible, updates).invoke(this) }
+        rideViewModel.commandChannel.receiveAsFlow().collect(
+            VehicleLocationCollector(ResultLauncher(launcher), mapManager, permission, rideViewModel, context, ridersVehicleState, nearbyState),
+        )
+    }
+    val drawer = remember { ZoneDrawer() }
+    val overlay = remember { ZoneBadgeOverlay() }
+    ZoneLayer(mapManager, remember(drawer) { object : ActionCallback { override fun invoke(): Any? = drawer } }, overlay, zones, noticeVisible.value, 0)
+    DisposableEffect(mapManager) { onDispose { drawer.clear(); overlay.clear() } }
+    VehicleMarkers(mapManager, vehicles, rideViewModel)
+    if (noticeVisible.value) Text(strings["sharing.map.zones"])
+    if (zoomHintVisible.value) Text(strings["sharing.map.zoom"])
+}
+
+/** [vehicles] as markers on the map, each with its vehicle in the view model's marker state; the vehicle picked highlighted. */
+@Composable
+private fun VehicleMarkers(mapManager: MapManager, vehicles: List<Vehicle>, rideViewModel: RideViewModel) {
+    val picked by rideViewModel.selectedVehicleId.collectAsState()
+    DisposableEffect(mapManager, vehicles) {
+        val markers = vehicles.associateBy { mapManager.addMarker(MarkerOptions().position(it.coordinates.toLatLng()).title(vehicleTitle(it))) }
+        ViewModelActionHandler(rideViewModel, 8).invoke(markers)
+        onDispose {
+            markers.keys.forEach { it.remove() }
+            ViewModelActionHandler(rideViewModel, 8).invoke(emptyMap<Any, Any?>())
+        }
+    }
+    LaunchedEffect(picked, vehicles) { rideViewModel.refreshMarkers() }
+}

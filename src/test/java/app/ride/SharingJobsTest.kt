@@ -9,6 +9,8 @@ import app.endride.EndRideNavigationResult
 import backend.Payments
 import backend.Sharing
 import backend.VehicleCommands
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polygon
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +78,22 @@ class SharingJobsTest {
     screen.tap("Half price")
     screen.await("home with the scooter at half price") { "Half price" !in screen.texts() && "0.10 / min" in screen.texts() }
     assertTrue(screen.describe(), "Scooter AB12" in screen.texts())
+  }
+
+  @Test
+  fun theVehiclesAndZonesAreOnTheMapAndATappedMarkerPicksItsVehicle() {
+    val screen = sharingHome()
+    screen.await("the vehicles nearby") { "Scooter AB12" in screen.texts() }
+    val map = AppStart.app.component.mapControllerProvider.get().observerState.value!!
+    fun markers() = map.shapes.filterIsInstance<Marker>()
+    screen.await("the vehicles' markers") { markers().size == Sharing.fleet.size }
+    assertEquals(listOf(56.9512, 24.1130), markers().single { it.title == "Scooter CD34" }.position.let { listOf(it.latitude, it.longitude) })
+    // The zones open now are drawn as areas (the market hall is closed).
+    assertEquals(2, map.shapes.filterIsInstance<Polygon>().size)
+
+    map.click(markers().single { it.title == "Scooter CD34" })
+    screen.await("the scooter's sheet") { "Prices" in screen.texts() && "Scooter CD34" in screen.texts() }
+    assertEquals(56.9512, map.cameraPosition.target.latitude, 1e-9)
   }
 
   @Test

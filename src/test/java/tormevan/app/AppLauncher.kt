@@ -12,6 +12,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import backend.BackendServer
 import backend.Payments
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polygon
 import io.intercom.android.sdk.Intercom
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -40,9 +43,10 @@ import kotlin.system.exitProcess
 /**
  * The start program: launches SecondActivity under Robolectric, prints what the screen shows and
  * saves it as a PNG, then takes commands from standard input:
- *   tap LABEL | tick LABEL | type FIELD=TEXT | wait SECONDS | back | quit
- * Between commands the app's clock follows real time. After each command it prints what the app
- * started outside itself, and the web page that a WebView of the app shows, with its links.
+ *   tap LABEL | tick LABEL | type FIELD=TEXT | wait SECONDS | at LATITUDE LONGITUDE | back | quit
+ * (`at` puts the device at a position, as its GPS reports it to the app.) Between commands the app's clock follows real time. After each command it prints what the app
+ * started outside itself, the web page that a WebView of the app shows, with its links, and home's
+ * map (its camera, markers and areas; `tap` on a marker's title taps the marker).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [AppLauncher.PageView::class])
@@ -69,6 +73,7 @@ class AppLauncher {
       println("---- screen ----")
       println(screen.describe())
       PageView.shown().forEach { println(it.describe()) }
+      homeMap()?.let { map -> println(describe(map)) }
       println("---- saved ${screen.savePng(png).absolutePath}")
     }
     show()
@@ -92,7 +97,7 @@ class AppLauncher {
             try {
               screen.tap(label)
             } catch (nothing: AssertionError) {
-              if (!PageView.follow(label)) throw nothing
+              if (!PageView.follow(label) && !tapMarker(label)) throw nothing
             }
           }
           line.startsWith("tick ") -> screen.tapBefore(line.removePrefix("tick ").trim())
@@ -100,8 +105,10 @@ class AppLauncher {
             line.removePrefix("type ").split("=", limit = 2).let { (field, text) -> screen.typeAfter(field.trim(), text) }
           line.startsWith("wait ") && line.removePrefix("wait ").trim().toDoubleOrNull() != null ->
             clock.pass((line.removePrefix("wait ").trim().toDouble() * 1000).toLong())
+          line.startsWith("at ") && line.removePrefix("at ").trim().split(Regex("[ ,]+")).mapNotNull { it.toDoubleOrNull() }.size == 2 ->
+            line.removePrefix("at ").trim().split(Regex("[ ,]+")).map { it.toDouble() }.let { (latitude, longitude) -> AppStart.deviceAt(latitude, longitude) }
           else -> {
-            println("commands: tap LABEL | tick LABEL | type FIELD=TEXT | wait SECONDS | back | quit")
+            println("commands: tap LABEL | tick LABEL | type FIELD=TEXT | wait SECONDS | at LATITUDE LONGITUDE | back | quit")
             continue
           }
         }
@@ -249,6 +256,31 @@ class AppLauncher {
   }
 
   companion object {
+    /** Home's map while it shows (the map fragment's), which a phone draws beneath the screen. */
+    private fun homeMap(): GoogleMap? = AppStart.app.component.mapControllerProvider.get().observerState.value
+
+    /** The map as a phone shows it: where its camera is, its markers by title, and its areas. */
+    private fun describe(map: GoogleMap): String {
+      val camera = map.cameraPosition
+      val lines = listOf("---- map at %.5f,%.5f, zoom %.1f".format(camera.target.latitude, camera.target.longitude, camera.zoom)) +
+        map.shapes.map { shape ->
+          when (shape) {
+            is Marker -> "marker [${shape.title}] at %.5f,%.5f".format(shape.position.latitude, shape.position.longitude)
+            is Polygon -> "area of ${shape.points.size} points"
+            else -> "line"
+          }
+        }
+      return lines.joinToString("\n")
+    }
+
+    /** Taps the marker titled [label] on home's map, as a finger on it does; false if the map has none. */
+    private fun tapMarker(label: String): Boolean {
+      val map = homeMap() ?: return false
+      val marker = map.shapes.filterIsInstance<Marker>().lastOrNull { it.title == label } ?: return false
+      map.click(marker)
+      return true
+    }
+
     /** Stands for the end of standard input in the queue of lines. */
     private val END = String(charArrayOf('\u0004'))
 

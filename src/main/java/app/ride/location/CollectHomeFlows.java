@@ -4,11 +4,11 @@ import bindings.ListenerBinding;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
-import events.PromotionViewModel;
+import promotion.PromotionViewModel;
 
 import functions.SuspendFunction2;
 
@@ -20,16 +20,16 @@ import runtime.Unit;
 
 import scopes.ScopeOwner;
 
-import state.MutableValue;
+import compose.MutableValue;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wires the home screen's map manager to a navigation collector, a state observer and a listener
  * binding. Field names do not match the constructor parameters they hold.
  */
 public final class CollectHomeFlows extends SuspendLambda implements SuspendFunction2 {
-    public final AppViewModel $navController;
+    public final MoreVehicleActionsViewModel $navController;
     public final Function1 $onDismiss;
     public final Function1 $onEvent;
     public final MutableValue $onResult;
@@ -38,7 +38,7 @@ public final class CollectHomeFlows extends SuspendLambda implements SuspendFunc
     public final RideViewModel $viewLifecycleOwner;
     public final MapManager $viewModel;
 
-    public CollectHomeFlows(MapManager mapManager, ScopeOwner scopeOwner, AppViewModel appViewModel, RideViewModel rideViewModel, Function1 function1, PromotionViewModel promotionViewModel, MutableValue mutableValue, Function1 function12, Continuation continuation) {
+    public CollectHomeFlows(MapManager mapManager, ScopeOwner scopeOwner, MoreVehicleActionsViewModel appViewModel, RideViewModel rideViewModel, Function1 function1, PromotionViewModel promotionViewModel, MutableValue mutableValue, Function1 function12, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = mapManager;
         // The scope field is only ever set from the ScopeOwner parameter, so the cast back to
@@ -71,7 +71,7 @@ public final class CollectHomeFlows extends SuspendLambda implements SuspendFunc
         ChannelFactory.throwIfClosed($result);
 
         CoroutineScope coroutineScope = this.$scope;
-        AppViewModel appViewModel = this.$navController;
+        MoreVehicleActionsViewModel appViewModel = this.$navController;
         RideViewModel rideViewModel = this.$viewLifecycleOwner;
 
         NavCollector navCollector = new NavCollector(coroutineScope, appViewModel, rideViewModel);

@@ -57,6 +57,7 @@ import tracking.RideTracker
 import vehicles.LocationTracker
 import vehicles.VehicleRepository
 import zones.ZoneDao
+import zones.ZoneItem
 
 @OptIn(SavedStateHandleSaveableApi::class, ExperimentalCoroutinesApi::class)
 class RideViewModel(
@@ -530,6 +531,51 @@ class RideViewModel(
     /** Whether the rider is where vehicles are shared: some sharing zone is open. */
     @JvmField
     val zoneRepository = ZoneCheck { sharingZones.value }
+
+    /** Whether the zone notice may show: while the rider has no vehicle reserved or ridden, unless [always]. */
+    fun isZoneNoticeAllowed(always: Boolean): Boolean = always || vehicleStatusState.value == null
+
+    /** The sharing zones open now, as the map draws them. */
+    val zones: StateFlow<List<ZoneItem>?> = sharingZones.map { list -> list?.map { ZoneItem(it) } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), null)
+
+    /** The step of picking vehicles for a group ride: 1 while none is picked. */
+    val selectionStep = MutableStateFlow(1)
+
+    /** The job that follows the vehicles picked for a group ride, while some are. */
+    val selectionPollingJob = MutableStateFlow<app.polling.PollingJob<*>?>(null)
+
+    /** The vehicles' markers on the map (marker to vehicle), the highlighted ones and their icons. */
+    val markerState = MarkerState()
+
+    /** The vehicle picked last on the map. */
+    var lastSelectedVehicle: Vehicle? = null
+
+    /** The rider's ride, as the map's selection reads it. */
+    val rideRepository = ActiveRide(vehicleStatus)
+
+    /** What refreshes the vehicles nearby. */
+    val vehicleRefresher: Loader get() = vehiclesLoader
+
+    /** Sets the pricing packages picked (a snapshot state: write it inside a snapshot to apply it at once). */
+    fun updateSelectedItems(packages: List<PricingPackage>) {
+        _selectedPricingPackages = packages
+    }
+
+    /** The vehicles' markers go back to their plain look. */
+    fun resetMarkers() {
+        markerState.highlightedMarkers = emptyArray()
+        markerState.markerIcons = emptyMap()
+    }
+
+    /** The markers of the vehicles picked are highlighted anew. */
+    fun refreshMarkers() {
+        val picked = selectedVehicleIds.value + listOfNotNull(selectedVehicleId.value)
+        markerState.highlightedMarkers = markerState.markerData.filterValues { (it as? Vehicle)?.id in picked }.keys.toTypedArray()
+    }
+
+    /** The started flag of the signal that centres the map on the rider (the factory sets it). */
+    lateinit var networkMonitor: app.places.PlacesRepository
 
     companion object {
         /** The view model's delegated properties, as the view-model factory reads them before building one. */

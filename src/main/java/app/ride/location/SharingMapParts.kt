@@ -1,6 +1,10 @@
 package app.ride.location
 
 import android.location.Location
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.google.android.gms.maps.model.Marker
 import app.dispatch.MultiTypeHandler
 import app.location2.LocationObserver
 import com.google.android.gms.maps.model.LatLngBounds
@@ -94,7 +98,14 @@ data class PricingPlan(val id: Int, val vehicleTypeId: Int)
 class IntentStore(locationObserver: LocationObserver) {
     @JvmField
     val locationSource = StateFlowHolder(locationObserver.location)
+
+    /** The rider's last known position, as the map's camera reads it. */
+    @JvmField
+    val tracker = LastLocation(locationObserver.location)
 }
+
+/** The rider's last known position ([lastLocation]). */
+class LastLocation(@JvmField val lastLocation: StateFlow<Location?>)
 
 /** Hands the vehicle of a vehicle status answer on. */
 class RideCardModels {
@@ -138,3 +149,25 @@ class ZoneCheck(private val zones: () -> List<*>?) {
 
 /** The sharing map's view model under the name that the merged screen actions give it. */
 typealias SharingViewModel = RideViewModel
+
+/** The vehicles' markers on home's map: each marker with its vehicle, those highlighted, and their icons. */
+class MarkerState {
+    var markerData: Map<Marker, Any?> by mutableStateOf(emptyMap<Marker, Any?>())
+    var highlightedMarkers: Array<Marker> by mutableStateOf(emptyArray<Marker>())
+    var markerIcons: Map<Marker, Any?> by mutableStateOf(emptyMap<Marker, Any?>())
+}
+
+/** The rider's vehicle, reserved or ridden ([activeRide]). */
+class ActiveRide(@JvmField val activeRide: StateFlow<Vehicle?>)
+
+/** The ride on the vehicle, while the rider rides it: its vehicle's id (a shared ride has no id of its own). */
+fun Vehicle.rideId(): Long? = if (isActiveRide) id.toLong() else null
+
+/** The vehicle's id, as the rider's ride names it. */
+val Vehicle.vehicleId: Int get() = id
+
+/** The ride that the rider has on the vehicle (its vehicle's id), while the rider rides it. */
+val Vehicle.rentalId: Int? get() = if (isActiveRide) id else null
+
+/** Asks for the vehicles again. */
+fun loading.Loader.trigger() = refresh()

@@ -50,11 +50,11 @@ public final class VehicleLocationCollector implements FlowCollector2 {
     @Override public final Object emit(Object obj, Continuation continuation) {
         CenterSource centersource = (CenterSource) obj;
         // A PendingIntentCenter only launches its intent sender and leaves the camera where it is.
-        boolean iscentersource = centersource instanceof PendingIntentCenter;
+        boolean iscentersource = centersource instanceof LocationSettingsPendingIntentCenterUser;
         Unit unit = Unit.INSTANCE;
         if (iscentersource) {
             SenderRequest request = new SenderRequest(
-                    ((PendingIntentCenter) centersource).pendingIntent.getIntentSender(), null, 0,
+                    ((LocationSettingsPendingIntentCenterUser) centersource).getPendingIntent().getIntentSender(), null, 0,
                     0);
             launcher.launch(request, null);
         } else if ((centersource instanceof MyLocationCenter) || (centersource instanceof RecenterCenter)) {
@@ -142,11 +142,11 @@ public final class VehicleLocationCollector implements FlowCollector2 {
                 return unit;
             }
             return unit;
-        } else if (centersource instanceof LocationCenter) {
-            MapCamera.centerOn(output, ((LocationCenter) centersource).location);
-        } else if (centersource instanceof LatLngBoundsCenter) {
+        } else if (centersource instanceof CenterLocation) {
+            MapCamera.centerOn(output, ((CenterLocation) centersource).getLocation());
+        } else if (centersource instanceof CenterLatLngBounds) {
             output.moveCamera(
-                    CameraUpdates.newLatLngBounds(((LatLngBoundsCenter) centersource).latLngBounds,
+                    CameraUpdates.newLatLngBounds(((CenterLatLngBounds) centersource).getLatLngBounds(),
                             (int) DensityUtils.dpToPx(60.0f, context)));
         }
         

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.maps.GoogleMap: it keeps the camera where it is moved and reports each move as settled, and keeps the markers and lines added to it (drawing none).
+// Stand-in for com.google.android.gms.maps.GoogleMap: it keeps the camera where it is moved and reports each move as settled, keeps the markers, lines and polygons added to it (drawing none), and projects its camera onto a view of the screen's size.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -6,6 +6,12 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +33,89 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.target;
+        cameraPosition = update.bounds == null ? update.target : fit(update.bounds, update.padding);
         if (cameraIdleListener != null) {
             cameraIdleListener.onCameraIdle();
         }
+        for (Runnable observer : new ArrayList<>(idleObservers)) {
+            observer.run();
+        }
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    private OnMarkerClickListener markerClickListener;
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    /** A tap on [marker]: its listener's, if one is set (it answers whether it took the tap). */
+    public boolean click(Marker marker) {
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+
+    /** Adds a polygon through the options' points. */
+    public Polygon addPolygon(PolygonOptions options) {
+        Polygon polygon = new Polygon(this, options);
+        shapes.add(polygon);
+        return polygon;
+    }
+
+    /** What a camera-idle flow of maps-ktx observes, beside the one idle listener. */
+    private final List<Runnable> idleObservers = new ArrayList<>();
+
+    public void addIdleObserver(Runnable observer) {
+        idleObservers.add(observer);
+    }
+
+    public void removeIdleObserver(Runnable observer) {
+        idleObservers.remove(observer);
+    }
+
+    // The view the map is shown in, in pixels, and the screen's density: the screen's own until the map's view is laid out.
+    private int width = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
+    private int height = android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
+    private final float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+
+    /** The size of the map's view, as the map fragment lays it out. */
+    public void setViewSize(int width, int height) {
+        if (width > 0 && height > 0) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /** Degrees of longitude that one pixel spans at [zoom]: the world is 256 dp wide at zoom 0. */
+    private double degreesPerPixel(float zoom) {
+        return 360.0 / (256.0 * density * Math.pow(2, zoom));
+    }
+
+    /** The camera on the middle of [bounds], zoomed in as far as the bounds fit the view less [padding] on each side. */
+    private CameraPosition fit(LatLngBounds bounds, int padding) {
+        LatLng centre = bounds.getCenter();
+        double cos = Math.cos(Math.toRadians(centre.latitude));
+        double spanX = Math.max(bounds.northeast.longitude - bounds.southwest.longitude, 1e-6);
+        double spanY = Math.max((bounds.northeast.latitude - bounds.southwest.latitude) / cos, 1e-6);
+        double zoomX = Math.log(Math.max(width - 2 * padding, 1) * 360.0 / (256.0 * density * spanX)) / Math.log(2);
+        double zoomY = Math.log(Math.max(height - 2 * padding, 1) * 360.0 / (256.0 * density * spanY)) / Math.log(2);
+        return new CameraPosition(centre, (float) Math.max(0, Math.min(21, Math.min(zoomX, zoomY))));
+    }
+
+    /** Where the view's corners fall on the earth. */
+    public Projection getProjection() {
+        return new Projection(this);
+    }
+
+    /** The region that the view shows around the camera's target. */
+    VisibleRegion visibleRegion() {
+        LatLng target = cameraPosition.target;
+        double halfX = width / 2.0 * degreesPerPixel(cameraPosition.zoom);
+        double halfY = height / 2.0 * degreesPerPixel(cameraPosition.zoom) * Math.cos(Math.toRadians(target.latitude));
+        return new VisibleRegion(new LatLngBounds(new LatLng(target.latitude - halfY, target.longitude - halfX),
+                new LatLng(target.latitude + halfY, target.longitude + halfX)));
     }
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {

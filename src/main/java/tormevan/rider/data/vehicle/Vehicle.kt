@@ -30,6 +30,7 @@ data class Vehicle(
     @Json(name = "image_url")
     val imageUrl: String? = null,
     @Json(name = "coordinates")
+    @JvmField
     val coordinates: Coordinates,
     @Json(name = "noke_mac")
     val nokeMac: String? = null,
@@ -101,4 +102,8 @@ data class Vehicle(
     /** Whether the rider rides the vehicle now. */
     @JvmField
     val inRide: Boolean = isActiveRide
+
+    /** Whether the vehicle only waits for the rider (reserved, not ridden): the map keeps to the rider then. */
+    @JvmField
+    val inactive: Boolean = !isActiveRide
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.maps.model.MarkerOptions: where a marker goes, its icon and anchor, and its z-index (fields as the shrunk code sets them).
+// Stand-in for com.google.android.gms.maps.model.MarkerOptions: where a marker goes, its title, icon and anchor, and its z-index (fields as the shrunk code sets them).
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -7,6 +7,12 @@ public final class MarkerOptions {
     public float anchorV = 1.0f;
     public BitmapDescriptor icon;
     public float zIndex;
+    public String title;
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
