@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import tormevan.core.data.map.Coordinates
 import tormevan.rider.data.taxi.TaxiRide
+import kotlinx.coroutines.flow.retryWhen
 
 /** Half the height that [map] shows, in metres: from the middle of the view to its top edge. */
 fun visibleRadiusMeters(map: GoogleMap): Float {
@@ -27,3 +28,7 @@ fun fitTaxiRoute(map: GoogleMap, ride: TaxiRide?, location: Location?, vehicles:
     val bounds = LatLngBounds.Builder().apply { points.forEach { include(it) } }.build()
     map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, DensityUtils.dpToPx(60f, context).toInt()))
 }
+
+/** A polling job's [results], a failed request asked again five seconds later. */
+fun <T> resultFlow(results: kotlinx.coroutines.flow.Flow<T>): kotlinx.coroutines.flow.Flow<T> =
+    results.retryWhen { _, _ -> kotlinx.coroutines.delay(5000); true }

@@ -17,6 +17,7 @@ import app.ride.location.CollectHomeFlows
 import app.ride.location.VehicleLocationCollector
 import app.ride.location.ViewModelActionHandler
 import app.ride.location.ViewModelStarter
+import app.ride.location.VehicleConfigLoader
 import app.ride.location.ZoneBadgeCollector
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,12 @@ import markers.ZoneBadgeOverlay
 import permissions.PermissionChecker
 import promotion.PromotionViewModel
 import scopes.ScopeOwner
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Switch
+import androidx.compose.ui.Alignment
+import app.ride.location.VehicleDistanceComparator
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -93,7 +99,11 @@ fun RideScreen(navController: NavHostController, mapManager: MapManager?) {
         actionsViewModel.navigateToMoreVehicleActions(MoreVehicleActionsArgs(vehicle.id, vehicle.code, vehicle.typeId, vehicle.isPaused))
     }
     // The home's collectors and result observers run while the sharing home is shown.
-    LaunchedEffect(rideViewModel) { tasks.CoroutineLauncher.launch(this, null, 0, StartHomeCollectors(rideViewModel, null), 3) }
+    LaunchedEffect(rideViewModel) {
+        tasks.CoroutineLauncher.launch(this, null, 0, StartHomeCollectors(rideViewModel, null), 3)
+        // The zone badges' colours from the settings, and the zones loaded with them.
+        VehicleConfigLoader(rideViewModel).invoke(this)
+    }
     val current = selected
     RideScreenContent(
         strings, { rideViewModel.selectedVehicleId.value = null }, null, 0, {}, mapManager, sheet, selectVehicle,
@@ -169,37 +179,50 @@ fun RideScreenContent(
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (mapManager != null) SharingMap(strings, mapManager, vehicles.filterIsInstance<Vehicle>(), zones, onSelect, rideViewModel, vehicleViewModel)
-        when (state) {
-            is RidingState -> {
-                Text(strings["sharing.ride.title"].format(vehicleTitle(state.vehicle)))
-                if (state.vehicle.isPaused) Text(strings["sharing.ride.paused"])
-                AppButton(strings["sharing.actions"], { onPin(state.vehicle) })
-                AppButton(strings["sharing.ride.end"], {
-                    vehicleViewModel.runOpenDoorMore(vehicleViewModel.viewModelScope, state.vehicle.id, true)
-                })
-            }
-            is ReservedState -> {
-                Text(strings["header.reservation.title"].format(vehicleTitle(state.vehicle)))
-                AppButton(strings["sharing.actions"], { onPin(state.vehicle) })
-                AppButton(strings["sharing.start"], { onSelect(state.vehicle) })
-            }
-            else -> {
-                if (showSheet && vehicle != null) {
-                    Text(vehicleTitle(vehicle))
-                    vehicle.priceInfo?.let { Text(it) }
+        val ridersVehicle = when (state) {
+            is RidingState -> state.vehicle
+            is ReservedState -> state.vehicle
+            else -> null
+        }
+        if (ridersVehicle != null) {
+            RideRequestComposables.RideRequestSheet(
+                mapManager, rideViewModel, packages, recommended, false, extras, false, sections, settings, ridersVehicle, items,
+                vehicleViewModel, onPin, onSelect, state,
+            )
+        } else if (showSheet && vehicle != null) {
+            VehicleSheetComposables.VehicleSheet(
+                mapManager, onBack, onSelect,
+                {
                     AppButton(strings["pricing.title"], { onDetails() })
                     AppButton(strings["sharing.actions"], { onPin(vehicle) })
                     AppButton(strings["sharing.start"], { onSelect(vehicle) })
                     AppButton(strings["promo.scan"], { onRideAction() })
-                    AppButton(strings["sharing.vehicles.back"], { onBack() })
-                } else {
-                    title?.let { Text(it) }
-                    vehicles.filterIsInstance<Vehicle>().forEach { each ->
-                        AppButton(vehicleTitle(each), { onSelect(each) }, subtitle = each.priceInfo)
-                    }
-                    AppButton(strings["promo.scan"], { onRideAction() })
-                }
+                },
+                onPin, nearby, true, vehicleTitle(vehicle), vehicle.priceInfo, enabled, true, onDetails, vehicle, null, onSelect, extras,
+            )
+        } else {
+            title?.let { Text(it) }
+            // Nearest to the rider first.
+            val origin = rideViewModel.paymentState.location.value
+            vehicles.filterIsInstance<Vehicle>().sortedWith(VehicleDistanceComparator(origin, 1)).forEach { each ->
+                AppButton(vehicleTitle(each), { onSelect(each) }, subtitle = each.priceInfo)
             }
+            AppButton(strings["promo.scan"], { onRideAction() })
+        }
+    }
+}
+
+/**
+ * The group ride's switch, while [visible]: on while [checked], [onChange] takes its new value;
+ * [count] vehicles are picked for the ride.
+ */
+@Composable
+fun AnimatedVisibilityPanel(visible: Boolean, checked: Boolean, onChange: (Any?) -> Any?, count: Int) {
+    val strings = LocalLocalization.current
+    AnimatedVisibility(visible) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(strings["sharing.group"] + if (count > 0) " ($count)" else "")
+            Switch(checked = checked, onCheckedChange = { onChange(it) })
         }
     }
 }

@@ -7,16 +7,19 @@ import app.ui2.FilterToggleComposables;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 draws FilterToggleRow and any other mode draws FilterChipRow, both with the same
  * arguments. The constructor takes mode last.
  */
-public final class ComposableActionLambda implements hg.d_2 {
+public final class ComposableActionLambda implements Function2 {
 
     public final int mode;
     public final MapManager filterState;
-    public final hg.a_2 onAction;
+    public final Function0 onAction;
     public final Function1 onChange;
     public final List items;
     public final Boolean enabled;
@@ -25,7 +28,7 @@ public final class ComposableActionLambda implements hg.d_2 {
 
     public ComposableActionLambda(
             MapManager filterState,
-            hg.a_2 onAction,
+            Function0 onAction,
             Function1 onChange,
             List items,
             Boolean enabled,
@@ -46,7 +49,7 @@ public final class ComposableActionLambda implements hg.d_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (mode) {
             case 0:
-                L0.m_2 composer = (L0.m_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // Bit 0 of changedBits is forced on before g0. p2 must be a Number, and its value
                 // is ignored.
@@ -63,7 +66,7 @@ public final class ComposableActionLambda implements hg.d_2 {
                 return Tf.y_2.a;
 
             default: // 1
-                composer = (L0.m_2) p1;
+                composer = (Composer) p1;
                 ((Number) p2).intValue();
                 changed = L0.r_2.g0(changedBits | 1);
                 // Argument order must match FilterToggleRow above, since both branches share the

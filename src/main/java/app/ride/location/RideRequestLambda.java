@@ -15,13 +15,16 @@ import tormevan.app.ui.screens.home.taxi.requestride.TaxiRequestRideArgs;
 import tormevan.rider.data.app.RiderSettings;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
 import tormevan.rider.data.vehicle.Vehicle;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind is fixed by the constructor. 0 means RideRequestSheet and 1 means TaxiRequestScreen. The
  * loosely typed fields hold different types per kind, and invoke's casts hold only while kind
  * matches the constructor that filled them.
  */
-public final class RideRequestLambda implements hg.d_2 {
+public final class RideRequestLambda implements Function2 {
 
     public final int kind;
     public final int changedBits;
@@ -94,7 +97,7 @@ public final class RideRequestLambda implements hg.d_2 {
             Function1 onRequest,
             Function1 onCancel,
             String third,
-            hg.a_2 fourth,
+            Function0 fourth,
             String fifth,
             String sixth,
             Function1 seventh,
@@ -103,7 +106,7 @@ public final class RideRequestLambda implements hg.d_2 {
             boolean isShared,
             ScheduledDateTime ninth,
             MapManager loader,
-            hg.a_2 tenth,
+            Function0 tenth,
             int changedBits,
             int defaultBits) {
         // In this shape the callbacks sit right after first and second, unlike kind 0.
@@ -132,7 +135,7 @@ public final class RideRequestLambda implements hg.d_2 {
         // Only kind 1 takes the taxi branch. Every other value falls through to RideRequestSheet.
         switch (kind) {
             case 1: {
-                L0.m_2 composer = (L0.m_2) v1;
+                Composer composer = (Composer) v1;
                 ((Number) v2).intValue();
                 // Bit 0 of changedBits is forced on before g0. defaultBits goes through g0
                 // unchanged. p2 must be a Number, and its value is ignored.
@@ -144,7 +147,7 @@ public final class RideRequestLambda implements hg.d_2 {
                         onRequest,
                         onCancel,
                         (String) third,
-                        (hg.a_2) fourth,
+                        (Function0) fourth,
                         (String) fifth,
                         (String) sixth,
                         (Function1) seventh,
@@ -153,7 +156,7 @@ public final class RideRequestLambda implements hg.d_2 {
                         isShared,
                         (ScheduledDateTime) ninth,
                         loader,
-                        (hg.a_2) tenth,
+                        (Function0) tenth,
                         composer,
                         changed,
                         defaultsChanged);
@@ -161,7 +164,7 @@ public final class RideRequestLambda implements hg.d_2 {
             }
 
             default: { // 0
-                L0.m_2 composer = (L0.m_2) v1;
+                Composer composer = (Composer) v1;
                 ((Number) v2).intValue();
                 int changed = L0.r_2.g0(changedBits | 1);
                 int defaultsChanged = L0.r_2.g0(defaultBits);

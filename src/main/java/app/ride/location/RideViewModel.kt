@@ -57,6 +57,11 @@ import tracking.RideTracker
 import vehicles.LocationTracker
 import vehicles.VehicleRepository
 import zones.ZoneDao
+import app.polling.PollingJob
+import app.places.PlacesRepository
+import app.dispatch.MultiTypeHandler
+import app.zones.ZoneBadgeConfig
+import app.zones.ZoneLoader
 import zones.ZoneItem
 
 @OptIn(SavedStateHandleSaveableApi::class, ExperimentalCoroutinesApi::class)
@@ -197,6 +202,15 @@ class RideViewModel(
     ) { unlocked, ids, vehicle, allowed, categories ->
         if (allowed && vehicle != null && vehicle.categoryId in categories) unlocked + ids else emptyList()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), emptyList())
+
+    /** The sharing zones as VehicleConfigLoader polls them. */
+    val zoneLoader = ZoneLoader(rideNode, (geoQueue as MultiTypeHandler).dispatcher)
+
+    /** The zone badges' colours, once VehicleConfigLoader has read them from the settings. */
+    var zoneBadgeConfig: ZoneBadgeConfig? = null
+
+    /** The backend's settings. */
+    val settings: data.Preferences get() = rideManager
 
     // Elapsed-realtime moment at which the open/closed state of a zone changes next.
     val nextZoneUpdate = Channel<Long>(onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -543,7 +557,7 @@ class RideViewModel(
     val selectionStep = MutableStateFlow(1)
 
     /** The job that follows the vehicles picked for a group ride, while some are. */
-    val selectionPollingJob = MutableStateFlow<app.polling.PollingJob<*>?>(null)
+    val selectionPollingJob = MutableStateFlow<PollingJob<*>?>(null)
 
     /** The vehicles' markers on the map (marker to vehicle), the highlighted ones and their icons. */
     val markerState = MarkerState()
@@ -575,7 +589,7 @@ class RideViewModel(
     }
 
     /** The started flag of the signal that centres the map on the rider (the factory sets it). */
-    lateinit var networkMonitor: app.places.PlacesRepository
+    lateinit var networkMonitor: PlacesRepository
 
     companion object {
         /** The view model's delegated properties, as the view-model factory reads them before building one. */

@@ -27,7 +27,7 @@ internal class VehicleConfigLoader(
         val dispatcher = zoneLoader.dispatcher
         val job = PollingJob(request, dispatcher, null, response, 20)
         // shared between the start and finish callbacks
-        val counter = kotlin.jvm.internal.w_2(0)
+        val counter = kotlin.jvm.internal.Ref.IntRef()
         job.onStart = ZoneStartBlock(null, zoneLoader, counter)
         job.onFinish = ZoneFinishBlock(null, zoneLoader, counter)
         // Suspends until the job yields its first result, then returns. Later results are not

@@ -23,11 +23,11 @@ public final class VehicleDistanceComparator implements java.util.Comparator {
             case 0: {
                 // Both sides are measured against the same origin. A wrapper whose c is not a
                 // Vehicle throws ClassCastException.
-                tormevan.rider.data.vehicle.Vehicle vehicle = (tormevan.rider.data.vehicle.Vehicle) ((Tf.n_2) p1).c;
+                tormevan.rider.data.vehicle.Vehicle vehicle = (tormevan.rider.data.vehicle.Vehicle) ((kotlin.Triple) p1).getThird();
                 android.location.Location origin = this.origin;
                 return DistanceOrdering.compareDistances(
                         VehicleSheetComposables.distanceTo(vehicle, origin),
-                        VehicleSheetComposables.distanceTo(((tormevan.rider.data.vehicle.Vehicle) ((Tf.n_2) p2).c), origin));
+                        VehicleSheetComposables.distanceTo(((tormevan.rider.data.vehicle.Vehicle) ((kotlin.Triple) p2).getThird()), origin));
             }
 
             default: { // 1

@@ -3,8 +3,10 @@ package app.ride.location;
 import app.ui2.RideScreens;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class VehicleFilterLambda implements hg.d_2 {
+public final class VehicleFilterLambda implements Function2 {
 
     public final boolean flagA;
     public final boolean flagB;
@@ -27,7 +29,7 @@ public final class VehicleFilterLambda implements hg.d_2 {
 
     @Override
     public final Object invoke(Object v1, Object v2) {
-        L0.m_2 composer = (L0.m_2) v1;
+        Composer composer = (Composer) v1;
         ((Number) v2).intValue();
         // Here defaultBits, not changedBits, gets bit 0 set and goes through g0. changedBits is
         // forwarded unchanged as an ordinary argument.

@@ -13,23 +13,27 @@ import kotlin.jvm.functions.Function1;
 
 import tormevan.rider.data.app.RiderSettings;
 import tormevan.rider.data.vehicle.Vehicle;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Holds all 51 arguments of one RideScreenContent call so the call can be replayed with a fresh
  * composer. The field order, constructor order and call order are identical, and all three must
  * change together.
  */
-public final class VehicleListLambda implements hg.d_2 {
+public final class VehicleListLambda implements Function2 {
 
     public final StringResources strings;
-    public final hg.a_2 onBack;
+    public final Function0 onBack;
     public final RiderSettings settings;
     public final int tab;
-    public final hg.a_2 onClose;
+    public final Function0 onClose;
     public final MapManager mapManager;
     public final VehicleSheetState state;
     public final Function1 onSelect;
-    public final hg.a_2 onRetry;
+    public final Function0 onRetry;
     public final List vehicles;
     public final List nearby;
     public final List visible;
@@ -40,8 +44,8 @@ public final class VehicleListLambda implements hg.d_2 {
     public final List zones;
     public final List packages;
     public final List recommended;
-    public final hg.d_2 scope;
-    public final hg.a_2 onConfirm;
+    public final Function2 scope;
+    public final Function0 onConfirm;
     public final Function1 onPick;
     public final Function1 onDismiss;
     public final List extras;
@@ -52,18 +56,18 @@ public final class VehicleListLambda implements hg.d_2 {
     public final Function1 onPin;
     public final Vehicle vehicle;
     public final Integer badge;
-    public final hg.a_2 onDetails;
-    public final Tf.h_2 date;
-    public final hg.a_2 onSchedule;
+    public final Function0 onDetails;
+    public final Pair date;
+    public final Function0 onSchedule;
     public final List sections;
     public final Set ids;
     public final boolean showMap;
     public final boolean showList;
     public final Function1 onFilter;
-    public final hg.a_2 onRideAction;
+    public final Function0 onRideAction;
     public final MoreVehicleActionsViewModel vehicleViewModel;
     public final String title;
-    public final hg.a_2 onTitleAction;
+    public final Function0 onTitleAction;
     public final String subtitle;
     public final String footer;
     public final String message;
@@ -90,14 +94,14 @@ public final class VehicleListLambda implements hg.d_2 {
      */
     public VehicleListLambda(
             StringResources strings,
-            hg.a_2 onBack,
+            Function0 onBack,
             RiderSettings settings,
             int tab,
-            hg.a_2 onClose,
+            Function0 onClose,
             MapManager mapManager,
             VehicleSheetState state,
             Function1 onSelect,
-            hg.a_2 onRetry,
+            Function0 onRetry,
             List vehicles,
             List nearby,
             List visible,
@@ -108,8 +112,8 @@ public final class VehicleListLambda implements hg.d_2 {
             List zones,
             List packages,
             List recommended,
-            hg.d_2 scope,
-            hg.a_2 onConfirm,
+            Function2 scope,
+            Function0 onConfirm,
             Function1 onPick,
             Function1 onDismiss,
             List extras,
@@ -120,18 +124,18 @@ public final class VehicleListLambda implements hg.d_2 {
             Function1 onPin,
             Vehicle vehicle,
             Integer badge,
-            hg.a_2 onDetails,
-            Tf.h_2 date,
-            hg.a_2 onSchedule,
+            Function0 onDetails,
+            Pair date,
+            Function0 onSchedule,
             List sections,
             Set ids,
             boolean showMap,
             boolean showList,
             Function1 onFilter,
-            hg.a_2 onRideAction,
+            Function0 onRideAction,
             MoreVehicleActionsViewModel vehicleViewModel,
             String title,
-            hg.a_2 onTitleAction,
+            Function0 onTitleAction,
             String subtitle,
             String footer,
             String message,
@@ -208,7 +212,7 @@ public final class VehicleListLambda implements hg.d_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // p2 must be a Number. Its value is read and then ignored.
-        L0.m_2 composer = (L0.m_2) arg1;
+        Composer composer = (Composer) arg1;
         ((Number) arg2).intValue();
         // Bit 0 is set only on changedBits0. changedBits1 to changedBits5 keep their bits exactly
         // as stored.

@@ -8,17 +8,20 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import tormevan.rider.data.vehicle.Vehicle;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one VehicleSheet call so the same call can be replayed with whatever
  * composer is passed in.
  */
-public final class VehicleSheetLambda implements hg.d_2 {
+public final class VehicleSheetLambda implements Function2 {
 
     public final MapManager filterState;
-    public final hg.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final Function1 onSelect;
-    public final hg.d_2 content;
+    public final Function2 content;
     public final Function1 onClose;
     public final List vehicles;
     public final Boolean selected;
@@ -26,7 +29,7 @@ public final class VehicleSheetLambda implements hg.d_2 {
     public final String subtitle;
     public final Boolean enabled;
     public final Boolean visible;
-    public final hg.a_2 onConfirm;
+    public final Function0 onConfirm;
     public final Vehicle primaryVehicle;
     public final Vehicle secondaryVehicle;
     public final Function1 onRetry;
@@ -36,9 +39,9 @@ public final class VehicleSheetLambda implements hg.d_2 {
 
     public VehicleSheetLambda(
             MapManager filterState,
-            hg.a_2 onDismiss,
+            Function0 onDismiss,
             Function1 onSelect,
-            hg.d_2 content,
+            Function2 content,
             Function1 onClose,
             List vehicles,
             Boolean selected,
@@ -46,7 +49,7 @@ public final class VehicleSheetLambda implements hg.d_2 {
             String subtitle,
             Boolean enabled,
             Boolean visible,
-            hg.a_2 onConfirm,
+            Function0 onConfirm,
             Vehicle primaryVehicle,
             Vehicle secondaryVehicle,
             Function1 onRetry,
@@ -76,7 +79,7 @@ public final class VehicleSheetLambda implements hg.d_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p2 must be a Number. Its value is read and then ignored.
-        L0.m_2 composer = (L0.m_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 0 of changedBits is forced on before g0. defaultBits goes through g0 unchanged.
         int changed = L0.r_2.g0(changedBits | 1);

@@ -90,7 +90,7 @@ data class Vehicle(
     val pricingPackageId: Int? = null,
     @Json(name = "createdMillisSinceBoot")
     val createdMillisSinceBoot: Long = SystemClock.elapsedRealtime()
-) {
+) : java.io.Serializable {
     /** What the rider needs to unlock the vehicle by hand (its locker code), when it is unlocked by hand. */
     @JvmField
     val unlockMessage: String? = if (manualUnlock == true) manualLockerCode else null
