@@ -32,6 +32,15 @@ class VehicleRepository(
     /** Whether the rider rides a vehicle, as last reported. */
     fun hasActiveRide(): Boolean = current is RidingState
 
+    /** The free vehicles around the rider, as the backend lists them now. */
+    suspend fun load(): List<Vehicle> {
+        val location = locationObserver.location.value
+        return load { apiClient.loadNearbyVehicles(location?.latitude, location?.longitude, "") }
+    }
+
+    /** How many vehicles are free around the rider now. */
+    suspend fun fetchCount(): Int = load().size
+
     /** The free vehicles around the rider, priced with the packages that [packages] gives. */
     fun nearbyVehiclesLoader(packages: () -> List<PricingPackage>): Loader = Loader {
         val location = locationObserver.location.value

@@ -891,6 +891,7 @@ public final class ComponentFactory implements Provider2
             rideViewModel.dialogController = dispatchHandler;
             rideViewModel.sessionStore = sessionStore;
             rideViewModel.networkMonitor = placesRepository;
+            rideViewModel.errorReporter = errorReporter;
             return rideViewModel;
          }
          case 67:

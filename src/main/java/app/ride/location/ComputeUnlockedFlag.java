@@ -2,7 +2,7 @@ package app.ride.location;
 
 import app.compose.bridge.ChannelFactory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -10,10 +10,10 @@ import functions.SuspendFunction2;
 
 import kotlin.jvm.functions.Function1;
 
-import state.LiveValue;
-import state.MutableValue;
+import compose.LiveValue;
+import compose.MutableValue;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.Unit;
 

@@ -1,14 +1,16 @@
 package app.ride.location;
 
 import app.flow.FlowEmitter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ag.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public final FlowEmitter emitter;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowEmitter emitter, Yf.f_2 continuation) {
+    public EmitContinuation(FlowEmitter emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

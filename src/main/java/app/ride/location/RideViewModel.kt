@@ -591,6 +591,18 @@ class RideViewModel(
     /** The started flag of the signal that centres the map on the rider (the factory sets it). */
     lateinit var networkMonitor: PlacesRepository
 
+    /** The vehicles around the rider, as the map's loading steps ask for them. */
+    val vehicleRepository: VehicleRepository get() = vehicleDatabase
+
+    /** Where the crash reports go (the factory sets it). */
+    lateinit var errorReporter: reporting.ErrorReporter
+
+    /** The map's failures, reported as crashes are. */
+    val errorHandler: reporting.ErrorReporter get() = errorReporter
+
+    /** The backend's settings, as the ride's snapshot reads them. */
+    val bookingRepository: data.Preferences get() = rideManager
+
     companion object {
         /** The view model's delegated properties, as the view-model factory reads them before building one. */
         @JvmField

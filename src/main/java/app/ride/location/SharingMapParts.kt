@@ -99,6 +99,12 @@ class IntentStore(locationObserver: LocationObserver) {
     @JvmField
     val locationSource = StateFlowHolder(locationObserver.location)
 
+    /** The rider's position, while known. */
+    val locationState: StateFlow<Location?> = locationObserver.location
+
+    /** Whether the app may use the rider's position. */
+    val flagState: StateFlow<Boolean> = locationObserver.permissionState
+
     /** The rider's last known position, as the map's camera reads it. */
     @JvmField
     val tracker = LastLocation(locationObserver.location)
@@ -171,3 +177,28 @@ val Vehicle.rentalId: Int? get() = if (isActiveRide) id else null
 
 /** Asks for the vehicles again. */
 fun loading.Loader.trigger() = refresh()
+
+/** Reports [error] as crashes are reported. */
+fun reporting.ErrorReporter.m0(error: Throwable) = recordException(error)
+
+/** The rider's session as stored now. */
+fun session.SessionStore.state(): kotlinx.coroutines.flow.Flow<session.SessionData> = preferences()
+
+/** The rider's identifier. */
+val session.SessionData.identifier: String get() = userId
+
+/** Whether rides need the rider's position (the settings' "is_user_location_mandatory"). */
+val tormevan.rider.data.app.RiderSettings.requireLocation: Boolean get() = isUserBelmeTra
+
+/** Where the sharing map last asked for vehicles from, as the ride's snapshot takes it. */
+typealias RideSnapshot = vehicles.LocationTracker
+
+/** No ride status to follow: the flow holds no status. */
+class FallbackFlowBody : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = collector.emit(null)
+}
+
+/** No ride status to follow: the flow ends with none. */
+class AlternateFallbackFlowBody : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = Unit
+}

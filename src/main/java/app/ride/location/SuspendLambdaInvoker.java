@@ -1,17 +1,20 @@
 package app.ride.location;
 
 import app.compose.bridge.q4;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves six bodies chosen by caseIndex. Both methods switch on the same index, so a new
  * case needs adding in both places.
  */
-public final class SuspendLambdaInvoker extends ag.i_2
-        implements hg.e_2 {
+public final class SuspendLambdaInvoker extends SuspendLambda
+        implements Function3<Object, Object, Object, Object> {
 
     public final int caseIndex;
 
-    public SuspendLambdaInvoker(int arity, int caseIndex, Yf.f_2 continuation) {
+    public SuspendLambdaInvoker(int arity, int caseIndex, Continuation continuation) {
         super(arity, continuation);
         this.caseIndex = caseIndex;
     }
@@ -22,25 +25,25 @@ public final class SuspendLambdaInvoker extends ag.i_2
             case 0:
                 // p1 and p2 are ignored. Each call builds a fresh instance with the same caseIndex
                 // and p3 as its continuation.
-                return new SuspendLambdaInvoker(3, 0, (Yf.f_2) p3)
+                return new SuspendLambdaInvoker(3, 0, (Continuation) p3)
                         .invokeSuspend(Tf.y_2.a);
             case 1:
-                return new SuspendLambdaInvoker(3, 1, (Yf.f_2) p3)
+                return new SuspendLambdaInvoker(3, 1, (Continuation) p3)
                         .invokeSuspend(Tf.y_2.a);
             case 2:
-                new SuspendLambdaInvoker(3, 2, (Yf.f_2) p3)
+                new SuspendLambdaInvoker(3, 2, (Continuation) p3)
                         .invokeSuspend(Tf.y_2.a);
                 // This case discards the result of invokeSuspend and always answers FALSE.
                 return Boolean.FALSE;
             case 3:
-                return new SuspendLambdaInvoker(3, 3, (Yf.f_2) p3)
+                return new SuspendLambdaInvoker(3, 3, (Continuation) p3)
                         .invokeSuspend(Tf.y_2.a);
             case 4:
-                return new SuspendLambdaInvoker(3, 4, (Yf.f_2) p3)
+                return new SuspendLambdaInvoker(3, 4, (Continuation) p3)
                         .invokeSuspend(Tf.y_2.a);
             // Any caseIndex other than 0 to 4 lands here, not only 5.
             default: // 5
-                return new SuspendLambdaInvoker(3, 5, (Yf.f_2) p3)
+                return new SuspendLambdaInvoker(3, 5, (Continuation) p3)
                         .invokeSuspend(Tf.y_2.a);
         }
     }

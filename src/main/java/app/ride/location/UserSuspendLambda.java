@@ -3,26 +3,29 @@ package app.ride.location;
 import app.compose.bridge.q4;
 
 import tormevan.rider.data.user.User;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * create ignores value and always builds an arity-2 instance. invoke casts p1 to User, so any
  * other type throws ClassCastException.
  */
-public final class UserSuspendLambda extends ag.i_2
-        implements hg.d_2 {
+public final class UserSuspendLambda extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
-    public UserSuspendLambda(int arity, Yf.f_2 continuation) {
+    public UserSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Yf.f_2 create(Object value, Yf.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UserSuspendLambda(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UserSuspendLambda) create((User) p1, (Yf.f_2) p2))
+        return ((UserSuspendLambda) create((User) p1, (Continuation) p2))
                 .invokeSuspend(Tf.y_2.a);
     }
 
