@@ -47,6 +47,7 @@ object Sharing {
     FleetVehicle(104, "GH78", "Car GH78", 3, "car", 56.9555, 24.1210, 0),
     FleetVehicle(105, "IJ90", "Bike IJ90", 2, "bike", 56.9470, 24.1001, 95, stationId = 7, lockerCode = "4712"),
     FleetVehicle(106, "KL11", "Scooter KL11", 1, "scooter", 57.0500, 24.3000, 66),
+    FleetVehicle(107, "MN22", "Car MN22", 3, "car", 56.9560, 24.1230, 80),
   ).associateBy { it.id }
 
   /** The rider's ride, while there is one. */

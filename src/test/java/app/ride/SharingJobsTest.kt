@@ -89,7 +89,7 @@ class SharingJobsTest {
     screen.await("the vehicles' markers") { markers().size == Sharing.fleet.size }
     assertEquals(listOf(56.9512, 24.1130), markers().single { it.title == "Scooter CD34" }.position.let { listOf(it.latitude, it.longitude) })
     // The zones open now are drawn as areas (the market hall is closed).
-    assertEquals(2, map.shapes.filterIsInstance<Polygon>().size)
+    screen.await("the zones' areas") { map.shapes.filterIsInstance<Polygon>().size == 2 }
 
     map.click(markers().single { it.title == "Scooter CD34" })
     screen.await("the scooter's sheet") { "Prices" in screen.texts() && "Scooter CD34" in screen.texts() }
@@ -200,6 +200,8 @@ class SharingJobsTest {
     assertEquals(EndRideNavigationResult(103, "SHARING"), homeResult("EndRideNavigationResult"))
     assertNull(Sharing.ride)
     assertEquals(56.95, Sharing.fleet.getValue(103).latitude, 1e-9)
+    // The ride over, home lists the vehicles nearby again, the bike among them.
+    screen.awaitRidersVehicle("the vehicles nearby again") { screen.texts().containsAll(listOf("Vehicles nearby", "Bike EF56", "Scooter AB12")) }
   }
 
   @Test

@@ -309,7 +309,7 @@ class SharingTest {
 
     val vehicles = awaitValue(model.vehicles) { it != null }!!
     // Nearest first, within 3 km; the scooter far out of town is left out.
-    assertEquals(listOf(101, 103, 105, 102, 104), vehicles.map { it.id })
+    assertEquals(listOf(101, 103, 105, 102, 104, 107), vehicles.map { it.id })
     assertEquals(listOf("scooter", "bike", "car"), awaitValue(model.availableCategories) { it.isNotEmpty() })
 
     // The zones open now: the centre (no hours) and the riverside (the whole week), not the market hall.
@@ -320,7 +320,7 @@ class SharingTest {
     // A reserved vehicle leaves the map for everyone else, and the sheet shows the reservation.
     synchronized(Sharing.fleet) { Sharing.fleet.getValue(102).reservedUntil = System.currentTimeMillis() + 60_000 }
     model.requestState.refresh()
-    assertEquals(listOf(101, 103, 105, 104), awaitValue(model.vehicles) { list -> list != null && list.none { it.id == 102 } }!!.map { it.id })
+    assertEquals(listOf(101, 103, 105, 104, 107), awaitValue(model.vehicles) { list -> list != null && list.none { it.id == 102 } }!!.map { it.id })
     val reserved = awaitValue(model.vehicleList) { it is ReservedState } as ReservedState
     assertEquals(102, reserved.vehicle.id)
   }

@@ -11,14 +11,25 @@ import kotlin.coroutines.Continuation
 
 // The collectors that StartHomeCollectors launches for the sharing home.
 
-/** Keeps [RideViewModel.vehicleStatus] on the rider's vehicle, reserved or ridden, as the sheet's state says. */
+/**
+ * Keeps [RideViewModel.vehicleStatus] on the rider's vehicle, reserved or ridden, as the sheet's state
+ * says. Once a ride is over, the map lets its vehicle go and shows the vehicles nearby again.
+ */
 class RideStatusCollector(private val viewModel: RideViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.vehicleList.collect { state ->
+            val riding = viewModel.vehicleStatusState.value?.isActiveRide == true
             viewModel.vehicleStatusState.value = when (state) {
                 is RidingState -> state.vehicle
                 is ReservedState -> state.vehicle
                 else -> null
+            }
+            // The sheet's state is null while the vehicles refresh or can't be had: that is no end.
+            val known = !viewModel.isRefreshing.value && viewModel.fetchError.value == null
+            if (riding && known && state !is RidingState) {
+                viewModel.rideRequestLoader.value = null
+                viewModel.selectedVehicleId.value = null
+                viewModel.requestState.refresh()
             }
         }
     }
