@@ -2,8 +2,37 @@
 
 package app.ui2
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import app.compose.runtime.MutableValueOf
+import app.functions.ActionCallback
+import app.places.ZoneDrawer
+import app.ride.location.CollectHomeFlows
+import app.ride.location.VehicleLocationCollector
+import app.ride.location.ViewModelActionHandler
+import app.ride.location.ViewModelStarter
+import app.ride.location.VehicleConfigLoader
+import app.ride.location.ZoneBadgeCollector
+import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.receiveAsFlow
+import launcher.ResultLauncher
+import markers.ZoneBadgeOverlay
+import permissions.PermissionChecker
+import promotion.PromotionViewModel
+import scopes.ScopeOwner
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Switch
+import androidx.compose.ui.Alignment
+import app.ride.location.VehicleDistanceComparator
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -59,6 +88,7 @@ fun RideScreen(navController: NavHostController, mapManager: MapManager?) {
     val vehicles by rideViewModel.vehicles.collectAsState()
     val sheet by rideViewModel.vehicleList.collectAsState()
     val selected by rideViewModel.selectedVehicleState.collectAsState()
+    val zones by rideViewModel.zones.collectAsState()
     val openPricing = remember(navController) { NavRouteHandler(navController, 3) }
     val location = rideViewModel.paymentState.location.value
     val selectVehicle: (Any?) -> Any? = { vehicle ->
@@ -69,13 +99,17 @@ fun RideScreen(navController: NavHostController, mapManager: MapManager?) {
         actionsViewModel.navigateToMoreVehicleActions(MoreVehicleActionsArgs(vehicle.id, vehicle.code, vehicle.typeId, vehicle.isPaused))
     }
     // The home's collectors and result observers run while the sharing home is shown.
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(rideViewModel) { tasks.CoroutineLauncher.launch(this, null, 0, StartHomeCollectors(rideViewModel, null) as suspend CoroutineScope.() -> Unit, 3) }
+    LaunchedEffect(rideViewModel) {
+        @Suppress("UNCHECKED_CAST")
+        tasks.CoroutineLauncher.launch(this, null, 0, StartHomeCollectors(rideViewModel, null) as suspend CoroutineScope.() -> Unit, 3)
+        // The zone badges' colours from the settings, and the zones loaded with them.
+        VehicleConfigLoader(rideViewModel).invoke(this)
+    }
     val current = selected
     RideScreenContent(
         strings, { rideViewModel.selectedVehicleId.value = null }, null, 0, {}, mapManager, sheet, selectVehicle,
         { rideViewModel.requestState.refresh() }, vehicles.orEmpty(), emptyList<Any>(), emptyList<Any>(), false, false, emptyList<Any>(), 0,
-        emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), { _, _ -> null }, {}, openActions, { null }, emptyList<Any>(), { null }, { null },
+        zones.orEmpty(), emptyList<Any>(), emptyList<Any>(), { _, _ -> null }, {}, openActions, { null }, emptyList<Any>(), { null }, { null },
         true, current != null, openActions, current, null,
         { current?.let { openPricing(OpenPricing(it.id, it.typeId, 0, true)) } },
         null, {}, emptyList<Any>(), emptySet<Int>(), true, true, { null }, RideActionDispatcher(rideViewModel, 18), actionsViewModel,
@@ -145,40 +179,127 @@ fun RideScreenContent(
     rideViewModel: RideViewModel,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        when (state) {
-            is RidingState -> {
-                Text(strings["sharing.ride.title"].format(vehicleTitle(state.vehicle)))
-                if (state.vehicle.isPaused) Text(strings["sharing.ride.paused"])
-                AppButton(strings["sharing.actions"], { onPin(state.vehicle) })
-                AppButton(strings["sharing.ride.end"], {
-                    vehicleViewModel.runOpenDoorMore(vehicleViewModel.viewModelScope, state.vehicle.id, true)
-                })
-            }
-            is ReservedState -> {
-                Text(strings["header.reservation.title"].format(vehicleTitle(state.vehicle)))
-                AppButton(strings["sharing.actions"], { onPin(state.vehicle) })
-                AppButton(strings["sharing.start"], { onSelect(state.vehicle) })
-            }
-            else -> {
-                if (showSheet && vehicle != null) {
-                    Text(vehicleTitle(vehicle))
-                    vehicle.priceInfo?.let { Text(it) }
+        if (mapManager != null) SharingMap(strings, mapManager, vehicles.filterIsInstance<Vehicle>(), zones, onSelect, rideViewModel, vehicleViewModel)
+        val ridersVehicle = when (state) {
+            is RidingState -> state.vehicle
+            is ReservedState -> state.vehicle
+            else -> null
+        }
+        if (ridersVehicle != null) {
+            RideRequestComposables.RideRequestSheet(
+                mapManager, rideViewModel, packages, recommended, false, extras, false, sections, settings, ridersVehicle, items,
+                vehicleViewModel, onPin, onSelect, state,
+            )
+        } else if (showSheet && vehicle != null) {
+            VehicleSheetComposables.VehicleSheet(
+                mapManager, onBack, onSelect,
+                {
                     AppButton(strings["pricing.title"], { onDetails() })
                     AppButton(strings["sharing.actions"], { onPin(vehicle) })
                     AppButton(strings["sharing.start"], { onSelect(vehicle) })
                     AppButton(strings["promo.scan"], { onRideAction() })
-                    AppButton(strings["sharing.vehicles.back"], { onBack() })
-                } else {
-                    title?.let { Text(it) }
-                    vehicles.filterIsInstance<Vehicle>().forEach { each ->
-                        AppButton(vehicleTitle(each), { onSelect(each) }, subtitle = each.priceInfo)
-                    }
-                    AppButton(strings["promo.scan"], { onRideAction() })
-                }
+                },
+                onPin, nearby, true, vehicleTitle(vehicle), vehicle.priceInfo, enabled, true, onDetails, vehicle, null, onSelect, extras,
+            )
+        } else {
+            title?.let { Text(it) }
+            // Nearest to the rider first.
+            val origin = rideViewModel.paymentState.location.value
+            vehicles.filterIsInstance<Vehicle>().sortedWith(VehicleDistanceComparator(origin, 1)).forEach { each ->
+                AppButton(vehicleTitle(each), { onSelect(each) }, subtitle = each.priceInfo)
             }
+            AppButton(strings["promo.scan"], { onRideAction() })
+        }
+    }
+}
+
+/**
+ * The group ride's switch, while [visible]: on while [checked], [onChange] takes its new value;
+ * [count] vehicles are picked for the ride.
+ */
+@Composable
+fun AnimatedVisibilityPanel(visible: Boolean, checked: Boolean, onChange: (Any?) -> Any?, count: Int) {
+    val strings = LocalLocalization.current
+    AnimatedVisibility(visible) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(strings["sharing.group"] + if (count > 0) " ($count)" else "")
+            Switch(checked = checked, onCheckedChange = { onChange(it) })
         }
     }
 }
 
 /** A vehicle as the rider knows it: its name, else its code. */
 private fun vehicleTitle(vehicle: Vehicle): String = vehicle.name ?: vehicle.code
+
+/**
+ * The sharing map on home's map: the camera follows the view model's commands (VehicleLocationCollector,
+ * and ViewModelStarter's first one), the map's listeners (CollectHomeFlows: a vehicle's marker tapped
+ * picks it, a tap away lets it go), the zones drawn, or their badges far out (ZoneLayer, with the
+ * notice and zoom hint that ZoneBadgeCollector keeps), and [vehicles] as markers.
+ */
+@Composable
+private fun SharingMap(
+    strings: StringResources,
+    mapManager: MapManager,
+    vehicles: List<Vehicle>,
+    zones: List<*>,
+    onSelect: (Any?) -> Any?,
+    rideViewModel: RideViewModel,
+    actionsViewModel: MoreVehicleActionsViewModel,
+) {
+    val context = LocalContext.current
+    val promotionViewModel = hiltViewModel<PromotionViewModel>()
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        ViewModelActionHandler(rideViewModel, 0).invoke(it)
+    }
+    val permission = remember {
+        object : PermissionChecker {
+            override fun isGranted(): Boolean =
+                context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+    val ridersVehicle by rideViewModel.vehicleStatus.collectAsState()
+    val ridersVehicleState = remember { MutableValueOf(mutableStateOf<Vehicle?>(null)) }
+    ridersVehicleState.value = ridersVehicle
+    val nearbyState = remember { MutableValueOf(mutableStateOf<List<Vehicle>?>(null)) }
+    nearbyState.value = vehicles
+    val restingAt = remember { compose.MutableValueOf(mutableStateOf<Any?>(null)) }
+    val noticeVisible = remember { mutableStateOf(false) }
+    val zoomHintVisible = remember { mutableStateOf(false) }
+    val updates = remember { mutableIntStateOf(0) }
+    LaunchedEffect(mapManager, rideViewModel) {
+        val scope = object : ScopeOwner, CoroutineScope by this {}
+        tasks.CoroutineLauncher.launch(this, null, 0, ViewModelStarter(rideViewModel, null), 3)
+        tasks.CoroutineLauncher.launch(
+            this, null, 0,
+            CollectHomeFlows(mapManager, scope, actionsViewModel, rideViewModel, onSelect, promotionViewModel, restingAt, { rideViewModel.selectedVehicleId.value = null }, null),
+            3,
+        )
+        launch { ZoneBadgeCollector(mapManager.map, rideViewModel, noticeVisible, zoomHintVisible, updates).invoke(this) }
+        rideViewModel.commandChannel.receiveAsFlow().collect(
+            VehicleLocationCollector(ResultLauncher(launcher), mapManager, permission, rideViewModel, context, ridersVehicleState, nearbyState),
+        )
+    }
+    val drawer = remember { ZoneDrawer() }
+    val overlay = remember { ZoneBadgeOverlay() }
+    ZoneLayer(mapManager, remember(drawer) { object : ActionCallback { override fun invoke(): Any? = drawer } }, overlay, zones, noticeVisible.value, 0)
+    DisposableEffect(mapManager) { onDispose { drawer.clear(); overlay.clear() } }
+    VehicleMarkers(mapManager, vehicles, rideViewModel)
+    if (noticeVisible.value) Text(strings["sharing.map.zones"])
+    if (zoomHintVisible.value) Text(strings["sharing.map.zoom"])
+}
+
+/** [vehicles] as markers on the map, each with its vehicle in the view model's marker state; the vehicle picked highlighted. */
+@Composable
+private fun VehicleMarkers(mapManager: MapManager, vehicles: List<Vehicle>, rideViewModel: RideViewModel) {
+    val picked by rideViewModel.selectedVehicleId.collectAsState()
+    DisposableEffect(mapManager, vehicles) {
+        val markers = vehicles.associateBy { mapManager.addMarker(MarkerOptions().position(it.coordinates.toLatLng()).title(vehicleTitle(it))) }
+        ViewModelActionHandler(rideViewModel, 8).invoke(markers)
+        onDispose {
+            markers.keys.forEach { it.remove() }
+            ViewModelActionHandler(rideViewModel, 8).invoke(emptyMap<Any, Any?>())
+        }
+    }
+    LaunchedEffect(picked, vehicles) { rideViewModel.refreshMarkers() }
+}

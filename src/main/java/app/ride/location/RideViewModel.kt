@@ -57,6 +57,12 @@ import tracking.RideTracker
 import vehicles.LocationTracker
 import vehicles.VehicleRepository
 import zones.ZoneDao
+import app.polling.PollingJob
+import app.places.PlacesRepository
+import app.dispatch.MultiTypeHandler
+import app.zones.ZoneBadgeConfig
+import app.zones.ZoneLoader
+import zones.ZoneItem
 
 @OptIn(SavedStateHandleSaveableApi::class, ExperimentalCoroutinesApi::class)
 class RideViewModel(
@@ -196,6 +202,15 @@ class RideViewModel(
     ) { unlocked, ids, vehicle, allowed, categories ->
         if (allowed && vehicle != null && vehicle.categoryId in categories) unlocked + ids else emptyList()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), emptyList())
+
+    /** The sharing zones as VehicleConfigLoader polls them. */
+    val zoneLoader = ZoneLoader(rideNode, (geoQueue as MultiTypeHandler).dispatcher)
+
+    /** The zone badges' colours, once VehicleConfigLoader has read them from the settings. */
+    var zoneBadgeConfig: ZoneBadgeConfig? = null
+
+    /** The backend's settings. */
+    val settings: data.Preferences get() = rideManager
 
     // Elapsed-realtime moment at which the open/closed state of a zone changes next.
     val nextZoneUpdate = Channel<Long>(onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -549,6 +564,63 @@ class RideViewModel(
 
     /** Whether a tap may change the map's selection: not while a ride waits for confirmation, unless [force]d. */
     fun isInteractive(force: Boolean): Boolean = force || pendingRideToConfirm.value == null
+
+    /** Whether the zone notice may show: while the rider has no vehicle reserved or ridden, unless [always]. */
+    fun isZoneNoticeAllowed(always: Boolean): Boolean = always || vehicleStatusState.value == null
+
+    /** The sharing zones open now, as the map draws them. */
+    val zones: StateFlow<List<ZoneItem>?> = sharingZones.map { list -> list?.map { ZoneItem(it) } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000), null)
+
+    /** The step of picking vehicles for a group ride: 1 while none is picked. */
+    val selectionStep = MutableStateFlow(1)
+
+    /** The job that follows the vehicles picked for a group ride, while some are. */
+    val selectionPollingJob = MutableStateFlow<PollingJob<*>?>(null)
+
+    /** The vehicles' markers on the map (marker to vehicle), the highlighted ones and their icons. */
+    val markerState = MarkerState()
+
+    /** The vehicle picked last on the map. */
+    var lastSelectedVehicle: Vehicle? = null
+
+    /** The rider's ride, as the map's selection reads it. */
+    val rideRepository = ActiveRide(vehicleStatus)
+
+    /** What refreshes the vehicles nearby. */
+    val vehicleRefresher: Loader get() = vehiclesLoader
+
+    /** Sets the pricing packages picked (a snapshot state: write it inside a snapshot to apply it at once). */
+    fun updateSelectedItems(packages: List<PricingPackage>) {
+        _selectedPricingPackages = packages
+    }
+
+    /** The vehicles' markers go back to their plain look. */
+    fun resetMarkers() {
+        markerState.highlightedMarkers = emptyArray()
+        markerState.markerIcons = emptyMap()
+    }
+
+    /** The markers of the vehicles picked are highlighted anew. */
+    fun refreshMarkers() {
+        val picked = selectedVehicleIds.value + listOfNotNull(selectedVehicleId.value)
+        markerState.highlightedMarkers = markerState.markerData.filterValues { (it as? Vehicle)?.id in picked }.keys.toTypedArray()
+    }
+
+    /** The started flag of the signal that centres the map on the rider (the factory sets it). */
+    lateinit var networkMonitor: PlacesRepository
+
+    /** The vehicles around the rider, as the map's loading steps ask for them. */
+    val vehicleRepository: VehicleRepository get() = vehicleDatabase
+
+    /** Where the crash reports go (the factory sets it). */
+    lateinit var errorReporter: reporting.ErrorReporter
+
+    /** The map's failures, reported as crashes are. */
+    val errorHandler: reporting.ErrorReporter get() = errorReporter
+
+    /** The backend's settings, as the ride's snapshot reads them. */
+    val bookingRepository: data.Preferences get() = rideManager
 
     companion object {
         /** The view model's delegated properties, as the view-model factory reads them before building one. */

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.maps.model.MarkerOptions: where a marker goes, its icon and anchor, and its z-index (fields as the shrunk code sets them).
+// Stand-in for com.google.android.gms.maps.model.MarkerOptions: where a marker goes, its title, icon and anchor, and its z-index (fields as the shrunk code sets them).
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -8,6 +8,12 @@ public final class MarkerOptions {
     public BitmapDescriptor icon;
     public float zIndex;
     public boolean draggable;
+    public String title;
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
