@@ -31,9 +31,12 @@ class P_2(@JvmField val email: String, @JvmField val phone: String, @JvmField va
 /**
  * The sign-up's view state: a = the rider's input, with whether it is expanded, whether it is
  * loading, and its sign-up state; the companion's a copies it, keeping each value whose bit of
- * [mask] is set.
+ * [mask] is set. As the payment sheet's primary button reads it: a = the selection, c = the button's
+ * mode, f = whether the form is complete, g = whether a payment is processing (loading).
  */
-class r_2(@JvmField val a: P_2, @JvmField val expanded: Boolean, @JvmField val loading: Boolean, @JvmField val state: linkstate.SignUpState?) {
+class r_2(@JvmField val a: P_2, @JvmField val expanded: Boolean, @JvmField val loading: Boolean, @JvmField val state: linkstate.SignUpState?, @JvmField val c: ButtonMode? = null, @JvmField val f: Boolean = false) {
+    val g: Boolean get() = loading
+
     companion object {
         @JvmStatic
         fun a(from: r_2, input: P_2, expanded: Boolean, loading: Boolean, state: linkstate.SignUpState?, mask: Int): r_2 =

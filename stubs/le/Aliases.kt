@@ -1,4 +1,4 @@
-// Stand-ins for Stripe's card widgets' pieces as the shrunk code names them: l0_2 (the card view model, M = its state), W_2 and e0_2 (the collectors of that state for the multiline widget and the number field, started in the owner's lifecycle scope), A_2 (a dropdown's item), a_2 (a value that a merged lambda wraps); Stripe is not served.
+// Stand-ins for Stripe's card widgets' pieces as the shrunk code names them: l0_2 (the card view model, M = its state), W_2 and e0_2 (the collectors of that state for the multiline widget and the number field, started in the owner's lifecycle scope), A_2 (a dropdown's item); Stripe is not served.
 package le
 
 import androidx.lifecycle.LifecycleOwner
@@ -26,5 +26,3 @@ class e0_2(private val owner: LifecycleOwner, private val state: Flow<*>, comple
 /** A dropdown's item: a = its label, b = its value. */
 class A_2(@JvmField val a: String, @JvmField val b: Any?)
 
-/** A Stripe value that a merged lambda wraps (Yb.e0_2). */
-class a_2

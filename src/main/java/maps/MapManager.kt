@@ -1,6 +1,8 @@
 package maps
 
+import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -10,6 +12,11 @@ import com.google.android.gms.maps.model.LatLng
 open class MapManager(val map: GoogleMap) {
     private val clickListeners = ArrayList<(LatLng) -> Unit>()
     private val idleObservers = ArrayList<() -> Unit>()
+
+    /** Where the camera is. */
+    val position: CameraPosition get() = map.cameraPosition
+
+    fun move(update: CameraUpdate) = map.moveCamera(update)
 
     init {
         map.setOnMapClickListener { point -> clickListeners.toList().forEach { it(point) } }

@@ -1,13 +1,13 @@
 package taxiride
 
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import app.taxi.TaxiHomeViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** After a closed ride: back to home, with the home's ride state cleared. */
 class AccountClosed(
-    val navController: NavHostController,
+    val navController: NavController,
     val viewModel: TaxiHomeViewModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

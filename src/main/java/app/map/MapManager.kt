@@ -2,7 +2,6 @@ package app.map
 
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,9 +18,6 @@ class MapManager(map: GoogleMap) : maps.MapManager(map) {
     /** The camera's zoom, as a whole number, each time it changes. */
     val zoomLevel: StateFlow<Int> = zoom.asStateFlow()
 
-    /** Where the camera is. */
-    val position: CameraPosition get() = map.cameraPosition
-
     override fun onCameraIdle() {
         zoom.value = map.cameraPosition.zoom.toInt()
         super.onCameraIdle()
@@ -33,6 +29,4 @@ class MapManager(map: GoogleMap) : maps.MapManager(map) {
 
     /** Moves the camera; the map has no animation, so it is there at once. */
     fun animateCamera(update: CameraUpdate) = map.moveCamera(update)
-
-    fun move(update: CameraUpdate) = map.moveCamera(update)
 }

@@ -269,10 +269,12 @@ private fun SharingMap(
     val updates = remember { mutableIntStateOf(0) }
     LaunchedEffect(mapManager, rideViewModel) {
         val scope = object : ScopeOwner, CoroutineScope by this {}
-        tasks.CoroutineLauncher.launch(this, null, 0, ViewModelStarter(rideViewModel, null), 3)
+        @Suppress("UNCHECKED_CAST")
+        tasks.CoroutineLauncher.launch(this, null, 0, ViewModelStarter(rideViewModel, null) as suspend CoroutineScope.() -> Unit, 3)
+        @Suppress("UNCHECKED_CAST")
         tasks.CoroutineLauncher.launch(
             this, null, 0,
-            CollectHomeFlows(mapManager, scope, actionsViewModel, rideViewModel, onSelect, promotionViewModel, restingAt, { rideViewModel.selectedVehicleId.value = null }, null),
+            CollectHomeFlows(mapManager, scope, actionsViewModel, rideViewModel, onSelect, promotionViewModel, restingAt, { rideViewModel.selectedVehicleId.value = null }, null) as suspend CoroutineScope.() -> Unit,
             3,
         )
         launch { ZoneBadgeCollector(mapManager.map, rideViewModel, noticeVisible, zoomHintVisible, updates).invoke(this) }

@@ -17,6 +17,7 @@ import markers.ZoneBadgeOverlay
 fun ZoneLayer(map: MapManager, drawer: ActionCallback, overlay: ZoneBadgeOverlay, zones: List<*>?, showBadges: Boolean?, layer: Int) {
     val context = LocalContext.current
     LaunchedEffect(map, zones, showBadges) {
-        tasks.CoroutineLauncher.launch(this, null, 0, ZoneBadgeMapper(showBadges, zones, drawer, overlay, map, context, null), 3)
+        @Suppress("UNCHECKED_CAST")
+        tasks.CoroutineLauncher.launch(this, null, 0, ZoneBadgeMapper(showBadges, zones, drawer, overlay, map, context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 3)
     }
 }

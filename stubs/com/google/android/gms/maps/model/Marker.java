@@ -13,8 +13,6 @@ public class Marker {
         this.options = options;
     }
 
-    private Object tag;
-
     public LatLng getPosition() {
         return options.position;
     }
@@ -53,19 +51,6 @@ public class Marker {
 
     public float getZIndex() {
         return options.zIndex;
-    }
-
-    /** Draws the marker with [icon] from now on. */
-    public void setIcon(BitmapDescriptor icon) {
-        options.icon = icon;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
     }
 
     public void remove() {
