@@ -1,4 +1,4 @@
-// Kept names for kotlinx.coroutines' read-only flows as the app's Java code types its fields: a shared flow (cachedIn's) and a state flow.
+// Kept names for kotlinx.coroutines' flows as the app's Java code types its fields: a shared flow (cachedIn's), a state flow and a mutable one.
 package flows
 
 import kotlinx.coroutines.flow.SharedFlow
@@ -9,3 +9,9 @@ interface ReadOnlyFlow<T> : SharedFlow<T>
 
 /** A state flow: a value now and each value after. */
 interface SettingsFlow<T> : StateFlow<T>
+
+/** A read-only state flow, as the taxi sheet's restart lambda types it. */
+interface StateStream<T> : StateFlow<T>
+
+/** A mutable state flow, as the taxi sheet's restart lambda types it. */
+interface MutableStateStream<T> : StateStream<T>, kotlinx.coroutines.flow.MutableStateFlow<T>

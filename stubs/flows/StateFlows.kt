@@ -5,5 +5,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** [flow] as a read-only StateFlow; [state] is the flow it reads. */
 class StateFlowHolder<T>(@JvmField val flow: StateFlow<T>) : StateFlow<T> by flow {
-  val state: StateFlow<T> get() = flow
+  @JvmField
+  val state: StateFlow<T> = flow
 }

@@ -88,6 +88,10 @@ class LocationObserver(
     /** The last known position, under the name that the taxi screens read it by. */
     val lastLocationFlow get() = location
 
+    /** The last known position, as the taxi booking reads it (its state). */
+    @JvmField
+    val lastLocation = flows.StateFlowHolder(location)
+
     val resultFlow = MutableStateFlow<Any?>(null)
     val result = resultFlow.asStateFlow()
 

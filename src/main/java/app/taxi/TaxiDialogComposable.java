@@ -8,18 +8,18 @@ import functions.Callback2;
 
 import lang.Unit;
 
-import maps.MapManager;
+import app.map.MapManager;
 
-import app.actions.RoutePattern;
+import androidx.navigation.NavDestination;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerFlags;
 
 import screens.TaxiScreens;
 
-import taxistate.VehicleSheetState;
+import app.sheet.VehicleSheetState;
 
-import texts.StringResources;
+import strings.StringResources;
 
 import ui.InfoScreen;
 
@@ -45,7 +45,7 @@ public final class TaxiDialogComposable implements Callback2 {
     /**
      * Kind 0 stores its parameters in call order.
      */
-    public TaxiDialogComposable(ActionCallback actionCallback, VehicleSheetState vehicleSheetState, ActionCallback actionCallback2, ActionCallback actionCallback3, MapManager mapManager, StateStream stateStream, String str, ActionCallback actionCallback4, TaxiViewModel taxiViewModel, RoutePattern routePattern, int changed) {
+    public TaxiDialogComposable(ActionCallback actionCallback, VehicleSheetState vehicleSheetState, ActionCallback actionCallback2, ActionCallback actionCallback3, MapManager mapManager, StateStream stateStream, String str, ActionCallback actionCallback4, TaxiViewModel taxiViewModel, NavDestination routePattern, int changed) {
         this.kind = 0;
         this.first = actionCallback;
         this.second = vehicleSheetState;
@@ -67,7 +67,7 @@ public final class TaxiDialogComposable implements Callback2 {
             case 0:
                 Composer composer = (Composer) composerValue;
                 flags = ComposerFlags.updateChangedFlags(this.changed | 1);
-                RoutePattern routePattern = (RoutePattern) this.tenth;
+                NavDestination routePattern = (NavDestination) this.tenth;
                 StateStream stateStream = (StateStream) (MutableStateStream) this.sixth;
                 TaxiScreens.sheetContent(this.first, (VehicleSheetState) this.second, this.third, this.fourth, (MapManager) this.fifth, stateStream, this.text, this.eighth, (TaxiViewModel) this.ninth, routePattern, composer, flags);
                 return Unit.INSTANCE;

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
 
 import lang.Unit;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import maps.MapManager;
+import app.map.MapManager;
 
-import navigation.RouteEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import picker.PickerState;
 
 import tormevan.rider.data.taxi.ScheduledDate;
 import tormevan.rider.data.taxi.ScheduledTime;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerFlags;
 
 import screens.TaxiScreens;
@@ -29,8 +29,8 @@ import ui.ScheduleRideSheet;
 
 import app.webview2.WebChromeHandler;
 import app.webview2.WebNavigationClient;
-import webview.WebPageNavigator;
-import webview.WebPageState;
+import app.webview2.ValueFactory;
+import app.webview2.WebViewState;
 import webview.WebViews;
 
 /**
@@ -54,7 +54,7 @@ public final class TaxiScreenComposable implements Callback2 {
     /**
      * Kind 0 stores its parameters in call order.
      */
-    public TaxiScreenComposable(ActionCallback actionCallback, MapManager mapManager, boolean z, ActionCallback actionCallback2, PickerState pickerState, Function1 function1, TaxiViewModel taxiViewModel, ActionCallback actionCallback3, RouteEntry routeEntry, int changed) {
+    public TaxiScreenComposable(ActionCallback actionCallback, MapManager mapManager, boolean z, ActionCallback actionCallback2, PickerState pickerState, Function1 function1, TaxiViewModel taxiViewModel, ActionCallback actionCallback3, NavBackStackEntry routeEntry, int changed) {
         this.kind = 0;
         this.first = actionCallback;
         this.second = mapManager;
@@ -79,7 +79,7 @@ public final class TaxiScreenComposable implements Callback2 {
             case 0:
                 Composer composer = (Composer) composerValue;
                 flags = ComposerFlags.updateChangedFlags(this.changed | 1);
-                RouteEntry routeEntry = (RouteEntry) this.ninth;
+                NavBackStackEntry routeEntry = (NavBackStackEntry) this.ninth;
                 PickerState pickerState = (PickerState) this.fifth;
                 TaxiScreens.mapContent((ActionCallback) this.first, (MapManager) this.second, this.flag, (ActionCallback) this.fourth, pickerState, this.callback, (TaxiViewModel) this.seventh, (ActionCallback) this.eighth, routeEntry, composer, flags);
                 return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class TaxiScreenComposable implements Callback2 {
                 Function1 function1 = (Function1) this.ninth;
                 // Reads back the kind 2 mapping, where second holds a Function1 and fifth holds
                 // the WebNavigationClient.
-                WebViews.webView((WebPageState) this.first, (Modifier) this.fourth, this.flag, (WebPageNavigator) this.eighth, this.callback, (Function1) this.second, (WebNavigationClient) this.fifth, webChromeHandler, function1, composer3, flags);
+                WebViews.webView((WebViewState) this.first, (Modifier) this.fourth, this.flag, (ValueFactory) this.eighth, this.callback, (Function1) this.second, (WebNavigationClient) this.fifth, webChromeHandler, function1, composer3, flags);
                 return Unit.INSTANCE;
         }
     }
@@ -123,7 +123,7 @@ public final class TaxiScreenComposable implements Callback2 {
     /**
      * Kind 2 spreads the web view arguments over the same fields in yet another order.
      */
-    public TaxiScreenComposable(WebPageState webPageState, Modifier modifier, boolean z, WebPageNavigator webPageNavigator, Function1 function1, Function1 function12, WebNavigationClient webNavigationClient, WebChromeHandler webChromeHandler, Function1 function13, int changed) {
+    public TaxiScreenComposable(WebViewState webPageState, Modifier modifier, boolean z, ValueFactory webPageNavigator, Function1 function1, Function1 function12, WebNavigationClient webNavigationClient, WebChromeHandler webChromeHandler, Function1 function13, int changed) {
         this.kind = 2;
         this.first = webPageState;
         this.fourth = modifier;

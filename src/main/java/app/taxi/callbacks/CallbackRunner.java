@@ -1,24 +1,24 @@
 package app.taxi.callbacks;
 
-import app.common.CalendarDay;
-import app.common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.runtime.ListEditor;
-import app.runtime.ListState;
-import app.runtime.LiveValue;
-import app.runtime.MutableValue;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.widget.VideoView;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.w0_2;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
-import app.taxi.TaxiHomeCallback;
+import app.places.RentalInfo;
 import app.taxi.TaxiHomeViewModel;
 
 import app.taxi.booking.RequestLocationTask;
@@ -32,7 +32,7 @@ import app.taxi.classes.ToggleScheduled;
 import app.dispatch3.MessageOption;
 import app.dispatch.MultiTypeHandler;
 
-import app.focus.FocusTarget;
+import androidx.compose.ui.focus.FocusManager;
 
 import app.image.decode.TaskDispatcher;
 
@@ -66,7 +66,7 @@ import app.functions.ActionCallback;
 import payment2.PaymentMethodViewModel;
 import payment2.OpenDialog;
 
-import tormevan.core.data.DialogIcon$EmojiDialogIcon;
+import tormevan.core.data.DialogIcon;
 import tormevan.core.ui.screens.apierror.DialogArgs;
 import tormevan.rider.data.payment.AddPaymentMethod;
 import tormevan.rider.data.payment.CorporateMethod;
@@ -76,7 +76,7 @@ import tormevan.rider.data.taxi.ScheduledData;
 import tormevan.rider.data.taxi.ScheduledRide;
 import tormevan.rider.data.taxi.TaxiClass;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
-import tormevan.rider.data.vehicle.PricingPackage;
+import tormevan.rider.data.vehicle.VehiclePricingPackage;
 
 import app.async.CoroutineLauncher;
 
@@ -86,7 +86,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.map.MapManager;
 
-import app.lifecycle.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class covering many actions. The value of kind fixes which types primary and
@@ -122,12 +122,12 @@ public final class CallbackRunner implements ActionCallback {
         switch (i) {
             case 0:
                 // The ride id is an Integer and is passed on even when null.
-                Integer num = ((ScheduledRide) this.secondary).rideId;
+                Integer num = ((ScheduledRide) this.secondary).getRideId();
                 ((Function1) this.primary).invoke(num);
                 break;
             case 1:
                 TaxiHomeViewModel taxiHomeViewModel = (TaxiHomeViewModel) this.secondary;
-                TaxiHomeCallback homeCallback = new TaxiHomeCallback(taxiHomeViewModel, 1);
+                RentalInfo homeCallback = new RentalInfo(taxiHomeViewModel, 1);
                 TaxiBookingViewModel bookingViewModel = (TaxiBookingViewModel) this.primary;
                 // Without a last known location, only a location request is launched and no taxi
                 // is requested.
@@ -136,7 +136,7 @@ public final class CallbackRunner implements ActionCallback {
                     CoroutineLauncher.launch(w0_2.j(bookingViewModel), null, 0, new RequestLocationTask(bookingViewModel, null), 3);
                     break;
                 } else {
-                    ViewModelScope viewModelScope = w0_2.j(bookingViewModel);
+                    CoroutineScope viewModelScope = w0_2.j(bookingViewModel);
                     RequestStartTask requestStart = new RequestStartTask(bookingViewModel, null);
                     RequestTaxiTask requestTaxi = new RequestTaxiTask(bookingViewModel, value, null);
                     TaxiRequestedTask taxiRequested = new TaxiRequestedTask(homeCallback, bookingViewModel, null);
@@ -152,15 +152,15 @@ public final class CallbackRunner implements ActionCallback {
                 // The camera moves only when both a location and a MapManager are present.
                 Location taxiRequest = (Location) ((TaxiBookingViewModel) this.primary).locationService.lastLocation.state.getValue();
                 if (taxiRequest != null) {
-                    MapManager uiState = (MapManager) ((LiveValue) this.secondary).getValue();
+                    MapManager uiState = (MapManager) ((State) this.secondary).getValue();
                     if (uiState != null) {
                         MapCamera.moveTo(uiState, taxiRequest);
                     }
                 }
                 break;
             case 3:
-                int i2 = ((TaxiClass) this.primary).id;
-                ((ListEditor) ((ListState) this.secondary)).select(i2);
+                int i2 = ((TaxiClass) this.primary).getId();
+                ((MutableIntState) ((IntState) this.secondary)).setIntValue(i2);
                 break;
             case 4:
                 ScheduledData scheduledData = ((TaxiClassesResponseSuccess) this.secondary).scheduledData;
@@ -173,7 +173,7 @@ public final class CallbackRunner implements ActionCallback {
                 ((Function1) this.primary).invoke((PlaceSuggestion) this.secondary);
                 break;
             case 6:
-                MutableValue mutableValue = (MutableValue) this.secondary;
+                MutableState mutableValue = (MutableState) this.secondary;
                 // True is treated as playing, so the video pauses. Otherwise it seeks to 1 ms and
                 // plays. The flag is flipped afterwards either way.
                 if (((Boolean) mutableValue.getValue()).booleanValue()) {
@@ -188,7 +188,7 @@ public final class CallbackRunner implements ActionCallback {
                 PaymentWebViewModel paymentWebViewModel = (PaymentWebViewModel) this.primary;
                 // getClass serves as a null check, so a null view model throws before any launch.
                 paymentWebViewModel.getClass();
-                ViewModelScope paymentScope = w0_2.j(paymentWebViewModel);
+                CoroutineScope paymentScope = w0_2.j(paymentWebViewModel);
                 String url = paymentWebViewModel.args.url;
                 PaymentStartTask paymentStart = new PaymentStartTask(paymentWebViewModel, null);
                 PaymentWebCallback resultCallback = new PaymentWebCallback(paymentWebViewModel, 0);
@@ -202,8 +202,8 @@ public final class CallbackRunner implements ActionCallback {
                 MultiTypeHandler.launchWithDefaults((MultiTypeHandler) paymentLauncher.handler, paymentScope, paymentStart, sessionTask, presentTask, null, finishCallback, 16);
                 break;
             case 8:
-                String str = ((PricingPackage) this.secondary).name;
-                int i3 = ((PricingPackage) this.secondary).id;
+                String str = ((VehiclePricingPackage) this.secondary).getTitle();
+                int i3 = ((VehiclePricingPackage) this.secondary).getCode();
                 // The constructor takes id first, then name.
                 SelectPricingPackage pricingSelection = new SelectPricingPackage(i3, str);
                 ((Function1) this.primary).invoke(pricingSelection);
@@ -227,7 +227,7 @@ public final class CallbackRunner implements ActionCallback {
                 break;
             case 13:
                 // Secondary runs only when primary holds a CalendarDay.
-                if (((CalendarDay) this.primary) != null) {
+                if (((Pair) this.primary) != null) {
                     ((ActionCallback) this.secondary).invoke();
                 }
                 break;
@@ -235,17 +235,17 @@ public final class CallbackRunner implements ActionCallback {
                 ((Function1) this.primary).invoke((AddPaymentMethod) this.secondary);
                 break;
             case 15:
-                DialogIcon$EmojiDialogIcon icon = new DialogIcon$EmojiDialogIcon(null, "\uD83D\uDE0E", 0, 5, null);
+                DialogIcon.EmojiDialogIcon icon = new DialogIcon.EmojiDialogIcon(null, "\uD83D\uDE0E", 0, 5, null);
                 PaymentMethodViewModel viewModel = (PaymentMethodViewModel) this.secondary;
-                boolean z2 = viewModel.isEditing;
+                boolean z2 = viewModel.isEditing();
                 // The return route is set only while editing or when returnAfterSave is true.
                 // Otherwise it is null.
-                DialogArgs dialogArgs = new DialogArgs(null, null, icon, null, "payment.success", null, null, "paymentMethodSuccessResultCode", false, null, false, (z2 || viewModel.args.returnAfterSave) ? "paymentMethodRoute/{argumentPlaceholder}" : null, 1899, null);
+                DialogArgs dialogArgs = new DialogArgs(null, null, icon, null, "payment.success", null, null, "paymentMethodSuccessResultCode", false, null, false, (z2 || viewModel.getArgs().returnAfterSave) ? "paymentMethodRoute/{argumentPlaceholder}" : null, 1899, null);
                 OpenDialog openDialog = new OpenDialog(dialogArgs);
                 Function1 emit = (Function1) this.primary;
                 ((Function1) emit).invoke(openDialog);
                 // The payment method list reloads after the dialog is sent.
-                viewModel.paymentMethodLoader.reload();
+                viewModel.getPaymentMethodLoader().reload();
                 break;
             case 16:
                 String name = ((CorporateMethod) this.secondary).name;
@@ -255,14 +255,14 @@ public final class CallbackRunner implements ActionCallback {
                 ((Function1) this.primary).invoke((PaymentMethod) this.secondary);
                 break;
             case 18:
-                Boolean value2 = (Boolean) ((LiveValue) this.secondary).getValue();
+                Boolean value2 = (Boolean) ((State) this.secondary).getValue();
                 // A null value throws here when it is unboxed.
                 boolean z3 = value2.booleanValue();
                 ((Function1) this.primary).invoke(value2);
                 break;
             case 19:
                 // Focus is dismissed before the callback runs.
-                MessageOption.dismiss((FocusTarget) this.primary);
+                MessageOption.dismiss((FocusManager) this.primary);
                 ((ActionCallback) this.secondary).invoke();
                 break;
             case 20:
@@ -271,19 +271,19 @@ public final class CallbackRunner implements ActionCallback {
             default:
                 // Kind 21 and any unknown kind land here. This branch handles pending navigation
                 // results on the back-stack entry.
-                u0_2 stateHandle = ((NavBackStackEntryArgs) this.secondary).savedStateHandle();
+                SavedStateHandle stateHandle = ((NavBackStackEntry) this.secondary).getSavedStateHandle();
                 RegisterViewModel registerViewModel = (RegisterViewModel) this.primary;
                 RegisterResultHandler phoneVerifiedHandler = new RegisterResultHandler(registerViewModel, 0);
-                Object phoneResult = stateHandle.b("PhoneNumberVerifiedNavigationResult");
+                Object phoneResult = stateHandle.get("PhoneNumberVerifiedNavigationResult");
                 // A result is reset only when its handler returns true, so an unhandled result
                 // stays for the next run.
                 if (phoneResult != null && (Boolean) phoneVerifiedHandler.invoke(phoneResult)) {
-                    stateHandle.e(null, "PhoneNumberVerifiedNavigationResult");
+                    stateHandle.set("PhoneNumberVerifiedNavigationResult", null);
                 }
                 RegisterResultHandler imagesNavigationResult = new RegisterResultHandler(registerViewModel, 1);
-                Object imagesResult = stateHandle.b("ImagesNavigationResult");
+                Object imagesResult = stateHandle.get("ImagesNavigationResult");
                 if (imagesResult != null && (Boolean) imagesNavigationResult.invoke(imagesResult)) {
-                    stateHandle.e(null, "ImagesNavigationResult");
+                    stateHandle.set("ImagesNavigationResult", null);
                 }
                 break;
         }

@@ -14,3 +14,9 @@ object ResetDialogAction
 
 /** The pending action while the continue request runs. */
 object ResetStateAction
+
+/** A vehicle's switch turned on. */
+object VehicleActionOn
+
+/** A vehicle's switch turned off. */
+object VehicleActionOff

@@ -8,6 +8,6 @@ import com.squareup.moshi.Json
  */
 data class CorporateMethod(
     @Json(name = "id") val id: Int? = null,
-    @Json(name = "name") val name: String,
+    @Json(name = "name") @JvmField val name: String,
     @Json(name = "action") val action: String,
 )

@@ -16,7 +16,7 @@ data class TaxiClassesResponseSuccess(
     @Json(name = "waypoints")
     val waypoints: List<List<Double>> = emptyList(),
     @Json(name = "scheduled_data")
-    val scheduledData: ScheduledData? = null,
+    @JvmField val scheduledData: ScheduledData? = null,
     @Json(name = "selected_payment_method")
     val selectedPaymentMethod: SelectedPaymentMethod,
     @Json(name = "scheduled_rides_only")

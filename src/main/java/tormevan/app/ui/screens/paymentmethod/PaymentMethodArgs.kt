@@ -31,6 +31,10 @@ data class PaymentMethodArgs(
     /** The screen comes back after a web page adds a method. */
     val returnAfterOpenUrl: Boolean get() = returnToPaymentMethods
 
+    /** The screen comes back after a method is saved, as the saved method's dialog reads it. */
+    @JvmField
+    val returnAfterSave: Boolean = returnToPaymentMethods
+
     /** The corporate account the screen edits the payment of. */
     val id: Int? get() = referenceId
 
