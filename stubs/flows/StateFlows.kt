@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' ReadonlyStateFlow (internal to kotlinx) under the name the app's code of this package gives it.
+// Stands in for kotlinx.coroutines' ReadonlyStateFlow (internal to kotlinx) and MutableStateFlow's constructor under the names the app's code of this package gives them.
 package flows
 
 import kotlinx.coroutines.flow.StateFlow
@@ -7,4 +7,10 @@ import kotlinx.coroutines.flow.StateFlow
 class StateFlowHolder<T>(@JvmField val flow: StateFlow<T>) : StateFlow<T> by flow {
   @JvmField
   val state: StateFlow<T> = flow
+}
+
+object StateFlows {
+  /** A state flow that stays at [value]. */
+  @JvmStatic
+  fun <T> stateOf(value: T): StateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
 }

@@ -1,8 +1,22 @@
-// Kept name for Compose runtime's snapshotFlow and updateChangedFlags as the app's code calls them.
+// Kept name for Compose runtime's snapshotFlow, updateChangedFlags, mutableStateOf, collectAsState, produceState, LaunchedEffect and Updater.set as the app's code calls them (the composable ones with the caller's composer).
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package runtime
 
+import L0.call
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.node.ComposeUiNode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 object ComposeRuntime {
   @JvmStatic
@@ -11,4 +25,30 @@ object ComposeRuntime {
   /** The changed flags a restarted composable passes on (updateChangedFlags). */
   @JvmStatic
   fun changedFlags(flags: Int): Int = L0.r_2.g0(flags)
+
+  @JvmStatic
+  fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> =
+    androidx.compose.runtime.mutableStateOf(value, policy)
+
+  /** [flow]'s value as a state, collected while in the composition. */
+  @JvmStatic
+  fun collectAsState(flow: StateFlow<*>, composer: Composer): State<Any?> =
+    composer.call { (flow as StateFlow<Any?>).collectAsState() }
+
+  /** produceState(initial, key, producer): [producer] is a compiled suspend block on the state's scope. */
+  @JvmStatic
+  fun produceState(initial: Any?, key: Any?, producer: Any, composer: Composer): State<Any?> =
+    composer.call { androidx.compose.runtime.produceState(initial, key, producer as suspend ProduceStateScope<Any?>.() -> kotlin.Unit) }
+
+  /** LaunchedEffect(key, block): [block] is a compiled suspend block on the effect's scope. */
+  @JvmStatic
+  fun launchedEffect(composer: Composer, block: Any, key: Any?) {
+    composer.call { LaunchedEffect(key, block as suspend CoroutineScope.() -> kotlin.Unit) }
+  }
+
+  /** Updater.set: applies [value] to the node being emitted through [setter] when it changed. */
+  @JvmStatic
+  fun updateNode(composer: Composer, setter: Function2<*, *, kotlin.Unit>, value: Any?) {
+    Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> kotlin.Unit)
+  }
 }

@@ -1,4 +1,4 @@
-// Kept names that the app.dispatch2 package's Kotlin code calls: members of Compose's Composer, Modifier, Offset, IntSize and Alignment, of its Recomposer's internals (through the recomposer's own fields), Channel's trySend and Compose runtime's outlined helpers, under the shrunk code's names.
+// Kept names that the app.dispatch2 package's Kotlin code calls: members of Compose's Composer (its groups too), Modifier, Offset, IntSize, Alignment, Measurable and TextStyle, of its Recomposer's internals (through the recomposer's own fields), Channel's trySend and Compose runtime's outlined helpers, under the shrunk code's names.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -74,3 +74,57 @@ val Recomposer.g: MutableScatterSet<Any?> get() = field("snapshotInvalidations")
 @Suppress("UNCHECKED_CAST")
 fun Recomposer.x(): CancellableContinuation<Unit>? =
   Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(this) as CancellableContinuation<Unit>?
+
+// The composer's groups, as the merged three-argument lambda (DispatchLambda) calls them.
+
+/** startReplaceableGroup */
+fun Composer.startGroup(key: Int) = startReplaceableGroup(key)
+
+/** Ends the current group, or the current node when [isNode] is true. */
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+/** skipping */
+fun Composer.isSkipping(): Boolean = skipping
+
+/** Measurable.measure with the constraints in their packed form. */
+fun androidx.compose.ui.layout.Measurable.measure(constraints: Long): androidx.compose.ui.layout.Placeable =
+  measure(androidx.compose.ui.unit.Constraints(constraints))
+
+/** The style's character part (TextStyle.spanStyle). */
+val androidx.compose.ui.text.TextStyle.span: androidx.compose.ui.text.SpanStyle get() = toSpanStyle()
+
+/** FontFamily.Resolver.resolve with the style and synthesis as their values. */
+fun androidx.compose.ui.text.font.FontFamily.Resolver.resolve(
+  family: androidx.compose.ui.text.font.FontFamily?,
+  weight: androidx.compose.ui.text.font.FontWeight,
+  style: Int,
+  synthesis: Int,
+): androidx.compose.runtime.State<Any> =
+  resolve(family, weight, androidx.compose.ui.text.font.FontStyle(style), androidx.compose.ui.text.font.FontSynthesis(synthesis))
+
+// Constraints' companion functions, as the merged three-argument lambda calls them on the packed constraints.
+
+fun androidx.compose.ui.unit.Constraints.Companion.minWidth(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).minWidth
+
+fun androidx.compose.ui.unit.Constraints.Companion.maxWidth(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+
+fun androidx.compose.ui.unit.Constraints.Companion.minHeight(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).minHeight
+
+fun androidx.compose.ui.unit.Constraints.Companion.maxHeight(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxHeight
+
+/** Constraints.copy of the packed [constraints]; bit i of [defaults] keeps bound i (min width, max width, min height, max height) as it is. */
+fun androidx.compose.ui.unit.Constraints.Companion.copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long {
+  val given = androidx.compose.ui.unit.Constraints(constraints)
+  return given.copy(
+    minWidth = if (defaults and 1 != 0) given.minWidth else minWidth,
+    maxWidth = if (defaults and 2 != 0) given.maxWidth else maxWidth,
+    minHeight = if (defaults and 4 != 0) given.minHeight else minHeight,
+    maxHeight = if (defaults and 8 != 0) given.maxHeight else maxHeight,
+  ).value
+}
+
+/** The tab's width (TabPosition.width). */
+val androidx.compose.material.TabPosition.size: androidx.compose.ui.unit.Dp get() = width
+
+/** The tab's start in its row (TabPosition.left). */
+val androidx.compose.material.TabPosition.offset: androidx.compose.ui.unit.Dp get() = left

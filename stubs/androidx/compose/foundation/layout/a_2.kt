@@ -1,4 +1,4 @@
-// Kept name for Compose foundation.layout functions that R8 had merged into one class: c = RowScope's weight, a and b = PaddingValues, n and o = padding, f = height(IntrinsicSize).
+// Kept name for Compose foundation.layout functions that R8 had merged into one class: c = RowScope's weight, a and b = PaddingValues, n, o and k = padding, f = height(IntrinsicSize), i = offset.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.foundation.layout
@@ -46,4 +46,13 @@ object a_2 {
   @JvmStatic
   fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: androidx.compose.ui.unit.Dp): Modifier =
     modifier.padding(start.dp, top.dp, end.dp, bottom)
+
+  /** offset(x, y) in dp; bit 0 and 1 of [defaults] make them 0. */
+  @JvmStatic
+  fun i(modifier: Modifier, x: Float, y: Float, defaults: Int): Modifier =
+    modifier.offset(if (defaults and 1 != 0) 0.dp else x.dp, if (defaults and 2 != 0) 0.dp else y.dp)
+
+  /** padding(all) in dp. */
+  @JvmStatic
+  fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

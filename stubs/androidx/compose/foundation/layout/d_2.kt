@@ -1,6 +1,7 @@
-// Kept name for Compose foundation.layout's SizeKt as the shrunk code calls it: g = height, i = heightIn, t = width, u = widthIn, q = size, e and f = fillMaxWidth, c = fillMaxHeight (sizes in dp).
+// Kept name for Compose foundation.layout's SizeKt as the shrunk code calls it: g = height, i = heightIn, t = width, u = widthIn, q, o = size, l = requiredSize, e and f = fillMaxWidth, c = fillMaxHeight, b = defaultMinSize, x = wrapContentSize (sizes in dp).
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -43,4 +44,21 @@ object d_2 {
   /** size in dp. */
   @JvmStatic
   fun t(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+  /** size in dp. */
+  @JvmStatic
+  fun o(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+  /** requiredSize in dp. */
+  @JvmStatic
+  fun l(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(size.dp)
+
+  /** defaultMinSize(minWidth); bit 0 of [defaults] leaves it unspecified. */
+  @JvmStatic
+  fun b(modifier: Modifier, minWidth: Float, defaults: Int): Modifier =
+    modifier.defaultMinSize(minWidth = if (defaults and 1 != 0) Dp.Unspecified else minWidth.dp)
+
+  /** wrapContentSize(align, unbounded); bit 1 of [defaults] gives the default (bounded). */
+  @JvmStatic
+  fun x(modifier: Modifier, align: Alignment, defaults: Int): Modifier = modifier.wrapContentSize(align, unbounded = false)
 }

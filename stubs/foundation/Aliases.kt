@@ -1,0 +1,32 @@
+// Kept names for Compose foundation's row and column scopes, Spacer, the window insets with their padding, a positioned callback's modifier and a flow's collect step, as the app's merged lambdas name them.
+package foundation
+
+import L0.call
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+
+typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
+
+typealias RowContentScope = androidx.compose.foundation.layout.RowScope
+
+typealias InsetsSource = WindowInsets
+
+object Spacers {
+  @JvmStatic
+  fun spacer(composer: Composer, modifier: Modifier) {
+    composer.call { Spacer(modifier) }
+  }
+}
+
+/** The padding of [source]'s insets (foundation's InsetsPaddingModifier). */
+class InsetsModifier(source: WindowInsets) : Modifier by Modifier.windowInsetsPadding(source)
+
+/** Tells [callback] of the element's layout coordinates each time it is placed. */
+class CallbackModifier(callback: (Any?) -> Any?) : Modifier by Modifier.onGloballyPositioned({ callback(it) })
+
+/** One collected value's step: [handler] is handed it, with [collector] and the caller's [continuation]. */
+class FlowStep(@JvmField val continuation: Any?, @JvmField val handler: Any?, @JvmField val collector: Any?, @JvmField val kind: Int)

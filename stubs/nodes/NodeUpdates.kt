@@ -1,0 +1,11 @@
+// Kept name for Compose UI's composite key hash update of the node being emitted (the layout's outlined helper); hands on to app.compose.outline.ComposeOutlines.
+package nodes
+
+import androidx.compose.runtime.Composer
+import app.compose.outline.ComposeOutlines
+
+object NodeUpdates {
+  @JvmStatic
+  fun setCompositeKey(hash: Int, composer: Composer, key: Int, setter: Function2<*, *, Unit>) =
+    ComposeOutlines.updateCompositeKeyHash(hash, composer, key, setter)
+}
