@@ -1,4 +1,4 @@
-// Keeps the names that the app's Java code calls for the Kotlin stdlib's Collection.plus (an element, or all of an iterable's), List.first, firstOrNull and Iterable.contains, which the shrunk code outlined.
+// Keeps the names that the app's Java code calls for the Kotlin stdlib's Collection.plus (an element, or all of an iterable's), List.first, firstOrNull, Iterable.contains and Iterable.toList, which the shrunk code outlined.
 package collections;
 
 import java.util.ArrayList;
@@ -42,5 +42,10 @@ public final class CollectionUtils {
     /** The list's first element, or null when it is empty (CollectionsKt.firstOrNull). */
     public static Object firstOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** Iterable.toList(): a new list of the elements. */
+    public static List toList(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toList(elements);
     }
 }

@@ -1,4 +1,4 @@
-// Kept name for Compose runtime's snapshotFlow, updateChangedFlags, mutableStateOf, collectAsState, produceState, LaunchedEffect and Updater.set as the app's code calls them (the composable ones with the caller's composer).
+// Kept names for Compose runtime's snapshotFlow, updateChangedFlags (as changedFlags and updateChangedFlags), mutable state factories, structural policy, static composition locals, collectAsState, produceState, LaunchedEffect and Updater.set as the app's code calls them (the composable ones with the caller's composer).
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package runtime
@@ -6,13 +6,18 @@ package runtime
 import L0.call
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -29,6 +34,20 @@ object ComposeRuntime {
   @JvmStatic
   fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> =
     androidx.compose.runtime.mutableStateOf(value, policy)
+
+  @JvmStatic
+  fun mutableIntStateOf(value: Int): MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+
+  @JvmStatic
+  fun mutableLongStateOf(value: Long): MutableLongState = androidx.compose.runtime.mutableLongStateOf(value)
+
+  /** The changed flags a restarted composable passes on. */
+  @JvmStatic
+  fun updateChangedFlags(flags: Int): Int = L0.r_2.g0(flags)
+
+  /** staticCompositionLocalOf(defaultFactory), made and not kept. */
+  @JvmStatic
+  fun preload(defaultFactory: () -> Any?): ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(defaultFactory)
 
   /** [flow]'s value as a state, collected while in the composition. */
   @JvmStatic
@@ -51,4 +70,15 @@ object ComposeRuntime {
   fun updateNode(composer: Composer, setter: Function2<*, *, kotlin.Unit>, value: Any?) {
     Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> kotlin.Unit)
   }
+}
+
+/** structuralEqualityPolicy() under the name the app's Java settings read. */
+object EqualityPolicies {
+  @JvmField
+  val STRUCTURAL: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}
+
+/** A static composition local with the given default factory (staticCompositionLocalOf). */
+class LambdaValue(defaultFactory: () -> Any?) {
+  val local: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(defaultFactory)
 }
