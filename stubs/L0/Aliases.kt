@@ -39,3 +39,8 @@ object l {
   @JvmField
   val a: Any = Composer.Empty
 }
+
+/** A state, and a mutable one, as the shrunk code types them. */
+typealias V0_2 = androidx.compose.runtime.State<Any?>
+
+typealias f0_2 = androidx.compose.runtime.MutableState<Any?>

@@ -1,12 +1,14 @@
-// Stands in for kotlinx.coroutines' flow classes that the shrunk code names under kept names: the StateFlow implementation (Q0_2), its read-only view (x0_2), a channel as a flow (e_2), combine of two flows (r0_2) and the flow functions' facade (D0_2: MutableStateFlow, receiveAsFlow, distinctUntilChanged and a flow collected again on a trigger); several of them internal to kotlinx.
+// Stands in for kotlinx.coroutines' flow classes that the shrunk code names under kept names: the StateFlow implementation (Q0_2), its read-only view (x0_2), a channel as a flow (e_2), combine of two flows (r0_2) and the flow functions' facade (D0_2: MutableStateFlow, receiveAsFlow, distinctUntilChanged, first and a flow collected again on a trigger); several of them internal to kotlinx.
 package vg
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -57,6 +59,13 @@ object D0_2 {
   @JvmStatic
   @Suppress("UNUSED_PARAMETER")
   fun <T> C(flow: Flow<T>, areEquivalent: Any?, mask: Int): Flow<T> = flow.distinctUntilChanged()
+
+  /** first(flow) in its compiled form: the flow's first value, with the caller's continuation. */
+  @JvmStatic
+  fun t(flow: Flow<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    val first: suspend () -> Any? = { flow.first() }
+    return first.startCoroutineUninterceptedOrReturn(continuation)
+  }
 
   /** channel.receiveAsFlow(). */
   @JvmStatic

@@ -1,4 +1,4 @@
-// Kept name for Compose UI's Brush.verticalGradient (F) as the toolkit's Java preview lambdas call it, with the colours packed.
+// Kept name for Compose UI's Brush.verticalGradient (F) as the toolkit's Java preview lambdas call it, with the colours packed; and for Stripe's row of form fields (H: its label and fields), which R8 merged into the same class.
 package androidx.lifecycle
 
 import androidx.compose.ui.graphics.Brush
@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.Color
 object t0_2 {
   @JvmStatic
   fun F(colors: List<Long>): Brush = Brush.verticalGradient(colors.map { Color(it.toULong()) })
+
+  /** A row of Stripe's form: its label and its fields. */
+  @JvmStatic
+  fun H(label: Int, fields: List<*>): Any = listOf(label, fields)
 }

@@ -16,6 +16,11 @@ public final class W0_2 implements saveable.StateSaver {
         this.second = second;
     }
 
+    /** With tag 10: a Stripe text field configuration (no saver). */
+    public W0_2(int tag) {
+        this(tag, null, null);
+    }
+
     @Override
     public Object save(androidx.compose.runtime.saveable.SaverScope scope, Object value) {
         return ((kotlin.jvm.functions.Function2<Object, Object, Object>) first).invoke(scope, value);

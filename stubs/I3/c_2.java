@@ -1,0 +1,53 @@
+// Stand-in for Media3's Matroska track (not served): the values that the track's elements set, under the shrunk code's field names.
+package I3;
+
+public final class c_2 {
+    public Object Y;
+    public String b;
+    public int c;
+    public int d;
+    public int e;
+    public int f;
+    public int g;
+    public boolean h;
+    public byte[] i;
+    public r3.E_2 j;
+    public byte[] k;
+    public int m;
+    public int n;
+    public int o;
+    public int p;
+    public int q;
+    public int r;
+    public int s;
+    public float t;
+    public float u;
+    public float v;
+    public byte[] w;
+    public int x;
+    public boolean y;
+    public int z;
+    public int A;
+    public int B;
+    public int C;
+    public int D;
+    public float E;
+    public float F;
+    public float G;
+    public float H;
+    public float I;
+    public float J;
+    public float K;
+    public float L;
+    public float M;
+    public float N;
+    public byte[] O;
+    public int P;
+    public int Q;
+    public int R;
+    public long S;
+    public long T;
+    public boolean V;
+    public boolean W;
+    public String X;
+}

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's address repository (not served).
+package Od
+
+class a_2
