@@ -1,6 +1,7 @@
 // Kept names for Compose animation's tween, animateDpAsState, FastOutSlowInEasing and AnimatedContent's transition scope and transform, as the app's merged lambdas name them (the composable one with the caller's composer).
 package animation
 
+import runtime.unwrapComposer
 import L0.call
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
@@ -34,6 +35,6 @@ object DpAnimations {
   /** animateDpAsState(target, spec), telling [finished] of each end. */
   @JvmStatic
   @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-  fun animate(target: Dp, spec: AnimationSpec<*>, finished: ((Dp) -> Unit)?, composer: Composer, changed: Int, defaults: Int): State<Dp> =
-    composer.call { animateDpAsState(target, spec as AnimationSpec<Dp>, finishedListener = finished) }
+  fun animate(target: Dp, spec: AnimationSpec<*>, finished: ((Dp) -> Unit)?, composer: Any, changed: Int, defaults: Int): State<Dp> =
+    composer.unwrapComposer().call { animateDpAsState(target, spec as AnimationSpec<Dp>, finishedListener = finished) }
 }

@@ -1,6 +1,7 @@
 // Kept names for Compose foundation's row and column scopes, Spacer, the window insets with their padding, a positioned callback's modifier and a flow's collect step, as the app's merged lambdas name them.
 package foundation
 
+import runtime.unwrapComposer
 import L0.call
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -17,8 +18,8 @@ typealias InsetsSource = WindowInsets
 
 object Spacers {
   @JvmStatic
-  fun spacer(composer: Composer, modifier: Modifier) {
-    composer.call { Spacer(modifier) }
+  fun spacer(composer: Any, modifier: Modifier) {
+    composer.unwrapComposer().call { Spacer(modifier) }
   }
 }
 

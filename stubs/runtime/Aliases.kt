@@ -1,14 +1,9 @@
-// Kept names for Compose runtime's Composer, its states, its empty slot, the structural policy and the skippable updater, as the app's Kotlin code of the merged lambdas names them.
+// Kept names for Compose runtime's states, its empty slot, the structural policy and the skippable updater, as the app's Kotlin code of the merged lambdas names them (the composer's are in UiComposer.kt).
 package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
-
-typealias UiComposer = Composer
-
-/** The composer as the compiled code casts it (ComposerImpl, internal to the runtime). */
-typealias UiComposerImpl = Composer
 
 typealias StateValue = androidx.compose.runtime.State<Any?>
 

@@ -1,4 +1,4 @@
-// Kept names for Compose runtime's snapshotFlow, updateChangedFlags (as changedFlags and updateChangedFlags), mutable state factories, structural policy, static composition locals, collectAsState, produceState, LaunchedEffect and Updater.set as the app's code calls them (the composable ones with the caller's composer).
+// Kept names for Compose runtime's snapshotFlow, updateChangedFlags (as changedFlags and updateChangedFlags), mutable state factories, Updater.set (updateNode), invalidApplier, structural policy, static composition locals, collectAsState, produceState and LaunchedEffect as the app's code calls them (the composable ones with the caller's composer).
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package runtime
@@ -51,25 +51,31 @@ object ComposeRuntime {
 
   /** [flow]'s value as a state, collected while in the composition. */
   @JvmStatic
-  fun collectAsState(flow: StateFlow<*>, composer: Composer): State<Any?> =
-    composer.call { (flow as StateFlow<Any?>).collectAsState() }
+  fun collectAsState(flow: StateFlow<*>, composer: Any): State<Any?> =
+    composer.unwrapComposer().call { (flow as StateFlow<Any?>).collectAsState() }
 
   /** produceState(initial, key, producer): [producer] is a compiled suspend block on the state's scope. */
   @JvmStatic
-  fun produceState(initial: Any?, key: Any?, producer: Any, composer: Composer): State<Any?> =
-    composer.call { androidx.compose.runtime.produceState(initial, key, producer as suspend ProduceStateScope<Any?>.() -> kotlin.Unit) }
+  fun produceState(initial: Any?, key: Any?, producer: Any, composer: Any): State<Any?> =
+    composer.unwrapComposer().call { androidx.compose.runtime.produceState(initial, key, producer as suspend ProduceStateScope<Any?>.() -> kotlin.Unit) }
 
   /** LaunchedEffect(key, block): [block] is a compiled suspend block on the effect's scope. */
   @JvmStatic
-  fun launchedEffect(composer: Composer, block: Any, key: Any?) {
-    composer.call { LaunchedEffect(key, block as suspend CoroutineScope.() -> kotlin.Unit) }
+  fun launchedEffect(composer: Any, block: Any, key: Any?) {
+    composer.unwrapComposer().call { LaunchedEffect(key, block as suspend CoroutineScope.() -> kotlin.Unit) }
   }
 
   /** Updater.set: applies [value] to the node being emitted through [setter] when it changed. */
   @JvmStatic
-  fun updateNode(composer: Composer, setter: Function2<*, *, kotlin.Unit>, value: Any?) {
-    Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> kotlin.Unit)
-  }
+  fun updateNode(composer: androidx.compose.runtime.Composer, setter: Function2<*, *, kotlin.Unit>, value: Any?) = L0.r_2.c0(composer, setter, value)
+
+  /** updateNode with the composer that [composer] wraps. */
+  @JvmStatic
+  fun updateNode(composer: UiComposerImpl, setter: Function2<*, *, kotlin.Unit>, value: Any?) = L0.r_2.c0(composer.composer, setter, value)
+
+  /** Fails the composition: the applier is not the one the node needs. */
+  @JvmStatic
+  fun invalidApplier() = L0.r_2.N()
 }
 
 /** structuralEqualityPolicy() under the name the app's Java settings read. */

@@ -1,4 +1,4 @@
-// Kept names that the app.dispatch2 package's Kotlin code calls: members of Compose's Composer (its groups too), Modifier, Offset, IntSize, Alignment, Measurable and TextStyle, of its Recomposer's internals (through the recomposer's own fields), Channel's trySend and Compose runtime's outlined helpers, under the shrunk code's names.
+// Kept names that the app.dispatch2 package's Kotlin code calls: members of Compose's Composer (its groups too), Modifier, Offset, IntSize, Alignment, Measurable and TextStyle, of its Recomposer's internals (through the recomposer's own fields), Channel's trySend, Compose runtime's outlined helpers and snapshot API, and StateFlow's internals, under the shrunk code's names.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** skipping */
@@ -128,3 +129,28 @@ val androidx.compose.material.TabPosition.size: androidx.compose.ui.unit.Dp get(
 
 /** The tab's start in its row (TabPosition.left). */
 val androidx.compose.material.TabPosition.offset: androidx.compose.ui.unit.Dp get() = left
+
+/** ReadonlyStateFlow.flow, as the merged callbacks read a read-only StateFlow's delegate: the flow itself. */
+val <T> StateFlow<T>.flow: StateFlow<T> get() = this
+
+/** StateFlowImpl's updateState: sets the value when [expected] is null, else only while the value is [expected]. */
+@Suppress("UNCHECKED_CAST")
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.update(expected: Any?, value: T): Boolean =
+    if (expected == null) {
+        this.value = value
+        true
+    } else {
+        compareAndSet(expected as T, value)
+    }
+
+/** The nested mutable snapshot, entering it, leaving it, applying it: Compose's snapshot API as the merged callbacks call it. */
+fun snapshots.MutableStateSnapshot.takeNestedMutableSnapshot(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?) =
+    takeNested(readObserver, writeObserver)
+
+fun snapshots.MutableStateSnapshot.makeCurrent() = enter()
+
+fun snapshots.MutableStateSnapshot.applyChanges() = apply()
+
+fun snapshots.StateSnapshot.Companion.restoreCurrent(previous: snapshots.StateSnapshot) = snapshots.StateSnapshot.restore(previous)
+
+fun androidx.compose.runtime.snapshots.SnapshotApplyResult.ensureSucceeded() = check()

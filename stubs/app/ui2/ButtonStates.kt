@@ -1,6 +1,7 @@
 // Stand-ins for Stripe's primary button state, remote images (Coil's), painters, composed modifiers and its step progress (which draws nothing), as the app's merged lambdas call them; Stripe is not served.
 package app.ui2
 
+import runtime.unwrapComposer
 import L0.call
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -51,14 +52,14 @@ object ImageRequests {
 object RemoteImages {
   @JvmStatic
   @Suppress("UNUSED_PARAMETER")
-  fun image(request: Any?, contentDescription: String?, alignment: Alignment, modifier: Modifier, composer: Composer, changed: Int) {
-    composer.call { AsyncImage(request, contentDescription, modifier) }
+  fun image(request: Any?, contentDescription: String?, alignment: Alignment, modifier: Modifier, composer: Any, changed: Int) {
+    composer.unwrapComposer().call { AsyncImage(request, contentDescription, modifier) }
   }
 }
 
 object Painters {
   @JvmStatic
-  fun painter(composer: Composer, id: Int): Painter = g7.d0_2.b(composer, id)
+  fun painter(composer: Any, id: Int): Painter = g7.d0_2.b(composer.unwrapComposer(), id)
 }
 
 object ModifierFactory {
@@ -70,12 +71,12 @@ object ModifierFactory {
 
   /** The modifier with each composed element made in [composer]. */
   @JvmStatic
-  fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+  fun materialize(composer: Any, modifier: Modifier): Modifier = composer.unwrapComposer().materialize(modifier)
 }
 
 object StepViews {
   @JvmStatic
   @Suppress("UNUSED_PARAMETER")
-  fun progress(model: Any?, step: Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+  fun progress(model: Any?, step: Any?, modifier: Modifier?, composer: Any, changed: Int) {
   }
 }

@@ -1,6 +1,7 @@
 // Kept names for Kotlin's coerceIn, Stripe's texts (a resolvable string: a resource or a given text), Material's modal sheet state and Compose foundation's Image, as the app's merged lambdas call them (the composable ones with the caller's composer).
 package app.compose.bridge
 
+import runtime.unwrapComposer
 import L0.call
 import androidx.compose.foundation.Image
 import androidx.compose.material.ModalBottomSheetState
@@ -32,8 +33,8 @@ object Texts {
 object SheetStates {
   /** A modal sheet's state, hidden at first, kept across recompositions. */
   @JvmStatic
-  fun rememberState(composer: Composer): ModalBottomSheetState =
-    composer.call { rememberModalBottomSheetState(ModalBottomSheetValue.Hidden) }
+  fun rememberState(composer: Any): ModalBottomSheetState =
+    composer.unwrapComposer().call { rememberModalBottomSheetState(ModalBottomSheetValue.Hidden) }
 }
 
 object ImageViews {
@@ -48,11 +49,11 @@ object ImageViews {
     contentScale: ContentScale?,
     alpha: Float,
     colorFilter: ColorFilter?,
-    composer: Composer,
+    composer: Any,
     changed: Int,
     defaults: Int,
   ) {
-    composer.call {
+    composer.unwrapComposer().call {
       Image(
         painter,
         contentDescription,

@@ -55,4 +55,8 @@ object a_2 {
   /** padding(all) in dp. */
   @JvmStatic
   fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+  /** padding(all) in dp, given as an Int. */
+  @JvmStatic
+  fun k(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 }
