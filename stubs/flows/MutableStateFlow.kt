@@ -4,7 +4,7 @@ package flows
 import kotlinx.coroutines.flow.MutableStateFlow as StateFlowOf
 
 /** A MutableStateFlow starting at [initial]. */
-class MutableStateFlow<T>(initial: T) : vg.Q0_2<T>(StateFlowOf(initial)) {
+class MutableStateFlow<T>(initial: T) : vg.Q0_2<T>(StateFlowOf(initial)), SettingsFlow<T> {
   /** StateFlowImpl.updateState: sets [value] when [expected] is null, else only while the value is [expected]. */
   fun updateState(expected: Any?, value: T): Boolean = p(expected, value)
 

@@ -1,4 +1,4 @@
-// Keeps the names that the merged actions give Coil's decoder of animated images (ImageDecoderDecoder, over Android's ImageDecoder) and its helpers.
+// Keeps the names that the merged actions give Coil's decoder of animated images (ImageDecoderDecoder, over Android's ImageDecoder) and its helpers, and the bytes a bitmap takes (Bitmaps).
 package imaging
 
 import android.content.Context
@@ -39,4 +39,10 @@ class HeaderDecodedListener(private val decoderRef: w_2, private val decoder: Dr
         decoderRef.a = imageDecoder
         sampled.a = false
     }
+}
+
+/** The bytes that a bitmap takes (Coil's allocation size). */
+object Bitmaps {
+  @JvmStatic
+  fun allocationSize(bitmap: android.graphics.Bitmap): Int = bitmap.allocationByteCount
 }

@@ -1,4 +1,4 @@
-// Stand-ins for a copied selection handle's pieces: the handle's place, its size's callback and its animation; the library is not known.
+// Stand-ins for a copied selection handle's pieces: the handle's place, its size's callback, its animation, and how a selection grows; the library is not known.
 package selection
 
 import androidx.compose.animation.core.AnimationSpec
@@ -26,3 +26,6 @@ class SizeLambda(private val density: Density, private val size: MutableState<An
     return Unit
   }
 }
+
+/** How a selection grows: by character, by word or by paragraph. */
+enum class SelectionAdjustment { Character, Word, Paragraph }

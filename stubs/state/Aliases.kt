@@ -1,10 +1,7 @@
-// Kept names that the app's Kotlin code uses in package state: Compose runtime classes, and the app's screen-state holder (messages.MessageAction).
+// Kept names that the app's Kotlin code uses in package state: Compose runtime classes.
 package state
 
 typealias LongValueState = androidx.compose.runtime.MutableLongState
-
-/** A view model's screen state, under the name that the rate-ride view model gives it. */
-typealias StateHolder = messages.MessageAction<Any?>
 
 /** Compose runtime's MutableState, as the looking-for-driver screen names it. */
 typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's surface output of a preview as the merged ParcelHolder reads it: info (its resolution and rotation), state (its observable stream state); CameraX is not served.
+// Stand-in for CameraX's surface output of a preview as the merged ParcelHolder reads it: info (its resolution and rotation), state (its observable stream state), and whether it was closed; CameraX is not served.
 package surface
 
 import java.util.concurrent.Executor
@@ -7,6 +7,13 @@ class SurfaceOutput(private val info: Any?) {
   private val state = State()
 
   fun info(): Any? = info
+
+  @JvmField
+  var closed = false
+
+  fun close() {
+    closed = true
+  }
 
   fun state(): State = state
 

@@ -4,11 +4,14 @@ package androidx.lifecycle
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-object t0_2 {
-  @JvmStatic
-  fun F(colors: List<Long>): Brush = Brush.verticalGradient(colors.map { Color(it.toULong()) })
+/** Made with no arguments it is the handle that an Android compat helper uses from API 28 on. */
+class t0_2 {
+  companion object {
+    @JvmStatic
+    fun F(colors: List<Long>): Brush = Brush.verticalGradient(colors.map { Color(it.toULong()) })
 
-  /** A row of Stripe's form: its label and its fields. */
-  @JvmStatic
-  fun H(label: Int, fields: List<*>): Any = listOf(label, fields)
+    /** A row of Stripe's form: its label and its fields. */
+    @JvmStatic
+    fun H(label: Int, fields: List<*>): Any = listOf(label, fields)
+  }
 }

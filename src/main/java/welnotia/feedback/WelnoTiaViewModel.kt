@@ -25,7 +25,7 @@ import pickup.PickupRepository
 import tormevan.app.ui.screens.welnotia.WelnoTiaArgs
 import saved.saveable
 import session.SessionStore
-import state.StateHolder
+import app.actions.MessageAction as StateHolder
 import vehicle.VehicleRepository
 
 class WelnoTiaViewModel(

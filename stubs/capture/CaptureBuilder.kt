@@ -1,0 +1,4 @@
+// Stand-in for CameraX's capture configuration builder (not served).
+package capture
+
+class CaptureBuilder

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's component registry (not served).
+package registry
+
+interface Registry
