@@ -40,7 +40,18 @@ object l {
   val a: Any = Composer.Empty
 }
 
-/** A state, and a mutable one, as the shrunk code types them. */
-typealias V0_2 = androidx.compose.runtime.State<Any?>
+/** A snapshot State as the shrunk code names it (read by value). */
+typealias V0_2 = androidx.compose.runtime.State<*>
 
+/** Stand-in for a Compose runtime class that the shrunk code names L0.v_2 (not identified): x records a value read. */
+class v_2 {
+  @JvmField
+  val reads = HashSet<Any?>()
+
+  fun x(value: Any?) {
+    reads.add(value)
+  }
+}
+
+/** A mutable state, as the shrunk code types it. */
 typealias f0_2 = androidx.compose.runtime.MutableState<Any?>

@@ -1,11 +1,31 @@
-// Stand-in for Stripe's form arguments (not served): the merchant's name (a), whether placeholders are filled (b), the initial values (d) and shipping values (e), the repository (f) and the billing details collection (h).
+// Stand-in for Stripe's FormArguments as the shrunk code names it: what a payment form is made with (resources, initial and shipping values, amount, merchant's name, billing address collection, billing details to collect, whether a mandate is required), and its fields under their shrunk names (a, b, d, e, f, h); Stripe is not served.
 package Nc
 
 class m_2(
-  @JvmField val a: Any?,
-  @JvmField val b: Any?,
-  @JvmField val d: Any?,
-  @JvmField val e: Any?,
-  @JvmField val f: Any?,
-  @JvmField val h: Any?,
-)
+  @JvmField val resources: Any?,
+  @JvmField val initialValues: Map<*, *>?,
+  @JvmField val shippingValues: Map<*, *>?,
+  @JvmField val amount: Any?,
+  @JvmField val merchantName: String?,
+  @JvmField val billingAddress: Any?,
+  @JvmField val billingDetails: fd.b1_2,
+  @JvmField val requiresMandate: Boolean,
+) {
+  /** The merchant's name. */
+  val a: Any? get() = merchantName
+
+  /** Whether placeholders are filled: not set by the forms built here. */
+  @JvmField var b: Any? = null
+
+  /** The initial values. */
+  val d: Any? get() = initialValues
+
+  /** The shipping values. */
+  val e: Any? get() = shippingValues
+
+  /** The address repository, where a form has one. */
+  @JvmField var f: Any? = null
+
+  /** The billing details to collect. */
+  val h: Any? get() = billingDetails
+}

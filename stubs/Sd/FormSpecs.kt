@@ -32,10 +32,6 @@ class x1_2 : R0_2(2) {
   fun b(initialValues: Map<*, *>): Any = FormElement("phone", initialValues)
 }
 
-class d_2 : R0_2(3) {
-  fun b(initialValues: Map<*, *>, shippingValues: Map<*, *>): Any = FormElement("billing_address", listOf(initialValues, shippingValues))
-}
-
 class L1_2(@JvmField val c: ElementMaker = ElementMaker("sepa_mandate")) : R0_2(4)
 
 class Y1_2(@JvmField val a: Any?, @JvmField val b: Any?) : R0_2()

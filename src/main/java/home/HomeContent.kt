@@ -74,7 +74,8 @@ fun HomeContent(
     }
     if (selected == FlowKind.SHARING) {
       Box(Modifier.align(Alignment.BottomCenter).padding(bottom = with(LocalDensity.current) { barHeight.toDp() }).background(Color.White)) {
-        app.ui2.RideScreen(actions, null)
+        val mapManager by (LocalContext.current.applicationContext as tormevan.app.RiderApp).component.mapControllerProvider.get().manager.collectAsState()
+        app.ui2.RideScreen(actions, mapManager)
       }
     }
     if (selected == FlowKind.RENTAL) {

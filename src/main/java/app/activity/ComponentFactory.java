@@ -458,7 +458,7 @@ public final class ComponentFactory implements Provider2
          case 30:
          {
             ApiClient apiClient = AppComponent.apiClientProvider(component).get();
-            return new SettingsViewModel();
+            return new SettingsViewModel(AppComponent.preferencesProvider(component).get());
          }
          case 31:
          {
@@ -890,6 +890,8 @@ public final class ComponentFactory implements Provider2
             // The map's dialogs run through the same request runner.
             rideViewModel.dialogController = dispatchHandler;
             rideViewModel.sessionStore = sessionStore;
+            rideViewModel.networkMonitor = placesRepository;
+            rideViewModel.errorReporter = errorReporter;
             return rideViewModel;
          }
          case 67:
