@@ -1,10 +1,13 @@
-// Stand-in for Stripe's check box field controller: whether it is checked ([enabled]), whether the rider has touched it, the error it shows, its label, and taps that check it.
+// Stand-in for Stripe's check box field controller: whether it is checked ([enabled]), whether it must be checked, whether the rider has touched it, the error it shows, its label, and taps that check it.
 package address
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class ToggleViewModel(val labelRes: Int) {
+    /** Whether the box must be checked. */
+    var isRequired = false
+
     /** Whether the rider has touched the box: it only goes from false to true. */
     var touched = false
 

@@ -15,3 +15,9 @@ interface StateStream<T> : StateFlow<T>
 
 /** A mutable state flow, as the taxi sheet's restart lambda types it. */
 interface MutableStateStream<T> : StateStream<T>, kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A mutable state flow of any value, as the merged actions name it. */
+typealias MutableValue = MutableStateFlow<Any?>
+
+/** A job that can be cancelled, as the merged actions name it. */
+typealias Cancellable = kotlinx.coroutines.Job

@@ -1,4 +1,4 @@
-// Keeps the name of maps-compose's lifecycle observer of a MapView (MapView.lifecycleObserver, case 4 of the merged observer class): it hands the lifecycle's events on to the view.
+// Keeps the name of maps-compose's lifecycle observer of a MapView (MapView.lifecycleObserver, case 4 of the merged observer class): it hands the lifecycle's events on to the view; case 1 drops a back stack entry's saved state once the entry is destroyed.
 package androidx.lifecycle
 
 import android.os.Bundle
@@ -7,6 +7,10 @@ import com.google.android.gms.maps.MapView
 
 class B_2(private val kind: Int, private val previousState: Any?, private val target: Any?) : LifecycleEventObserver {
   override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+    if (kind == 1) {
+      if (event == Lifecycle.Event.ON_DESTROY) (previousState as entries.EntryStateHolder).remove((target as androidx.navigation.NavBackStackEntry).id)
+      return
+    }
     check(kind == 4) { "no case $kind" }
     val mapView = target as MapView
     @Suppress("UNCHECKED_CAST")

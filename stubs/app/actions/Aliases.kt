@@ -58,3 +58,18 @@ fun NavOptions(
 
 /** A click handler (kotlin's () -> Unit), under the name the ride's banner takes it by. */
 typealias ActionCallback = () -> Unit
+
+/** A back stack's entry, as the merged actions name it. */
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
+
+/** The builder of a navigation graph, as the merged actions name it. */
+typealias GraphBuilder = androidx.navigation.NavGraphBuilder
+
+/** A colour vector's Lab components and alpha, as the merged actions read them. */
+val androidx.compose.animation.core.AnimationVector4D.lightness: Float get() = v1
+
+val androidx.compose.animation.core.AnimationVector4D.axisA: Float get() = v2
+
+val androidx.compose.animation.core.AnimationVector4D.axisB: Float get() = v3
+
+val androidx.compose.animation.core.AnimationVector4D.alpha: Float get() = v4

@@ -11,7 +11,10 @@ import tormevan.app.ui.screens.selection.SelectionItem
 import java.net.URLDecoder
 
 /** The item picked in the selection dialog: its key. */
-class SelectionResult(@JvmField val id: String)
+class SelectionResult(@JvmField val id: String) {
+    /** The index selected, where a selection screen sets one. */
+    @JvmField var index = -1
+}
 
 /** The selection dialog of the route's argument: its title and items; a tap closes it with the item's key as its result. */
 class SelectionViewModel(
