@@ -52,3 +52,6 @@ class v_2 {
     reads.add(value)
   }
 }
+
+/** A mutable state, as the shrunk code types it. */
+typealias f0_2 = androidx.compose.runtime.MutableState<Any?>

@@ -1,4 +1,4 @@
-// Stand-in for Stripe's FormArguments as the shrunk code names it: what a payment form is made with (resources, initial and shipping values, amount, merchant's name, billing address collection, billing details to collect, whether a mandate is required); Stripe is not served.
+// Stand-in for Stripe's FormArguments as the shrunk code names it: what a payment form is made with (resources, initial and shipping values, amount, merchant's name, billing address collection, billing details to collect, whether a mandate is required), and its fields under their shrunk names (a, b, d, e, f, h); Stripe is not served.
 package Nc
 
 class m_2(
@@ -10,4 +10,22 @@ class m_2(
   @JvmField val billingAddress: Any?,
   @JvmField val billingDetails: fd.b1_2,
   @JvmField val requiresMandate: Boolean,
-)
+) {
+  /** The merchant's name. */
+  val a: Any? get() = merchantName
+
+  /** Whether placeholders are filled: not set by the forms built here. */
+  @JvmField var b: Any? = null
+
+  /** The initial values. */
+  val d: Any? get() = initialValues
+
+  /** The shipping values. */
+  val e: Any? get() = shippingValues
+
+  /** The address repository, where a form has one. */
+  @JvmField var f: Any? = null
+
+  /** The billing details to collect. */
+  val h: Any? get() = billingDetails
+}

@@ -1,9 +1,19 @@
-// Stand-ins for Stripe's form elements as the shrunk code reads them: G_2 (an element, a = its identifier, b = its items), E_2 and E1_2 (elements with their identifiers), P_2 (the billing address element's arguments), O_2 (the billing address's fields), p0_2 (a card number element, a = its view model), and e0_2, the callback that Stripe's card form hands a card scan's result to; Stripe is not served.
+// Stand-ins for Stripe's form elements as the shrunk code reads them: G_2 (an element, a = its identifier, b = its items; a dropdown's with its options), E_2 and E1_2 (elements with their identifiers), P_2 (the billing address element's arguments), O_2 (the billing address's fields), p0_2 (a card number element, a = its view model), and e0_2, the callback that Stripe's card form hands a card scan's result to; Stripe is not served.
 package Sd
 
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult
 
 class G_2(@JvmField val a: Any?) {
+  /** A dropdown element: its identifier, options and the value it starts at. */
+  constructor(identifier: Any?, options: List<*>, initialValue: String?) : this(identifier) {
+    this.options = options
+    this.initialValue = initialValue
+    this.b = options
+  }
+
+  @JvmField var options: List<*>? = null
+  @JvmField var initialValue: String? = null
+
   /** The element's items (le.A_2: a = a label, b = its value). */
   @JvmField
   var b: Any? = emptyList<Any?>()

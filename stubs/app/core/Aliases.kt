@@ -31,7 +31,7 @@ internal fun LayoutNode.D(): Boolean = isPlaced
 
 /** The node's chain of modifier nodes. */
 internal val LayoutNode.w_3: NodeChain
-  get() = nodes
+  get() = this.nodes
 
 /** Whether the node still has its globally-positioned callbacks to dispatch. */
 internal var LayoutNode.E: Boolean

@@ -1,0 +1,24 @@
+// Kept names for Compose runtime's states, its empty slot, the structural policy and the skippable updater, as the app's Kotlin code of the merged lambdas names them (the composer's are in UiComposer.kt).
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+typealias StateValue = androidx.compose.runtime.State<Any?>
+
+typealias MutableStateValue = androidx.compose.runtime.MutableState<Any?>
+
+typealias UpdaterScope = androidx.compose.runtime.SkippableUpdater<*>
+
+object Slots {
+  /** Composer.Empty: the value of a slot that holds nothing yet. */
+  @JvmField
+  val EMPTY: Any? = Composer.Empty
+}
+
+object Sentinel {
+  /** structuralEqualityPolicy(). */
+  @JvmField
+  val STATE_POLICY: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}
