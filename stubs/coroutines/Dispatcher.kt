@@ -4,7 +4,7 @@ package coroutines
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
-class Dispatcher(private val dispatcher: CoroutineDispatcher) : CoroutineDispatcher() {
+class Dispatcher(private val dispatcher: CoroutineDispatcher) : coroutines.CoroutineDispatcher() {
   override fun isDispatchNeeded(context: CoroutineContext): Boolean = dispatcher.isDispatchNeeded(context)
 
   override fun dispatch(context: CoroutineContext, block: Runnable) = dispatcher.dispatch(context, block)

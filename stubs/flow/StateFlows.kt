@@ -4,7 +4,7 @@ package flow
 import kotlinx.coroutines.flow.SharingStarted
 
 /** kotlinx's StateFlowImpl under the other name the app's Java code gives it. */
-class MutableStateFlow<T>(flow: kotlinx.coroutines.flow.MutableStateFlow<T>) : StateFlowImpl<T>(flow)
+class MutableStateFlow<T>(flow: kotlinx.coroutines.flow.MutableStateFlow<T>) : StateFlowImpl<T>(flow), flows.SettingsFlow<T>
 
 /** SharingStarted's factories with the defaults mask of the compiled calls. */
 object SharingStarts {

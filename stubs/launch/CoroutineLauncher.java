@@ -1,10 +1,14 @@
-// Keeps the name that Stripe's copied code calls kotlinx.coroutines' CoroutineScope.cancel by.
+// Keeps the name that Stripe's copied code calls kotlinx.coroutines' CoroutineScope.cancel and launch (with its defaults mask) by.
 package launch;
 
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
@@ -12,5 +16,10 @@ public final class CoroutineLauncher {
 
     public static void cancel(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    /** launch(context, start, block) on scope, the mask saying which arguments are defaults. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+        return tasks.CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 }

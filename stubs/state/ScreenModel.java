@@ -18,4 +18,14 @@ public interface ScreenModel {
     SettingsFlow isButtonEnabled(boolean enabled);
 
     void Content(Modifier modifier, Composer composer, int changed);
+
+    /** Whether the screen shows the sheet's primary button (each screen but one that says otherwise). */
+    default boolean isPrimaryVisible() {
+        return true;
+    }
+
+    /** Whether the screen shows the secondary button under it (none does unless it says so). */
+    default boolean isSecondaryVisible() {
+        return false;
+    }
 }

@@ -9,4 +9,9 @@ public abstract class PaymentOption implements Parcelable {
     public abstract boolean isEnabled();
 
     public abstract nc.b_2 createToken(String str, boolean z);
+
+    /** Whether the option can be submitted as it stands: the options that are enabled. */
+    public boolean isSubmittable() {
+        return isEnabled();
+    }
 }

@@ -3,7 +3,7 @@ package app.document;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.w0_2;
 
 import app.payment2.DeepLinkEventTracker;
@@ -35,7 +35,7 @@ import docs.DocumentType2;
 
 import flow.FlowAwaiter;
 import flow.MutableStateFlow;
-import flow.SettingsFlow;
+import flows.SettingsFlow;
 import flow.StateFlowHolder;
 
 import forms.FieldConfig;
@@ -72,7 +72,7 @@ public abstract class DocumentViewModel extends AndroidViewModel {
     public final DocumentConfig config;
     public final DocumentStore documentStore;
     public final CoroutineDispatcher dispatcher;
-    public final u0_2 stateStore;
+    public final SavedStateHandle stateStore;
     public final DocumentRepository documentRepository;
     public final Reporter reporter;
     public final boolean embedded;
@@ -93,7 +93,7 @@ public abstract class DocumentViewModel extends AndroidViewModel {
     public final DocumentFlowHandler flowHandler;
     public final CombinedFlow isLastStep;
 
-    public DocumentViewModel(Application application, DocumentConfig documentConfig, DocumentStore documentStore, DocumentValidator documentValidator, CoroutineDispatcher coroutineDispatcher, u0_2 savedState, DocumentRepository documentRepository, Reporter reporter, ScreenFactory screenFactory, boolean z) {
+    public DocumentViewModel(Application application, DocumentConfig documentConfig, DocumentStore documentStore, DocumentValidator documentValidator, CoroutineDispatcher coroutineDispatcher, SavedStateHandle savedState, DocumentRepository documentRepository, Reporter reporter, ScreenFactory screenFactory, boolean z) {
         super(application);
         this.config = documentConfig;
         this.documentStore = documentStore;
@@ -110,8 +110,8 @@ public abstract class DocumentViewModel extends AndroidViewModel {
         this.navigator = new ScreenNavigator(new RideEntryStartAction(this, 0));
         // Both values live in saved state under the keys "selection" and "processing"; processing
         // defaults to false.
-        this.selectionState = savedState.c(null, "selection");
-        this.processingState = savedState.c(Boolean.FALSE, "processing");
+        this.selectionState = new StateFlowHolder(savedState.getStateFlow("selection", null));
+        this.processingState = new StateFlowHolder(savedState.getStateFlow("processing", Boolean.FALSE));
         this.errors = FlowAwaiter.create(null);
         this.cardState = FlowAwaiter.create(null);
         // The boolean is true only when config.mode is 2. The controller shares selectionState, so
@@ -171,7 +171,7 @@ public abstract class DocumentViewModel extends AndroidViewModel {
         } else if (paymentOption instanceof SelectionDocument) {
             setDocumentInfo(new SelectionDocumentInfo((SelectionDocument) paymentOption));
         }
-        this.stateStore.e(paymentOption, "selection");
+        this.stateStore.set("selection", paymentOption);
         if (paymentOption instanceof CardSelection) {
             DocumentItem documentItem = ((CardSelection) paymentOption).item;
             if (documentItem.type == DocumentType2.Card) {

@@ -3,7 +3,7 @@ package app.document;
 import combine.CombinedFlow;
 
 import flow.MutableStateFlow;
-import flow.SettingsFlow;
+import flows.SettingsFlow;
 
 import functions.ActionCallback;
 

@@ -2,7 +2,7 @@ package app.document;
 
 import base.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector2;
 import flow.MutableStateFlow;

@@ -1,5 +1,6 @@
 package app.ui
 
+import combine.CombinedFlow
 import flows.SettingsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -29,8 +30,8 @@ object StateFlowCombiners {
     fun <T, R> mapState(flow: StateFlow<T>, transform: (T) -> R): SettingsFlow<R> = flow.mapSafe(transform).settings()
 
     @JvmStatic
-    fun <A, B, R> combineTwo(a: StateFlow<A>, b: StateFlow<B>, transform: (A, B) -> R): StateFlow<R> =
-        combineAsStateFlow(a, b, transform)
+    fun <A, B, R> combineTwo(a: StateFlow<A>, b: StateFlow<B>, transform: (A, B) -> R): CombinedFlow<R> =
+        object : CombinedFlow<R>, StateFlow<R> by combineAsStateFlow(a, b, transform) {}
 
     @JvmStatic
     fun <A, B, C, R> combineThree(
