@@ -1,4 +1,4 @@
-// Kept names for Compose runtime's Composer members as Stripe's option list calls them: isSkipping = skipping, skipGroup = skipToGroupEnd.
+// Kept names for Compose runtime's Composer members as Stripe's option list calls them (isSkipping = skipping, skipGroup = skipToGroupEnd), and a form field's identifier under its other name (FieldIdentifier).
 package address
 
 import androidx.compose.runtime.Composer
@@ -6,3 +6,6 @@ import androidx.compose.runtime.Composer
 fun Composer.isSkipping(): Boolean = skipping
 
 fun Composer.skipGroup() = skipToGroupEnd()
+
+/** A field's identifier (L_2), as the form's fields name it. */
+typealias FieldIdentifier = L_2

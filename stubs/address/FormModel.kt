@@ -83,8 +83,18 @@ interface FieldComposable {
     )
 }
 
-/** A field's name in the form. */
-open class FieldIdentifier(val value: String)
+/** A field's name in the form (L_2 is the name Stripe's form sections give it; FieldIdentifier in the package's Aliases). */
+open class L_2(val value: String) {
+    companion object {
+        /** The form's last field, the postal code: the focus leaves the form after it. */
+        @JvmField
+        val h = L_2("billing_details[address][postal_code]")
+
+        /** The identifier of [value]. */
+        @JvmStatic
+        fun a(value: String) = L_2(value)
+    }
+}
 
 /** The form's country field. */
 class CountryIdentifier : FieldIdentifier("billing_details[address][country]")
@@ -105,6 +115,9 @@ abstract class FormElement(identifier: FieldIdentifier) {
 /** A field of a form section: its identifier, what controls its error, its values and the identifiers it holds. */
 interface FormField {
     fun identifier(): FieldIdentifier
+
+    /** [identifier] under the name Stripe's form sections call it by. */
+    fun a(): FieldIdentifier = identifier()
 
     fun errorController(): InputController
 

@@ -16,6 +16,11 @@ public final class W0_2 implements saveable.StateSaver {
         this.second = second;
     }
 
+    /** A controller over a form section's fields (second: their controllers), first its label. */
+    public W0_2(Object first, Object second) {
+        this(-1, first, second);
+    }
+
     @Override
     public Object save(androidx.compose.runtime.saveable.SaverScope scope, Object value) {
         return ((kotlin.jvm.functions.Function2<Object, Object, Object>) first).invoke(scope, value);
