@@ -9,3 +9,6 @@ interface ReadOnlyFlow<T> : SharedFlow<T>
 
 /** A state flow: a value now and each value after. */
 interface SettingsFlow<T> : StateFlow<T>
+
+/** Stripe's state flow whose value is mapped from another's. */
+typealias MappedStateFlow<T> = StateFlow<T>

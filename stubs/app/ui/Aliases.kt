@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.collectAsState as composeCollectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -158,3 +159,8 @@ val FontWeight.Companion.h: FontWeight get() = W800
 
 /** Typography.body1 */
 val androidx.compose.material.Typography.e: androidx.compose.ui.text.TextStyle get() = body1
+
+/** Compose's collectAsState, under the import that the shrunk code names it by. */
+@androidx.compose.runtime.Composable
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(): androidx.compose.runtime.State<T> =
+  composeCollectAsState()
