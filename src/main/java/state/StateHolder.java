@@ -7,7 +7,7 @@ import flows.MutableStateFlow;
  * Exposes the given MutableStateFlow through the flow field as a SettingsFlow.
  */
 public final class StateHolder implements FlowSource {
-    public final SettingsFlow flow;
+    public final SettingsFlow<app.forms.FormSettings> flow;
 
     public StateHolder(MutableStateFlow mutableStateFlow) {
         this.flow = mutableStateFlow;

@@ -28,3 +28,9 @@ fun SubscriptionDialog(
         confirmButton = { TextButton(onClick = onConfirm) { SettingsText(confirmText) } },
     )
 }
+
+/** The subscription's dialog, under the names of its button. */
+@Composable
+fun InfoDialog(onDismiss: () -> Unit, title: String, items: List<Any>, buttonLabel: String, onButtonClick: () -> Unit) {
+    SubscriptionDialog(onDismiss, title, items, buttonLabel, onButtonClick)
+}
