@@ -57,6 +57,9 @@ class JoinFleetUseCase(
         (response.body() ?: throw HttpException(response)).also { joined.value = it }
     }
 
+    /** Joins the rider to the sharing fleets the rider rides with again. */
+    suspend fun execute(): JoinFleetsResponse = execute(preferences.userFlow.value?.fleets.orEmpty())
+
     /** [execute] for a caller that passes its continuation: the answer, or COROUTINE_SUSPENDED. */
     fun execute(fleets: List<Fleet>, continuation: Continuation<*>): Any? {
         val call: suspend () -> JoinFleetsResponse = { execute(fleets) }

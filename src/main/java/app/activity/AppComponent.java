@@ -145,7 +145,11 @@ public final class AppComponent {
       this.eventBus = DoubleCheck.provider(EventBus::new);
       // The request runner that view models get: its backend calls run on the io dispatcher, and
       // failures that no step handles show on the message bus.
-      this.requestRunnerProvider = DoubleCheck.provider(() -> new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO()));
+      this.requestRunnerProvider = DoubleCheck.provider(() -> {
+         MultiTypeHandler runner = new MultiTypeHandler(eventBus.get(), moshiProvider.get(), Dispatchers.getIO());
+         runner.navigator = navigatorProvider.get();
+         return runner;
+      });
       // The rider's rentals, which the rental home, the car list and the cancel dialog share.
       this.rentalRepositoryProvider = DoubleCheck.provider(() -> new SourceRepository(apiClientProvider.get(), Dispatchers.getIO()));
       this.errorHandler = DoubleCheck.provider(() -> new errors.ErrorHandler(apiClientProvider.get(), Dispatchers.getIO()));

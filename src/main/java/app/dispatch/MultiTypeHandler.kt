@@ -2,6 +2,8 @@ package app.dispatch
 
 import app.navigation2.EventBus
 import app.navigation2.MessageCommand
+import app.navigation2.NavigationEventBase
+import app.navigation2.Navigator
 import com.squareup.moshi.Moshi
 import defaults.NoOpAction
 import flows.CollectJob
@@ -30,6 +32,14 @@ class MultiTypeHandler(
   @JvmField val moshi: Moshi,
   @JvmField val dispatcher: CoroutineDispatcher,
 ) {
+
+  /** The app's navigator, for the view models that send their route commands through the runner. */
+  @JvmField var navigator: Navigator? = null
+
+  /** Hands command to the app's navigator. */
+  fun dispatchCommand(command: NavigationEventBase) {
+    navigator!!.dispatchCommand(command)
+  }
 
   /** Launches block in scope with the given steps; the defaults do nothing and handle no error. */
   fun <T> launchRequest(

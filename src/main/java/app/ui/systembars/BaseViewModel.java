@@ -81,6 +81,11 @@ public abstract class BaseViewModel extends ViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, new LaunchActionLambda(l, this, function1, null), 3);
     }
 
+    /** runAction under the name that the merged function references call it by. */
+    public final void handleAction(Long l, Function1 function1) {
+        runAction(l, function1);
+    }
+
     /** runAction under the name that the phone confirmation's error step calls it by. */
     public final void setState(Long l, Function1 function1) {
         runAction(l, function1);
