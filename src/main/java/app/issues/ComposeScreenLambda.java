@@ -1,14 +1,14 @@
 package app.issues;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposerKt;
 
-import app.actions.NavBackStackEntryArgs;
+import androidx.navigation.NavBackStackEntry;
 
-import app.actions.NavigationController;
+import androidx.navigation.NavHostController;
 
 import app.compose.bridge.ActionSheetKt;
 
@@ -62,13 +62,13 @@ import tormevan.taxi.flows.TaxiLookingDriverViewModel;
 
 import items.ItemInfo;
 
-import layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 
 import lookingdriver.LookingDriverScreenKt;
 
-import loyalty.LoyaltyActiveState;
+import loyalty.LoyaltyData;
 
-import plans.PlanState;
+import app.subscription.SubscriptionViewModel;
 
 import ride.RideActions;
 
@@ -82,7 +82,7 @@ import selection.SelectionState;
 
 import sheets.SheetState;
 
-import subscriptions.SubscriptionState;
+
 
 import tabs.TabState;
 
@@ -121,7 +121,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
      * Always uses mode 16 (WhereToGoScreen). The arguments are stored in the given order, which
      * matches the order WhereToGoScreen takes them.
      */
-    public ComposeScreenLambda(TaxiHomeViewModel taxiHomeViewModel, TaxiWhereToGoViewModel taxiWhereToGoViewModel, NavBackStackEntryArgs navBackStackEntryArgs, int changed) {
+    public ComposeScreenLambda(TaxiHomeViewModel taxiHomeViewModel, TaxiWhereToGoViewModel taxiWhereToGoViewModel, NavBackStackEntry navBackStackEntryArgs, int changed) {
         this.mode = 16;
         this.firstArg = taxiHomeViewModel;
         this.secondArg = taxiWhereToGoViewModel;
@@ -153,15 +153,15 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 // Sets bit 0 before the flags are passed on. For example, stored flags 6 are
                 // forwarded as updateChangedFlags(7).
                 int flags = ComposerKt.updateChangedFlags(this.changed | 1);
-                NavigationController navigationController = (NavigationController) this.firstArg;
+                NavHostController navigationController = (NavHostController) this.firstArg;
                 ReportDamageViewModel reportDamageViewModel = (ReportDamageViewModel) this.secondArg;
-                NavBackStackEntryArgs navBackStackEntryArgs = (NavBackStackEntryArgs) this.thirdArg;
+                NavBackStackEntry navBackStackEntryArgs = (NavBackStackEntry) this.thirdArg;
                 ReportDamageScreenKt.ReportDamageScreen(navigationController, navBackStackEntryArgs, reportDamageViewModel, composer, flags);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int flags2 = ComposerKt.updateChangedFlags(this.changed | 1);
-                LayoutModifier layoutModifier = (LayoutModifier) this.firstArg;
+                Modifier layoutModifier = (Modifier) this.firstArg;
                 ArrayList arrayList = (ArrayList) this.secondArg;
                 ActionCallback actionCallback = (ActionCallback) this.thirdArg;
                 ItemListKt.ItemList(layoutModifier, actionCallback, arrayList, composer2, flags2);
@@ -174,13 +174,13 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 Composer composer4 = (Composer) obj;
                 int flags3 = ComposerKt.updateChangedFlags(this.changed | 1);
                 ScreenModel screenModel = (ScreenModel) this.firstArg;
-                androidx.lifecycle.y_2 lifecycleValue = (androidx.lifecycle.y_2) this.secondArg;
+                androidx.lifecycle.Lifecycle lifecycleValue = (androidx.lifecycle.Lifecycle) this.secondArg;
                 ActionCallback actionCallback2 = (ActionCallback) this.thirdArg;
                 LifecycleScreenKt.LifecycleScreen(screenModel, actionCallback2, lifecycleValue, composer4, flags3);
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;
-                LoyaltyComposables.LoyaltyContent((StringResources) this.firstArg, (LoyaltyActiveState) this.thirdArg, (Function1) this.secondArg, composer5, ComposerKt.updateChangedFlags(this.changed | 1));
+                LoyaltyComposables.LoyaltyContent((StringResources) this.firstArg, (LoyaltyData) this.thirdArg, (Function1) this.secondArg, composer5, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -197,10 +197,10 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int flags4 = ComposerKt.updateChangedFlags(this.changed | 1);
-                SubscriptionState subscriptionState = (SubscriptionState) this.firstArg;
+                SubscriptionViewModel subscriptionState = (SubscriptionViewModel) this.firstArg;
                 List list = (List) this.secondArg;
                 ActionCallback actionCallback3 = (ActionCallback) this.thirdArg;
-                ItemComposables.showSubscriptionDialog(subscriptionState, actionCallback3, list, composer9, flags4);
+                ItemComposables.INSTANCE.showSubscriptionDialog(subscriptionState, (kotlin.jvm.functions.Function0) actionCallback3, list, composer9, flags4, 0);
                 break;
             case 9:
                 Composer composer10 = (Composer) obj;
@@ -209,10 +209,10 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int flags5 = ComposerKt.updateChangedFlags(this.changed | 1);
-                PlanState planState = (PlanState) this.firstArg;
+                SubscriptionViewModel planState = (SubscriptionViewModel) this.firstArg;
                 List list2 = (List) this.secondArg;
                 ActionCallback actionCallback4 = (ActionCallback) this.thirdArg;
-                TrackingParamsMerger.SubscriptionDialog(planState, actionCallback4, list2, composer11, flags5);
+                TrackingParamsMerger.INSTANCE.SubscriptionValidityDialog(planState, (kotlin.jvm.functions.Function0) actionCallback4, list2, composer11, flags5, 0);
                 break;
             case 11:
                 Composer composer12 = (Composer) obj;
@@ -233,7 +233,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 ScaffoldState scaffoldState = (ScaffoldState) this.thirdArg;
                 // secondArg must actually be a ComposableLambda. Implementing SuspendFunction2
                 // alone still fails the second cast.
-                ComposableLambda composableLambda = (ComposableLambda) (SuspendFunction2) this.secondArg;
+                ComposableLambda composableLambda = (ComposableLambda) this.secondArg;
                 ScaffoldKt.Scaffold(sheetState, scaffoldState, composableLambda, composer14, flags7);
                 break;
             case 14:
@@ -249,7 +249,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 int flags8 = ComposerKt.updateChangedFlags(this.changed | 1);
                 TaxiHomeViewModel taxiHomeViewModel = (TaxiHomeViewModel) this.firstArg;
                 TaxiWhereToGoViewModel taxiWhereToGoViewModel = (TaxiWhereToGoViewModel) this.secondArg;
-                NavBackStackEntryArgs navBackStackEntryArgs2 = (NavBackStackEntryArgs) this.thirdArg;
+                NavBackStackEntry navBackStackEntryArgs2 = (NavBackStackEntry) this.thirdArg;
                 WhereToGoScreenKt.WhereToGoScreen(taxiHomeViewModel, taxiWhereToGoViewModel, navBackStackEntryArgs2, composer17, flags8);
                 break;
             case 17:

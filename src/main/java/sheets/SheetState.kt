@@ -1,0 +1,4 @@
+package sheets
+
+/** Whether a sheet is shown. */
+class SheetState(val visible: Boolean)
