@@ -16,14 +16,14 @@ class ZonesJsonTest {
     private val rows = ZoneEntityJsonAdapter(moshi)
 
     private val parkZone = """
-        {"id": 12, "area": {}, "color": "#3366FF", "priority": 3, "vehicle_types": ["SCOOTER", "BIKE"],
+        {"id": 12, "area": {"coordinates": []}, "color": "#3366FF", "priority": 3, "vehicle_types": ["SCOOTER", "BIKE"],
          "badge": {"label": "P", "coordinates": {"latitude": 56.95, "longitude": 24.11}}, "work_hours": [[0, 86400]], "timezone": "Europe/Riga",
          "parking_limits": [{"vehicle_type": "SCOOTER", "spots": 8}]}"""
     private val response = """
         {"zones": [$parkZone], "speed_limit_zones": [], "no_parking_zones": [{}], "no_go_zones": [],
          "bonus_zones": [], "paid_zones": [{}], "zone_update_timestamp": 1718000000}"""
     private val row = """
-        {"primaryKey": "ParkZone-12", "id": 12, "type": "ParkZone", "area": {}, "color": "#3366FF",
+        {"primaryKey": "ParkZone-12", "id": 12, "type": "ParkZone", "area": {"coordinates": []}, "color": "#3366FF",
          "priority": 3, "vehicleTypes": ["SCOOTER"], "workHours": [], "timezone": "Europe/Riga",
          "badge": {"coordinates": {"latitude": 56.95, "longitude": 24.11}}, "data": "{}", "parkingLimits": [], "controlFlow": "SHARING",
          "timezoneInfo": "UTC+3", "returnZoneIds": [4, 5]}"""
