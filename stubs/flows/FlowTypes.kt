@@ -21,3 +21,6 @@ typealias MutableValue = MutableStateFlow<Any?>
 
 /** A job that can be cancelled, as the merged actions name it. */
 typealias Cancellable = kotlinx.coroutines.Job
+
+/** Stripe's state flow whose value is mapped from another's. */
+typealias MappedStateFlow<T> = StateFlow<T>

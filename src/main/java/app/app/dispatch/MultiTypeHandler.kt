@@ -841,6 +841,14 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
 
     lateinit var dispatcher: CoroutineDispatcher
 
+    /** The app's navigator, for the view models that send their route commands through the runner. */
+    @JvmField var navigator: app.navigation2.Navigator? = null
+
+    /** Hands command to the app's navigator. */
+    fun dispatchCommand(command: app.navigation2.NavigationEventBase) {
+        navigator!!.dispatchCommand(command)
+    }
+
     /** Launches block in scope with the given steps; the defaults do nothing and handle no error. */
     fun <T> launchRequest(
         scope: CoroutineScope,
