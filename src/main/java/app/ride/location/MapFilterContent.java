@@ -9,40 +9,47 @@ import app.ui.systembars.SystemBarsKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the map filter sheet. The row content is wrapped through T0.f_2.b, and every field is
  * handed on to MapFilterBody.
  */
-public final class MapFilterContent implements hg.e_2 {
+public final class MapFilterContent implements Function3 {
     public final StringResources filterConfig;
-    public final hg.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final List options;
     public final List selectedOptions;
     public final boolean multiSelect;
-    public final hg.d_2 onSelect;
+    public final Function2 onSelect;
     public final Context context;
     public final Boolean isSelected;
     public final Boolean isEnabled;
-    public final hg.a_2 onReset;
-    public final sg.B_2 state;
-    public final J0.t1_2 theme;
+    public final Function0 onReset;
+    public final CoroutineScope state;
+    public final ModalBottomSheetState theme;
     public final Function1 onApply;
     public final Function1 onCancel;
 
     public MapFilterContent(
         StringResources filterConfig,
-        hg.a_2 onDismiss,
+        Function0 onDismiss,
         List options,
         List selectedOptions,
         boolean multiSelect,
-        hg.d_2 onSelect,
+        Function2 onSelect,
         Context context,
         Boolean isSelected,
         Boolean isEnabled,
-        hg.a_2 onReset,
-        xg.e_2 state,
-        J0.t1_2 theme,
+        Function0 onReset,
+        CoroutineScope state,
+        ModalBottomSheetState theme,
         Function1 onApply,
         Function1 onCancel
     ) {
@@ -66,33 +73,33 @@ public final class MapFilterContent implements hg.e_2 {
 
     @Override
     public final Object invoke(Object v1, Object composer, Object changed) {
-        s0.y_2 content = (s0.y_2) v1;
-        L0.m_2 composerV = (L0.m_2) composer;
+        ColumnScope content = (ColumnScope) v1;
+        Composer composerV = (Composer) composer;
 
         // When the 0x11 bits of changed are exactly 16 (0x10 set, 0x01 clear) and G() is true, U()
         // is called and nothing is drawn.
         if ((((Number) changed).intValue() & 0x11) == 16) {
-            L0.q_2 composerImpl = (L0.q_2) composerV;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composerV;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Tf.y_2.a;
             }
         }
         // The title is looked up under "map.filter.title" on every pass that is not skipped.
         String title = SystemBarsKt.rememberMappedString(filterConfig, "map.filter.title", composerV);
         Function1 onCancel = this.onCancel;
-        xg.e_2 scope = (xg.e_2) state;
+        CoroutineScope scope = (CoroutineScope) state;
         List options = this.options;
         List selectedOptions = this.selectedOptions;
         boolean multiSelect = this.multiSelect;
-        hg.d_2 onSelect = this.onSelect;
+        Function2 onSelect = this.onSelect;
         Context context = this.context;
         StringResources filterConfig = this.filterConfig;
         Boolean isSelected = this.isSelected;
         Boolean isEnabled = this.isEnabled;
-        hg.a_2 onReset = this.onReset;
-        J0.t1_2 theme = this.theme;
-        hg.a_2 onDismiss = this.onDismiss;
+        Function0 onReset = this.onReset;
+        ModalBottomSheetState theme = this.theme;
+        Function0 onDismiss = this.onDismiss;
         Function1 onApply = this.onApply;
         // onDismiss goes both to the row itself and into the body.
         CertificateComposables.LabelledRow(
