@@ -1,10 +1,24 @@
-// Stand-in for a map marker's state as the marker icon's callback sets it (maps-compose's marker node: the marker shown, its icon, whether the icon is loaded); Maps is not served.
+// Stand-in for a map marker's state as the marker icon's callback sets it (maps-compose's marker node: the marker shown, its icon, whether the icon is loaded, its sizing); Maps is not served.
 package parcel;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import markers.MarkerSizing;
 
 public class ViewModelState {
     private Object current;
     private MarkerIcon icon;
     private boolean loaded;
+    private MarkerSizing sizing;
+
+    public ViewModelState() {
+    }
+
+    /** The state of a marker shown on the map. */
+    public ViewModelState(Marker marker) {
+        this.current = marker;
+    }
 
     public Object getCurrent() {
         return current;
@@ -12,9 +26,27 @@ public class ViewModelState {
 
     public void setIcon(MarkerIcon icon) {
         this.icon = icon;
+        if (current instanceof Marker) ((Marker) current).setIcon(icon);
     }
 
     public void setLoaded(boolean loaded) {
         this.loaded = loaded;
+    }
+
+    public void setPosition(LatLng position) {
+        if (current instanceof Marker) ((Marker) current).setPosition(position);
+    }
+
+    public void setAnchor(float u, float v) {
+        if (current instanceof Marker) ((Marker) current).setAnchor(u, v);
+    }
+
+    public void setSizing(MarkerSizing sizing) {
+        this.sizing = sizing;
+    }
+
+    /** Takes the marker off the map. */
+    public void remove() {
+        if (current instanceof Marker) ((Marker) current).remove();
     }
 }

@@ -25,6 +25,9 @@ class MapManager(map: GoogleMap) : maps.MapManager(map) {
 
     fun addMarker(options: MarkerOptions): Marker = map.addMarker(options)
 
+    /** Adds a marker as [options] give it, and answers its state (the station markers' form). */
+    fun addMarker(options: parcel.MarkerConfig): parcel.ViewModelState = parcel.ViewModelState(map.addMarker(options))
+
     fun moveCamera(update: CameraUpdate) = map.moveCamera(update)
 
     /** Moves the camera; the map has no animation, so it is there at once. */

@@ -98,7 +98,7 @@ public final class StationMarkerUpdater extends SuspendLambda implements Suspend
                         // station with a matching id wins.
                         while (stationList.hasNext()) {
                             Object candidate = stationList.next();
-                            if (((Station) candidate).stationId == intValue) {
+                            if (((Station) candidate).getId() == intValue) {
                                 obj1 = candidate;
                                 break;
                             }
@@ -106,9 +106,9 @@ public final class StationMarkerUpdater extends SuspendLambda implements Suspend
                         Station station4 = (Station) obj1;
                         if (station4 != null) {
                             Bitmap bitmap =
-                                    StationMarkerIcons.create(function1, station4.availableSlots,
-                                            station4.totalSlots);
-                            markerObj.setPosition(station4.coordinates.toLatLng());
+                                    StationMarkerIcons.create(function1, station4.getAvailableSlots(),
+                                            station4.getTotalSlots());
+                            markerObj.setPosition(station4.getCoordinates().toLatLng());
                             markerObj.setIcon(DeleteAccountScreen.fromBitmap(bitmap));
                             // The x scale makes the drawn width 17.5dp. For example, at density 2
                             // this is 35px, and a 70px-wide bitmap gives a scale of 0.5. The y
@@ -155,7 +155,7 @@ public final class StationMarkerUpdater extends SuspendLambda implements Suspend
                         while (iterator1.hasNext()) {
                             Object entry = iterator1.next();
                             if (((Number) ((Map.Entry) entry).getValue()).intValue() ==
-                                    station.stationId) {
+                                    station.getId()) {
                                 found = entry;
                                 break;
                             }
@@ -169,10 +169,10 @@ public final class StationMarkerUpdater extends SuspendLambda implements Suspend
                     for (Object arrayList2 : arrayList) {
                         Station station3 = (Station) arrayList2;
                         Bitmap bitmap =
-                                StationMarkerIcons.create(function1, station3.availableSlots,
-                                        station3.totalSlots);
+                                StationMarkerIcons.create(function1, station3.getAvailableSlots(),
+                                        station3.getTotalSlots());
                         MarkerConfig options = new MarkerConfig();
-                        options.position = station3.coordinates.toLatLng();
+                        options.position = station3.getCoordinates().toLatLng();
                         options.icon = DeleteAccountScreen.fromBitmap(bitmap);
                         // Every new station marker gets the same zIndex, markerSize (13).
                         options.zIndex = this.markerSize;
@@ -193,7 +193,7 @@ public final class StationMarkerUpdater extends SuspendLambda implements Suspend
                             Pair p2 = sizingResult.anchor;
                             markerObj.setAnchor(((Number) p2.getFirst()).floatValue(),
                                     ((Number) p2.getSecond()).floatValue());
-                            obj2 = new Pair(markerObj, new Integer(station3.stationId));
+                            obj2 = new Pair(markerObj, new Integer(station3.getId()));
                             
                         }
                         if (obj2 != null) {

@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.maps.model.MarkerOptions: where a marker goes, its title, icon and anchor, and its z-index (fields as the shrunk code sets them).
 package com.google.android.gms.maps.model;
 
-public final class MarkerOptions {
+public class MarkerOptions {
     public LatLng position;
     public float anchorU = 0.5f;
     public float anchorV = 1.0f;
