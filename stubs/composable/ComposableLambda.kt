@@ -1,4 +1,4 @@
-// Keeps the name under which the app's Java code builds Compose runtime's composable lambdas (composableLambdaInstance): the block it wraps, called with the composer as a composable of one, two or three values.
+// Keeps the name under which the app's Java code builds Compose runtime's composable lambdas (composableLambdaInstance): the block it wraps, called with the composer as a composable of one, two or three values (of one also as the Java code's ContentSlot).
 package composable
 
 import androidx.compose.runtime.Composer
@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 open class ComposableLambda(tracked: Boolean, key: Int, block: Any) :
   Function2<Composer, Int, Any?>,
-  Function3<Any?, Composer, Int, Any?>,
+  functions.ContentSlot,
   Function4<Any?, Any?, Composer, Int, Any?>,
   Function5<Any?, Any?, Any?, Composer, Int, Any?> {
 
@@ -14,7 +14,7 @@ open class ComposableLambda(tracked: Boolean, key: Int, block: Any) :
 
   override fun invoke(composer: Composer, changed: Int): Any? = lambda.invoke(composer, changed)
 
-  override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? = lambda.invoke(p1, composer, changed)
+  override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = lambda.invoke(p1, p2 as Composer, p3 as Int)
 
   override fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? = lambda.invoke(p1, p2, composer, changed)
 

@@ -37,8 +37,8 @@ public final class ShapeLayoutMeasure implements SuspendFunction2 {
     @Override // functions.SuspendFunction2
     public final Object invoke(Object scopeArg, Object constraintsArg) {
         Iterable sheetMeasurables;
-        SubcomposeScope scope = (SubcomposeScope) scopeArg;
-        LayoutConstraints constraints = (LayoutConstraints) constraintsArg;
+        SubcomposeScope scope = SubcomposeScope.of(scopeArg);
+        LayoutConstraints constraints = LayoutConstraints.box(constraintsArg);
         int maxWidth = LayoutConstraints.maxWidth(constraints.value);
         int maxHeight = LayoutConstraints.maxHeight(constraints.value);
         long looseConstraints = LayoutConstraints.copy(constraints.value, 0, 0, 0, 0, 10);
@@ -49,7 +49,7 @@ public final class ShapeLayoutMeasure implements SuspendFunction2 {
         ArrayList sheetPlaceables = new ArrayList(CollectionSizes.sizeOrDefault(sheetMeasurables, 10));
         Iterator it = sheetMeasurables.iterator();
         while (it.hasNext()) {
-            sheetPlaceables.add(((MeasurableItem) it.next()).measure(looseConstraints));
+            sheetPlaceables.add(MeasurableItem.measure(it.next(), looseConstraints));
         }
         // Body constraints are derived from the sheet's looseConstraints, with maxHeight supplied.
         long bodyConstraints = LayoutConstraints.copy(looseConstraints, 0, 0, 0, maxHeight, 7);
@@ -57,7 +57,7 @@ public final class ShapeLayoutMeasure implements SuspendFunction2 {
         ArrayList bodyPlaceables = new ArrayList(CollectionSizes.sizeOrDefault(bodyMeasurables, 10));
         Iterator it2 = bodyMeasurables.iterator();
         while (it2.hasNext()) {
-            bodyPlaceables.add(((MeasurableItem) it2.next()).measure(bodyConstraints));
+            bodyPlaceables.add(MeasurableItem.measure(it2.next(), bodyConstraints));
         }
         // The reported size ignores the sizes of the children. Placement of both lists is left to
         // DispatchingLambda together with offsetProvider.
