@@ -66,3 +66,16 @@ data class WalletPaymentSuccess(val amount: String)
 
 /** What the wallet screen confirms: the payment that just succeeded, if any. */
 data class WalletPaymentUiState(val paymentSuccess: WalletPaymentSuccess?)
+
+/**
+ * The wallet's auto top-up as the merged state steps (app.rent.BooleanMapper, ActionHandler) copy
+ * it: whether it is on, null while the wallet has no auto top-up value; its dialog is always null.
+ */
+data class WalletViewState(val dialog: Nothing? = null, val isAutoTopUpChecked: Boolean? = null) {
+    companion object {
+        /** copy as the merged steps call it: their one mask (3) writes the flag, the dialog stays null. */
+        @JvmStatic
+        fun copy(state: WalletViewState, dialog: Nothing?, isAutoTopUpChecked: Boolean?, mask: Int): WalletViewState =
+            state.copy(dialog = dialog, isAutoTopUpChecked = isAutoTopUpChecked)
+    }
+}
