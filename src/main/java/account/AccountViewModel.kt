@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.dispatch.MultiTypeHandler
 import app.navigation2.Navigator
 import app.ui.systembars.BaseViewModel
-import app.ui.systembars.EmailState
 import app.profile.ProfileState
 import app.viewstate.ScreenState
 import data.ApiClient
@@ -14,23 +13,42 @@ import kotlinx.coroutines.launch
 import messages.MessageAction
 import resources.ResourceRepository
 import taxi.RideRepository
+import viewmodels.ScreenModel
 
 /**
- * The profile's view model: the rider's name, e-mail and marketing consent, loaded when the
- * screen shows them and saved on request, and the account menu's routes. The profile screen's
- * view model (app.profile.ProfileViewModel) is one.
+ * The account's view model: the rider's name, e-mail and marketing consent saved on request, and
+ * the account menu's routes. The profile screen's view model (app.profile.ProfileViewModel, which
+ * keeps the profile's state and its edits) is one.
  */
-open class AccountViewModel(
-  savedStateHandle: SavedStateHandle,
-  @JvmField val apiClient: ApiClient,
-  @JvmField val dispatchHandler: MultiTypeHandler,
-  rideRepository: RideRepository?,
-) : BaseViewModel() {
+open class AccountViewModel() : BaseViewModel(), ScreenModel {
 
-  @JvmField
-  val stateHolder = ScreenState(viewModelScope, ProfileState(), { viewModelScope.launch(block = AccountRefreshJob(this, null)) })
+  /** The account view model as the view-model factory builds it (its index 12). */
+  constructor(
+    savedStateHandle: SavedStateHandle,
+    apiClient: ApiClient,
+    dispatchHandler: MultiTypeHandler,
+    rideRepository: RideRepository?,
+  ) : this() {
+    this.apiClient = apiClient
+    this.dispatchHandler = dispatchHandler
+  }
 
-  override fun createStateHolder(): MessageAction<*> = stateHolder.holder
+  /** The backend's rider calls, which the account's steps make; the view-model factory hands them over. */
+  lateinit var apiClient: ApiClient
+
+  /** The runner of the account's requests; the view-model factory hands it over. */
+  lateinit var dispatchHandler: MultiTypeHandler
+
+  /** The state of an account view model that keeps none of its own, loaded when a screen shows it. */
+  private val accountState by lazy {
+    ScreenState(viewModelScope, ProfileState(), { viewModelScope.launch(block = AccountRefreshJob(this, null)) })
+  }
+
+  override fun createStateHolder(): MessageAction<*> = accountState.holder
+
+  /** The state that createStateHolder keeps, as the account's steps read it. */
+  @Suppress("UNCHECKED_CAST")
+  val stateHolder: ScreenState<ProfileState> get() = ScreenState(createStateHolder() as MessageAction<ProfileState>)
 
   /** The state, under the name the profile screen reads it by. */
   val stateStore: ScreenState<ProfileState> get() = stateHolder
@@ -41,24 +59,9 @@ open class AccountViewModel(
   /** The runner of the profile's update requests. */
   val emailUpdateRequest: MultiTypeHandler get() = dispatchHandler
 
-  /** Applies update to the screen state; a non-null event goes to the screen too. */
-  fun updateState(event: Any?, update: ProfileState.() -> ProfileState) {
-    runAction(null) { (it as ProfileState).update() }
-    if (event != null) viewModelScope.launch { eventChannel.send(event) }
-  }
-
-  /** The name edited; one over 128 characters is not taken. */
-  fun onTitleChange(name: String) {
-    if (name.length <= 128) updateState(null) { copy(name = name, edited = true) }
-  }
-
-  /** The e-mail address edited; one over 128 characters is not taken. */
-  fun onMessageChange(email: String) {
-    if (email.length <= 128) updateState(null) { copy(email = EmailState(email), edited = true) }
-  }
-
-  /** The marketing consent switched. */
-  fun onToggleChange(agreeMarketing: Boolean) = updateState(null) { copy(marketingAccepted = agreeMarketing, edited = true) }
+  /** runAction, under the name the profile's steps call it by. */
+  @Suppress("UNCHECKED_CAST")
+  override fun updateState(delayMillis: Long?, update: Function1<*, *>) = runAction(delayMillis, update as Function1<Any?, Any?>)
 
   /**
    * Saves the edits (the screen actions' case 4). An address that is not an e-mail address opens

@@ -42,12 +42,12 @@ class Preferences(
   }
 
   /** Loads the rider from the backend; null when the call fails. */
-  suspend fun loadUser(): User? =
+  override suspend fun loadUser(): User? =
     ResultFlow<User?>({ apiClient.loadUser() }, dispatcher, null, { null }).flow.first()
       ?.also { user.value = it }
 
   /** Loads the settings from the backend; null when the call fails. */
-  suspend fun loadSettings(): RiderSettings? =
+  override suspend fun loadSettings(): RiderSettings? =
     ResultFlow<RiderSettings?>({ apiClient.loadSettings() }, dispatcher, null, { null }).flow.first()
       ?.also { settings.value = it }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.sync.MutexKt;
  * in scope while it has collectors (and 5 s after the last one leaves), and onStart is called with
  * the coroutine context each time the sharing starts.
  */
-public final class MessageAction<T> {
+public class MessageAction<T> {
     public final MutableStateFlow<T> mutableState;
     public final StateFlow<T> state;
     public final Mutex mutex;

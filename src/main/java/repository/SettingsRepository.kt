@@ -7,4 +7,7 @@ import tormevan.rider.data.app.RiderSettings
 interface SettingsRepository {
   /** The settings, null until first loaded, then each settings loaded after. */
   fun settings(): StateFlow<RiderSettings?>
+
+  /** Loads the settings from the backend into [settings]; null when the call fails. */
+  suspend fun loadSettings(): RiderSettings?
 }

@@ -7,4 +7,7 @@ import tormevan.rider.data.user.User
 interface UserRepository {
   /** The rider, null until first loaded, then each rider loaded after. */
   val userFlow: StateFlow<User?>
+
+  /** Loads the rider from the backend into [userFlow]; null when the call fails. */
+  suspend fun loadUser(): User?
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error wrapper that runs the action, then the completion step. The throwable is not inspected.
  */
-public final class ActionWithCompletion extends SuspendLambda implements Function2 {
+public final class ActionWithCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final Function0 onComplete;
 

@@ -5,6 +5,7 @@ import app.ui.dividers.IntentAction;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import app.rent.BooleanMapper;
 import sg.D_2;
 import app.support.ui.ItemCountProvider;
@@ -52,7 +53,7 @@ public final class ProfileCallbacks implements Function1 {
                 // State is updated first, then the load is started, so the UI reflects the new
                 // value before any result arrives.
                 profileViewModel2.runAction(null, new BooleanMapper(booleanValue, 6));
-                T2.a_2 scope = w0_2.j(profileViewModel2);
+                CoroutineScope scope = w0_2.j(profileViewModel2);
                 ItemCountProvider onFailure = new ItemCountProvider(booleanValue, 2, profileViewModel2);
                 // ProfileAction 0 runs on success and also before onFailure on error.
                 // ProfileAction 1 does the load.

@@ -11,7 +11,7 @@ import sg.D_2;
 /**
  * Receives a scope and starts the profile jobs and two collectors in it.
  */
-public final class ProfileLoadLauncher extends SuspendLambda implements Function2 {
+public final class ProfileLoadLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object scope;
 

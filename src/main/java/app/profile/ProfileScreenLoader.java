@@ -14,7 +14,7 @@ import app.support.ui.ItemCountProvider;
  * Coroutine body that hands one profile load to the view model's launcher, with wrappers for the
  * load, the loading flag, success and error.
  */
-public final class ProfileScreenLoader extends SuspendLambda implements Function2 {
+public final class ProfileScreenLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final CoroutineScope viewModelScope;
     public final Function0 loadUser;
@@ -26,7 +26,7 @@ public final class ProfileScreenLoader extends SuspendLambda implements Function
      * Parameters take concrete types while fields are typed by interface, so the casts in create
      * always succeed.
      */
-    public ProfileScreenLoader(ProfileViewModel profileViewModel, T2.a_2 coroutineScope, ProfileAction loadUser, boolean showLoading, ProfileAction onSuccess, ItemCountProvider onFailure,
+    public ProfileScreenLoader(ProfileViewModel profileViewModel, CoroutineScope coroutineScope, ProfileAction loadUser, boolean showLoading, ProfileAction onSuccess, ItemCountProvider onFailure,
                                Continuation continuation) {
         super(2, continuation);
         this.viewModel = profileViewModel;
@@ -40,7 +40,7 @@ public final class ProfileScreenLoader extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per start keeps the captured values and binds the new continuation.
-        return new ProfileScreenLoader(this.viewModel, (T2.a_2) this.viewModelScope, (ProfileAction) this.loadUser, this.showLoading, (ProfileAction) this.onSuccess, (ItemCountProvider) this.onFailure, continuation);
+        return new ProfileScreenLoader(this.viewModel, this.viewModelScope, (ProfileAction) this.loadUser, this.showLoading, (ProfileAction) this.onSuccess, (ItemCountProvider) this.onFailure, continuation);
     }
 
     @Override

@@ -7,12 +7,12 @@ import messages.MessageAction
 
 /**
  * A view model's screen state of type S, kept by a [MessageAction] (what the view model's
- * createStateHolder returns): [state] starts at initial; while it has collectors, onStart runs
- * with the sharing coroutine's context each time the sharing starts.
+ * createStateHolder returns; made here, or handed over): [state] starts at initial; while it has
+ * collectors, onStart runs with the sharing coroutine's context each time the sharing starts.
  */
-class ScreenState<S>(scope: CoroutineScope, initial: S, onStart: ((Any?) -> Unit)?) {
-  @JvmField
-  val holder = MessageAction(scope, initial, onStart)
+class ScreenState<S>(@JvmField val holder: MessageAction<S>) {
+
+  constructor(scope: CoroutineScope, initial: S, onStart: ((Any?) -> Unit)?) : this(MessageAction(scope, initial, onStart))
 
   val state: StateFlow<S> = holder.state
 

@@ -13,7 +13,7 @@ import tormevan.app.await
 
 /**
  * The account's jobs from the program's start: the profile (its edits saved, a wrong e-mail
- * address refused, the marketing consent), the language, the document check, logging out and closing the account, and
+ * address refused, the marketing consent saved as it is switched), the language, the document check, logging out and closing the account, and
  * inviting friends. All open from home's drawer, by tapping.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +56,11 @@ class AccountJobsTest {
   }
 
   @Test
-  fun theMarketingConsentThatTheSettingsOfferIsSavedWithTheProfile() {
+  fun theMarketingConsentThatTheSettingsOfferIsSavedAsTheRiderSwitchesIt() {
     val screen = profile()
     screen.await("the consent the settings offer") { "Send me news and offers" in screen.texts() }
-    screen.type("E-mail", "anna@example.com")
     screen.tapBefore("Send me news and offers")
-    screen.tap("Save")
-    screen.await("the consent saved") { runBlocking { api.loadUser().body()!!.agreeMarketing } }
+    screen.await("the consent saved, with no other edit") { runBlocking { api.loadUser().body()!!.agreeMarketing } }
   }
 
   @Test
