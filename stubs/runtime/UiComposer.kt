@@ -1,4 +1,6 @@
-// Keeps the names that the app's Java route content gives Compose's Composer: UiComposer (the type) and UiComposerImpl, which hands the group and remember calls on to the composer it wraps; and ComposerSentinels.EMPTY, the composer's empty slot.
+// Keeps the names that the app's Java route content gives Compose's Composer: UiComposer (the type) and UiComposerImpl, which hands the group, remember, composition local and skipping calls on to the composer it wraps; and ComposerSentinels.EMPTY, the composer's empty slot.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package runtime
 
 import androidx.compose.runtime.Composer
@@ -17,7 +19,23 @@ class UiComposerImpl(@JvmField val composer: Composer) : UiComposer {
     fun rememberedValue(): Any? = composer.rememberedValue()
 
     fun updateRememberedValue(value: Any?) = composer.updateRememberedValue(value)
+
+    /** endGroup under the name that the merged Kotlin lambdas call. */
+    fun end(isNode: Boolean) = endGroup(isNode)
+
+    fun consume(local: androidx.compose.runtime.CompositionLocal<*>): Any? = composer.consume(local)
+
+    fun isSkipping(): Boolean = composer.skipping
+
+    fun skipToGroupEnd() = composer.skipToGroupEnd()
+
+    val inserting: Boolean get() = composer.inserting
+
+    val compoundKeyHash: Int get() = composer.compoundKeyHash
 }
+
+/** The composer that [this] is or wraps. */
+fun Any.unwrapComposer(): Composer = if (this is UiComposerImpl) composer else this as Composer
 
 object ComposerSentinels {
     @JvmField
