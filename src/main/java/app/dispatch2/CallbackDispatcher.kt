@@ -895,7 +895,7 @@ class CallbackDispatcher(
                             val defaultDateTime = rental.defaultDateTime
                             val pickUpTime = rental.pickUpTime
                             val destination = CalendarNavigator.destination(
-                                CalendarDialogArgs(pickUpTime, returnTime, defaultDateTime),
+                                CalendarDialogArgs(pickUpTime, returnTime, defaultDateTime, rental.id),
                             )
                             vm.navigator.navigate(destination)
                         }

@@ -619,8 +619,8 @@ class RentalViewModel(
 
     /**
      * Home's back stack changed: the car that the car list handed back to home is the booking's,
-     * and the payment method picked last (on the payment methods screen) is the one the rental is
-     * paid with.
+     * the rental whose return the calendar moved is the rental, and the payment method picked last
+     * (on the payment methods screen) is the one the rental is paid with.
      */
     fun onNavigationResult(navigator: Navigator) {
         val home = try {
@@ -629,6 +629,7 @@ class RentalViewModel(
             return
         }
         home.remove<CarListResult>("CarListNavigationResult")?.let(::selectBooking)
+        app.carlist.DispatchAction(21, this, navigator.navController.getBackStackEntry("homeRoute")).invoke()
         home.get<SelectedPaymentMethod>("SelectedPaymentMethodResult")?.let { selectedPaymentMethod.value = it }
     }
 
