@@ -6,13 +6,16 @@ import app.flow.FlowDoneEvent;
 import app.status.StatusAction;
 import app.status.StatusChangedEvent;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Passes emitted values to callback by type. In cases 0 to 3, values of any other type are dropped
  * and emission still completes.
  */
-public final class TypedEventCollector implements vg.k_2 {
+public final class TypedEventCollector implements FlowCollector {
     public final int i;
     public final Function1 callback;
 
@@ -22,7 +25,7 @@ public final class TypedEventCollector implements vg.k_2 {
     }
 
     @Override  // vg.k_2
-    public final Object emit(Object value, Yf.f_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch(this.i) {
             case 0: {
                 if(value instanceof RentEvent) {

@@ -1,9 +1,10 @@
 package app.rent;
 
-import L0.V_2;
-import L0.c0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import tormevan.rider.data.rent.RentVehicleModel;
 import tormevan.rider.data.rent.RentVehicleModelLocation;
@@ -28,14 +29,14 @@ public final class ValueCallback2 implements Function1 {
     public Object invoke(Object p1) {
         switch (kind) {
             case 0:
-                V_2 mutableState = (V_2) target;
+                MutableIntState mutableState = (MutableIntState) target;
                 // lower 32 bits of the packed size value
-                int idx = (int) (((N1.k_2) p1).a & 0xffff_ffffL);
-                ((c0_2) mutableState).j(idx);
+                int idx = (int) (((IntSize) p1).getPackedValue() & 0xffff_ffffL);
+                mutableState.setIntValue(idx);
                 return Tf.y_2.a;
             case 1:
                 RentVehicleModel it = (RentVehicleModel) p1;
-                hg.d_2 lambda = (hg.d_2) target;
+                Function2 lambda = (Function2) target;
                 Integer modelId = it.id;
                 RentVehicleModelLocation loc = it.location;
                 // A model without a location passes a null locationId.
