@@ -1,6 +1,5 @@
 package app.rental
 
-import app.navigation2.NavRouteCommand
 import backend.Payments
 import backend.RentalDesk
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -89,6 +88,19 @@ class RentalJobsTest {
     }
 
     @Test
+    fun theBookingsReturnMovesInTheCalendarFromItsCard() {
+        val screen = booked()
+        val later = LocalDate.now().plusDays(4)
+        screen.tap("Return date")
+        screen.await("the calendar") { "Rental dates" in screen.texts() }
+        screen.tap(later.toString())
+        screen.tap("Confirm dates")
+        screen.await("the booking's new return") { "Your booking" in screen.texts() && screen.texts().any { it.startsWith("$later ") } }
+        val rental = runBlocking { AppStart.app.component.apiClientProvider.get().currentRental().body()!!.rental!! }
+        assertEquals(later, LocalDate.parse(rental.returnTime.take(10)))
+    }
+
+    @Test
     fun theBookingIsCancelledFromItsCard() {
         val screen = booked()
         screen.tap("Cancel the booking")
@@ -127,8 +139,8 @@ class RentalJobsTest {
         screen.tap("OK")
         screen.await("the card is listed") { screen.texts().any { it.startsWith("Card ••••") } }
         // The payment methods screen draws no back button (PaymentMethodsContent leaves its
-        // onBackPressed unused): it is closed with the command that its back sends.
-        AppStart.app.component.navigatorProvider.get().navigate(NavRouteCommand("paymentMethodRoute/{argumentPlaceholder}", true))
+        // onBackPressed unused): the phone's back closes it.
+        screen.back()
         screen.await("the ride again") { "Your ride" in screen.texts() }
 
         // The payment does not go through: the wallet opens, and the ride goes on.
