@@ -40,7 +40,7 @@ class DayPicked(val month: CalendarMonth, val day: String, val lastPicked: Mutab
 // the screen; a booked rental's return is moved at the backend and the rental handed back to the
 // rental home. The confirm button shows loading while a request runs.
 
-private fun RentCalendarViewModel.loading(loading: Boolean) = updateState(null) { it.copy(isConfirmButtonLoading = loading) }
+private fun RentCalendarViewModel.loading(loading: Boolean) = updateState(null, BooleanMapper(loading, 0))
 
 /** Shows the confirmation loading. */
 class DateRangeStartLambda(val viewModel: RentCalendarViewModel, completion: Continuation<*>?) : suspend () -> Unit {
