@@ -458,13 +458,10 @@ class RentalViewModel(
             isRefreshPausedValue = value
         }
 
-    /** The dates picked in the calendar, which become the booking's. */
-    val selectedDates = MutableStateFlow<RentalDateRange?>(null)
+    /** The dates picked in the calendar, which become the booking's each time they are picked. */
+    val selectedDates = PickedDates { dateTimeRangeState.value = RideStop(it.startDate, it.endDate) }
 
     init {
-        viewModelScope.launch {
-            selectedDates.filterNotNull().collect { dateTimeRangeState.value = RideStop(it.startDate, it.endDate) }
-        }
         // The rental that the rider already has shows from the start.
         viewModelScope.launch { rentalChanged(currentRideFetcher.data.successData().first()) }
     }
