@@ -52,14 +52,7 @@ class RentalJobsTest {
         pickZone(screen, "Pick-up zone", "Where to pick the car up")
         pickZone(screen, "Return zone", "Where to return the car")
 
-        screen.tap("Dates")
-        screen.await("the calendar") { "Rental dates" in screen.texts() }
-        val tomorrow = LocalDate.now().plusDays(1)
-        screen.tap(tomorrow.toString())
-        screen.tap(tomorrow.plusDays(2).toString())
-        screen.tap("Confirm dates")
-        screen.await("the calendar to close") { "Rental dates" !in screen.texts() }
-        assertTrue(screen.describe(), screen.texts().any { it.startsWith("${tomorrow}T") || it.startsWith("$tomorrow ") })
+        pickDates(screen)
 
         screen.tap("Find cars")
         screen.await("the car list") { "Airport to Airport" in screen.texts() }
@@ -69,6 +62,18 @@ class RentalJobsTest {
         screen.tap("Book")
         screen.await("the booking") { "Your booking" in screen.texts() }
         return screen
+    }
+
+    /** Picks tomorrow to two days later in the calendar, which the search then shows. */
+    private fun pickDates(screen: Screen) {
+        screen.tap("Dates")
+        screen.await("the calendar") { "Rental dates" in screen.texts() }
+        val tomorrow = LocalDate.now().plusDays(1)
+        screen.tap(tomorrow.toString())
+        screen.tap(tomorrow.plusDays(2).toString())
+        screen.tap("Confirm dates")
+        screen.await("the calendar to close") { "Rental dates" !in screen.texts() }
+        assertTrue(screen.describe(), screen.texts().any { it.startsWith("${tomorrow}T") || it.startsWith("$tomorrow ") })
     }
 
     private fun pickZone(screen: Screen, row: String, title: String) {
@@ -101,13 +106,15 @@ class RentalJobsTest {
     }
 
     @Test
-    fun theBookingIsCancelledFromItsCard() {
+    fun theBookingIsCancelledFromItsCardAndTheSameDatesArePickedAgain() {
         val screen = booked()
         screen.tap("Cancel the booking")
         screen.await("the cancel dialog") { "Cancel your booking?" in screen.texts() }
         screen.tap("Cancel booking")
         screen.await("the search again") { "Find cars" in screen.texts() }
         assertNull(runBlocking { AppStart.app.component.apiClientProvider.get().currentRental().body()!!.rental })
+        // The search is back on the default dates; the same dates as before are the search's again.
+        pickDates(screen)
     }
 
     @Test
