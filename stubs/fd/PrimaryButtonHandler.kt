@@ -16,10 +16,5 @@ object s0_2 {
   val l: () -> Unit = {}
 }
 
-class b1_2(
-  @JvmField val name: Int,
-  @JvmField val phone: Int,
-  @JvmField val email: Int,
-  @JvmField val address: Int,
-  mask: Int,
-)
+/** Stripe's billing details collection settings: the payment sheet's stand-in's (as app.paymentsheet.b1_2 names it too). */
+typealias b1_2 = com.stripe.android.paymentsheet.PaymentSheet.BillingDetailsCollectionConfiguration
