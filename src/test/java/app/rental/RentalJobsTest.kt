@@ -64,6 +64,15 @@ class RentalJobsTest {
         return screen
     }
 
+    /** The booked Compact's ride, started with the phone at the Airport. */
+    private fun started(): Screen {
+        val screen = booked()
+        AppStart.deviceAt(AIRPORT_LATITUDE, AIRPORT_LONGITUDE)
+        screen.tap("Start the ride")
+        screen.await("the ride") { "Your ride" in screen.texts() }
+        return screen
+    }
+
     /** Picks tomorrow to two days later in the calendar, which the search then shows. */
     private fun pickDates(screen: Screen) {
         screen.tap("Dates")
@@ -119,10 +128,7 @@ class RentalJobsTest {
 
     @Test
     fun theRidesDoorsOpenAndLock() {
-        val screen = booked()
-        AppStart.deviceAt(AIRPORT_LATITUDE, AIRPORT_LONGITUDE)
-        screen.tap("Start the ride")
-        screen.await("the ride") { "Your ride" in screen.texts() }
+        val screen = started()
         screen.tap("Open the doors")
         screen.await("the doors open") { "Lock the doors" in screen.texts() }
         screen.tap("Lock the doors")
@@ -131,10 +137,7 @@ class RentalJobsTest {
 
     @Test
     fun theRideIsPaidWithTheCardAddedOnlyOnceThePaymentGoesThrough() {
-        val screen = booked()
-        AppStart.deviceAt(AIRPORT_LATITUDE, AIRPORT_LONGITUDE)
-        screen.tap("Start the ride")
-        screen.await("the ride") { "Your ride" in screen.texts() }
+        val screen = started()
 
         // With no way to pay, the payment methods open; the rider adds a card, which rentals then pay with.
         screen.tap("End and pay")
