@@ -3,19 +3,14 @@ package language
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatch.MultiTypeHandler
-import app.language.LanguageCall
-import app.language.LanguageFailure
-import app.language.LanguageSuccess
-import app.navigation2.NavCommand
 import app.navigation2.Navigator
-import app.navigation2.RouteArguments
 import data.ApiClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import requests.launchRequest
+import repositories.LocalizationRepository
 import tormevan.rider.data.app.Language
 
 /** The language chooser's state: the languages there are, and the code of the one picked. */
@@ -28,12 +23,14 @@ data class LanguageViewState(
 
 /**
  * The language chooser's view model: the languages the app's texts are in, the one the rider picks,
- * and saving it as the rider's language.
+ * and saving it as the rider's language (the route actions' case 17, app.rent.RouteNavigator).
  */
-class LanguageViewModel(
+class LanguageViewModel @JvmOverloads constructor(
   @JvmField val apiClient: ApiClient,
   @JvmField val navigator: Navigator,
   @JvmField val requestRunner: MultiTypeHandler,
+  /** The app's texts, loaded again in the language saved. */
+  @JvmField val localization: LocalizationRepository? = null,
 ) : ViewModel() {
   private val mutableState = MutableStateFlow(LanguageViewState())
 
@@ -53,23 +50,6 @@ class LanguageViewModel(
         null
       }
       if (languages != null) mutableState.update { it.copy(languages = languages) }
-    }
-  }
-
-  /** The save button: saves the language picked; with none picked, the chooser opens again. */
-  fun save() {
-    val state = state.value
-    val language = state.selectedLanguage
-    if (state.hasSelection && language != null) {
-      isSaving.value = true
-      requestRunner.launchRequest(
-        viewModelScope,
-        block = LanguageCall(this, language, null),
-        onSuccess = LanguageSuccess(this, language, null),
-        onError = LanguageFailure(this, null),
-      )
-    } else {
-      navigator.navigate(NavCommand("changeLanguageRoute", RouteArguments.singleTop, null))
     }
   }
 }

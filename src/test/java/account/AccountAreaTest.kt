@@ -44,6 +44,7 @@ import app.idverification.required.IdVerificationRequiredComposables
 import errors.ApiException
 import java.io.File
 import language.LanguageViewModel
+import app.rent.RouteNavigator
 import logout.LogoutViewModel
 import main.NavigationHost
 import android.content.Intent
@@ -198,12 +199,14 @@ class AccountAreaTest {
   fun theLanguageIsSavedAndLoggingOutAndClosingTheAccountLeaveForTheSignUp() {
     signedUpRider("20006666", "Maris")
     val language = LanguageViewModel(component.apiClientProvider.get(), navigator, component.requestRunnerProvider.get())
+    // The chooser's Save: the route actions' case 17.
+    val save = RouteNavigator(0, language, LanguageViewModel::class.java, "save", "save()V", 0, 17)
     assertEquals(listOf("en", "lv"), await { language.state.value.languages.takeIf { it.isNotEmpty() } }.map { it.code })
-    // Saving with nothing picked opens the chooser again.
-    language.save()
-    assertEquals("changeLanguageRoute", (nextCommand() as NavCommand).route)
+    // Saving with nothing picked closes the chooser.
+    save()
+    assertEquals("changeLanguageRoute", (nextCommand() as NavRouteCommand).route)
     language.selectedLanguage.post("lv")
-    language.save()
+    save()
     assertEquals(nav.BackNavigation, nextCommand())
     assertEquals("lv", runBlocking { component.apiClientProvider.get().loadUser().body()!!.languageCode })
 

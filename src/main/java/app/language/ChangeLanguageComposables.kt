@@ -4,9 +4,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.destinations.appComponent
+import app.rent.RouteNavigator
 import app.ui.AppButton
 import app.ui.Dialogs
 import app.ui.locals.LocalLocalization
@@ -25,8 +27,11 @@ object ChangeLanguageComposables {
         component.apiClientProvider.get(),
         component.navigatorProvider.get(),
         component.requestRunnerProvider.get(),
+        component.localStorageProvider.get(),
       )
     }
+    // Save is the route actions' save (RouteNavigator's case 17).
+    val save = remember(viewModel) { RouteNavigator(0, viewModel, LanguageViewModel::class.java, "save", "save()V", 0, 17) }
     val strings = LocalLocalization.current
     val state by viewModel.state.collectAsState()
     val isSaving by viewModel.isSaving.collectAsState()
@@ -47,7 +52,7 @@ object ChangeLanguageComposables {
         }
       },
       confirmText = localizedString(strings, "profile.save"),
-      onConfirm = viewModel::save,
+      onConfirm = { save() },
       isLoading = isSaving,
     )
   }

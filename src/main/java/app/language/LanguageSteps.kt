@@ -19,13 +19,14 @@ class LanguageCall(
   }
 }
 
-/** The language was saved: the chooser closes. */
+/** The language was saved: the app's texts load in it, and the chooser closes. */
 class LanguageSuccess(
   private val viewModel: ChooserViewModel,
   private val language: String,
   completion: Continuation<*>?,
 ) : suspend (UpdateUserResponse) -> Unit {
   override suspend fun invoke(response: UpdateUserResponse) {
+    viewModel.localization?.load(language)
     viewModel.isSaving.value = false
     viewModel.navigator.navigate(nav.BackNavigation)
   }

@@ -69,20 +69,17 @@ class AccountJobsTest {
 
     screen.tap("Language")
     screen.await("the languages") { "English" in screen.texts() && "Latviešu" in screen.texts() }
-    // Saving with nothing picked keeps the chooser open.
-    screen.tapLast("Save")
-    screen.await("the chooser again") { "English" in screen.texts() && "Latviešu" in screen.texts() }
     screen.tap("Latviešu")
     screen.tapLast("Save")
-    screen.await("the dialog closes on the profile") { "Latviešu" !in screen.texts() && "Log out" in screen.texts() }
+    screen.await("the dialog closes on the profile, in Latvian") { "Latviešu" !in screen.texts() && "Izrakstīties" in screen.texts() }
     assertEquals("lv", runBlocking { api.loadUser().body()!!.languageCode })
 
     // Back to English, as the other jobs read the texts.
-    screen.tap("Language")
+    screen.tap("Valoda")
     screen.await("the languages again") { "English" in screen.texts() }
     screen.tap("English")
-    screen.tapLast("Save")
-    screen.await("the dialog closes") { "English" !in screen.texts() }
+    screen.tapLast("Saglabāt")
+    screen.await("the dialog closes, in English") { "English" !in screen.texts() && "Log out" in screen.texts() }
     assertEquals("en", runBlocking { api.loadUser().body()!!.languageCode })
   }
 
