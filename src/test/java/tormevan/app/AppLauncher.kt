@@ -43,8 +43,8 @@ import kotlin.system.exitProcess
 /**
  * The start program: launches SecondActivity under Robolectric, prints what the screen shows and
  * saves it as a PNG, then takes commands from standard input:
- *   tap LABEL | tick LABEL | type FIELD=TEXT | wait SECONDS | at LATITUDE LONGITUDE | back | quit
- * (`at` puts the device at a position, as its GPS reports it to the app.) Between commands the app's clock follows real time. After each command it prints what the app
+ *   tap LABEL | tap #N | tick LABEL | type FIELD=TEXT | wait SECONDS | at LATITUDE LONGITUDE | back | quit
+ * (`tap #N` taps the button printed `button [] #N`, one that shows no text; `at` puts the device at a position, as its GPS reports it to the app.) Between commands the app's clock follows real time. After each command it prints what the app
  * started outside itself, the web page that a WebView of the app shows, with its links, and home's
  * map (its camera, markers and areas; `tap` on a marker's title taps the marker).
  */
@@ -93,6 +93,7 @@ class AppLauncher {
         when {
           line == "quit" -> break
           line == "back" -> controller.get().onBackPressed()
+          line.matches(Regex("tap #\\d+")) -> screen.tapUnlabelled(line.removePrefix("tap #").toInt())
           line.startsWith("tap ") -> line.removePrefix("tap ").trim().let { label ->
             try {
               screen.tap(label)
@@ -108,7 +109,7 @@ class AppLauncher {
           line.startsWith("at ") && line.removePrefix("at ").trim().split(Regex("[ ,]+")).mapNotNull { it.toDoubleOrNull() }.size == 2 ->
             line.removePrefix("at ").trim().split(Regex("[ ,]+")).map { it.toDouble() }.let { (latitude, longitude) -> AppStart.deviceAt(latitude, longitude) }
           else -> {
-            println("commands: tap LABEL | tick LABEL | type FIELD=TEXT | wait SECONDS | at LATITUDE LONGITUDE | back | quit")
+            println("commands: tap LABEL | tap #N | tick LABEL | type FIELD=TEXT | wait SECONDS | at LATITUDE LONGITUDE | back | quit")
             continue
           }
         }

@@ -62,18 +62,22 @@ class Screen(private val activity: Activity) {
 
   fun texts(): List<String> = nodes().flatMap { labels(it) }
 
-  /** One line per node that shows something: buttons, fields and texts. */
-  fun describe(): String = nodes().mapNotNull { node ->
-    val labels = labels(node).joinToString(" ")
-    val config = node.config
-    when {
-      config.getOrNull(SemanticsActions.SetText) != null ->
-        "field [$labels] = \"${config.getOrNull(SemanticsProperties.EditableText)?.text ?: ""}\""
-      config.getOrNull(SemanticsActions.OnClick) != null -> "button [$labels]"
-      labels.isNotEmpty() -> "text [$labels]"
-      else -> null
-    }
-  }.joinToString("\n")
+  /** One line per node that shows something: buttons (one that shows no text numbered, `button [] #2`), fields and texts. */
+  fun describe(): String {
+    val unlabelled = unlabelled().map { it.id }
+    return nodes().mapNotNull { node ->
+      val labels = labels(node).joinToString(" ")
+      val config = node.config
+      when {
+        config.getOrNull(SemanticsActions.SetText) != null ->
+          "field [$labels] = \"${config.getOrNull(SemanticsProperties.EditableText)?.text ?: ""}\""
+        node.id in unlabelled -> "button [] #${unlabelled.indexOf(node.id) + 1}"
+        config.getOrNull(SemanticsActions.OnClick) != null -> "button [$labels]"
+        labels.isNotEmpty() -> "text [$labels]"
+        else -> null
+      }
+    }.joinToString("\n")
+  }
 
   /** Clicks the clickable node that shows the label, or whose child shows it; a dialog's over the screen's. */
   fun tap(label: String) {
@@ -98,11 +102,18 @@ class Screen(private val activity: Activity) {
     settle()
   }
 
-  /** Taps the last button that shows no text (an icon's). */
-  fun tapUnlabelled() {
+  /** The buttons that show no text (an icon's), in the order [describe] numbers them. */
+  private fun unlabelled(): List<SemanticsNode> {
     fun shows(node: SemanticsNode): Boolean =
       node.config.getOrNull(SemanticsProperties.Text) != null || node.config.getOrNull(SemanticsProperties.ContentDescription) != null || node.children.any(::shows)
-    val button = nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && !shows(it) }
+    return nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !shows(it) }
+  }
+
+  /** Taps the button that shows no text numbered [number] (`button [] #N`), or the last such. */
+  fun tapUnlabelled(number: Int? = null) {
+    val buttons = unlabelled()
+    val button = if (number == null) buttons.last() else buttons.getOrNull(number - 1)
+      ?: throw AssertionError("No button that shows no text is numbered $number:\n" + describe())
     button.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
   }
