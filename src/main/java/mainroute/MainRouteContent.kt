@@ -19,9 +19,12 @@ import app.taxi.TaxiHomeViewModel
 import app.taxi.classes.LookingDriverDestination
 import app.taxi.classes.collectLifecycleStateCoroutine
 import app.taxi.navigation.OpenDialogTaxi
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import app.taxi.TaxiScreenCollector
 import app.taxi.TaxiStatusErrorCollector
+import app.taxi.callbacks.ScheduledRidesResult
 import app.taxi.taxiHomeViewModel
 import app.ui.AppButton
 import app.ui.SettingsText
@@ -62,6 +65,14 @@ class MainRouteContent(private val navArgs: NavBackStackEntry, @Suppress("UNUSED
                 }
             }
             launch { home.requestLocationUpdates() }
+            // The rider's next booked ride, as the backend has it, each time home shows again (as
+            // after a ride is booked): the scheduled rides' result that home's button shows.
+            launch {
+                lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    val booked = runCatching { home.userRepository.api.getScheduledRides().body() }.getOrNull()
+                    if (booked != null) home.navigator.setResult("TaxiScheduledRidesResult", "homeRoute", ScheduledRidesResult(booked.scheduledRideId))
+                }
+            }
             // The screens that the home's ride events ask for: the route's request sheet, or a
             // stop's place on the map.
             launch {

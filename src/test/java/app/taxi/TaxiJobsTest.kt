@@ -138,8 +138,9 @@ class TaxiJobsTest {
     screen.tap("Book the ride")
     screen.await("the taxi sheet") { "Where to?" in screen.texts() }
 
-    // The booked rides, as the taxi sheet opens them.
-    AppStart.open("taxiScheduledRidesRoute")
+    // The booked rides, from home's button for them.
+    screen.await("home's booked rides") { screen.texts().any { it.startsWith("Booked rides · ") } }
+    screen.tap(screen.texts().first { it.startsWith("Booked rides · ") })
     screen.await("the booked rides") { "Riga Central Station → Riga Zoo" in screen.texts() }
     assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Booked rides", "Cancel")) && screen.texts().any { it.endsWith(" 10:00") })
     screen.tap("Cancel")
