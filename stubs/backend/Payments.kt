@@ -33,6 +33,14 @@ object Payments {
   @Volatile
   var provider = "STRIPE"
 
+  /**
+   * Whether the web payment pages' "Pay" goes through. Paying there is the payment provider's
+   * part, which nothing here plays: a page's payment does not go through unless a test's own call
+   * sets this.
+   */
+  @Volatile
+  var pagesPay = false
+
   private var balance = 0L
   private var debt = 0L
   private var autoTopUp = false
@@ -54,10 +62,11 @@ object Payments {
     listOf("address", "Address", false, null),
   )
 
-  /** Back to a rider with no money, no debt and nothing saved, on the given provider. */
+  /** Back to a rider with no money, no debt and nothing saved, on the given provider, whose pages take no payment. */
   @Synchronized
   fun reset(provider: String = "STRIPE", debt: Long = 0L) {
     this.provider = provider
+    pagesPay = false
     balance = 0L
     this.debt = debt
     autoTopUp = false
@@ -272,18 +281,25 @@ object Payments {
   /**
    * GET pay/{key}: the page that pays a top-up, with a link to pay and one to cancel;
    * pay/{key}/confirm pays it and goes on to pay/{key}/payment/success, pay/{key}/cancel goes on to
-   * pay/{key}/payment/error. Those two pages close the payment.
+   * pay/{key}/payment/error. Those two pages close the payment. A payment that does not go through
+   * ([pagesPay]) goes on to pay/{key}/payment/error too. pay/methods is the page that adds a way to
+   * pay on the web, with the same two links: paid, it saves it and goes on to pay/methods/payment/save.
    */
   val page = HttpHandler { exchange ->
     val parts = exchange.requestURI.path.removePrefix("/pay/").split('/')
     val key = parts[0]
     val html = synchronized(this) {
-      if (key == "methods") return@synchronized "<html><body><h1>Payment methods</h1></body></html>"
-      val session = sessions[key] ?: return@synchronized null
+      val session = sessions[key]
+      if (session == null && key != "methods") return@synchronized null
       when (parts.drop(1).joinToString("/")) {
-        "" -> "<html><body><h1>Pay ${money(session.amount)}</h1>" +
+        "" -> "<html><body><h1>${if (session == null) "Payment methods" else "Pay ${money(session.amount)}"}</h1>" +
           "<a href=\"/pay/$key/confirm\">Pay</a> <a href=\"/pay/$key/cancel\">Cancel</a></body></html>"
         "confirm" -> {
+          if (!pagesPay) return@synchronized "redirect:/pay/$key/payment/error"
+          if (session == null) {
+            save("WEB", "")
+            return@synchronized "redirect:/pay/$key/payment/save"
+          }
           if (session.status == "open") {
             session.status = "paid"
             credit(session.amount)
@@ -291,11 +307,12 @@ object Payments {
           return@synchronized "redirect:/pay/$key/payment/success"
         }
         "cancel" -> {
-          if (session.status == "open") session.status = "canceled"
+          if (session?.status == "open") session.status = "canceled"
           return@synchronized "redirect:/pay/$key/payment/error"
         }
         "payment/success" -> "<html><body>Paid.</body></html>"
         "payment/error" -> "<html><body>Not paid.</body></html>"
+        "payment/save" -> "<html><body>Saved.</body></html>"
         else -> null
       }
     }
@@ -434,6 +451,7 @@ object Payments {
       "ADD_BANCONTACT" -> "Bancontact"
       "ADD_IDEAL" -> "iDEAL"
       "GOOGLE_PAY" -> "Google Pay"
+      "WEB" -> "Web payment"
       else -> "Card •••• ${(4242 + number).toString().takeLast(4)}"
     }
     val added = Saved("pm_$number", if (card) "STRIPE" else type.removePrefix("ADD_"), title, card, if (card) "$title, 12/30" else null, "3ds" in method)

@@ -105,7 +105,7 @@ class WalletJobsTest {
   }
 
   @Test
-  fun aWebTopUpThatIsCancelledOnThePageAddsNothingAndAPaidOneAddsItsAmount() {
+  fun aWebTopUpThatThePageDoesNotPayAddsNothingAndAPaidOneAddsItsAmount() {
     Payments.reset(provider = "WEB")
     val screen = wallet()
     fun topUpTwenty() {
@@ -117,11 +117,13 @@ class WalletJobsTest {
     }
 
     topUpTwenty()
-    followPageLink("cancel")
+    followPageLink("confirm")
     screen.await("the page says it did not go through") { "The payment did not go through." in screen.texts() }
     screen.tap("OK")
     screen.await("back on the wallet") { "Add balance" in screen.texts() }
 
+    // The payment provider takes the money this time.
+    Payments.pagesPay = true
     topUpTwenty()
     followPageLink("confirm")
     screen.await("the page says it is paid") { "Payment successful" in screen.texts() }
