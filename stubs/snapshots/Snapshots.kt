@@ -22,6 +22,9 @@ open class StateSnapshot internal constructor(val snapshot: Snapshot?, internal 
     fun restore(previous: StateSnapshot) {
       previous.enteredFrom?.unsafeLeave(previous.snapshot)
     }
+
+    /** restore, under the name that the merged callbacks call it by. */
+    fun restoreCurrent(previous: StateSnapshot) = restore(previous)
   }
 }
 
@@ -39,6 +42,11 @@ class MutableStateSnapshot internal constructor(private val mutable: MutableSnap
 
   /** Makes this snapshot current; gives the one that was, to restore it with. */
   fun enter(): StateSnapshot = StateSnapshot.of(mutable.unsafeEnter(), mutable)
+
+  /** takeNested and enter, under the names that the merged callbacks call them by. */
+  fun takeNestedMutableSnapshot(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?) = takeNested(readObserver, writeObserver)
+
+  fun makeCurrent() = enter()
 
   override fun apply(): SnapshotApplyResult = mutable.apply()
 

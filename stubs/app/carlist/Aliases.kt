@@ -18,8 +18,6 @@ fun <T> MutableStateFlow<T>.post(value: T) {
 fun snapshots.MutableStateSnapshot.takeNestedWritable(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?) =
     takeNested(readObserver, writeObserver)
 
-fun snapshots.MutableStateSnapshot.makeCurrent() = enter()
-
 fun snapshots.MutableStateSnapshot.applyChanges() = apply()
 
 fun coil.decode.ImageSource.bufferedSource() = source()

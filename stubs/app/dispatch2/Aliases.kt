@@ -143,14 +143,7 @@ fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.update(expected: Any?, value
         compareAndSet(expected as T, value)
     }
 
-/** The nested mutable snapshot, entering it, leaving it, applying it: Compose's snapshot API as the merged callbacks call it. */
-fun snapshots.MutableStateSnapshot.takeNestedMutableSnapshot(readObserver: ((Any) -> Unit)?, writeObserver: ((Any) -> Unit)?) =
-    takeNested(readObserver, writeObserver)
-
-fun snapshots.MutableStateSnapshot.makeCurrent() = enter()
-
+/** Applying a nested mutable snapshot: Compose's snapshot API as the merged callbacks call it. */
 fun snapshots.MutableStateSnapshot.applyChanges() = apply()
-
-fun snapshots.StateSnapshot.Companion.restoreCurrent(previous: snapshots.StateSnapshot) = snapshots.StateSnapshot.restore(previous)
 
 fun androidx.compose.runtime.snapshots.SnapshotApplyResult.ensureSucceeded() = check()

@@ -121,7 +121,7 @@ class CallbackDispatcher(
     signature: String,
     flags: Int,
     @JvmField val selector: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     override fun invoke(argument: Any?) {
         // Any selector above 28 lands in the final `else`, so it must still pair a
@@ -512,7 +512,7 @@ class CallbackDispatcher(
                     if (remainingTime > 5 * 60) {
                         // The expiry is based on elapsedRealtime, which is monotonic and
                         // unaffected by changes to the wall clock.
-                        val timerExpiryTimeMillis = SystemClock.elapsedRealtime() + remainingTime
+                        val timerExpiryTimeMillis = SystemClock.elapsedRealtime() + remainingTime * 1000
                         navigator.send(
                             CancelReservationRoutes.navigate(
                                 CancelReservationArgs(timerExpiryTimeMillis),

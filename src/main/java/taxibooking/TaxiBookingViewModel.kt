@@ -28,3 +28,6 @@ class BookingRequestStep(private val viewModel: TaxiBookingViewModel, completion
 class BookingSuccessStep(private val viewModel: TaxiBookingViewModel, completion: Continuation<*>?) : suspend (Unit) -> Unit {
     override suspend fun invoke(result: Unit) {}
 }
+
+/** The booked taxi's view model, under the name that the merged callbacks give it. */
+typealias TaxiBookingModel = TaxiBookingViewModel

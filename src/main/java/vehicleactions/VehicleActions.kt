@@ -1,17 +1,15 @@
 package vehicleactions
 
-import androidx.lifecycle.viewModelScope
+import address.CallbackDispatcher
+import android.os.SystemClock
 import app.compose.bridge.DialogFactory
-import app.dispatch.MultiTypeHandler
 import app.navigation2.MessageCommand
-import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationAction
 import app.navigation2.Navigator
-import app.vehicle.actions.cancelReservation
+import app.vehicle.actions.reservationEndsAt
 import com.squareup.moshi.Json
-import helpers.ReportDamageRoutes
-import app.navigation2.RouteArguments
-import tormevan.app.ui.screens.reportdamage.ReportDamageArgs
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import tormevan.core.data.DialogIcon
 import tormevan.core.ui.screens.apierror.DialogArgs
 import tormevan.rider.data.vehicle.Vehicle
@@ -19,8 +17,6 @@ import kotlin.coroutines.Continuation
 
 /** The more-actions sheet of the ride's vehicle, under the name that its actions' handler gives it. */
 typealias VehicleActionsModel = app.vehicle.actions.MoreVehicleActionsViewModel
-
-private const val ROUTE = "moreVehicleActionsRoute/{argumentPlaceholder}"
 
 /** Whether the vehicle of the ride is locked, and the backend's word on it. */
 data class VehicleLockState(
@@ -53,12 +49,6 @@ object VehicleStatusAction : VehicleAction
 /** Reports that the vehicle stands where the rider is. */
 object VehicleRequestAction : VehicleAction
 
-/** The request runner of the sheet. */
-val VehicleActionsModel.requestRunner: MultiTypeHandler get() = preferences
-
-/** Closes the sheet before something else is shown. */
-val VehicleActionsModel.sheetNavigator: SheetNavigator get() = SheetNavigator(navigator)
-
 /** Closes a sheet route, then runs what follows once it is gone. */
 class SheetNavigator(private val navigator: Navigator) {
     fun closeThen(then: () -> Unit, route: String) {
@@ -66,24 +56,29 @@ class SheetNavigator(private val navigator: Navigator) {
     }
 }
 
-/** Carries out what the rider picked on the sheet. */
+/** Hands the rider to support from the sheet (the screen is opened, then the sheet closes). */
+object NavControllerAction : VehicleAction
+
+/** The reservation of the sheet's vehicle, as the sheet's actions read it: its timer. */
+class Reservations(private val model: VehicleActionsModel) {
+    val timer get() = ReservationTimerState(model)
+}
+
+/** The reservation's timer: none while the vehicle is not reserved. */
+class ReservationTimerState(private val model: VehicleActionsModel) {
+    val state: StateFlow<ReservationTimer?>
+        get() = MutableStateFlow(reservationEndsAt(model.vehicleState.value as Vehicle?)?.let(::ReservationTimer))
+}
+
+/** A reservation that ends at [endsAt] (elapsedRealtime milliseconds). */
+class ReservationTimer(private val endsAt: Long) {
+    /** The seconds left. */
+    fun remaining(): Long = (endsAt - SystemClock.elapsedRealtime()) / 1000
+}
+
+/** What the rider picks on the sheet, handed to its actions' handler (address.CallbackDispatcher 25). */
 fun VehicleActionsModel.onAction(action: VehicleAction) {
-    val runner = requestRunner
-    when (action) {
-        DismissActionsAction -> navigator.send(NavRouteCommand(ROUTE, true))
-        CloseAndRunAction -> sheetNavigator.closeThen(VehicleActionCallback(this, 2), ROUTE)
-        CancelReservationAction -> cancelReservation()
-        ReportDamageAction -> navigator.send(ReportDamageRoutes.navigate(ReportDamageArgs(args.id), RouteArguments.singleTop))
-        VehicleCommandAction -> MultiTypeHandler.launch(
-            runner, viewModelScope, CommandCall(this, null), CommandSuccess(this, null), CommandError(this, null), null, VehicleActionCallback(this, 3), 16,
-        )
-        VehicleStatusAction -> MultiTypeHandler.launch(
-            runner, viewModelScope, StatusCall(this, null), StatusSuccess(this, null), StatusError(this, null), null, VehicleActionCallback(this, 0), 16,
-        )
-        VehicleRequestAction -> MultiTypeHandler.launch(
-            runner, viewModelScope, RequestCall(this, null), RequestSuccess(this, null), RequestError(this, null), null, VehicleActionCallback(this, 1), 16,
-        )
-    }
+    CallbackDispatcher(1, this, VehicleActionsModel::class.java, "onAction", "onAction(Lvehicleactions/VehicleAction;)V", 0, 25).invoke(action)
 }
 
 /** The open-or-lock command starts: it is the sheet's pending action. */

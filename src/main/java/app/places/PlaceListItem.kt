@@ -15,4 +15,7 @@ data class PlaceListItem(
 
     /** A new row holding the value that the Java code builds. */
     constructor(value: textinput.TextValue) : this(value.value)
+
+    /** The text typed, as the merged callbacks read it. */
+    val textValue get() = textFieldValue
 }

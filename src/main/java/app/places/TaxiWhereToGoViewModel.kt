@@ -208,6 +208,13 @@ class TaxiWhereToGoViewModel(
 
 	fun updateQuery(query: String) = onSearchQueryChanged(query)
 
+	val activeIndex get() = searchplaces.ActiveIndex(focusedFieldState)
+	val selectedIndexState get() = focusedFieldState
+	val destinations get() = waypointsState
+
+	/** The stop picked holds [text]: the places are searched for it. */
+	fun selectDestination(text: String) = onSearchQueryChanged(text)
+
 	fun currentPlaces(): List<Place> = _waypoints
 
 	fun updatePlaces(places: List<Place>) {

@@ -322,4 +322,7 @@ internal class RegisterViewModel(
 
   /** [onPhoneNumberChanged] as the log-in screen hands its number on. */
   fun onPhoneNumberChange(field: String) = onPhoneNumberChanged(field)
+
+  /** [onPhoneNumberChanged] as the merged callbacks (address.CallbackDispatcher 24) hand the number on. */
+  fun onQueryChanged(field: String) = onPhoneNumberChanged(field)
 }

@@ -327,6 +327,33 @@ class WalletViewModel(
         topUpSelectedOption()
     }
 
+    // The names that the merged callbacks (address.CallbackDispatcher 17 and 18) call the top-up by.
+    var selectedOption: Int
+        get() = _selectedTopUpOptionIndex
+        set(value) {
+            _selectedTopUpOptionIndex = value
+        }
+
+    val requestRunner: MultiTypeHandler get() = scope
+
+    /** Shows [section] of the wallet. */
+    fun selectSection(section: WalletState) {
+        _action = section
+    }
+
+    /** Sets what the auto top-up switch shows; [expected] is always null. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setState(expected: Nothing?, update: topupstate.AutoTopUpStateUpdate) {
+        val state = autoTopUpRepository.state
+        state.value = update(state.value)
+    }
+
+    /** An auto top-up request has ended: the wallet loads again, and what it was doing ends. */
+    fun autoTopUpDone() {
+        walletQuery.reload()
+        resetAction()
+    }
+
     fun onTopUpOptionClick(index: Int) {
         Snapshot.withMutableSnapshot { _selectedTopUpOptionIndex = index }
     }

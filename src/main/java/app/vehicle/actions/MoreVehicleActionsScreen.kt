@@ -12,6 +12,7 @@ import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
 import kotlinx.coroutines.flow.StateFlow
 import tormevan.rider.data.vehicle.Vehicle
+import vehicleactions.CancelReservationAction
 import vehicleactions.CloseAndRunAction
 import vehicleactions.ReportDamageAction
 import vehicleactions.VehicleCommandAction
@@ -113,7 +114,7 @@ fun MoreVehicleActionsScreen(viewModel: MoreVehicleActionsViewModel? = null) {
                     iconRes = 0,
                     endsAt = reservationEndsAt,
                     title = rememberMappedString(strings, "cancel.reservation.title"),
-                    onClick = model::cancelReservation,
+                    onClick = { model.onAction(CancelReservationAction) },
                 )
             }
         }

@@ -103,6 +103,21 @@ public final class MoreVehicleActionsViewModel extends ViewModel {
         new ReservationNavigator(this, 2).invoke();
     }
 
+    /** The sheet's request runner, as its actions' handler names it. */
+    public final MultiTypeHandler getRequestRunner() {
+        return preferences;
+    }
+
+    /** Closes the sheet before something else is shown. */
+    public final vehicleactions.SheetNavigator getSheetNavigator() {
+        return new vehicleactions.SheetNavigator(navigator);
+    }
+
+    /** The vehicle's reservation. */
+    public final vehicleactions.Reservations getReservations() {
+        return new vehicleactions.Reservations(this);
+    }
+
     /** Ends the pending action. */
     public final Unit clearPendingAction() {
         pendingAction.setValue(null);

@@ -10,7 +10,10 @@ sealed class PaymentResult {
 
   object Canceled : PaymentResult()
 
-  data class Failed(val throwable: Throwable) : PaymentResult()
+  data class Failed(val throwable: Throwable) : PaymentResult() {
+    /** The failure, under the name that the merged callbacks read it by. */
+    val error get() = throwable
+  }
 }
 
 fun interface PaymentResultCallback {

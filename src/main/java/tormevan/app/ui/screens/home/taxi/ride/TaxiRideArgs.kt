@@ -8,7 +8,10 @@ import tormevan.app.ui.screens.ScreenArgsJsonAdapter
 @JsonClass(generateAdapter = true)
 data class TaxiRideArgs(
     @JvmField val rideId: Int,
-)
+) {
+    /** The ride's id, as the merged callbacks read it. */
+    val id get() = rideId
+}
 
 class TaxiRideArgsJsonAdapter(moshi: Moshi) :
     ScreenArgsJsonAdapter<TaxiRideArgs>(moshi, TaxiRideArgs::class)
