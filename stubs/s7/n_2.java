@@ -11,4 +11,8 @@ public final class n_2 {
     public static void a() {
         Timber.Forest.e(null);
     }
+
+    /** Called before a crash report is handed on; the stand-in's reporter needs nothing made ready. */
+    public static void c() {
+    }
 }

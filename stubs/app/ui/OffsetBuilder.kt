@@ -7,4 +7,12 @@ object OffsetBuilder {
   /** Offset(x, y), packed. */
   @JvmStatic
   fun offset(x: Float, y: Float): Long = Offset(x, y).packedValue
+
+  /** An offset's x, from the Offset that Java holds boxed. */
+  @JvmStatic
+  fun x(offset: Any): Float = (offset as Offset).x
+
+  /** An offset's y, from the Offset that Java holds boxed. */
+  @JvmStatic
+  fun y(offset: Any): Float = (offset as Offset).y
 }

@@ -7,7 +7,7 @@ import app.support.ui.SheetPosition;
 import app.support.ui.SwipeThreshold;
 import app.support.ui.SwipeableSheetState;
 
-import D0.b0_2;
+import material.SheetValue;
 
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -18,13 +18,13 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.jvm.functions.Function1;
 
 import m9.X_2;
-import m9.Y_2;
+import com.google.maps.android.compose.MarkerState;
 
 /**
  * Two-argument function picked by i. Several cases ignore first. The marker cases write second
  * into first.b.
  */
-public final class BinaryActionMapper implements hg.d_2 {
+public final class BinaryActionMapper implements kotlin.jvm.functions.Function2 {
     public final int i;
 
     public BinaryActionMapper(int i) {
@@ -33,7 +33,7 @@ public final class BinaryActionMapper implements hg.d_2 {
 
     @Override  // hg.d_2
     public final Object invoke(Object first, Object second) {
-        Tf.y_2 unit = Tf.y_2.a;
+        Object unit = Tf.y_2.a;
         switch(this.i) {
             case 0: {
                 CalendarMonth month = (CalendarMonth)second;
@@ -48,7 +48,7 @@ public final class BinaryActionMapper implements hg.d_2 {
                 return unit;
             }
             case 2: {
-                return (b0_2)((BottomSheetState)second).sheetState.currentValueState.getValue();
+                return (SheetValue)((BottomSheetState)second).sheetState.currentValueState.getValue();
             }
             case 3: {
                 return (SheetPosition)((SwipeableSheetState)second).swipeableState.currentValueState.getValue();
@@ -64,28 +64,28 @@ public final class BinaryActionMapper implements hg.d_2 {
                 return new SwipeThreshold();
             }
             case 7: {
-                return ((PlaceListItem)second).id;
+                return ((PlaceListItem)second).getId();
             }
             case 8: {
-                CameraPosition cameraPosition0 = (CameraPosition)((m9.c_2)second).c.getValue();
+                CameraPosition cameraPosition0 = ((com.google.maps.android.compose.CameraPositionState)second).getPosition();
                 return cameraPosition0;
             }
             case 9: {
                 X_2 mutableState = (X_2)first;
                 LatLng latLng = (LatLng)second;
-                mutableState.b.g(latLng);
+                mutableState.b.setPosition(latLng);
                 return unit;
             }
             case 10: {
                 X_2 state = (X_2)first;
                 float f = (Float)second;
-                state.b.h(f);
+                state.b.setRotation(f);
                 return unit;
             }
             case 11: {
                 X_2 state = (X_2)first;
                 String s = (String)second;
-                n7.j_2 marker = state.b;
+                com.google.android.gms.maps.model.Marker marker = state.b;
                 try {
                     // The unreachable throw keeps the RemoteException catch legal, whatever z
                     // declares.
@@ -103,19 +103,19 @@ public final class BinaryActionMapper implements hg.d_2 {
                 }
                 // Cases 11 and 13 call l() when c() is true after writing. The other parcel cases
                 // do not.
-                if (marker.c()) {
-                    marker.l();
+                if (marker.isInfoWindowShown()) {
+                    marker.showInfoWindow();
                 }
                 return unit;
             }
             case 12: {
-                ((X_2)first).b.i(second);
+                ((X_2)first).b.setTag(second);
                 return unit;
             }
             case 13: {
                 X_2 markerState = (X_2)first;
                 String s = (String)second;
-                n7.j_2 marker = markerState.b;
+                com.google.android.gms.maps.model.Marker marker = markerState.b;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -127,21 +127,21 @@ public final class BinaryActionMapper implements hg.d_2 {
                 } catch (RemoteException e) {
                     throw new Ed.a_2(e, 0);
                 }
-                if (marker.c()) {
-                    marker.l();
+                if (marker.isInfoWindowShown()) {
+                    marker.showInfoWindow();
                 }
                 return unit;
             }
             case 14: {
                 X_2 mutableState = (X_2)first;
                 boolean b = (Boolean)second;
-                mutableState.b.j(b);
+                mutableState.b.setVisible(b);
                 return unit;
             }
             case 15: {
                 X_2 mutableState = (X_2)first;
                 float f = (Float)second;
-                mutableState.b.k(f);
+                mutableState.b.setZIndex(f);
                 return unit;
             }
             case 16: {
@@ -161,17 +161,17 @@ public final class BinaryActionMapper implements hg.d_2 {
                 return unit;
             }
             case 20: {
-                ((X_2)first).i = (hg.e_2)second;
+                ((X_2)first).i = (kotlin.jvm.functions.Function3)second;
                 return unit;
             }
             case 21: {
-                ((X_2)first).h = (hg.e_2)second;
+                ((X_2)first).h = (kotlin.jvm.functions.Function3)second;
                 return unit;
             }
             case 22: {
                 X_2 mutableState = (X_2)first;
                 float f = (Float)second;
-                n7.j_2 marker = mutableState.b;
+                com.google.android.gms.maps.model.Marker marker = mutableState.b;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -187,17 +187,17 @@ public final class BinaryActionMapper implements hg.d_2 {
             }
             case 23: {
                 X_2 mutableState = (X_2)first;
-                c1.c_2 anchor = (c1.c_2)second;
-                float u = c1.c_2.d(anchor.a);
-                float v = c1.c_2.e(anchor.a);
-                mutableState.b.e(u, v);
+                Object anchor = second;
+                float u = app.ui.OffsetBuilder.x(anchor);
+                float v = app.ui.OffsetBuilder.y(anchor);
+                mutableState.b.setAnchor(u, v);
                 return unit;
             }
             case 24: {
                 X_2 markerState = (X_2)first;
                 // The boolean is written as an int: true is 1 and false is 0.
                 int b1 = ((Boolean)second).booleanValue() ? 1 : 0;
-                n7.j_2 marker = markerState.b;
+                com.google.android.gms.maps.model.Marker marker = markerState.b;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -215,7 +215,7 @@ public final class BinaryActionMapper implements hg.d_2 {
             case 25: {
                 X_2 markerState = (X_2)first;
                 int b2 = ((Boolean)second).booleanValue() ? 1 : 0;
-                n7.j_2 marker = markerState.b;
+                com.google.android.gms.maps.model.Marker marker = markerState.b;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -232,16 +232,16 @@ public final class BinaryActionMapper implements hg.d_2 {
             }
             case 26: {
                 X_2 markerState = (X_2)first;
-                n7.b_2 icon = (n7.b_2)second;
-                markerState.b.f(icon);
+                com.google.android.gms.maps.model.BitmapDescriptor icon = (com.google.android.gms.maps.model.BitmapDescriptor)second;
+                markerState.b.setIcon(icon);
                 return unit;
             }
             case 27: {
                 X_2 mutableState = (X_2)first;
-                c1.c_2 anchor = (c1.c_2)second;
-                float f3 = c1.c_2.d(anchor.a);
-                float f4 = c1.c_2.e(anchor.a);
-                n7.j_2 marker = mutableState.b;
+                Object anchor = second;
+                float f3 = app.ui.OffsetBuilder.x(anchor);
+                float f4 = app.ui.OffsetBuilder.y(anchor);
+                com.google.android.gms.maps.model.Marker marker = mutableState.b;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -258,7 +258,7 @@ public final class BinaryActionMapper implements hg.d_2 {
                 }
             }
             default: {
-                LatLng latLng1 = (LatLng)((Y_2)second).a.getValue();
+                LatLng latLng1 = ((MarkerState)second).getPosition();
                 return latLng1;
             }
         }
