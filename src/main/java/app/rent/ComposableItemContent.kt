@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -82,4 +83,24 @@ internal fun ImageStateContent(
         )
         else -> {}
     }
+}
+
+/** [ComposableItemContent] as a lazy list's item content: the item of the list at the index it is called with. */
+internal class ComposableItemContent(
+    months: List<*>,
+    allMonths: List<*>,
+    firstItemHeight: MutableIntState,
+    onDayClick: (Any?, Any?) -> Any?,
+    startDate: Pair<*, *>?,
+    endDate: Pair<*, *>?,
+    minDate: Pair<*, *>?,
+    maxDate: Pair<*, *>?,
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val content = ComposableItemContent(
+        months as List<CalendarMonth>, allMonths as List<CalendarMonth>, firstItemHeight, { day, month -> onDayClick(day, month) },
+        startDate as Pair<String?, *>?, endDate as Pair<String?, *>?, minDate as Pair<String?, *>?, maxDate as Pair<String?, *>?,
+    ) as (LazyItemScope, Int, Composer, Int) -> Unit
+
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = content(scope, index, composer, changed)
 }

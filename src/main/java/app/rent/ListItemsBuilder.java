@@ -2,7 +2,7 @@ package app.rent;
 
 import app.lists.ListContentType;
 
-import L0.V_2;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ListItemsBuilder implements Function1 {
     public final List months;
-    public final V_2 state;
-    public final hg.d_2 onDayClick;
-    public final Tf.h_2 startValue;
-    public final Tf.h_2 endValue;
-    public final Tf.h_2 minValue;
-    public final Tf.h_2 maxValue;
+    public final MutableIntState state;
+    public final kotlin.jvm.functions.Function2 onDayClick;
+    public final kotlin.Pair startValue;
+    public final kotlin.Pair endValue;
+    public final kotlin.Pair minValue;
+    public final kotlin.Pair maxValue;
 
-    public ListItemsBuilder(List list, V_2 state, hg.d_2 onDayClick, Tf.h_2 startValue, Tf.h_2 endValue, Tf.h_2 minValue, Tf.h_2 maxValue) {
+    public ListItemsBuilder(List list, MutableIntState state, kotlin.jvm.functions.Function2 onDayClick, kotlin.Pair startValue, kotlin.Pair endValue, kotlin.Pair minValue, kotlin.Pair maxValue) {
         this.months = list;
         this.state = state;
         this.onDayClick = onDayClick;
@@ -32,7 +32,7 @@ public final class ListItemsBuilder implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        t0.s_2 lazyRow0 = (t0.s_2)object;
+        androidx.compose.foundation.lazy.LazyListScope lazyRow0 = (androidx.compose.foundation.lazy.LazyListScope)object;
         BinaryActionMapper keyMapper = new BinaryActionMapper(0);
         List months = this.months;
         int size = months.size();
@@ -43,8 +43,8 @@ public final class ListItemsBuilder implements Function1 {
         // months is passed twice, along with the shared state, click handler and the four range
         // values each item reads.
         ComposableItemContent itemContent = new ComposableItemContent(months, months, this.state, this.onDayClick, this.startValue, this.endValue, this.minValue, this.maxValue);
-        T0.a_2 content = new T0.a_2(true, -1091073711, itemContent);
-        ((t0.g_2)lazyRow0).e(size, key, contentType, content);
+        androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent);
+        lazyRow0.items(size, key, contentType, (kotlin.jvm.functions.Function4) content);
         return Tf.y_2.a;
     }
 }
