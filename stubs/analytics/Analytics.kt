@@ -1,19 +1,25 @@
-// Stand-in for an outside logging call that the app's R8 build merged under this name and that can't be placed (see the README); getInstance() is OneSignal's in-app messages.
+// Stand-in for an outside logging call that the app's R8 build merged under this name and that can't be placed (see the README); getInstance() is OneSignal's in-app messages; made with one, it holds CameraX's capture session opener (its SynchronizedCaptureSession opener).
 package analytics
 
+import camera.SessionOpener
 import com.onesignal.OneSignal
 import com.onesignal.inAppMessages.IInAppMessagesManager
 
-object Analytics {
-  @JvmStatic
-  fun ensureInitialized() {}
+class Analytics(val opener: SessionOpener?) {
+  companion object {
+    @JvmField
+    val INSTANCE = Analytics(null)
 
-  @JvmStatic
-  fun flush() {}
+    @JvmStatic
+    fun ensureInitialized() {}
 
-  @JvmStatic
-  fun prepare() {}
+    @JvmStatic
+    fun flush() {}
 
-  @JvmStatic
-  fun getInstance(): IInAppMessagesManager = OneSignal.InAppMessages
+    @JvmStatic
+    fun prepare() {}
+
+    @JvmStatic
+    fun getInstance(): IInAppMessagesManager = OneSignal.InAppMessages
+  }
 }
