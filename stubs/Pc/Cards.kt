@@ -9,6 +9,10 @@ enum class h_2(private val maxLength: Int) {
   Unknown(16);
 
   fun a(): Int = maxLength
+
+  /** The brand's name as the rider reads it. */
+  val displayName: String
+    get() = if (this == AmericanExpress) "American Express" else name
 }
 
 /** Stand-in for Stripe's PaymentMethod: a = its id. */

@@ -1,6 +1,7 @@
-// Stand-in for the Facebook SDK's Utility: SHA-256 of a text (in hex) and a map as JSON.
+// Stand-in for the Facebook SDK's Utility: SHA-256 of a text (in hex), a map as JSON, and a text put in a bundle only when it is not empty.
 package sdk.internal
 
+import android.os.Bundle
 import java.security.MessageDigest
 import org.json.JSONObject
 
@@ -10,4 +11,8 @@ object FacebookUtility {
   }
 
   fun mapToJsonStr(map: Map<String, String>): String = JSONObject(map as Map<*, *>).toString()
+
+  fun putNonEmptyString(bundle: Bundle, key: String, value: String?) {
+    if (!value.isNullOrEmpty()) bundle.putString(key, value)
+  }
 }

@@ -32,3 +32,6 @@ data class PlainText(val text: String) : LabeledParcelable {
         dest.writeString(text)
     }
 }
+
+/** The text [id] of the app's resources, to be read where it is shown. */
+fun resolvableString(id: Int): LabeledParcelable = StringResource(id)

@@ -29,6 +29,13 @@ open class AppColors(
   /** The primary colour, under the name the wallet's switch reads. */
   val colorPrimary: Color get() = primary
 
+  /** A title's, a subtitle's and a plain text's colours, as the edit payment method screen reads them. */
+  val titleColor: Color get() = text
+
+  val subtitleColor: Color get() = secondaryText
+
+  val commonColor: Color get() = text
+
   /** A filled button's background and its content, packed as the app's cards read them. */
   fun buttonBackground(): Long = accent.value.toLong()
 

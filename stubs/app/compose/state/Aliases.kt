@@ -1,4 +1,4 @@
-// Kept name for Compose runtime's StateFlow.collectAsState as the app's dialogs call it.
+// Kept name for Compose runtime's StateFlow.collectAsState as the app's dialogs call it (collectState) and the edit payment method screen (rememberCollectedState).
 package app.compose.state
 
 import androidx.compose.runtime.Composable
@@ -8,3 +8,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun <T> StateFlow<T>.collectState(): State<T> = collectAsState()
+
+@Composable
+fun <T> StateFlow<T>.rememberCollectedState(): State<T> = collectAsState()

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.material.ContentAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
@@ -19,6 +20,15 @@ typealias AppThemeLocals = theme.ThemeLocals
 val LocalAppColors: ProvidableCompositionLocal<theme.AppColors> get() = theme.ThemeLocals.LocalAppColors
 
 val LocalThemeColors: ProvidableCompositionLocal<theme.AppColors> get() = theme.ThemeLocals.LocalAppColors
+
+val LocalTheme: ProvidableCompositionLocal<theme.AppColors> get() = theme.ThemeLocals.LocalAppColors
+
+/** The alpha of content shown dimmed, and of content shown in full. */
+@Composable
+fun dimmedContentAlpha(): Float = ContentAlpha.medium
+
+@Composable
+fun fullContentAlpha(): Float = ContentAlpha.high
 
 /** The colour of secondary texts and icons. */
 val SecondaryColor: Color = theme.ColorTokens.TextSecondary
