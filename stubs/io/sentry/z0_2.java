@@ -5,4 +5,13 @@ import app.components.QualifiedKey;
 
 public interface z0_2 {
     Object d(QualifiedKey key);
+
+    /** The component of [type] under no qualifier. */
+    default Object b(Class<?> type) {
+        return d(new QualifiedKey(Unqualified.class, type));
+    }
+
+    /** The qualifier of a component asked for by its type alone. */
+    @interface Unqualified {
+    }
 }
