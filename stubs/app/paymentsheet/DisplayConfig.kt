@@ -7,4 +7,7 @@ class DisplayConfig(
     @JvmField val phoneMode: Int,
     /** The billing address's mode. */
     @JvmField val collectionMode: Int,
-)
+) {
+    /** The step that Link's sign-up is at, where the sheet shows it. */
+    val state = kotlinx.coroutines.flow.MutableStateFlow<app.linksignup.SignUpState?>(null)
+}

@@ -41,7 +41,27 @@ class DocumentFlowHandler(
   hasDocument: StateFlow<*>,
   status: StateFlow<*>,
   standalone: Boolean,
-)
+) {
+  /** The settings of the document form that this handler asks for. */
+  @JvmField
+  var config = DocumentFormConfig()
+
+  /** The request for the document form that answers [result]. */
+  fun build(result: String): app.documents.DocumentRequest =
+    app.payment.callbacks.PaymentCallbackRouter(17, this).invoke(result) as app.documents.DocumentRequest
+}
+
+/** A document form's settings: its style, name, default values, extras, formats and whether it asks for details. */
+class DocumentFormConfig(
+  @JvmField val style: Int = 0,
+  @JvmField val name: String? = null,
+  private val defaultValues: Map<String, String?> = emptyMap(),
+  @JvmField val extras: Map<String, String?> = emptyMap(),
+  @JvmField val formats: List<String> = emptyList(),
+  @JvmField val details: Boolean = false,
+) {
+  fun defaults(): Map<String, String?> = defaultValues
+}
 
 /** What the sheet shows of the option picked: its title, where it has one. */
 interface DocumentInfo {

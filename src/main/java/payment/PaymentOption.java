@@ -14,4 +14,16 @@ public abstract class PaymentOption implements Parcelable {
     public boolean isSubmittable() {
         return isEnabled();
     }
+
+    /** An option that the rider picked: [getValue] is what it stands for. */
+    public interface Selected {
+        Object getValue();
+    }
+
+    /** An option that the sheet does not know. */
+    public interface Unknown {
+    }
+
+    /** No option picked. */
+    public static final Object None = new Object();
 }

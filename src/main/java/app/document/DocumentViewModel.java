@@ -160,6 +160,11 @@ public abstract class DocumentViewModel extends AndroidViewModel {
         }
     }
 
+    /** The option that the rider picked on the sheet. */
+    public final void setSelection(PaymentOption paymentOption) {
+        onSelectionChanged(paymentOption);
+    }
+
     /**
      * Document info changes only for PaymentMethod2 and SelectionDocument options; other options,
      * including null, keep the previous info. The option is still saved under "selection", and

@@ -322,4 +322,36 @@ internal class RegisterViewModel(
 
   /** [onPhoneNumberChanged] as the log-in screen hands its number on. */
   fun onPhoneNumberChange(field: String) = onPhoneNumberChanged(field)
+
+  /** What the form asks of the name: the sign-up needs one. */
+  fun nameRules(): FieldRules = FieldRules(true)
+
+  /** What the form asks of the e-mail address: the sign-up needs a valid one. */
+  fun emailRules(): FieldRules = FieldRules(true)
+
+  /** The name field as the form's callbacks set it. */
+  var nameState: TextField
+    get() = _nameField
+    set(value) {
+      _nameField = value
+    }
+
+  /** The e-mail field as the form's callbacks set it. */
+  var emailState: TextField
+    get() = _emailField
+    set(value) {
+      _emailField = value
+    }
+
+  /** The password typed on the form; kept in memory only. */
+  private var password: String = ""
+
+  fun setPassword(password: String) {
+    this.password = password
+  }
+}
+
+/** Whether a form field must be filled in. */
+class FieldRules(private val required: Boolean) {
+  fun isRequired(): Boolean = required
 }

@@ -14,6 +14,18 @@ class EmailState(
     null,
   )
 
+  /**
+   * The payment sheet's state once the rider typed [email]: the sheet's flags and text carry over
+   * in [sheet].
+   */
+  constructor(isEnabled: Boolean, isProcessing: Boolean, email: String, text: String?, isSelected: Boolean) : this(email, null) {
+    sheet = app.sheet.SheetFlags(isEnabled, isProcessing, text, isSelected)
+  }
+
+  /** The payment sheet's flags and text, where this is the sheet's state. */
+  @JvmField
+  var sheet: app.sheet.SheetFlags? = null
+
   /** The text, under the names the e-mail and form fields read it. */
   val email: String get() = text
   val value: String get() = text
