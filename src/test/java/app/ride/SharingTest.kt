@@ -281,7 +281,7 @@ class SharingTest {
     return RideViewModel(
       component.clockProvider.get(), component.locationObserverProvider.get(), component.sharingVehiclesProvider.get(),
       component.preferencesProvider.get(), navigator, runner, component.apiClientProvider.get(), component.rideStoreProvider.get(),
-      Analytics, component.zoneDaoProvider.get(), io.sentry.W0_2(27, navigator, null), RideTracker(), SessionManager(),
+      Analytics.INSTANCE, component.zoneDaoProvider.get(), io.sentry.W0_2(27, navigator, null), RideTracker(), SessionManager(),
       io.sentry.W0_2(27, navigator, null), SavedStateHandle(),
     ).also { it.dialogController = runner }
   }
