@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 object w0_2 {
   @JvmStatic
-  fun j(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+  fun j(viewModel: ViewModel): viewmodel.ViewModelScope = viewmodel.ViewModelScope(viewModel.viewModelScope)
 
   @JvmStatic
   fun h(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope

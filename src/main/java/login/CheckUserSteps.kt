@@ -24,7 +24,7 @@ class CheckUserSuccessLambda(
   private val viewModel: LoginViewModel,
   private val countryCode: String,
   private val phoneNumber: String,
-  private val onPhoneNumberChange: (String) -> Unit,
+  private val onPhoneNumberChange: (String) -> Any?,
   completion: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
   override suspend fun invoke(response: Any?) {

@@ -6,7 +6,10 @@ import tormevan.core.data.ErrorResponse
 class UserNotFoundHandler(
     private val viewModel: RideEntryViewModel,
     private val error: Throwable?
-) {
+) : suspend (Throwable) -> Boolean {
+    /** As a request's error step: handles [error] as one made with it would. */
+    override suspend fun invoke(error: Throwable): Boolean = UserNotFoundHandler(viewModel, error)()
+
     /**
      * Returns true only for an ApiException whose response reports user not found.
      */

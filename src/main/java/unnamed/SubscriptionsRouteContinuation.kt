@@ -1,14 +1,21 @@
 package unnamed
 
-import D0.e2_2
-import app.actions.G_2
+import app.actions.RouteNavigator
+import app.compose.lambdas.EventSource
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 
-// Runs the sheet's `e` transition only when the first emitted entry is the subscriptions route.
-fun subscriptionsSheetEffect(navController: G_2, sheetState: e2_2): suspend CoroutineScope.() -> Unit = {
-    if (navController.F.first().b.i == "subscriptionsRoute/{argumentPlaceholder}") {
-        // Only the first emitted entry is checked. Later route changes never trigger this.
-        sheetState.e()
+/** The rider left the subscriptions. */
+object SubscriptionsClosed
+
+/** Leaves the subscriptions route, then tells [events] that the rider left it. */
+class SubscriptionsRouteContinuation(
+    private val navigator: RouteNavigator,
+    private val events: EventSource,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        navigator.close("subscriptionsRoute/{argumentPlaceholder}")
+        events.emit(SubscriptionsClosed)
     }
 }

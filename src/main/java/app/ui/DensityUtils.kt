@@ -18,6 +18,9 @@ object DensityUtils {
   @JvmStatic
   fun dpToPx(dp: Float, context: Context): Float = convertDpToPx(dp, context)
 
+  @JvmStatic
+  fun toPixels(dp: Float, context: Context): Float = convertDpToPx(dp, context)
+
   /** The activity that context is or wraps, or null when it wraps none. */
   @JvmStatic
   fun findActivity(context: Context): Activity? {

@@ -1,11 +1,11 @@
 package app.support.ui;
 
-import activity.ResultLauncher;
+import launcher.ResultLauncher;
 import address.CallbackDispatcher;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import animation.DecayConfig;
+import androidx.compose.animation.core.AnimationSpec;
 import app.actions.RouteNavigator;
 import app.compose.lambdas.EventSource;
 import app.compose.lambdas.ResultModel;
@@ -17,7 +17,7 @@ import app.ui.MapCameraUtils;
 import app.ui.systembars.EmailState;
 import async.CoroutineLauncher;
 import async.CoroutineScope;
-import asyncscope.ScopeImpl;
+import scopes.ScopeImpl;
 import base.Unit;
 import functions.ActionCallback;
 import geo.MapBounds;
@@ -32,7 +32,7 @@ import permission.PermissionRequester;
 import phone.CountryCode;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
 import runtime.LiveValue;
-import units.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 import unnamed.SubscriptionsRouteContinuation;
 import viewmodel.ViewModelScope;
 
@@ -66,8 +66,8 @@ public final class MultiActionFunction implements ActionCallback {
             case 0:
                 // Kind 0 returns the new BottomSheetState itself rather than Unit. Density is
                 // assigned after construction.
-                BottomSheetState bottomSheetState = new BottomSheetState((ResultModel) this.first, (DecayConfig) this.third, (Function1) this.fourth);
-                bottomSheetState.density = (ScreenDensity) this.second;
+                BottomSheetState bottomSheetState = new BottomSheetState((material.SheetValue) this.first, (AnimationSpec) this.third, (Function1) this.fourth);
+                bottomSheetState.density = (Density) this.second;
                 return bottomSheetState;
             case 1:
                 // The LiveValue must hold a non-null Boolean. true launches the intent from

@@ -107,6 +107,9 @@ internal class TaxiRequestRideViewModel(
         return CameraBounds(builder.build())
     }
 
+    /** [getCameraBounds] under the name that the merged actions call it by. */
+    fun buildBounds(success: TaxiClassesResponseSuccess): CameraBounds? = getCameraBounds(success)
+
     fun loadTaxiClasses(onLoaded: (CameraBounds?) -> Unit) {
         // The schedule is read now, so the request uses its value at call time.
         val value = scheduledDateTime.value

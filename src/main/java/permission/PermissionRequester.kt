@@ -1,0 +1,6 @@
+package permission
+
+/** Asks the rider for a permission. */
+interface PermissionRequester {
+    fun request()
+}
