@@ -1,21 +1,23 @@
 package unnamed
 
-import app.actions.RouteNavigator
-import app.compose.lambdas.EventSource
-import kotlin.coroutines.Continuation
+import D0.e2_2
+import app.actions.G_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
-/** The rider left the subscriptions. */
-object SubscriptionsClosed
-
-/** Leaves the subscriptions route, then tells [events] that the rider left it. */
-class SubscriptionsRouteContinuation(
-    private val navigator: RouteNavigator,
-    private val events: EventSource,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        navigator.close("subscriptionsRoute/{argumentPlaceholder}")
-        events.emit(SubscriptionsClosed)
+// Runs the sheet's `e` transition only when the first emitted entry is the subscriptions route.
+fun subscriptionsSheetEffect(navController: G_2, sheetState: e2_2): suspend CoroutineScope.() -> Unit = {
+    if (navController.F.first().b.i == "subscriptionsRoute/{argumentPlaceholder}") {
+        // Only the first emitted entry is checked. Later route changes never trigger this.
+        sheetState.e()
     }
+}
+
+/** [subscriptionsSheetEffect] as a tap's coroutine (MultiActionFunction kind 2). */
+class SubscriptionsRouteContinuation(
+    private val navController: G_2,
+    private val sheetState: e2_2,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = subscriptionsSheetEffect(navController, sheetState)(scope)
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import androidx.compose.animation.core.AnimationSpec;
-import app.actions.RouteNavigator;
-import app.compose.lambdas.EventSource;
+import androidx.navigation.NavController;
+import androidx.compose.material3.SheetState;
 import app.compose.lambdas.ResultModel;
 import app.dispatch.MultiTypeHandler;
 import app.register.RegisterViewModel;
@@ -90,7 +90,7 @@ public final class MultiActionFunction implements ActionCallback {
                     // last event at 1000 ms, a tap at 1250 is ignored because the check is
                     // strictly less than, and a tap at 1251 runs.
                     timestampHolder.lastEventTime = SystemClock.elapsedRealtime();
-                    CoroutineLauncher.launch(scope, null, 0, new SubscriptionsRouteContinuation((RouteNavigator) this.third, (EventSource) this.fourth, null), 3);
+                    CoroutineLauncher.launch(scope, null, 0, new SubscriptionsRouteContinuation((NavController) this.third, (SheetState) this.fourth, null), 3);
                 }
                 return Unit.INSTANCE;
             case 3:
