@@ -50,6 +50,8 @@ import io.sentry.StateHolder
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 @Composable
 fun drawLabeledField(
@@ -150,7 +152,7 @@ fun drawViewModelContent(
     val viewModel: SettingsViewModel = viewModel(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingsViewModel(model) as T
+            override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = SettingsViewModel(model) as T
         }
     )
     val uiState by viewModel.uiState.collectAsState()
