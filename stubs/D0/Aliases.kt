@@ -53,8 +53,13 @@ object c0_2 {
     if (defaults and (1 shl index) != 0) Color.Unspecified else Color(color.toULong())
 }
 
-/** material3's Icon(painter, description, modifier, tint): the tint packed, or a Color; bit 2 of defaults leaves the modifier out. */
+/** material3's Icon(painter, description, modifier, tint): the tint packed, or a Color; bit 2 of defaults leaves the modifier out. b = Icon(imageVector, modifier, tint) with no description. */
 object w1_2 {
+  @JvmStatic
+  fun b(imageVector: androidx.compose.ui.graphics.vector.ImageVector, modifier: androidx.compose.ui.Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+    composer.call { androidx.compose.material3.Icon(imageVector, null, modifier, androidx.compose.ui.graphics.Color(tint.toULong())) }
+  }
+
   @JvmStatic
   fun a(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
     a(painter, contentDescription, modifier, androidx.compose.ui.graphics.Color(tint.toULong()), composer, changed, defaults)

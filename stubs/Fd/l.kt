@@ -33,4 +33,8 @@ object l {
   /** The three strings joined. */
   @JvmStatic
   fun s(first: String?, second: String?, third: String?): String = "$first$second$third"
+
+  /** The strings with the number between them. */
+  @JvmStatic
+  fun r(first: String, value: Float, last: String): String = "$first$value$last"
 }

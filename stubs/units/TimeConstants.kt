@@ -8,4 +8,10 @@ import androidx.compose.ui.unit.TextUnit
 class TimeConstants(@JvmField val packedValue: Long) {
   /** The TextUnit this box holds. */
   val textUnit: TextUnit get() = TextUnit(packedValue)
+
+  companion object {
+    /** The number of the TextUnit packed in [packedValue] (its value, without the unit). */
+    @JvmStatic
+    fun magnitude(packedValue: Long): Float = TextUnit(packedValue).value
+  }
 }

@@ -35,12 +35,12 @@ object y2_2 {
 }
 
 object A2_2 {
-  /** Image(painter, description, modifier, alignment, ...) with the scale, alpha and filter at their defaults (no modifier: none). */
+  /** Image(painter, description, modifier, alignment, ...) with the scale, alpha and filter at their defaults (no modifier: none; no alignment: centred). */
   @JvmStatic
   fun a(
-    painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment, contentScale: ContentScale?,
+    painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
     alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
   ) {
-    composer.call { Image(painter, contentDescription, modifier ?: Modifier, alignment) }
+    composer.call { Image(painter, contentDescription, modifier ?: Modifier, alignment ?: Alignment.Center) }
   }
 }

@@ -1,13 +1,13 @@
 package app.webview;
 
-import textlayout.MeasuredText;
-import textlayout.ParagraphSet;
-import textlayout.ParagraphEntry;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.ParagraphInfo;
 
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import base.CalendarDay;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.view.MotionEvent;
 import android.webkit.ValueCallback;
@@ -18,11 +18,11 @@ import app.ui.list.ListItemHelpers;
 
 import input.NavControllerHost;
 
-import outcomes.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 
 import units.TimeConstants;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 
@@ -36,9 +36,9 @@ import tormevan.rider.data.taxi.ScheduledTime;
  */
 public final class ValueSetter implements Function1 {
     public final int kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ValueSetter(MutableValue mutableValue, int i) {
+    public ValueSetter(MutableState mutableValue, int i) {
         this.kind = i;
         this.state = mutableValue;
     }
@@ -47,10 +47,10 @@ public final class ValueSetter implements Function1 {
     public final Object invoke(Object obj) {
         LocalDateTime localDateTime = null;
         Unit unit = Unit.INSTANCE;
-        MutableValue mutableValue = this.state;
+        MutableState mutableValue = this.state;
         switch (this.kind) {
             case 0:
-                ActivityOutcome outcome = (ActivityOutcome) obj;
+                ActivityResult outcome = (ActivityResult) obj;
                 int i = outcome.resultCode;
                 // -1 is Activity.RESULT_OK. Any other result still answers the pending chooser
                 // with null, so WebView is never left waiting.
@@ -116,12 +116,12 @@ public final class ValueSetter implements Function1 {
                 }
                 return unit;
             case 7:
-                ParagraphSet paragraphSet = ((MeasuredText) obj).paragraphSet;
-                int i2 = paragraphSet.lineCount - 1;
-                paragraphSet.checkLine(i2);
-                ArrayList arrayList = paragraphSet.entries;
+                MultiParagraph paragraphSet = ((TextLayoutResult) obj).getMultiParagraph();
+                int i2 = paragraphSet.getLineCount() - 1;
+                paragraphSet.getLineStart(i2);
+                ArrayList arrayList = (ArrayList) paragraphSet.getParagraphInfoList$ui_text();
                 // Shrinks the text size by 10% while the last line is still ellipsized.
-                if (((paragraphs.TextLayoutWrapper) ((ParagraphEntry) arrayList.get(ListItemHelpers.findRangeEndIndex(i2, arrayList))).paragraph.textLayout).layout.getEllipsisCount(i2) > 0) {
+                if (((ParagraphInfo) arrayList.get(ListItemHelpers.findRangeEndIndex(i2, arrayList))).getParagraph().isLineEllipsized(i2)) {
                     // The mask 1095216660480 is 0xFF00000000 and keeps bits 32–39 of the packed
                     // value while the magnitude is scaled. For example, 20 becomes 18, then 16.2
                     // on the next pass if the line is still ellipsized.
@@ -143,7 +143,7 @@ public final class ValueSetter implements Function1 {
                 mutableValue.setValue((Integer) obj);
                 return unit;
             case 12:
-                mutableValue.setValue((CalendarDay) obj);
+                mutableValue.setValue((Pair) obj);
                 return unit;
             case 13:
                 mutableValue.setValue((ScheduledDate) obj);

@@ -1,4 +1,4 @@
-// Kept name for Compose foundation.layout's SizeKt as the shrunk code calls it: g = height, i = heightIn, t = width, u = widthIn, q, o = size, l = requiredSize, e and f = fillMaxWidth, c = fillMaxHeight, b = defaultMinSize, x = wrapContentSize (sizes in dp).
+// Kept name for Compose foundation.layout's SizeKt as the shrunk code calls it: g = height, i and n = heightIn, t = width, u = widthIn, q, o = size, l = requiredSize, e and f = fillMaxWidth, c = fillMaxHeight, b = defaultMinSize, x = wrapContentSize (sizes in dp).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
@@ -15,6 +15,13 @@ object d_2 {
   fun i(modifier: Modifier?, min: Float, max: Float, defaults: Int): Modifier = (modifier ?: Modifier).heightIn(
     min = if (defaults and 1 != 0) Dp.Unspecified else min.dp,
     max = if (defaults and 2 != 0) Dp.Unspecified else max.dp,
+  )
+
+  /** heightIn(min, max), with the defaults counted from the receiver: bit 1 or 2 of defaults leaves min or max unspecified. */
+  @JvmStatic
+  fun n(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier = modifier.heightIn(
+    min = if (defaults and 2 != 0) Dp.Unspecified else min.dp,
+    max = if (defaults and 4 != 0) Dp.Unspecified else max.dp,
   )
 
   /** fillMaxWidth(fraction). */

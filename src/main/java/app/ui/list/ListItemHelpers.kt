@@ -1,3 +1,6 @@
+@file:JvmName("ListItemHelpers")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui.list
 
 import A0.v_2
@@ -28,6 +31,32 @@ import q1.W_2
 import s0.g_2
 import s0.i0_2
 import s1.i_2
+import app.ui.b0
+import app.ui.x
+import app.ui.d
+import app.ui.g
+import app.ui.h
+import app.ui.f
+import app.ui.i
+import app.ui.G
+import app.ui.U
+import app.ui.a0
+import app.ui.P
+import app.ui.t
+import app.ui.p
+import app.ui.a
+import app.ui.d0
+import app.ui.O
+import app.ui.o
+import app.ui.o0
+import app.ui.m
+import D0.g
+import A1.b
+import A1.c
+import A1.d
+import A1.e
+import A1.f
+import A1.g
 
 /**
  * Composable body. bellProgressHolder is cast to q_2 on entry, so any other m_2 implementation
