@@ -51,4 +51,16 @@ object r_2 {
   /** mutableStateOf with the given policy. */
   @JvmStatic
   fun S(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+
+  /** mutableIntStateOf. */
+  @JvmStatic
+  fun Q(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+
+  /** LaunchedEffect(key1, key2, key3): runs [block] in the composition's scope, again whenever a key changes. */
+  @JvmStatic
+  fun h(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: Composer) {
+    @Suppress("UNCHECKED_CAST")
+    val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+    composer.call { androidx.compose.runtime.LaunchedEffect(key1, key2, key3, effect) }
+  }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -26,4 +27,12 @@ object W_2 {
   @JvmStatic
   fun g(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.layout.LayoutCoordinates =
     coordinates.findRootCoordinates()
+
+  /** onGloballyPositioned: [onPositioned] is told the layout's coordinates each time they change. */
+  @JvmStatic
+  fun j(modifier: Modifier, onPositioned: Function1<*, *>): Modifier {
+    @Suppress("UNCHECKED_CAST")
+    val callback = onPositioned as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit
+    return modifier.onGloballyPositioned(callback)
+  }
 }

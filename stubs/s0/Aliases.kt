@@ -38,6 +38,10 @@ object m_2 {
 
   @JvmField
   val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+
+  /** spacedBy([space] dp). */
+  @JvmStatic
+  fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
 }
 
 /** ColumnKt: a = columnMeasurePolicy, remembered in the composition of [composer]. */

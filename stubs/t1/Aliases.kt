@@ -6,3 +6,9 @@ import androidx.compose.runtime.Composer
 abstract class a_2 {
   abstract fun Content(composer: Composer, changed: Int)
 }
+
+/** CompositionLocalsKt: e = LocalDensity. */
+object e0_2 {
+  @JvmField
+  val e = androidx.compose.ui.platform.LocalDensity
+}

@@ -22,3 +22,19 @@ internal fun AnimateScrollContinuation(
         listState.scrollToItem(0, day / 7 * displacement)
     }
 }
+
+/** [AnimateScrollContinuation] as the effect that the calendar's list launches: run in the effect's scope. */
+internal class AnimateScrollContinuation(
+    listState: LazyListState,
+    targetIndex: Int,
+    lastPointedDate: Pair<*, *>?,
+    displacement: Int,
+    scrollState: MutableIntState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : (CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    private val effect = AnimateScrollContinuation(listState, targetIndex, lastPointedDate as Pair<String?, *>?, displacement, scrollState)
+        as (CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any?
+
+    override fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? = effect(scope, completion)
+}

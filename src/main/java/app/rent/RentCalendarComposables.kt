@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -60,7 +60,7 @@ object RentCalendarComposables {
 }
 
 /**
- * The months from this one to the last a rental can end in (each a [ComposableItemContent]), with
+ * The months from this one to the last a rental can end in ([ScreenContent]'s kind 0), with
  * the picked days marked. A tap
  * starts a new pick-up day, or ends the rental on a later day (for a booked rental, only the
  * return moves); the times of day stay those the calendar opened on. Confirm checks the dates
@@ -73,22 +73,19 @@ fun RentCalendarScreen(viewModel: RentCalendarViewModel, onBack: () -> Unit) {
     val pickUp = remember { mutableStateOf(LocalDateTime.parse(viewModel.args.startDateTime)) }
     val dropOff = remember { mutableStateOf(LocalDateTime.parse(viewModel.args.endDateTime)) }
     val lastPicked = remember { mutableStateOf<Any?>(null) }
-    val firstMonthHeight = remember { mutableIntStateOf(0) }
     ScreenSurface(Modifier.fillMaxSize()) {
         Column {
             TopBar(localizedString(strings, "rent.calendar.title"), onBack)
-            LazyColumn(Modifier.weight(1f)) {
-                val onDayClick = { day: Any?, month: Any? ->
-                    DateInputCallback(viewModel, lastPicked, dateTapped(viewModel, viewModel.stateHolder.state.value, day as String, month as CalendarMonth, pickUp, dropOff), 0)
-                        .invoke(day, month)
-                    Unit
-                }
-                items(
-                    state.months.size,
-                    itemContent = ComposableItemContent(
-                        state.months, state.months, firstMonthHeight, onDayClick, state.startDay, state.endDay, state.currentDay, state.maxDay,
-                    ),
-                )
+            val onDayClick = { day: Any?, month: Any? ->
+                DateInputCallback(viewModel, lastPicked, dateTapped(viewModel, viewModel.stateHolder.state.value, day as String, month as CalendarMonth, pickUp, dropOff), 0)
+                    .invoke(day, month)
+                Unit
+            }
+            // The months' list, scrolled to today's month once it is laid out (ScreenContent's kind 0).
+            BoxWithConstraints(Modifier.weight(1f)) {
+                val months = ScreenContent(state.months, onDayClick, state.startDay, state.endDay, state.currentDay, state.maxDay, 0)
+                @Suppress("UNCHECKED_CAST")
+                (months as @Composable BoxWithConstraintsScope.() -> Unit)(this)
             }
             AppButton(
                 localizedString(strings, "rent.calendar.confirm"),

@@ -37,6 +37,8 @@ import androidx.compose.ui.unit.sp
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
+import androidx.compose.foundation.clickable
+import androidx.compose.material.Text
 
 @Composable
 fun CardSection(
@@ -302,4 +304,40 @@ fun InfoRow(changed: Int, composer: Composer, onClick: () -> Any?, title: String
     val body: @Composable () -> Unit = { InfoRow({ onClick() }, title, subtitle) }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+}
+
+/**
+ * A sheet with [title], [subtitle] and a close button ([onDismiss]) over [content], as the merged
+ * Java contents call it with their composer; bit i of [defaults] leaves parameter i to the sheet
+ * (the modifier, and the header's icon, action and footer, which no caller gives).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun Sheet(
+    onDismiss: () -> Any?,
+    modifier: Modifier?,
+    title: String,
+    subtitle: String?,
+    scrollable: Boolean,
+    icon: Any?,
+    action: Any?,
+    footer: Any?,
+    content: Function3<*, *, *, *>,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val body = content as @Composable ColumnScope.() -> Unit
+    val sheet: @Composable () -> Unit = {
+        Column((if (defaults and 2 != 0) Modifier else modifier ?: Modifier).fillMaxWidth().padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+                Text("×", Modifier.clickable { onDismiss() }.padding(8.dp))
+            }
+            if (subtitle != null) Text(subtitle)
+            body()
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (sheet as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed and 1)
 }

@@ -8,11 +8,11 @@ enum class SheetPosition { Collapsed, Expanded }
 /** A swipeable sheet's state: [swipeableState] holds the position it rests at. */
 class SwipeableSheetState(initialPosition: SheetPosition) {
     @JvmField
-    val swipeableState = SwipeableState(initialPosition)
+    val swipeableState = SheetSwipeState(initialPosition)
 }
 
 /** The position that a swipe has left a sheet at. */
-class SwipeableState<T>(initialValue: T) {
+class SheetSwipeState<T>(initialValue: T) {
     @JvmField
     val currentValueState = mutableStateOf(initialValue)
 }
