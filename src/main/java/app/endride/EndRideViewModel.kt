@@ -39,19 +39,21 @@ open class EndRideViewModel(
     val eventRouter: EventRouter,
     val locationProvider: LocationObserver,
     val sessionStore: SessionStore,
-    val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     val apiClient: ApiClient,
     val requestRunner: MultiTypeHandler,
     val preferences: Preferences,
     val dispatchers: AppDispatchers,
 ) : ViewModel() {
 
+    @JvmField
     val args: EndRideArgs = com.squareup.moshi.Moshi.Builder().build().adapter(EndRideArgs::class.java).fromJson(
         URLDecoder.decode(savedStateHandle.get<String>("argumentPlaceholder") ?: throw Throwable("argumentPlaceholder not set"), "utf-8"),
     )!!
 
     /** True while the ride is being ended. */
-    val isLoading = MutableStateFlow(false)
+    @JvmField
+    val isLoading = vg.Q0_2(MutableStateFlow(false))
 
     /** [isLoading], under the name that the screen's completion step sets it by. */
     val _loading: MutableStateFlow<Boolean> get() = isLoading
@@ -104,7 +106,7 @@ data class EndRidePhotosResult(@JvmField val paths: List<String>) {
  * back to home with its result and the backend's message; photos still asked for open the photo
  * screen; a refusal is shown. The loading flag drops however it ends.
  */
-class EndRideRequestLambda(
+class EndRideRequestLambda @JvmOverloads constructor(
     private val viewModel: EndRideViewModel,
     private val context: Any?,
     completion: Continuation<*>?,

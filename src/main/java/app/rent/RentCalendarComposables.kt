@@ -18,9 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
-import app.dispatch.MultiTypeHandler
 import app.rental.RentalDateRange
 import app.rental.RentalViewModel
 import app.ui.AppButton
@@ -31,7 +29,6 @@ import kotlinx.coroutines.CoroutineScope
 import strings.localizedString
 import tormevan.app.RiderApp
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /**
  * The content of calendarRoute: the rental calendar on its view model. The dates it hands back go
@@ -63,7 +60,7 @@ object RentCalendarComposables {
  * The months from this one to the last a rental can end in ([ScreenContent]'s kind 0), with
  * the picked days marked. A tap
  * starts a new pick-up day, or ends the rental on a later day (for a booked rental, only the
- * return moves); the times of day stay those the calendar opened on. Confirm checks the dates
+ * return moves); the times of day stay those the calendar opened on. Confirm (RideEntryStartAction's case 0) checks the dates
  * with the backend (or moves the booked rental's return).
  */
 @Composable
@@ -89,7 +86,7 @@ fun RentCalendarScreen(viewModel: RentCalendarViewModel, onBack: () -> Unit) {
             }
             AppButton(
                 localizedString(strings, "rent.calendar.confirm"),
-                { confirm(viewModel, pickUp.value, dropOff.value) },
+                { RideEntryStartAction(viewModel, dropOff, pickUp, 0).invoke() },
                 Modifier.fillMaxWidth().padding(24.dp),
                 enabled = state.endDay != null && (state.startDay != null || viewModel.args.rentId != null) && !state.isConfirmButtonLoading,
             )
@@ -112,24 +109,4 @@ private fun dateTapped(
     val startMonth = start.second
     val later = compareValuesBy(startMonth to start.first.toInt(), month to day.toInt(), { it.first.year }, { it.first.month }, { it.second }) < 0
     return if (later) dropOff else pickUp
-}
-
-/** Sends the picked dates: a booked rental's new return, else the new rental's pick-up and return. */
-private fun confirm(viewModel: RentCalendarViewModel, pickUp: LocalDateTime, dropOff: LocalDateTime) {
-    val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
-    val end = dropOff.format(formatter)
-    if (viewModel.args.rentId != null) {
-        MultiTypeHandler.launchWithDefaults(
-            viewModel.requestState, viewModel.viewModelScope, DateUpdateStartLambda(viewModel, null),
-            DateUpdateRequestLambda(viewModel, end, null), DateUpdateSuccessLambda(viewModel, null),
-            DateUpdateErrorLambda(viewModel, null), null, 32,
-        )
-    } else {
-        val start = pickUp.format(formatter)
-        MultiTypeHandler.launchWithDefaults(
-            viewModel.requestState, viewModel.viewModelScope, DateRangeStartLambda(viewModel, null),
-            DateRangeRequestLambda(viewModel, start, end, null), DateRangeSuccessLambda(viewModel, start, end, null),
-            DateRangeErrorLambda(viewModel, null), null, 32,
-        )
-    }
 }

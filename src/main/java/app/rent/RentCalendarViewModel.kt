@@ -36,7 +36,7 @@ class RentCalendarViewModel(
     val settingsStore: Preferences,
     private val localStorage: LocalStorage,
     val clock: TimeSource,
-    val requestState: MultiTypeHandler,
+    @JvmField val requestState: MultiTypeHandler,
 ) : BaseViewModel() {
 
     /** The calendar's route argument: the times it opens on, and the rental whose return it moves. */
@@ -45,7 +45,8 @@ class RentCalendarViewModel(
     }
 
     /** [dialogArgs], under the name the day taps and the confirmation read it by. */
-    val args: CalendarDialogArgs get() = dialogArgs
+    @JvmField
+    val args: CalendarDialogArgs = dialogArgs
 
     private val holder = MessageAction(
         viewModelScope,

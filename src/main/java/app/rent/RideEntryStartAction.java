@@ -29,26 +29,26 @@ import app.taxi.classes.OpenAddCommentDestination;
 import app.wallet.ReloadDebtLambda;
 import app.wallet.WalletViewModel;
 
-import D0.e2_2;
+import androidx.compose.material3.SheetState;
 
-import J0.t1_2;
+import androidx.compose.material.ModalBottomSheetState;
 
-import L0.V0_2;
-import L0.X_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import androidx.lifecycle.w0_2;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.net.URLEncoder;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
 
-import o0.D0_2;
+import androidx.compose.foundation.ScrollState;
 
 import tormevan.app.ui.screens.endride.EndRideArgs;
 import tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs;
@@ -56,7 +56,7 @@ import tormevan.rider.data.payment.WalletResponse;
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess;
 import tormevan.rider.data.vehicle.Vehicle;
 
-import t1.f0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import vg.Q0_2;
 import vg.x0_2;
@@ -66,7 +66,7 @@ import vg.x0_2;
  * and on which constructor built the instance. Every case returns Tf.y_2.a except the default
  * case.
  */
-public final class RideEntryStartAction implements hg.a_2 {
+public final class RideEntryStartAction implements kotlin.jvm.functions.Function0 {
     public final int i;
     public final Object obj;
     public final Object obj2;
@@ -84,7 +84,7 @@ public final class RideEntryStartAction implements hg.a_2 {
         this.obj2 = obj3;
     }
 
-    public RideEntryStartAction(Object obj, Object obj2, X_2 mutableValue, int i) {
+    public RideEntryStartAction(Object obj, Object obj2, MutableState mutableValue, int i) {
         this.i = i;
         this.obj = obj;
         this.obj2 = obj2;
@@ -99,8 +99,8 @@ public final class RideEntryStartAction implements hg.a_2 {
                 case 0: {
                     // Both values are read before branching, but the start date is only used when
                     // there is no rentId.
-                    LocalDateTime startDate = (LocalDateTime) ((X_2) this.obj3).getValue();
-                    LocalDateTime endDate = (LocalDateTime) ((X_2) this.obj2).getValue();
+                    LocalDateTime startDate = (LocalDateTime) ((MutableState) this.obj3).getValue();
+                    LocalDateTime endDate = (LocalDateTime) ((MutableState) this.obj2).getValue();
                     RentCalendarViewModel viewModel = (RentCalendarViewModel) this.obj;
                     DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
                     String formatDate2 = endDate.format(formatter);
@@ -138,7 +138,7 @@ public final class RideEntryStartAction implements hg.a_2 {
                     // NumberFormatException. A day the month lacks, such as 31 in a 30-day month,
                     // makes LocalDateTime.of throw DateTimeException.
                     int parseInt = Integer.parseInt((String) this.obj2);
-                    X_2 dateState = (X_2) this.obj3;
+                    MutableState dateState = (MutableState) this.obj3;
                     int hour = ((LocalDateTime) dateState.getValue()).getHour();
                     int minute = ((LocalDateTime) dateState.getValue()).getMinute();
                     CalendarMonth month = (CalendarMonth) this.obj;
@@ -157,7 +157,7 @@ public final class RideEntryStartAction implements hg.a_2 {
                     ShareViewModel shareViewModel = (ShareViewModel) this.obj3;
                     Context context = (Context) this.obj2;
                     ShareLaunchLambda shareLambda = new ShareLaunchLambda(shareViewModel, context, null);
-                    sg.D_2.A((sg.B_2) this.obj, null, 0, shareLambda, 3);
+                    sg.D_2.A((kotlinx.coroutines.CoroutineScope) this.obj, null, 0, shareLambda, 3);
                     return Tf.y_2.a;
                 }
                 case 3: {
@@ -176,14 +176,14 @@ public final class RideEntryStartAction implements hg.a_2 {
                         String route = qg.q_2.k("endRidePhotoRoute/{argumentPlaceholder}", "{argumentPlaceholder}",
                                 URLEncoder.encode(qg.q_2.k(qg.q_2.k(new Ub.B_2(builder).a(EndRidePhotoArgs.class)
                                         .e(photoArgs), "%", "%25"), "+", "%2B"), "utf-8"));
-                        app.actions.J_2 navOptions = new app.actions.J_2(true, false, -1, false, false, -1, -1, -1, -1);
+                        androidx.navigation.NavOptions navOptions = app.actions.AliasesKt.J_2(true, false, -1, false, false, -1, -1, -1, -1);
                         viewModel.navigator.navigate(new NavCommand(route, navOptions, null));
                     } else {
                         Q0_2 loading = viewModel.isLoading;
                         // The loading flag is set before the request is launched on obj3.
                         loading.p(null, Boolean.TRUE);
                         EndRideRequestLambda requestLambda = new EndRideRequestLambda(viewModel, contextLambda, null);
-                        sg.D_2.A((sg.B_2) this.obj3, null, 0, requestLambda, 3);
+                        sg.D_2.A((kotlinx.coroutines.CoroutineScope) this.obj3, null, 0, requestLambda, 3);
                     }
                     return Tf.y_2.a;
                 }
@@ -196,7 +196,7 @@ public final class RideEntryStartAction implements hg.a_2 {
                     if (((EndRidePhotoState) ((x0_2) viewModel.stateHolder.state).a.getValue()).canSubmit) {
                         viewModel.updateState(null, new PhotoStateReducer(4));
                         SubmitPhotosLambda submitLambda = new SubmitPhotosLambda(viewModel, contextLambda, null);
-                        sg.D_2.A((sg.B_2) this.obj3, null, 0, submitLambda, 3);
+                        sg.D_2.A((kotlinx.coroutines.CoroutineScope) this.obj3, null, 0, submitLambda, 3);
                     } else {
                         viewModel.updateState(null, new EndRidePhotoReducer(viewModel, 2));
                     }
@@ -205,12 +205,12 @@ public final class RideEntryStartAction implements hg.a_2 {
                 case 5: {
                     BottomSheetState sheetState = (BottomSheetState) this.obj;
                     boolean visible = sheetState.isVisible();
-                    sg.B_2 scope = (sg.B_2) this.obj3;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.obj3;
                     // A visible sheet is hidden and the screen state reset. A hidden sheet is only
                     // shown.
                     if (visible) {
                         sg.D_2.A(scope, null, 0, new HideSheetLambda(sheetState, null), 3);
-                        D0_2 screenState = (D0_2) this.obj2;
+                        ScrollState screenState = (ScrollState) this.obj2;
                         sg.D_2.A(scope, null, 0, new ResetStateLambda(screenState, null), 3);
                     } else {
                         sg.D_2.A(scope, null, 0, new ShowSheetLambda(sheetState, null), 3);
@@ -218,17 +218,17 @@ public final class RideEntryStartAction implements hg.a_2 {
                     return Tf.y_2.a;
                 }
                 case 6: {
-                    t1_2 sheetValue = (t1_2) this.obj3;
-                    hg.a_2 callback = (hg.a_2) this.obj2;
+                    ModalBottomSheetState sheetValue = (ModalBottomSheetState) this.obj3;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.obj2;
                     SheetCallbackLambda sheetLambda = new SheetCallbackLambda(sheetValue, callback, null);
-                    sg.D_2.A((sg.B_2) this.obj, null, 0, sheetLambda, 3);
+                    sg.D_2.A((kotlinx.coroutines.CoroutineScope) this.obj, null, 0, sheetLambda, 3);
                     return Tf.y_2.a;
                 }
                 case 7: {
                     // The id may be null and is passed on as is. obj receives it before obj2 runs.
                     Integer vehicleId = ((Vehicle) this.obj3).id;
                     ((Function1) this.obj).invoke(vehicleId);
-                    ((hg.a_2) this.obj2).invoke();
+                    ((kotlin.jvm.functions.Function0) this.obj2).invoke();
                     return Tf.y_2.a;
                 }
                 case 8: {
@@ -238,7 +238,7 @@ public final class RideEntryStartAction implements hg.a_2 {
                     // fallback command instead.
                     if (granted) {
                         HomeStartLambda startLambda = new HomeStartLambda(viewModel, null);
-                        sg.D_2.A((sg.B_2) this.obj3, null, 0, startLambda, 3);
+                        sg.D_2.A((kotlinx.coroutines.CoroutineScope) this.obj3, null, 0, startLambda, 3);
                     } else {
                         NavCommand command = RouteCommands.fallbackCommand();
                         viewModel.navigator.navigate(command);
@@ -246,18 +246,18 @@ public final class RideEntryStartAction implements hg.a_2 {
                     return Tf.y_2.a;
                 }
                 case 9: {
-                    t1.D0_2 keyboard = (t1.D0_2) this.obj;
+                    SoftwareKeyboardController keyboard = (SoftwareKeyboardController) this.obj;
                     // obj may be null. The query is then submitted without the f0_2 call.
                     if (keyboard != null) {
-                        ((f0_2) keyboard).a();
+                        keyboard.hide();
                     }
-                    String text = ((G1.w_2) ((X_2) this.obj3).getValue()).a.a;
+                    String text = ((androidx.compose.ui.text.input.TextFieldValue) ((MutableState) this.obj3).getValue()).getText();
                     QuerySubmittedEvent event = new QuerySubmittedEvent(text);
                     ((Function1) this.obj2).invoke(event);
                     return Tf.y_2.a;
                 }
                 case 10: {
-                    l7.f_2 map = (l7.f_2) ((V0_2) this.obj2).getValue();
+                    com.google.android.gms.maps.GoogleMap map = (com.google.android.gms.maps.GoogleMap) ((State) this.obj2).getValue();
                     // Nothing happens while the V0_2 value is null.
                     if (map != null) {
                         MapHelper.update(map, (MapScreenModel) this.obj, (Context) this.obj3);
@@ -265,7 +265,7 @@ public final class RideEntryStartAction implements hg.a_2 {
                     return Tf.y_2.a;
                 }
                 case 11: {
-                    int id = ((TaxiClassesResponseSuccess) this.obj2).id;
+                    int id = java.util.Objects.requireNonNullElse(((TaxiClassesResponseSuccess) this.obj2).getMaxCommentLength(), 0);
                     String text = (String) this.obj3;
                     OpenAddCommentDestination destination = new OpenAddCommentDestination(text, id);
                     ((Function1) this.obj).invoke(destination);
@@ -273,7 +273,7 @@ public final class RideEntryStartAction implements hg.a_2 {
                 }
                 case 12: {
                     WalletViewModel viewModel = (WalletViewModel) this.obj;
-                    WalletResponse wallet = (WalletResponse) viewModel.walletState.a.getValue();
+                    WalletResponse wallet = (WalletResponse) viewModel.getWalletFlow().getValue();
                     // A null wallet skips the option selection, but the debt reload below still
                     // runs.
                     if (wallet != null) {
@@ -302,8 +302,8 @@ public final class RideEntryStartAction implements hg.a_2 {
                                 // defaultOption is counted from 1 and the index from 0, so 2 gives
                                 // 1 and null gives 0. A defaultOption of 0 gives -1.
                                 int index = defaultOption != null ? defaultOption.intValue() - 1 : 0;
-                                og.k_2 property = WalletViewModel.delegatedProperties[1];
-                                viewModel.selectedTopUpOptionIndexState.D(index, property);
+                                kotlin.reflect.KProperty property = WalletViewModel.delegatedProperties[1];
+                                viewModel.selectedTopUpOptionIndexState.setValue(index, property);
                             } finally {
                                 V0.g_2.p(previous);
                             }
@@ -313,14 +313,14 @@ public final class RideEntryStartAction implements hg.a_2 {
                         }
                     }
 
-                    e2_2 sheetState = (e2_2) this.obj2;
+                    SheetState sheetState = (SheetState) this.obj2;
                     ReloadDebtLambda reloadLambda = new ReloadDebtLambda(sheetState, null);
-                    sg.D_2.A((sg.B_2) this.obj3, null, 0, reloadLambda, 3);
+                    sg.D_2.A((kotlinx.coroutines.CoroutineScope) this.obj3, null, 0, reloadLambda, 3);
                     return Tf.y_2.a;
                 }
                 default: {
-                    l7.f_2 map = ((m9.p_2) this.obj).d;
-                    hg.d_2 content = (hg.d_2) this.obj3;
+                    com.google.android.gms.maps.GoogleMap map = ((m9.p_2) this.obj).d;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.obj3;
                     return new m9.q_2(map, content, this.obj2);
                 }
             }

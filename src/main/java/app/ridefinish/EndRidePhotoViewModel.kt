@@ -3,6 +3,7 @@ package app.ridefinish
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.dispatch.MultiTypeHandler
 import app.endride.EndRidePhotosResult
 import app.endride.EndRideViewModel
@@ -48,6 +49,7 @@ class EndRidePhotoViewModel(
     private val holder = MessageAction(viewModelScope, EndRidePhotoState(config.photoSlots, 0, false, false), null)
 
     /** The photos and which one is selected. */
+    @JvmField
     val stateHolder = StateHolder(holder)
 
     private val captures = Channel<File>(Channel.UNLIMITED)
@@ -115,7 +117,7 @@ class EndRidePhotoViewModel(
         val state = stateHolder.state.value
         if (!state.canSubmit) return
         updateState(null) { it.copy(submitting = true) }
-        SubmitPhotosLambda(this, null, null).invoke()
+        viewModelScope.launch { SubmitPhotosLambda(this@EndRidePhotoViewModel, null, null).invoke(this) }
     }
 
     /** Leaves the photo screen; the end-ride screen stays. */
@@ -128,6 +130,7 @@ class EndRidePhotoViewModel(
 
     /** The photo screen's state as its screen and its steps read it. */
     class StateHolder(holder: MessageAction<EndRidePhotoState>) {
+        @JvmField
         val state: vg.x0_2<EndRidePhotoState> = vg.x0_2(holder.state)
     }
 }
@@ -151,8 +154,8 @@ class SubmitPhotosLambda(
     private val viewModel: EndRidePhotoViewModel,
     private val context: Any?,
     completion: kotlin.coroutines.Continuation<*>?,
-) : () -> Unit {
-    override fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val paths = viewModel.stateHolder.state.value.photoSlots.mapNotNull { it.file }
         viewModel.navigator.setResult(EndRidePhotosResult.KEY, EndRideViewModel.ROUTE, EndRidePhotosResult(paths))
         viewModel.close()

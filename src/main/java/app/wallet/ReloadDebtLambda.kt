@@ -1,10 +1,12 @@
 package app.wallet
 
-import D0.e2_2
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-/**
- * Suspends until walletRouter.e() returns, the call the debt button launches.
- */
-private suspend fun reloadDebt(walletRouter: e2_2) {
-    walletRouter.e()
+/** Closes the wallet's top-up sheet ([sheetState]) once the rider picked how to pay the debt. */
+class ReloadDebtLambda(private val sheetState: SheetState, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.hide()
+    }
 }

@@ -88,6 +88,10 @@ class WalletViewModel(
         snapshotFlow { _action }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), WalletState.None)
 
     private var _selectedTopUpOptionIndex: Int by savedStateHandle.saveable { mutableStateOf(-1) }
+    /** The chosen top-up option's index, as the wallet's merged action sets it. */
+    @JvmField
+    val selectedTopUpOptionIndexState = delegates.StateDelegate({ _selectedTopUpOptionIndex }, { _selectedTopUpOptionIndex = it })
+
     val selectedTopUpOptionIndex: StateFlow<Int> =
         snapshotFlow { _selectedTopUpOptionIndex }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), -1)
 

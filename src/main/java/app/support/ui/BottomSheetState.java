@@ -63,6 +63,11 @@ public final class BottomSheetState {
         return this.sheetState.currentValueState.getValue() == SheetValue.Collapsed;
     }
 
+    /** Whether the sheet shows its content: it is expanded. */
+    public final boolean isVisible() {
+        return isExpanded();
+    }
+
     public final boolean isExpanded() {
         return this.sheetState.currentValueState.getValue() == SheetValue.Expanded;
     }

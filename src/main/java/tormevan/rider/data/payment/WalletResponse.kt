@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
 data class WalletResponse(
     @JvmField
     @Json(name = "options") val topUpOptions: List<TopUpOption> = emptyList(),
-    @Json(name = "default_option") val defaultOption: Int? = null,
+    @Json(name = "default_option") @JvmField val defaultOption: Int? = null,
     @Json(name = "auto_topup_value") val autoTopUpValue: String? = null,
     @Json(name = "auto_topup_end_value") val autoTopUpEndValue: String? = null,
     @Json(name = "is_auto_topup_enabled") val isAutoTopUpEnabled: Boolean = false,

@@ -15,7 +15,17 @@ data class EndRideArgs(
     @JvmField val name: String?,
     @JvmField val items: List<String>?,
     @JvmField val fromSharing: Boolean,
-)
+) {
+    /** The photos the ride's end asks for, whether the photo screen may send them, and the ride's name, as the end's merged action reads them. */
+    @JvmField
+    val photos: List<String> = items.orEmpty()
+
+    @JvmField
+    val enabled: Boolean = fromSharing
+
+    @JvmField
+    val rideId: String? = name
+}
 
 class EndRideArgsJsonAdapter(moshi: Moshi) :
     ScreenArgsJsonAdapter<EndRideArgs>(moshi, EndRideArgs::class)
