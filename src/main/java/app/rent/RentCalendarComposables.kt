@@ -5,22 +5,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
-import app.dispatch.MultiTypeHandler
 import app.rental.RentalDateRange
 import app.rental.RentalViewModel
 import app.ui.AppButton
@@ -31,7 +29,6 @@ import kotlinx.coroutines.CoroutineScope
 import strings.localizedString
 import tormevan.app.RiderApp
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /**
  * The content of calendarRoute: the rental calendar on its view model. The dates it hands back go
@@ -60,10 +57,10 @@ object RentCalendarComposables {
 }
 
 /**
- * The months from this one to the last a rental can end in (each a [ComposableItemContent]), with
+ * The months from this one to the last a rental can end in ([ScreenContent]'s kind 0), with
  * the picked days marked. A tap
  * starts a new pick-up day, or ends the rental on a later day (for a booked rental, only the
- * return moves); the times of day stay those the calendar opened on. Confirm checks the dates
+ * return moves); the times of day stay those the calendar opened on. Confirm (RideEntryStartAction's case 0) checks the dates
  * with the backend (or moves the booked rental's return).
  */
 @Composable
@@ -73,26 +70,23 @@ fun RentCalendarScreen(viewModel: RentCalendarViewModel, onBack: () -> Unit) {
     val pickUp = remember { mutableStateOf(LocalDateTime.parse(viewModel.args.startDateTime)) }
     val dropOff = remember { mutableStateOf(LocalDateTime.parse(viewModel.args.endDateTime)) }
     val lastPicked = remember { mutableStateOf<Any?>(null) }
-    val firstMonthHeight = remember { mutableIntStateOf(0) }
     ScreenSurface(Modifier.fillMaxSize()) {
         Column {
             TopBar(localizedString(strings, "rent.calendar.title"), onBack)
-            LazyColumn(Modifier.weight(1f)) {
-                val onDayClick = { day: Any?, month: Any? ->
-                    DateInputCallback(viewModel, lastPicked, dateTapped(viewModel, viewModel.stateHolder.state.value, day as String, month as CalendarMonth, pickUp, dropOff), 0)
-                        .invoke(day, month)
-                    Unit
-                }
-                items(
-                    state.months.size,
-                    itemContent = ComposableItemContent(
-                        state.months, state.months, firstMonthHeight, onDayClick, state.startDay, state.endDay, state.currentDay, state.maxDay,
-                    ),
-                )
+            val onDayClick = { day: Any?, month: Any? ->
+                DateInputCallback(viewModel, lastPicked, dateTapped(viewModel, viewModel.stateHolder.state.value, day as String, month as CalendarMonth, pickUp, dropOff), 0)
+                    .invoke(day, month)
+                Unit
+            }
+            // The months' list, scrolled to today's month once it is laid out (ScreenContent's kind 0).
+            BoxWithConstraints(Modifier.weight(1f)) {
+                val months = ScreenContent(state.months, onDayClick, state.startDay, state.endDay, state.currentDay, state.maxDay, 0)
+                @Suppress("UNCHECKED_CAST")
+                (months as @Composable BoxWithConstraintsScope.() -> Unit)(this)
             }
             AppButton(
                 localizedString(strings, "rent.calendar.confirm"),
-                { confirm(viewModel, pickUp.value, dropOff.value) },
+                { RideEntryStartAction(viewModel, dropOff, pickUp, 0).invoke() },
                 Modifier.fillMaxWidth().padding(24.dp),
                 enabled = state.endDay != null && (state.startDay != null || viewModel.args.rentId != null) && !state.isConfirmButtonLoading,
             )
@@ -115,24 +109,4 @@ private fun dateTapped(
     val startMonth = start.second
     val later = compareValuesBy(startMonth to start.first.toInt(), month to day.toInt(), { it.first.year }, { it.first.month }, { it.second }) < 0
     return if (later) dropOff else pickUp
-}
-
-/** Sends the picked dates: a booked rental's new return, else the new rental's pick-up and return. */
-private fun confirm(viewModel: RentCalendarViewModel, pickUp: LocalDateTime, dropOff: LocalDateTime) {
-    val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
-    val end = dropOff.format(formatter)
-    if (viewModel.args.rentId != null) {
-        MultiTypeHandler.launchWithDefaults(
-            viewModel.requestState, viewModel.viewModelScope, DateUpdateStartLambda(viewModel, null),
-            DateUpdateRequestLambda(viewModel, end, null), DateUpdateSuccessLambda(viewModel, null),
-            DateUpdateErrorLambda(viewModel, null), null, 32,
-        )
-    } else {
-        val start = pickUp.format(formatter)
-        MultiTypeHandler.launchWithDefaults(
-            viewModel.requestState, viewModel.viewModelScope, DateRangeStartLambda(viewModel, null),
-            DateRangeRequestLambda(viewModel, start, end, null), DateRangeSuccessLambda(viewModel, start, end, null),
-            DateRangeErrorLambda(viewModel, null), null, 32,
-        )
-    }
 }
