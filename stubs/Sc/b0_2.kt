@@ -3,7 +3,21 @@ package Sc
 
 import Pc.r0_2
 
-class b0_2 {
+class b0_2() {
+  /** Made for a context with the key it sends, the rest left to its defaults (the mask's bits). */
+  @Suppress("UNUSED_PARAMETER")
+  constructor(
+    context: android.content.Context,
+    key: Any?,
+    a: Any?,
+    b: Any?,
+    c: Any?,
+    d: Any?,
+    e: Any?,
+    f: Any?,
+    mask: Int,
+  ) : this()
+
   private fun unavailable(): Nothing = throw java.io.IOException("Stripe is not available")
 
   /** Adds a source to a customer. */

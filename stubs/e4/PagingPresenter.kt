@@ -19,7 +19,7 @@ class t0_2 {
 }
 
 /** A page event: the items of a page loaded. */
-class P_2(@JvmField val items: List<Any?>)
+open class P_2(@JvmField val items: List<Any?>)
 
 /** The presenter of page events: the items of every page handed to it, in order. */
 class E0_2 {

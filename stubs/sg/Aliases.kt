@@ -1,4 +1,4 @@
-// Kept names for kotlinx.coroutines as the shrunk Kotlin code calls it: B0_2 is Job, B_2 is CoroutineScope.
+// Kept names for kotlinx.coroutines as the shrunk Kotlin code calls it: B0_2 is Job, B_2 is CoroutineScope. r_2 is CompletableDeferred.
 package sg
 
 import kotlinx.coroutines.CoroutineScope
@@ -12,3 +12,6 @@ typealias B_2 = CoroutineScope
 typealias j_2 = kotlinx.coroutines.CancellableContinuation<Unit>
 
 typealias j0_2 = Job
+
+/** CompletableDeferred (r_2), completed with a value by Y. */
+typealias r_2 = kotlinx.coroutines.CompletableDeferred<Any?>

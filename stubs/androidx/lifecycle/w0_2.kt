@@ -1,4 +1,4 @@
-// Kept name for androidx.lifecycle's Kt facades as the shrunk code calls them: j = viewModelScope, h = lifecycleScope, m = repeatOnLifecycle.
+// Kept name for androidx.lifecycle's Kt facades as the shrunk code calls them: j = viewModelScope, h = lifecycleScope, m = repeatOnLifecycle, i = an owner's store of view models.
 package androidx.lifecycle
 
 import kotlin.coroutines.Continuation
@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 object w0_2 {
   @JvmStatic
   fun j(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+  @JvmStatic
+  fun i(owner: ViewModelStoreOwner): ViewModelStore = owner.viewModelStore
 
   @JvmStatic
   fun h(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope

@@ -1,4 +1,4 @@
-// Stands in for androidx.navigation's NavController, NavBackStackEntry, NavGraph and NavOptions, and kotlin's () -> Unit, under the names the app's Kotlin code gives them.
+// Stands in for androidx.navigation's NavController, NavBackStackEntry, NavGraph and NavOptions, and kotlin's () -> Unit, under the names the app's Kotlin code gives them. G_2(context) makes a controller as a NavHostFragment does; H_2 is NavInflater.
 package app.actions
 
 typealias G_2 = androidx.navigation.NavController
@@ -73,3 +73,13 @@ val androidx.compose.animation.core.AnimationVector4D.axisA: Float get() = v2
 val androidx.compose.animation.core.AnimationVector4D.axisB: Float get() = v3
 
 val androidx.compose.animation.core.AnimationVector4D.alpha: Float get() = v4
+
+/** A navigation controller for [context], as a NavHostFragment makes it. */
+@Suppress("UNUSED_PARAMETER")
+fun G_2(context: android.content.Context): androidx.navigation.NavHostController = androidx.navigation.NavHostController()
+
+/** NavInflater: b reads a navigation graph from its XML resource, which this host does not. */
+class H_2 {
+  fun b(graphId: Int): androidx.navigation.NavGraph =
+    throw UnsupportedOperationException("Navigation graphs from XML resources are not read on this host (graph $graphId)")
+}

@@ -1,4 +1,4 @@
-// Kept names for Stripe's PaymentSheet classes (com.stripe.android.paymentsheet) as the app's shrunk code names them.
+// Kept names for Stripe's PaymentSheet classes (com.stripe.android.paymentsheet) as the app's shrunk code names them. W1_2: the sheet's view model as a merged lambda reads it.
 package app.paymentsheet
 
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -20,3 +20,15 @@ typealias k1_2 = PaymentSheet.InitializationMode.PaymentIntent
 typealias D1_2 = PaymentSheetContractV2.Args
 typealias H1_2 = PaymentSheetResult.Failed
 typealias G1_2 = PaymentSheetResult.Canceled
+
+/** The payment sheet's view model as a merged lambda reads it: l0 = where its result goes (d: hands one on). */
+class W1_2(@JvmField val l0: ResultSink) {
+  class ResultSink {
+    var result: Any? = null
+      private set
+
+    fun d(value: Any?) {
+      result = value
+    }
+  }
+}

@@ -1,4 +1,4 @@
-// Kept names for AndroidX Fragment's FragmentManager (f0_2) and BackStackRecord (a_2: k = remove, i = commit) as the shrunk Kotlin code names them.
+// Kept names for AndroidX Fragment's FragmentManager (f0_2) and BackStackRecord (a_2: k = remove, i = commit) as the shrunk Kotlin code names them. I_2 is FragmentActivity.
 package androidx.fragment.app
 
 typealias f0_2 = FragmentManager
@@ -14,3 +14,6 @@ class a_2(manager: FragmentManager) {
         transaction.commitNow()
     }
 }
+
+/** FragmentActivity, as a merged lambda names it. */
+typealias I_2 = FragmentActivity

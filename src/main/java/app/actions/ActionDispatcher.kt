@@ -375,7 +375,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
             27 -> {
-                val state = (target as SizeAnimations).states.get(p0) as LiveValue?
+                val state = (target as SizeAnimations).states.get(p0) as LiveValue<*>?
                 val packed = if (state != null) (state.value as SizeValue).packed else 0L
                 return SizeValue(packed)
             }

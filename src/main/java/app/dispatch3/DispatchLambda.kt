@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch3
 
 import android.content.Context
@@ -42,7 +44,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
             4 -> { (receiver as androidx.lifecycle.k_2).c = null; return unit }
             5 -> return androidx.lifecycle.w0_2.i(receiver as H0_2)
             6 -> {
-                val manager = receiver as A1.m_2
+                val manager = receiver as A1.FocusInvalidationManager
                 val iterator = (manager.d as LinkedHashSet<*>).iterator()
                 val targets = manager.b as LinkedHashSet<FocusTargetNode>
                 // Collect the focus targets reachable from every pending focus-properties node.
@@ -52,7 +54,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     if (self.isAttached) {
                         // The node itself and its delegates.
                         var current: Modifier.Node? = self
-                        var stack: N0.g_2? = null
+                        var stack: N0.g_2<Modifier.Node>? = null
                         while (current != null) {
                             if (current is FocusTargetNode) {
                                 targets.add(current)
@@ -118,7 +120,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                             var node: Modifier.Node? = branch
                             while (node != null) {
                                 if ((node.kindSet and 1024) != 0) {
-                                    var nested: N0.g_2? = null
+                                    var nested: N0.g_2<Modifier.Node>? = null
                                     var found: Modifier.Node? = node
                                     while (found != null) {
                                         if (found is FocusTargetNode) {
@@ -176,7 +178,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         continue
                     }
                     var focusTarget: FocusTargetNode? = null
-                    var stack: N0.g_2? = null
+                    var stack: N0.g_2<Modifier.Node>? = null
                     var requiresUpdate = true
                     var multipleTargets = false
                     var current: Modifier.Node? = self
@@ -242,7 +244,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         var node: Modifier.Node? = branch
                         while (node != null) {
                             if ((node.kindSet and 1024) != 0) {
-                                var nested: N0.g_2? = null
+                                var nested: N0.g_2<Modifier.Node>? = null
                                 var found: Modifier.Node? = node
                                 while (found != null) {
                                     if (found is FocusTargetNode) {
@@ -338,7 +340,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 // the returned bc.p_2.
                 val shared = Kc.d_2(2)
                 val local = F4.e_2(shared)
-                val factory = receiver as U4.g_2
+                val factory = receiver as U4.RangeRepositoryFactory
                 val c = factory.c as Context
                 // Publishable key from the stored payment configuration, loading it on first use.
                 val publishableKey: Result<String> =
@@ -499,7 +501,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 val factory = Ic.f_2(3, application)
                 val viewModelStore = activity.getViewModelStore()
                 val defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras()
-                val provider = B4.c_2(viewModelStore, factory, defaultViewModelCreationExtras)
+                val provider = androidx.lifecycle.ViewModelProvider.create(viewModelStore, factory, defaultViewModelCreationExtras)
                 // Kotlin gives qualifiedName null for local and anonymous classes, hence the
                 // throw.
                 val modelClass = A0_2::class

@@ -1,7 +1,10 @@
-// Stand-in for Stripe's CardNumberEditText (a card number field); Stripe is not served.
+// Stand-in for Stripe's CardNumberEditText (a card number field; B: the digits typed); Stripe is not served.
 package com.stripe.android.view
 
 import android.content.Context
 import android.widget.EditText
 
-class CardNumberEditText(context: Context) : EditText(context)
+class CardNumberEditText(context: Context) : EditText(context) {
+  val B: String
+    get() = text.filter { it.isDigit() }.toString()
+}
