@@ -1,44 +1,23 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (Android-only): a value holder that is read and set on the main thread, and tells its observers of each value.
+// Stand-in for androidx.lifecycle.MutableLiveData (Android-only): a LiveData whose value anyone may set.
 package androidx.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class MutableLiveData<T> {
-    private T value;
-    private final List<Observer<? super T>> observers = new ArrayList<>();
-
+public class MutableLiveData<T> extends LiveData<T> {
     public MutableLiveData(T value) {
-        this.value = value;
+        super(value);
     }
 
     public MutableLiveData() {
-        this(null);
+        super();
     }
 
-    /** Tells observer of the value now and of each value set after. */
-    public void observeForever(Observer<? super T> observer) {
-        observers.add(observer);
-        observer.onChanged(value);
-    }
-
-    public void removeObserver(Observer<? super T> observer) {
-        observers.remove(observer);
-    }
-
-    public T getValue() {
-        return value;
-    }
-
+    @Override
     public void setValue(T value) {
-        this.value = value;
-        for (Observer<? super T> observer : new ArrayList<>(observers)) {
-            observer.onChanged(value);
-        }
+        super.setValue(value);
     }
 
     /** Sets value on the main thread, from any thread. */
+    @Override
     public void postValue(T value) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> setValue(value));
+        super.postValue(value);
     }
 }

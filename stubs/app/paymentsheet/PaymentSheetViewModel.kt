@@ -1,11 +1,14 @@
 // Stand-in for Stripe payment sheet's view model (a payment service, not rebuilt): its state, the error it shows, and whether it completed.
 package app.paymentsheet
 
+import androidx.lifecycle.ViewModel
 import app.payment2.PaymentError
+import flow.StateFlowHolder
+import payment.PaymentOption
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
-class PaymentSheetViewModel {
+class PaymentSheetViewModel : ViewModel() {
     /** The sheet's state, null until it has one. */
     val state = MutableStateFlow<Any?>(null)
 
@@ -30,4 +33,14 @@ class PaymentSheetViewModel {
     fun onComplete(result: Any?) {
         completed.value = true
     }
+
+  private val selection = MutableStateFlow<PaymentOption?>(null)
+
+  /** The payment option picked on the sheet, null until one is. */
+  val selectionState = StateFlowHolder(selection)
+
+  /** Makes [option] the sheet's selection; [source] says where it was picked. */
+  fun updateSelection(option: PaymentOption?, source: Int) {
+    selection.value = option
+  }
 }

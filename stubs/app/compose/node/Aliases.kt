@@ -21,3 +21,19 @@ object NodeUtils {
   fun pop(stack: MutableVector<Any?>?): androidx.compose.ui.Modifier.Node? =
     if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1) as androidx.compose.ui.Modifier.Node?
 }
+
+/** A node that sets semantics, as the merged action lambda walks a layout node's chain for them. */
+typealias SemanticsModifier = androidx.compose.ui.node.SemanticsModifierNode
+
+typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
+
+object ObjectRefKt {
+  /** Takes the last node off the walk's stack, or null when there is no stack or it is empty. */
+  @JvmStatic
+  fun pop(stack: MutableVector<androidx.compose.ui.Modifier.Node>?): androidx.compose.ui.Modifier.Node? =
+    if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
+
+  /** The value that [state] holds now, or [defaultValue] when it holds none. */
+  @JvmStatic
+  fun resolve(state: app.compose.local.ResolvableState, defaultValue: Any?): Any? = state.current ?: defaultValue
+}

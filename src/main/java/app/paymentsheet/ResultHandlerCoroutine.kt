@@ -24,3 +24,12 @@ suspend fun handleResult(owner: PaymentSheetViewModel, state: Result) {
         }
     }
 }
+
+/** Handles [result] for [owner] in the coroutine that it is launched as. */
+class ResultHandlerCoroutine(
+    private val owner: PaymentSheetViewModel,
+    private val result: Result,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = handleResult(owner, result)
+}

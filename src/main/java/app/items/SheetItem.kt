@@ -1,0 +1,4 @@
+package app.items
+
+/** An item that a sheet screen lists. */
+class SheetItem(val id: String, val label: String)

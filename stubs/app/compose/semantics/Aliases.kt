@@ -1,0 +1,4 @@
+// Kept name for Compose UI's SemanticsConfiguration, as the merged action lambda gathers a node's semantics into one.
+package app.compose.semantics
+
+typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsConfiguration
