@@ -11,6 +11,10 @@ class Color2(@JvmField val value: Long) {
 
     @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
 
+    /** The tint of a section's image on compact layouts (the app's blue) and on others (black). */
+    @JvmField val highlight: Long = Color(0xFF1E6FD9).value.toLong()
+    @JvmField val standard: Long = Color.Black.value.toLong()
+
     /** Whether two colours are equal (Color.equals on the bits). */
     @JvmStatic
     fun same(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())

@@ -1,4 +1,7 @@
 package form
 
-/** A form field's text and error (app.ui.systembars.EmailState), under the name this package's callers use. */
-typealias FieldState = app.ui.systembars.EmailState
+import kotlinx.coroutines.flow.StateFlow
+import model.CountryCode
+
+/** The country field of an address form: the country picked, as a flow. */
+class FieldState(val cc: StateFlow<CountryCode>)
