@@ -1,12 +1,14 @@
-// Stands in for Stripe's shipping information form (address.CallbackDispatcher 22): its fields filled in from an address (c); Stripe is not served.
+// Stand-ins for Stripe's shipping information form (its fields filled in from an address: address.CallbackDispatcher 22), its text fields and its country field; Stripe is not served.
 package com.stripe.android.view
 
 import address.ShippingAddress
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
+import com.google.android.material.textfield.TextInputLayout
 
-class ShippingInfoWidget(context: Context) : LinearLayout(context) {
+class ShippingInfoWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private val name = EditText(context)
     private val line1 = EditText(context)
     private val city = EditText(context)
@@ -29,3 +31,9 @@ class ShippingInfoWidget(context: Context) : LinearLayout(context) {
         phone.setText(address.phone.orEmpty())
     }
 }
+
+/** A text field of Stripe's forms. */
+class StripeEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : EditText(context, attrs)
+
+/** The country field of an address form. */
+class CountryTextInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextInputLayout(context, attrs)
