@@ -1,4 +1,4 @@
-// Stand-in for a map marker's state as the marker icon's callback sets it (maps-compose's marker node: the marker shown, its icon, whether the icon is loaded, its sizing); Maps is not served.
+// Stand-in for a map marker's state as the marker icon's callback sets it (maps-compose's marker node: the marker shown and where it is, its icon, whether the icon is loaded, its sizing); Maps is not served.
 package parcel;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -31,6 +31,11 @@ public class ViewModelState {
 
     public void setLoaded(boolean loaded) {
         this.loaded = loaded;
+    }
+
+    /** Where the marker shown is, or null while none is. */
+    public LatLng position() {
+        return current instanceof Marker ? ((Marker) current).getPosition() : null;
     }
 
     public void setPosition(LatLng position) {

@@ -1,7 +1,11 @@
-// Stand-in for Firebase components' Qualified (a type under a qualifier annotation, the key of a component); Firebase's Android parts are not served.
+// Stand-in for Firebase components' Qualified (a type under a qualifier annotation, Unqualified where it has none; the key of a component); Firebase's Android parts are not served.
 package app.components;
 
 public final class QualifiedKey {
+    /** The qualifier of a type that has none. */
+    public @interface Unqualified {
+    }
+
     public final Class<?> qualifier;
     public final Class<?> type;
 

@@ -18,6 +18,9 @@ open class MapManager(val map: GoogleMap) {
 
     fun move(update: CameraUpdate) = map.moveCamera(update)
 
+    /** Moves the camera by [update]; this map shows no animation, so it lands at once. */
+    fun animateCamera(update: CameraUpdate) = map.moveCamera(update)
+
     init {
         map.setOnMapClickListener { point -> clickListeners.toList().forEach { it(point) } }
     }

@@ -72,6 +72,9 @@ class ConnectivityState : ConnectivitySource {
         }
     }
 
+    /** The network type that the player's metrics report (as [currentState]). */
+    fun readState(): Int = currentState()
+
     /**
      * Falls back to the first entry's label when no key matches; an empty entry list throws
      * instead.

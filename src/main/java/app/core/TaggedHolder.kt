@@ -197,11 +197,15 @@ class TaggedHolder :
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
 
+    /** What a pending format of the playback metrics holds (type 21): the format; its session's id is [primary]. */
+    @JvmField var value: Any? = null
+
     // The second argument goes to [secondary], the third to [primary].
     constructor(type: Int, secondary: Any?, primary: Any?) {
         this.type = type
         this.secondary = secondary
         this.primary = primary
+        if (type == 21) value = secondary
     }
 
     companion object {

@@ -29,7 +29,4 @@ class MapManager(map: GoogleMap) : maps.MapManager(map) {
     fun addMarker(options: parcel.MarkerConfig): parcel.ViewModelState = parcel.ViewModelState(map.addMarker(options))
 
     fun moveCamera(update: CameraUpdate) = map.moveCamera(update)
-
-    /** Moves the camera; the map has no animation, so it is there at once. */
-    fun animateCamera(update: CameraUpdate) = map.moveCamera(update)
 }

@@ -110,11 +110,14 @@ import files.FileSource;
 import futures.CompleterResolver;
 import futures.FutureCompleter;
 
+import io.sentry.Baggage;
 import io.sentry.ILogger;
+import io.sentry.IScope;
 import io.sentry.ITransaction;
 import io.sentry.Scope;
 import io.sentry.ScopeCallback;
 import io.sentry.SentryLevel;
+import io.sentry.PropagationContext;
 import io.sentry.SentryOptions;
 import io.sentry.X_2;
 import io.sentry.android.core.SentryAndroidOptions;
@@ -132,6 +135,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.SocketTimeoutException;
+import java.net.URI;
 import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -246,7 +250,7 @@ public final class MediaEventDispatcher implements CompleterResolver, UpdateCall
     @Override
     public boolean apply(View view) {
         DocumentAdapter adapter = (DocumentAdapter) first;
-        PaymentMethodStore handler = adapter.longClickHandler;
+        DocumentAdapter.Listener handler = adapter.longClickHandler;
         if (handler != null) {
             DocumentItem item = adapter.itemAt(((DocumentViewHolder) second).getBindingAdapterPosition());
             ((ItemDialogFactory) handler.source).create(item).show();
@@ -309,13 +313,13 @@ public final class MediaEventDispatcher implements CompleterResolver, UpdateCall
     }
 
     @Override
-    public void run(Scope scope) {
+    public void run(IScope scope) {
         switch (kind) {
             case 19:
                 {
-                    User user = scope.d;
+                    User user = scope.getUser();
                     ((AtomicReference) first).set(user);
-                    SentryId replayId = scope.s;
+                    SentryId replayId = scope.getReplayId();
                     ((AtomicReference) second).set(replayId);
                     return;
                 }
@@ -326,9 +330,9 @@ public final class MediaEventDispatcher implements CompleterResolver, UpdateCall
                     // The check and the bind happen in one synchronized block so two callers
                     // cannot both see an empty slot. An existing transaction is kept, and the new
                     // one is only logged at debug level.
-                    synchronized (scope.n) {
-                        if (scope.b == null) {
-                            scope.b(transaction);
+                    synchronized (scope) {
+                        if (scope.getTransaction() == null) {
+                            scope.setTransaction(transaction);
                         } else {
                             gestureListener.c.getLogger()
                                     .log(SentryLevel.DEBUG,
@@ -342,18 +346,18 @@ public final class MediaEventDispatcher implements CompleterResolver, UpdateCall
     }
 
     @Override
-    public Object g() {
+    public Object g() throws IOException {
         d0_2 reader = (d0_2) second;
         Object value = reader;
         // Tries three reads in turn, each only when the previous one threw. An exception from the
         // last escapes, so the initial reader value is never returned.
         try {
-            value = ((JsonReader) reader.b).S();
+            value = ((JsonReader) reader.b).nextInt();
         } catch (Exception e) {
             try {
-                value = ((JsonReader) reader.b).N();
+                value = ((JsonReader) reader.b).nextDouble();
             } catch (Exception e2) {
-                value = ((JsonReader) reader.b).X();
+                value = ((JsonReader) reader.b).nextLong();
             }
         }
         return value;
@@ -484,7 +488,7 @@ public final class MediaEventDispatcher implements CompleterResolver, UpdateCall
         // Only registered markers zoom to 10.8. Returning true consumes every click, so the map's
         // default marker handling does not run.
         if (((MarkerRegistry) first).find(marker) != null) {
-            com.google.android.material.datepicker.k_2 update = CameraUpdates.zoomTo(marker.position(), 10.8F);
+            com.google.android.gms.maps.CameraUpdate update = CameraUpdates.zoomTo(marker.position(), 10.8F);
             ((MapManager) second).animateCamera(update);
         }
         return true;
@@ -1130,26 +1134,26 @@ public final class MediaEventDispatcher implements CompleterResolver, UpdateCall
         com.ixrevan.sns.core.domain.e_2.c((Function1) first, (Bitmap) second, e);
     }
 
-    public void fillBaggage(z0_2 propagationContext) {
-        TraceBaggage baggage = (TraceBaggage) propagationContext.f;
+    public void fillBaggage(PropagationContext propagationContext) {
+        Baggage baggage = propagationContext.getBaggage();
         SentryOptions options = (SentryOptions) first;
         // Baggage is created on first use and attached to the propagation context.
         if (baggage == null) {
-            baggage = new TraceBaggage(options.getLogger());
-            propagationContext.f = baggage;
+            baggage = new Baggage(options.getLogger());
+            propagationContext.setBaggage(baggage);
         }
         // Values are written only while the baggage is mutable, and the block ends by freezing it,
         // so the first call's values win.
-        if (baggage.mutable) {
+        if (baggage.isMutable()) {
             Scope scope = (Scope) second;
-            z0_2 scopeContext = scope.r;
-            User user = scope.d;
-            baggage.set("sentry-trace_id", ((SentryId) scopeContext.b).toString());
-            baggage.set("sentry-public_key", (String) new PaymentMethodStore(options.getDsn(), 4).value);
+            PropagationContext scopeContext = scope.getPropagationContext();
+            User user = scope.getUser();
+            baggage.set("sentry-trace_id", scopeContext.getTraceId().toString());
+            baggage.set("sentry-public_key", URI.create(options.getDsn()).getUserInfo().split(":")[0]);
             baggage.set("sentry-release", options.getRelease());
             baggage.set("sentry-environment", options.getEnvironment());
-            SentryId emptyId = SentryId.b;
-            SentryId replayId = scope.s;
+            SentryId emptyId = SentryId.EMPTY_ID;
+            SentryId replayId = scope.getReplayId();
             // The replay id is added only when it differs from SentryId.b.
             if (!emptyId.equals(replayId)) {
                 baggage.set("sentry-replay_id", replayId.toString());
@@ -1159,7 +1163,7 @@ public final class MediaEventDispatcher implements CompleterResolver, UpdateCall
             baggage.set("sentry-transaction", null);
             baggage.set("sentry-sample_rate", null);
             baggage.set("sentry-sampled", null);
-            baggage.mutable = false;
+            baggage.freeze();
         }
     }
 
