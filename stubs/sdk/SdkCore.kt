@@ -19,11 +19,7 @@ object FeatureSettings {
   @JvmField
   val setting = Setting(true)
 
-  @Volatile
-  private var loaded = false
-
-  /** Loads the settings, once. */
+  /** Loads the settings: here they are the app's defaults, so there is nothing to read. */
   fun load() {
-    loaded = true
   }
 }
