@@ -20,4 +20,7 @@ open class ComposableLambda(tracked: Boolean, key: Int, block: Any) :
 
   override fun invoke(p1: Any?, p2: Any?, p3: Any?, composer: Composer, changed: Int): Any? =
     lambda.invoke(p1, p2, p3, composer, changed)
+
+  /** Called with the composer as the bottom sheet's Java code holds it (runtime.WrappedComposer). */
+  fun invoke(composer: runtime.WrappedComposer, changed: Any?): Any? = lambda.invoke(composer.composer, (changed as Number).toInt())
 }

@@ -12,6 +12,8 @@ class Color(@JvmField val value: Long) {
 
     @JvmField val TRANSPARENT: Long = ComposeColor.Transparent.value.toLong()
 
+    @JvmField val Unspecified: Long = ComposeColor.Unspecified.value.toLong()
+
     /** Color.copy(alpha = alpha). */
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = ComposeColor(color.toULong()).copy(alpha = alpha).value.toLong()

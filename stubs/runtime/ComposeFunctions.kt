@@ -1,6 +1,7 @@
-// Kept names for Compose runtime's updateChangedFlags and derivedStateOf as the app's Java code calls them (ComposeFunctions, ComposerKt), and ComposerKt's mutableLongStateOf and CompositionLocalProvider.
+// Kept names for Compose runtime's updateChangedFlags, derivedStateOf, createCompositionCoroutineScope and SideEffect as the app's Java code calls them (ComposeFunctions, ComposerKt), and ComposerKt's mutableLongStateOf and CompositionLocalProvider.
 package runtime
 
+import L0.call
 import androidx.compose.runtime.State
 
 object ComposeFunctions {
@@ -9,6 +10,23 @@ object ComposeFunctions {
 
   @JvmStatic
   fun <T> derivedStateOf(calculation: () -> T): State<T> = androidx.compose.runtime.derivedStateOf(calculation)
+
+  /**
+   * rememberCoroutineScope's scope, bound to [composer]'s composition (createCompositionCoroutineScope),
+   * in the holder that cancels it when the composition forgets it.
+   */
+  @JvmStatic
+  @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+  fun createCompositionCoroutineScope(composer: WrappedComposer): CoroutineScopeHolder {
+    val scope = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer.composer)
+    return CoroutineScopeHolder(scopes.ContextScope(scope.coroutineContext))
+  }
+
+  /** SideEffect: runs [effect] after each composition that this call is part of. */
+  @JvmStatic
+  fun SideEffect(effect: () -> Any?, composer: WrappedComposer) {
+    composer.composer.call { androidx.compose.runtime.SideEffect { effect() } }
+  }
 }
 
 object ComposerKt {

@@ -6,4 +6,8 @@ import androidx.compose.runtime.Composer
 object ComposerCompanion {
   @JvmField
   val EMPTY: Any = Composer.Empty
+
+  /** The same value, under the name the bottom sheet's composables read. */
+  @JvmField
+  val Empty: Any = Composer.Empty
 }

@@ -121,7 +121,8 @@ public final class ValueSetter implements Function1 {
                 paragraphSet.getLineStart(i2);
                 ArrayList arrayList = (ArrayList) paragraphSet.getParagraphInfoList$ui_text();
                 // Shrinks the text size by 10% while the last line is still ellipsized.
-                if (((ParagraphInfo) arrayList.get(ListItemHelpers.findRangeEndIndex(i2, arrayList))).getParagraph().isLineEllipsized(i2)) {
+                ParagraphInfo lastParagraph = (ParagraphInfo) arrayList.get(ListItemHelpers.findRangeEndIndex(i2, arrayList));
+                if (lastParagraph.getParagraph().isLineEllipsized(lastParagraph.toLocalLineIndex(i2))) {
                     // The mask 1095216660480 is 0xFF00000000 and keeps bits 32–39 of the packed
                     // value while the magnitude is scaled. For example, 20 becomes 18, then 16.2
                     // on the next pass if the line is still ellipsized.

@@ -117,6 +117,11 @@ public abstract class SupportRoutes {
         return result;
     }
 
+    /** rememberSaveable with a plain init function (as BottomSheetComposables calls it); the bits of i as in rememberSaveable$default. */
+    public static final Object rememberSaveableImpl(Object[] inputs, StateSaver saver, String key, kotlin.jvm.functions.Function0 init, runtime.WrappedComposer composer, int i) {
+        return rememberSaveable$default(inputs, saver, key, (Function0) init::invoke, composer.composer, i);
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

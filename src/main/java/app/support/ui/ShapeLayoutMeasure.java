@@ -34,6 +34,11 @@ public final class ShapeLayoutMeasure implements SuspendFunction2 {
         this.offsetProvider = offsetProvider;
     }
 
+    /** The same, with the offset read from a plain function (as BottomSheetComposables.SheetHandle hands it). */
+    public ShapeLayoutMeasure(ComposableLambda sheetContent, ComposableLambda bodyContent, float bodyOffset, kotlin.jvm.functions.Function0 offsetProvider) {
+        this(sheetContent, bodyContent, bodyOffset, (ActionCallback) offsetProvider::invoke);
+    }
+
     @Override // functions.SuspendFunction2
     public final Object invoke(Object scopeArg, Object constraintsArg) {
         Iterable sheetMeasurables;

@@ -1,6 +1,7 @@
 package app.support.ui
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
@@ -8,7 +9,8 @@ import material.SheetValue
 
 /**
  * The state of the app's bottom sheet ([BottomSheetState]): the value it rests at, its offset from
- * the top, the last fling's velocity, and the offsets it may rest at ([anchors]).
+ * the top, the last fling's velocity, and the offsets it may rest at ([anchors]); [draggableState]
+ * takes drags and [animationTarget] the value it moves to.
  * [positionalThreshold] and [velocityThreshold] say how far and how fast a drag must go to move
  * it; [confirmValueChange] may refuse a new value.
  */
@@ -27,6 +29,17 @@ class SheetStateImpl(
 
     @JvmField
     val lastVelocity = mutableFloatStateOf(0f)
+
+    /** A drag moves the offset by its delta, within the anchors' offsets. */
+    @JvmField
+    val draggableState = DraggableState { delta ->
+        val offsets = anchors.anchorMap.values
+        offsetState.value = (offsetState.value + delta).coerceIn(offsets.min(), offsets.max())
+    }
+
+    /** The value the sheet is moving to while it moves, else null (DragAnimations moves it at once). */
+    @JvmField
+    val animationTarget = mutableStateOf<SheetValue?>(null)
 
     /** The offsets the sheet rests at: collapsed and expanded until the sheet is measured. */
     var anchors = SheetAnchors(mapOf(SheetValue.Collapsed to 0f, SheetValue.Expanded to 0f))
