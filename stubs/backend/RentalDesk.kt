@@ -303,6 +303,11 @@ object RentalDesk {
     }
   }
 
+  /** The car of the rider's rental with that id, by its model and code ("Compact RC101"); null when the rider has no such rental. */
+  fun carName(rentalId: Int): String? = synchronized(this) {
+    bookings.find { it.id == rentalId }?.car?.let { car -> "${models.first { it.id == car.modelId }.name} ${car.code}" }
+  }
+
   /** The rider's booking or running ride. */
   private fun activeBooking() = bookings.find { it.status == "BOOKED" || it.status == "RIDE" }
 

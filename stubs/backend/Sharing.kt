@@ -239,13 +239,20 @@ object Sharing {
 
   private val body = Moshi.Builder().build().adapter(Map::class.java)
 
-  /** POST sharing/vehicle/issues (JSON {"vehicle_id"}): the issues that the vehicle's type can be reported for. */
+  /**
+   * The vehicle that a damage report names, as its name and type: one of the fleet, or else the car
+   * of the rider's rental with that id (a rental's card reports on its rental).
+   */
+  private fun reported(id: Int?): Pair<String, String>? =
+    id?.let { fleet[it]?.let { vehicle -> vehicle.name to vehicle.type } ?: RentalDesk.carName(it)?.let { name -> name to "car" } }
+
+  /** POST sharing/vehicle/issues (JSON {"vehicle_id"}): the issues that the vehicle's type can be reported for (see [reported]). */
   val issues = HttpHandler { exchange ->
-    val vehicle = (body.fromJson(exchange.requestBody.readBytes().decodeToString())?.get("vehicle_id") as? Double)?.toInt()?.let(fleet::get)
+    val vehicle = reported((body.fromJson(exchange.requestBody.readBytes().decodeToString())?.get("vehicle_id") as? Double)?.toInt())
     if (vehicle == null) {
       refuse(exchange, "There is no such vehicle.")
     } else {
-      val issues = ISSUES.getValue(vehicle.type).map { (id, title) -> mapOf("id" to id, "title" to title) }
+      val issues = ISSUES.getValue(vehicle.second).map { (id, title) -> mapOf("id" to id, "title" to title) }
       answer(exchange, json.toJson(mapOf("issues" to issues, "max_description_length" to MAX_DESCRIPTION_LENGTH)))
     }
   }
@@ -268,20 +275,20 @@ object Sharing {
    */
   val report = HttpHandler { exchange ->
     val report = body.fromJson(exchange.requestBody.readBytes().decodeToString()).orEmpty()
-    val vehicle = (report["vehicle_id"] as? Double)?.toInt()?.let(fleet::get)
-    val issue = (report["issue_id"] as? Double)?.toInt()?.let { id -> vehicle?.let { ISSUES.getValue(it.type)[id] } }
+    val vehicle = reported((report["vehicle_id"] as? Double)?.toInt())
+    val issue = (report["issue_id"] as? Double)?.toInt()?.let { id -> vehicle?.let { ISSUES.getValue(it.second)[id] } }
     val photoIds = (report["photo_ids"] as? List<*>).orEmpty()
     val description = report["description"] as? String ?: ""
     when {
       vehicle == null -> refuse(exchange, "There is no such vehicle.")
-      issue == null -> refuse(exchange, "Pick what is wrong with ${vehicle.name}.")
+      issue == null -> refuse(exchange, "Pick what is wrong with ${vehicle.first}.")
       description.length > MAX_DESCRIPTION_LENGTH -> refuse(exchange, "The description is too long.")
       photoIds.any { synchronized(photos) { it !in photos } } -> refuse(exchange, "A photo of the report was not received.")
       else -> {
         @Suppress("UNCHECKED_CAST")
         synchronized(reports) { reports.add(report as Map<String, Any?>) }
         val photoText = if (photoIds.isEmpty()) "" else " with ${photoIds.size} photo${if (photoIds.size == 1) "" else "s"}"
-        answer(exchange, json.toJson(mapOf("title" to "Thank you!", "message" to "We got your report of $issue on ${vehicle.name}$photoText.")))
+        answer(exchange, json.toJson(mapOf("title" to "Thank you!", "message" to "We got your report of $issue on ${vehicle.first}$photoText.")))
       }
     }
   }

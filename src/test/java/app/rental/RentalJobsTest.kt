@@ -127,6 +127,17 @@ class RentalJobsTest {
     }
 
     @Test
+    fun theBookedCarsDamageIsReportedFromItsCard() {
+        val screen = booked()
+        screen.tap("Report damage")
+        screen.await("the car's kinds of damage") { "Scratch or dent" in screen.texts() }
+        screen.tap("Scratch or dent")
+        screen.type("What happened?", "Scratch on the left door")
+        screen.tap("Send report")
+        screen.await("the thanks") { "We got your report of Scratch or dent on Compact RC101." in screen.texts() }
+    }
+
+    @Test
     fun theRidesDoorsOpenAndLock() {
         val screen = started()
         screen.tap("Open the doors")
