@@ -96,18 +96,24 @@ class SharingJobsTest {
     assertEquals(56.9512, map.cameraPosition.target.latitude, 1e-9)
   }
 
-  @Test
-  fun aPickedVehicleIsReservedFromItsActionsAndItsRideStartsOnASecondTap() {
+  /** Home's sharing with [vehicle] reserved from its actions. */
+  private fun reserved(vehicle: String): Screen {
     val screen = sharingHome()
-    screen.await("the vehicles nearby") { "Scooter AB12" in screen.texts() }
-    screen.tap("Scooter AB12")
-    screen.await("the scooter's sheet") { "Vehicle actions" in screen.texts() }
+    screen.await("the vehicles nearby") { vehicle in screen.texts() }
+    screen.tap(vehicle)
+    screen.await("the vehicle's sheet") { "Vehicle actions" in screen.texts() }
     screen.tap("Vehicle actions")
     screen.await("the reserve") { "Reserve" in screen.texts() }
     screen.tap("Reserve")
     screen.await("the reservation dialog") { "Reserve this vehicle?" in screen.texts() }
     screen.tap("Reserve")
-    screen.awaitRidersVehicle("the reserved scooter on home") { "Reserved: Scooter AB12" in screen.texts() }
+    screen.awaitRidersVehicle("the reserved vehicle on home") { "Reserved: $vehicle" in screen.texts() }
+    return screen
+  }
+
+  @Test
+  fun aPickedVehicleIsReservedFromItsActionsAndItsRideStartsOnASecondTap() {
+    val screen = reserved("Scooter AB12")
     assertNotNull(Sharing.fleet.getValue(101).reservedUntil)
 
     // The scooter is the one picked: a tap on it starts its ride.
@@ -118,6 +124,19 @@ class SharingJobsTest {
     screen.awaitRidersVehicle("home with the ride") { "Riding Scooter AB12" in screen.texts() }
     assertEquals(101, Sharing.ride?.vehicle?.id)
     assertNull(Sharing.fleet.getValue(101).reservedUntil)
+  }
+
+  @Test
+  fun aReservationEndsFromTheVehiclesActionsWhichNoLongerOfferItsCancel() {
+    val screen = reserved("Car MN22")
+    screen.tap("Vehicle actions")
+    screen.await("the reservation's cancel") { "Cancel the reservation" in screen.texts() }
+    screen.tap("Cancel the reservation")
+    screen.await("the cancel dialog") { "End the reservation" in screen.texts() }
+    screen.tap("End the reservation")
+    screen.await("home without the vehicle's actions") { "End the reservation" !in screen.texts() && "Report damage" !in screen.texts() }
+    assertNull(Sharing.fleet.getValue(107).reservedUntil)
+    screen.awaitRidersVehicle("Scan again") { "Scan" in screen.texts() && "Reserved: Car MN22" !in screen.texts() }
   }
 
   @Test

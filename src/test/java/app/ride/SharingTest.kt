@@ -422,7 +422,8 @@ class SharingTest {
     screen.tap("End the reservation")
     settle { home.get<Any>("ReservationCanceledResult") != null }
     assertNull(Sharing.fleet.getValue(101).reservedUntil)
-    assertTrue(stack().last().startsWith("moreVehicleActionsRoute"))
+    // The dialog opened in place of the vehicle's actions, which closed.
+    assertEquals(listOf("homeRoute"), stack())
   }
 
   @Test

@@ -2,6 +2,8 @@ package app.vehicle.actions
 
 import android.os.SystemClock
 import app.navigation2.RouteArguments
+import app.payment3.AppNavGraphLambda
+import app.ui2.LambdaFactory
 import tormevan.app.ui.screens.reservationcancel.CancelReservationArgs
 import tormevan.rider.data.vehicle.Vehicle
 
@@ -9,10 +11,11 @@ import tormevan.rider.data.vehicle.Vehicle
 fun reservationEndsAt(vehicle: Vehicle?): Long? =
     vehicle?.leftReservationSeconds?.let { vehicle.createdMillisSinceBoot + it * 1000L }
 
-/** Opens the cancellation of the reservation, only while more than five minutes of it are left. */
+/** Opens the cancellation of the reservation in place of this sheet, only while more than five minutes of it are left. */
 fun MoreVehicleActionsViewModel.cancelReservation() {
     val endsAt = reservationEndsAt(vehicleState.value as Vehicle?) ?: return
     if (endsAt - SystemClock.elapsedRealtime() > 5 * 60 * 1000L) {
-        navigator.dispatchCommand(RouteArguments.command("cancelReservationRoute/{argumentPlaceholder}", CancelReservationArgs(endsAt)))
+        val options = LambdaFactory.navOptions(AppNavGraphLambda(19))
+        navigator.dispatchCommand(RouteArguments.command("cancelReservationRoute/{argumentPlaceholder}", CancelReservationArgs(endsAt), options))
     }
 }
