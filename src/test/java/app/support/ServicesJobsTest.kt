@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tormevan.app.AppStart
 import tormevan.app.await
+import tormevan.app.back
 import tormevan.app.ui.screens.backenddialog.BackendDialogArgs
 import tormevan.app.ui.screens.garravex.JoinFleetArgs
 import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs
@@ -54,7 +55,7 @@ class ServicesJobsTest {
   }
 
   @Test
-  fun theSubscriptionsOpenFromTheMenuAndTheirQuestionsAndAnswersOpenAndCloseBack() {
+  fun theSubscriptionsOpenFromTheMenuWithTheirVehiclesAndQuestionsAndAnswersAndBackLeavesThem() {
     val screen = AppStart.home()
     screen.tap("Menu")
     screen.await("the drawer's menu") { "Subscriptions" in screen.texts() }
@@ -67,6 +68,11 @@ class ServicesJobsTest {
     assertTrue(screen.texts().containsAll(listOf("How does a plan work?", "Its price is charged when you buy it, from your way to pay.")))
     screen.tap("Back")
     screen.await("the plans again") { "Day pass" in screen.texts() && "Can I cancel a plan?" !in screen.texts() }
+    screen.tap("Valid for")
+    screen.await("the vehicles of the plans") { "Scooter" in screen.texts() }
+    screen.tap("OK")
+    screen.back()
+    screen.await("home") { "Where to?" in screen.texts() && "Day pass" !in screen.texts() }
   }
 
   @Test

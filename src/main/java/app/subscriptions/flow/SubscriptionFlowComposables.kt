@@ -17,8 +17,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -85,7 +85,7 @@ object SubscriptionFlowComposables {
         val state by viewModel.screenState.stateHolder.collectAsState()
         val loading by viewModel.loadingState.collectAsState()
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        val sheetShown = remember { mutableStateOf(false) }
+        val sheetShown = rememberSaveable { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
 
         LaunchedEffect(viewModel, entry) {
@@ -103,6 +103,8 @@ object SubscriptionFlowComposables {
         LaunchedEffect(response != null) {
             openSheetOnceEffect(response != null, state.selectedSubscription?.id, sheetState, sheetShown)()
         }
+        // The sheet also shows itself as it comes in, which cancels the effect's own show: once seen, it has been shown.
+        LaunchedEffect(sheetState.isVisible) { if (sheetState.isVisible) sheetShown.value = true }
 
         Column(Modifier.fillMaxSize()) {
             app.ui.TopBar(localizedString(strings, "subscriptions.title"), viewModel::onBackButtonClick)
