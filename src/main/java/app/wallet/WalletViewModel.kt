@@ -88,6 +88,10 @@ class WalletViewModel(
         snapshotFlow { _action }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), WalletState.None)
 
     private var _selectedTopUpOptionIndex: Int by savedStateHandle.saveable { mutableStateOf(-1) }
+    /** The chosen top-up option's index, as the wallet's merged action sets it. */
+    @JvmField
+    val selectedTopUpOptionIndexState = delegates.StateDelegate({ _selectedTopUpOptionIndex }, { _selectedTopUpOptionIndex = it })
+
     val selectedTopUpOptionIndex: StateFlow<Int> =
         snapshotFlow { _selectedTopUpOptionIndex }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), -1)
 
@@ -325,6 +329,33 @@ class WalletViewModel(
     fun onTopUpAddBalanceClick() {
         Snapshot.withMutableSnapshot { _action = WalletState.TopUp }
         topUpSelectedOption()
+    }
+
+    // The names that the merged callbacks (address.CallbackDispatcher 17 and 18) call the top-up by.
+    var selectedOption: Int
+        get() = _selectedTopUpOptionIndex
+        set(value) {
+            _selectedTopUpOptionIndex = value
+        }
+
+    val requestRunner: MultiTypeHandler get() = scope
+
+    /** Shows [section] of the wallet. */
+    fun selectSection(section: WalletState) {
+        _action = section
+    }
+
+    /** Sets what the auto top-up switch shows; [expected] is always null. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setState(expected: Nothing?, update: topupstate.AutoTopUpStateUpdate) {
+        val state = autoTopUpRepository.state
+        state.value = update(state.value)
+    }
+
+    /** An auto top-up request has ended: the wallet loads again, and what it was doing ends. */
+    fun autoTopUpDone() {
+        walletQuery.reload()
+        resetAction()
     }
 
     fun onTopUpOptionClick(index: Int) {
