@@ -319,6 +319,8 @@ class WalletAndPaymentsTest {
   @Test
   fun aDebtIsPaidOnThePaymentPageBeforeTheBalanceGrows() {
     Payments.reset(provider = "WEB", debt = 350)
+    // The payment provider takes the money on its page.
+    Payments.pagesPay = true
     show()
     send(RouteArguments.command(walletRoute, WalletArgs("SHARING")))
     waitFor("the wallet asks to pay the debt") { "Pay debt" in screen.texts() }
@@ -346,6 +348,7 @@ class WalletAndPaymentsTest {
     waitFor("the shortfall") { "Your balance is 2.50 € short." in screen.texts() }
     screen.tap("Pay 2.50 €")
     waitFor("the payment page for the amount") { stack().last() == "webPaymentRoute/{argumentPlaceholder}" }
+    Payments.pagesPay = true
     openPageLink(viewModelOf("webPaymentRoute/{argumentPlaceholder}"), "confirm")
     assertEquals("2.50 €", user().balanceAmount)
   }
