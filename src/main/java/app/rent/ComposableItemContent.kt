@@ -100,7 +100,11 @@ internal class ComposableItemContent(
     private val content = ComposableItemContent(
         months as List<CalendarMonth>, allMonths as List<CalendarMonth>, firstItemHeight, { day, month -> onDayClick(day, month) },
         startDate as Pair<String?, *>?, endDate as Pair<String?, *>?, minDate as Pair<String?, *>?, maxDate as Pair<String?, *>?,
-    ) as (LazyItemScope, Int, Composer, Int) -> Unit
+    )
 
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = content(scope, index, composer, changed)
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val item: @Composable () -> Unit = { content(scope, index) }
+        @Suppress("UNCHECKED_CAST")
+        (item as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+    }
 }

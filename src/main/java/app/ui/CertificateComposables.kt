@@ -327,7 +327,7 @@ fun Sheet(
     defaults: Int,
 ) {
     @Suppress("UNCHECKED_CAST")
-    val body = content as @Composable ColumnScope.() -> Unit
+    val body = content as Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Any?>
     val sheet: @Composable () -> Unit = {
         Column((if (defaults and 2 != 0) Modifier else modifier ?: Modifier).fillMaxWidth().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -335,7 +335,7 @@ fun Sheet(
                 Text("×", Modifier.clickable { onDismiss() }.padding(8.dp))
             }
             if (subtitle != null) Text(subtitle)
-            body()
+            body(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
     @Suppress("UNCHECKED_CAST")

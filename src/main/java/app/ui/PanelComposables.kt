@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -24,9 +26,9 @@ object PanelComposables {
         content: Function3<*, *, *, *>,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        val body = content as Function3<ColumnScope, Composer, Int, Any?>
         Surface(modifier, shape = shape, color = Color(color.toULong()), shadowElevation = elevation.dp, border = border) {
-            Column { body() }
+            Column { body(this, currentComposer, 0) }
         }
     }
 }
