@@ -5,10 +5,11 @@ import camera.SessionOpener
 import com.onesignal.OneSignal
 import com.onesignal.inAppMessages.IInAppMessagesManager
 
-class Analytics(val opener: SessionOpener?) {
-  companion object {
+open class Analytics(val opener: SessionOpener?) {
+  /** The one made with no opener, which the app's code hands around as Analytics itself. */
+  companion object : Analytics(null) {
     @JvmField
-    val INSTANCE = Analytics(null)
+    val INSTANCE: Analytics = this
 
     @JvmStatic
     fun ensureInitialized() {}

@@ -22,52 +22,39 @@ class RecordCreator<T>(
     override fun createFromParcel(source: Parcel): T = make(source.readString())
 
     override fun newArray(size: Int): Array<T?> = array(size)
+
+    companion object {
+        /** The creator of the records that [make] makes. */
+        inline fun <reified T> of(noinline make: (String?) -> T) = RecordCreator(make) { arrayOfNulls<T>(it) }
+    }
 }
 
 /** A billing contact that a checkout carries and prefills. */
 class ContactRecord(id: String?) : IdRecord(id) {
-    companion object {
-        @JvmField
-        val CREATOR = RecordCreator(::ContactRecord) { arrayOfNulls<ContactRecord>(it) }
-    }
+    companion object { @JvmField val CREATOR = RecordCreator.of(::ContactRecord) }
 }
 
 /** A shipping address that a payment session carries. */
 class ShippingRecord(id: String?) : IdRecord(id) {
-    companion object {
-        @JvmField
-        val CREATOR = RecordCreator(::ShippingRecord) { arrayOfNulls<ShippingRecord>(it) }
-    }
+    companion object { @JvmField val CREATOR = RecordCreator.of(::ShippingRecord) }
 }
 
 /** A payment intent that a payment's result or reference names. */
 class IntentRecord(id: String?) : IdRecord(id) {
-    companion object {
-        @JvmField
-        val CREATOR = RecordCreator(::IntentRecord) { arrayOfNulls<IntentRecord>(it) }
-    }
+    companion object { @JvmField val CREATOR = RecordCreator.of(::IntentRecord) }
 }
 
 /** A saved payment method that a result or reference names. */
 class MethodRecord(id: String?) : IdRecord(id) {
-    companion object {
-        @JvmField
-        val CREATOR = RecordCreator(::MethodRecord) { arrayOfNulls<MethodRecord>(it) }
-    }
+    companion object { @JvmField val CREATOR = RecordCreator.of(::MethodRecord) }
 }
 
 /** A checkout session that a reference names. */
 class SessionRecord(id: String?) : IdRecord(id) {
-    companion object {
-        @JvmField
-        val CREATOR = RecordCreator(::SessionRecord) { arrayOfNulls<SessionRecord>(it) }
-    }
+    companion object { @JvmField val CREATOR = RecordCreator.of(::SessionRecord) }
 }
 
 /** A payment option that a checkout offers. */
 class OptionRecord(id: String?) : IdRecord(id) {
-    companion object {
-        @JvmField
-        val CREATOR = RecordCreator(::OptionRecord) { arrayOfNulls<OptionRecord>(it) }
-    }
+    companion object { @JvmField val CREATOR = RecordCreator.of(::OptionRecord) }
 }

@@ -4,17 +4,24 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.callbacks.ActionCallback
 import app.dispatch3.ModelCreator
+import app.model.IdRecord
+import app.model.RecordCreator
 
 /** Whether a list lets the rider pick one entry or several; it travels by name. */
 enum class DisplayMode { Single, Multiple }
 
-/** How a sheet lays out its rows; it travels by name. */
-enum class LayoutStyle : Parcelable {
-    Compact, Expanded;
+/** A constant that travels in a parcel by its name. */
+interface ParcelsByName : Parcelable {
+    val name: String
 
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
+}
+
+/** How a sheet lays out its rows. */
+enum class LayoutStyle : ParcelsByName {
+    Compact, Expanded;
 
     companion object {
         @Suppress("UNCHECKED_CAST")
@@ -23,13 +30,9 @@ enum class LayoutStyle : Parcelable {
     }
 }
 
-/** How a sheet aligns its text; it travels by name. */
-enum class AlignmentStyle : Parcelable {
+/** How a sheet aligns its text. */
+enum class AlignmentStyle : ParcelsByName {
     Start, Center, End;
-
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
 
     companion object {
         @Suppress("UNCHECKED_CAST")
@@ -48,19 +51,8 @@ data class SelectionState(val query: String?, val selected: Set<String?>?, val m
 data class FilterState(val query: String?, val selected: Set<String?>?, val mode: DisplayMode, val onChange: ActionCallback?)
 
 /** What a switch turns on or off, read back by the class loader of the state that holds it. */
-data class ToggleTarget(val id: String?) : Parcelable {
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(id)
-
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<ToggleTarget> {
-            override fun createFromParcel(source: Parcel) = ToggleTarget(source.readString())
-
-            override fun newArray(size: Int) = arrayOfNulls<ToggleTarget>(size)
-        }
-    }
+class ToggleTarget(id: String?) : IdRecord(id) {
+    companion object { @JvmField val CREATOR = RecordCreator.of(::ToggleTarget) }
 }
 
 /** A switch's saved label, whether it is on, and what it turns on or off. */
