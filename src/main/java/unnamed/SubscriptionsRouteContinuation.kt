@@ -12,3 +12,12 @@ fun subscriptionsSheetEffect(navController: G_2, sheetState: e2_2): suspend Coro
         sheetState.e()
     }
 }
+
+/** [subscriptionsSheetEffect] as a tap's coroutine (MultiActionFunction kind 2). */
+class SubscriptionsRouteContinuation(
+    private val navController: G_2,
+    private val sheetState: e2_2,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = subscriptionsSheetEffect(navController, sheetState)(scope)
+}
