@@ -323,6 +323,8 @@ internal class RegisterViewModel(
   /** [onPhoneNumberChanged] as the log-in screen hands its number on. */
   fun onPhoneNumberChange(field: String) = onPhoneNumberChanged(field)
 
+  /** [onPhoneNumberChanged] as the merged callbacks (address.CallbackDispatcher 24) hand the number on. */
+  fun onQueryChanged(field: String) = onPhoneNumberChanged(field)
   /** What the form asks of the name: the sign-up needs one. */
   fun nameRules(): FieldRules = FieldRules(true)
 
