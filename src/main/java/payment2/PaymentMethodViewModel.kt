@@ -1,5 +1,6 @@
 package payment2
 
+import app.payment.callbacks.PaymentCallbackRouter
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.Snapshot
@@ -282,48 +283,7 @@ internal class PaymentMethodViewModel @Inject constructor(
      * the method the selected one, in place of a choice still under way.
      */
     fun onPaymentMethodClick(method: PaymentMethod) {
-        val methodId = method.id
-        when {
-            isEditing -> {
-                selectedPaymentMethod.value = SelectedPaymentMethod2(methodId, true)
-                val amount = params.amount ?: 0L
-                if (method.type == "STRIPE") {
-                    requestRunner.launchRequest(
-                        viewModelScope,
-                        block = { setPaymentAmount(methodId, amount) },
-                        onSuccess = { charge -> handleChargeResponse(charge) },
-                        onError = { paymentMethodTypes(it); false },
-                    )
-                } else {
-                    requestRunner.launchRequest(
-                        viewModelScope,
-                        block = { setPaymentMethodType(methodId, method.type, amount) },
-                        onSuccess = { paymentMethodTypes(method.type) },
-                        onError = { paymentMethodTypes(null); false },
-                    )
-                }
-            }
-            params.selectForResult -> navigator.dispatch(
-                NavRouteCommand(
-                    "paymentMethodRoute/{argumentPlaceholder}",
-                    true,
-                    NavigationResult("PaymentMethodSelectedResult", null, PaymentMethodSelectedResult(methodId, method.label)),
-                ),
-            )
-            selectedPaymentMethod.value?.id != methodId -> {
-                val newState = SelectedPaymentMethod2(methodId, false)
-                val previous = selectedPaymentMethod.value
-                selectedPaymentMethod.value = newState
-                job?.cancel()
-                job = requestRunner.launchRequest(
-                    viewModelScope,
-                    onStart = { lookupPaymentMethod(newState) },
-                    block = { selectPaymentMethod(method) },
-                    onSuccess = { result -> updatePaymentMethod(result, newState, previous) },
-                    onError = { restoreSelection(previous); false },
-                )
-            }
-        }
+        PaymentCallbackRouter(7, this).invoke(method)
     }
 
     /** Marks a selection as under way. */
@@ -383,13 +343,7 @@ internal class PaymentMethodViewModel @Inject constructor(
 
     /** A swipe that removes the method methodId: its row hides at once and comes back if removing fails. */
     fun onSwipeToDelete(methodId: String) {
-        addPaymentMethods.value = addPaymentMethods.value + methodId
-        requestRunner.launchRequest(
-            viewModelScope,
-            block = { startPaymentMethod(methodId) },
-            onSuccess = { result -> setPaymentConfig(result, methodId) },
-            onError = { failure -> paymentConfigFailed(failure, methodId) },
-        )
+        PaymentCallbackRouter(8, this).invoke(methodId)
     }
 
     /** Removes the method methodId on the backend; gives its answer. */
@@ -420,57 +374,7 @@ internal class PaymentMethodViewModel @Inject constructor(
      * the app can't run (a label other than STRIPE) clears the request.
      */
     fun onAddPaymentMethodClick(method: AddPaymentMethod) {
-        Snapshot.withMutableSnapshot {
-            pendingAddPaymentMethod = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(AddPaymentMethod::class.java).toJson(method)
-            addPaymentMethod(method.type)
-        }
-        val amount = params.amount ?: method.amount
-        val label = method.label
-        when (method.type) {
-            "ADD_CARD" -> if (label != "STRIPE") {
-                Snapshot.withMutableSnapshot { addPaymentMethod("") }
-            } else {
-                Snapshot.withMutableSnapshot { addPaymentMethod(resolveType(selectedType())) }
-                cardHelper.runner.execute(
-                    viewModelScope,
-                    { cardHelper.createSetupIntent(amount) },
-                    { methods.confirmSetup(it) },
-                    { cardHelper.cancelSetup() },
-                    { result -> onCardSetupResult(result) },
-                )
-            }
-            "ADD_BANCONTACT" -> if (label != "STRIPE") {
-                Snapshot.withMutableSnapshot { addPaymentMethod("") }
-            } else {
-                viewModelScope.launch { addBancontact(method) }
-            }
-            "ADD_IDEAL" -> if (label != "STRIPE") {
-                Snapshot.withMutableSnapshot { addPaymentMethod("") }
-            } else {
-                Snapshot.withMutableSnapshot { addPaymentMethod(resolveType(selectedType())) }
-                idealHelper.runner.execute(
-                    viewModelScope,
-                    { idealHelper.createPayment(amount) },
-                    { idealHelper.confirmPayment(it, methods) },
-                    { idealHelper.cancelPayment() },
-                    { result -> onIdealResult(result) },
-                )
-            }
-            "GOOGLE_PAY" -> {
-                val selectionDialog = method.selectionDialog
-                if (label == "STRIPE" && selectionDialog != null) {
-                    Snapshot.withMutableSnapshot { selectedAmount = amount }
-                    val items = selectionDialog.items.map { item -> SelectionItem(item.id, item.text) }
-                    navigator.dispatch(RouteArguments.command("selectionRoute/{argumentPlaceholder}", SelectionArgs(selectionDialog.title, items)))
-                } else {
-                    Snapshot.withMutableSnapshot { addPaymentMethod("") }
-                }
-            }
-            "OPEN_URL" -> {
-                val completionRoute = if (params.returnAfterOpenUrl || isEditing) "paymentMethodRoute/{argumentPlaceholder}" else null
-                router.open(method.url, label, completionRoute, method.extra)
-            }
-        }
+        PaymentCallbackRouter(9, this).invoke(method)
     }
 
     /**

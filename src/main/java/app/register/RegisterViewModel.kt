@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import app.analytics.Analytics
+import app.payment.callbacks.PaymentCallbackRouter
 import app.country.Country
 import app.dispatch.MultiTypeHandler
 import app.repository.ConfigRepository
@@ -293,8 +294,7 @@ internal class RegisterViewModel(
    * sign-up needs, is marked as wrong.
    */
   fun onNameChanged(name: String) {
-    if (name.length > 128) return
-    Snapshot.withMutableSnapshot { _nameField = TextField(name, if (name.isEmpty()) "" else null) }
+    PaymentCallbackRouter(27, this).invoke(name)
   }
 
   /**
@@ -302,9 +302,7 @@ internal class RegisterViewModel(
    * or one that is not an address, is marked as wrong.
    */
   fun onEmailChanged(email: String) {
-    if (email.length > 128) return
-    val wrong = email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()
-    Snapshot.withMutableSnapshot { _emailField = TextField(email, if (wrong) "" else null) }
+    PaymentCallbackRouter(28, this).invoke(email)
   }
 
   /**

@@ -49,6 +49,7 @@ import app.sheetresources.PaymentSheetResources
 import app.sheetresources.ResourceFactory
 import labels.LabeledParcelable
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.launch
 import tormevan.app.ui.screens.renlalor.RenlaLorArgs
 import tormevan.app.ui.screens.corporateaccounts.CorporateAccountsArgs
@@ -400,7 +401,7 @@ class PaymentCallbackRouter(
             // observers never see one without the other.
             Snapshot.withMutableSnapshot {
                 viewModel.pendingAddPaymentMethod =
-                    Moshi.Builder().build().adapter(AddPaymentMethod::class.java).toJson(method)
+                    Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(AddPaymentMethod::class.java).toJson(method)
                 viewModel.addPaymentMethod(apmId)
             }
             // These values are read once, after the pending state is recorded. For an unlisted
