@@ -1,6 +1,4 @@
-// Stand-ins for Firebase components' Component (ComponentSpec: its factory) and ComponentFactory (InstanceFactory, as app.components names it); Firebase's Android parts are not served.
+// Stand-in for Firebase components' Component as the merged media dispatcher reads it (its factory); Firebase's Android parts are not served.
 package components
 
 class ComponentSpec(@JvmField val factory: app.components.InstanceFactory)
-
-interface InstanceFactory : app.components.InstanceFactory
