@@ -319,6 +319,7 @@ class WalletAndPaymentsTest {
   @Test
   fun aDebtIsPaidOnThePaymentPageBeforeTheBalanceGrows() {
     Payments.reset(provider = "WEB", debt = 350)
+    Payments.pagesPay = true
     show()
     send(RouteArguments.command(walletRoute, WalletArgs("SHARING")))
     waitFor("the wallet asks to pay the debt") { "Pay debt" in screen.texts() }
@@ -333,6 +334,7 @@ class WalletAndPaymentsTest {
   @Test
   fun aPromoCodeAsksForACardFirstAndInsufficientFundsOpenTheWalletToPayTheAmount() {
     Payments.reset(provider = "WEB")
+    Payments.pagesPay = true
     show()
     send(RouteArguments.command(walletRoute, WalletArgs("SHARING")))
     waitFor("the wallet") { "Add a promo code" in screen.texts() }

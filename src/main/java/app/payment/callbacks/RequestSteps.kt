@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 
 /**
  * The request runner's launch under the step names that the payment callbacks use: config is the
- * request, and onFailure takes its failure, which counts as handled.
+ * request, and onFailure takes its failure, which the runner then shows.
  */
 fun <T> MultiTypeHandler.launch(
     scope: CoroutineScope,
@@ -16,5 +16,5 @@ fun <T> MultiTypeHandler.launch(
     onFailure: suspend (Throwable) -> Unit = {},
 ): Job = launchRequest(scope, onStart, config, onSuccess, { failure ->
     onFailure(failure)
-    true
+    false
 })
