@@ -1,16 +1,15 @@
 package navbuilders
 
 import androidx.navigation.NavOptionsBuilder
+import app.payment3.AppNavGraphLambda
 
 /**
- * The navigation options of a screen opened from a sheet, picked by [kind]: each opens its screen
- * once on top (18, the damage report; 19, the reservation's cancel).
+ * The navigation options of a screen opened from the vehicle's actions sheet, picked by [kind] (18,
+ * the damage report; 19, the reservation's cancel): AppNavGraphLambda's cases of the same numbers,
+ * which open the screen once on top in place of the sheet.
  */
 class OptionsBlock(private val kind: Int) : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
-        when (kind) {
-            18, 19 -> builder.launchSingleTop = true
-            else -> throw IllegalArgumentException("No navigation options of kind $kind")
-        }
+        AppNavGraphLambda(kind).invoke(builder)
     }
 }
