@@ -1,16 +1,15 @@
 package navbuilders
 
 import androidx.navigation.NavOptionsBuilder
+import app.payment3.AppNavGraphLambda
 
 /**
- * The navigation options of a screen opened from a sheet, picked by [kind]: each opens its screen
- * once on top (18, the damage report; 19, the reservation's cancel).
+ * The navigation options of a screen opened from the vehicle's actions, picked by [kind]: the
+ * first commit's options of that kind (18, the damage report; 19, the reservation's cancel: single
+ * top, in place of the actions sheet).
  */
 class OptionsBlock(private val kind: Int) : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
-        when (kind) {
-            18, 19 -> builder.launchSingleTop = true
-            else -> throw IllegalArgumentException("No navigation options of kind $kind")
-        }
+        AppNavGraphLambda(kind).invoke(builder)
     }
 }
