@@ -9,3 +9,6 @@ fun Composer.skipGroup() = skipToGroupEnd()
 
 /** A field's identifier (L_2), as the form's fields name it. */
 typealias FieldIdentifier = L_2
+
+/** Whether a phone field is hidden, optional or required, as the address fields name it. */
+typealias s0_2 = ae.s0_2
