@@ -1,4 +1,4 @@
-// Kept names for Compose UI's font classes as the shrunk code names them: p_2 FontFamily, q_2 its Resolver, w_2 FontStyle, x_2 FontSynthesis, L_2 a resolved typeface that no longer changes (a = the typeface).
+// Kept names for Compose UI's font classes as the shrunk code names them: p_2 FontFamily, w_2 FontStyle, x_2 FontSynthesis, L_2 a resolved typeface that no longer changes (a = the typeface).
 package F1
 
 import androidx.compose.ui.text.font.FontFamily
@@ -6,8 +6,6 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 
 typealias p_2 = FontFamily
-
-typealias q_2 = FontFamily.Resolver
 
 typealias w_2 = FontStyle
 

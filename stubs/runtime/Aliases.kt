@@ -9,7 +9,7 @@ typealias StateValue = androidx.compose.runtime.State<Any?>
 
 typealias MutableStateValue = androidx.compose.runtime.MutableState<Any?>
 
-typealias UpdaterScope = androidx.compose.runtime.SkippableUpdater<*>
+typealias UpdaterScope = androidx.compose.runtime.SkippableUpdater<Any?>
 
 object Slots {
   /** Composer.Empty: the value of a slot that holds nothing yet. */
@@ -21,4 +21,27 @@ object Sentinel {
   /** structuralEqualityPolicy(). */
   @JvmField
   val STATE_POLICY: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}
+
+typealias ComposeHost = Composer
+
+typealias ComposeHostImpl = Composer
+
+typealias ListState<T> = androidx.compose.runtime.MutableState<T>
+
+typealias NodeApplier<T> = androidx.compose.runtime.Applier<T>
+
+object RuntimeHelpers {
+  /** The composer's applier can't take a layout node. */
+  @JvmStatic
+  fun invalidApplier(): Nothing = error("Invalid applier")
+
+  /** Updater.set: applies [value] to the node with [setter] on insertion or when it changed. */
+  @JvmStatic
+  fun <T, V> set(composer: Composer, setter: T.(V) -> kotlin.Unit, value: V) {
+    if (composer.inserting || composer.rememberedValue() != value) {
+      composer.updateRememberedValue(value)
+      composer.apply(value, setter)
+    }
+  }
 }

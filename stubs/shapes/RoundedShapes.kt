@@ -11,4 +11,8 @@ object RoundedShapes {
     fun corner(index: Int, value: Float) = if (mask and (1 shl index) != 0) 0.dp else value.dp
     return RoundedCornerShape(corner(0, topStart), corner(1, topEnd), corner(2, bottomEnd), corner(3, bottomStart))
   }
+
+  /** Corners rounded by [percent] of the shorter side. */
+  @JvmStatic
+  fun rounded(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 }

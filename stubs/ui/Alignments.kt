@@ -8,6 +8,9 @@ object Alignments {
     val start: Alignment.Horizontal = Alignment.Start
     val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 
+    @JvmField
+    val START: Alignment.Horizontal = Alignment.Start
+
     /** Where a tab's indicator sits in its row. */
     @JvmField
     val INDICATOR_ALIGNMENT: Alignment = Alignment.BottomStart

@@ -29,6 +29,9 @@ open class AppColors(
   /** The primary colour, under the name the wallet's switch reads. */
   val colorPrimary: Color get() = primary
 
+  /** The primary colour, as the car list's invite card reads it. */
+  fun primary(): Color = primary
+
   /** A title's, a subtitle's and a plain text's colours, as the edit payment method screen reads them. */
   val titleColor: Color get() = text
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.carlist
 
 import base.CalendarDay
@@ -97,7 +99,7 @@ class ComposeScreenLambda(
                         backRef = reference
                     }
                     impl.end(false)
-                    val onBackClick = backRef as ActionCallback<*>
+                    val onBackClick = backRef as ActionCallback
                     // Title, vehicles and categories all come from the same state.response
                     // snapshot.
                     val cars = vm.state.response
@@ -318,14 +320,14 @@ class ComposeScreenLambda(
                         clipped, ColorUtils.withAlpha(palette.primary(), 0.1f), Shapes.RECTANGLE
                     )
                     impl.startReplaceableGroup(911989888)
-                    val onClick = subject as ActionCallback<*>?
+                    val onClick = subject as ActionCallback?
                     val clickChanged = impl.changed(onClick)
                     var remembered = impl.rememberedValue()
                     if (clickChanged || remembered === Slots.EMPTY) {
                         remembered = ActionAdapter(20, onClick)
                         impl.updateRememberedValue(remembered)
                     }
-                    val clickAction = remembered as ActionCallback<*>
+                    val clickAction = remembered as ActionCallback
                     impl.end(false)
                     val cardModifier = androidx.compose.foundation.layout.a_2.n(
                         Clickables.clickable(background, null, false, clickAction, 15),
