@@ -6,3 +6,7 @@ typealias Snapshots = snapshots.Snapshots
 typealias MutableStateSnapshot = snapshots.MutableStateSnapshot
 
 typealias StateSnapshot = snapshots.StateSnapshot
+
+typealias SnapshotRegistry = snapshots.SnapshotRegistry
+
+typealias WritableSnapshot = snapshots.MutableStateSnapshot

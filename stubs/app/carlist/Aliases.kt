@@ -27,3 +27,14 @@ fun coil.decode.ImageSource.close() = source().close()
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
     this.value = value
 }
+
+fun androidx.compose.runtime.snapshots.SnapshotApplyResult.ensureSucceeded() = check()
+
+/** StateFlowImpl.updateState for a flow held whatever its value's type. */
+fun flows.MutableStateFlow<*>.updateState(expected: Any?, value: Any?): Boolean {
+    @Suppress("UNCHECKED_CAST")
+    return (this as flows.MutableStateFlow<Any?>).updateState(expected, value)
+}
+
+/** TextFieldValue.annotatedString. */
+val androidx.compose.ui.text.input.TextFieldValue.content get() = annotatedString

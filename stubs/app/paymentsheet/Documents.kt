@@ -91,7 +91,7 @@ open class DocumentRepository(@JvmField val statusFlow: StateFlow<Any?>)
 class UploadController(
   scope: CoroutineScope,
   selection: StateFlowHolder<*>,
-  key: String?,
+  private val key: String?,
   enabled: Boolean,
   onUpload: () -> Any?,
 ) {
@@ -105,4 +105,9 @@ class UploadController(
     } else {
       requested.compareAndSet(expected as Boolean, value)
     }
+
+  /** Asks for the details again, or not, when [valueKey] is this controller's. */
+  fun setSelected(valueKey: labels.ValueKey, selected: Boolean) {
+    if (valueKey.key == key) update(null, selected)
+  }
 }

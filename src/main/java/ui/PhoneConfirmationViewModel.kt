@@ -92,6 +92,17 @@ internal class PhoneConfirmationViewModel(
         fun getValue(viewModel: PhoneConfirmationViewModel): List<String?> = viewModel._smsCode
     }
 
+    /** The entered code's digits as characters, as the merged box-input action reads and writes them. */
+    internal val codeDigits = CodeDigits()
+
+    internal inner class CodeDigits {
+        fun read(viewModel: PhoneConfirmationViewModel): List<Char?> = viewModel._smsCode.map { it?.firstOrNull() }
+
+        fun write(digits: List<Char?>, property: KProperty<*>?) {
+            _smsCode = digits.map { it?.toString() }
+        }
+    }
+
     /** Digits of the entered sms code. */
     internal val smsCode: StateFlow<List<String?>> =
         snapshotFlow(StateListProvider(this, 2) as () -> List<String?>).stateIn(
@@ -209,6 +220,10 @@ internal class PhoneConfirmationViewModel(
             PhoneConfirmationViewModel::tokenForPhoneVerification,
             PhoneConfirmationViewModel::_smsCode,
         )
+
+        /** [properties], under the name that the merged box-input action reads them by. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = properties
 
         /** An sms code of six empty digits. */
         fun emptySmsCode(): List<String?> = (1..6).map { null }

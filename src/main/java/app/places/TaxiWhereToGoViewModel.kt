@@ -205,6 +205,7 @@ class TaxiWhereToGoViewModel(
 	val inputItems get() = waypointsState
 	val emptyPlace get() = defaultPlace
 	val focusedIndexState get() = focusedFieldState
+	val focusedIndex get() = flow.StateFlowHolder(focusedFieldState)
 
 	fun updateQuery(query: String) = onSearchQueryChanged(query)
 

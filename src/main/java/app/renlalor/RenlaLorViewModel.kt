@@ -194,6 +194,15 @@ class RenlaLorViewModel(
     /** The organization the screen edits, null for a new one. */
     val organizationId: Int? get() = args.organizationId
 
+    /** The loaded account and the chosen method, as the merged field-input action reads them. */
+    val accountResponse get() = flow.StateFlowHolder(submitAction)
+    val selectedMethod get() = flow.StateFlowHolder(accountState)
+
+    /** Checks the form again for [method], as after a field's change. */
+    fun refreshMethod(method: CorporatePaymentMethod?) {
+        if (method != null) selectPaymentMethod(method)
+    }
+
     companion object {
         /**
          * The empty key and name mean nothing is selected. It is compared with == throughout.

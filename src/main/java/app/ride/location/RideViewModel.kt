@@ -174,6 +174,15 @@ class RideViewModel(
 
     val selectedVehicleId = MutableStateFlow<Int?>(null)
 
+    /** The vehicle types that the map's filter shows; a type is added or removed as its box is ticked. */
+    val filteredVehicleTypes = flows.MutableStateFlow<List<String>>(emptyList())
+
+    /** Clears the selected vehicle. */
+    fun deselectVehicle() {
+        selectedVehicleId.value = null
+        selectedVehicle = null
+    }
+
     val selectedVehicleState: StateFlow<Vehicle?> = vehicles.filterNotNull()
         .combine(selectedVehicleId) { list, id -> list.firstOrNull { it.id == id } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
