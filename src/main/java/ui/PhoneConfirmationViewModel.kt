@@ -27,6 +27,7 @@ import sg.D_2
 import kotlin.coroutines.CoroutineContext
 import java.net.URLDecoder
 import kotlin.reflect.KProperty
+import app.carlist.ReceiverInvoker
 
 /** ViewModel for phone confirmation. */
 @OptIn(SavedStateHandleSaveableApi::class)
@@ -184,29 +185,11 @@ internal class PhoneConfirmationViewModel(
     fun submitCode() = launchCollectors()
 
     /**
-     * Takes what was typed into box position. Six characters typed into the first box (a pasted
-     * code) fill every box; otherwise the box keeps the last character typed, nothing for an empty
-     * text, and a character that is not a digit leaves the box as it was. With every box filled
-     * the code is submitted; otherwise focus goes to the next box after a digit (the last box
-     * keeps it) and stays on the box after a clear, as an [IndexHolder] event to the screen.
+     * Takes what was typed into box position, as the merged box-input action (ReceiverInvoker, kind 8)
+     * of the first commit does it.
      */
     fun onSmsCodeChanged(position: Int, entered: String) {
-        if (position == 0 && entered.length == 6) {
-            Snapshot.withMutableSnapshot { _smsCode = entered.map { it.toString() } }
-            return
-        }
-        val digit = entered.lastOrNull()
-        if (digit != null && !digit.isDigit()) return
-        Snapshot.withMutableSnapshot {
-            _smsCode = _smsCode.toMutableList().also { it[position] = digit?.toString() }
-        }
-        if (_smsCode.none { it == null }) {
-            submitCode()
-        } else if (digit == null) {
-            viewModelScope.launch { eventChannel.send(IndexHolder(position)) }
-        } else if (position < 5) {
-            viewModelScope.launch { eventChannel.send(IndexHolder(position + 1)) }
-        }
+        ReceiverInvoker(2, this, PhoneConfirmationViewModel::class.java, "onSmsCodeChanged", "onSmsCodeChanged(ILjava/lang/String;)V", 0, 8).invoke(position, entered)
     }
 
     /**
