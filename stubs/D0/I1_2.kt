@@ -14,6 +14,10 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object I1_2 {
+  /** The menu's vertical padding in dp. */
+  @JvmField
+  val d: Float = 8f
+
   /** The menu: [content]'s items in a column that [scrollState] scrolls, while [expandedStates] is or goes open. */
   @JvmStatic
   @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

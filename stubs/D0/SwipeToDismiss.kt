@@ -5,7 +5,10 @@ enum class J0_2 { Default, DismissedToEnd, DismissedToStart }
 
 enum class G0 { StartToEnd, EndToStart }
 
-interface r1_2
+interface r1_2 {
+  /** The offset between [from] and [to] past which a swipe settles at the other anchor. */
+  fun a(density: androidx.compose.ui.unit.Density?, from: Float, to: Float): Float
+}
 
 object c3_2 {
   @JvmField

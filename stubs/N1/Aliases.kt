@@ -10,3 +10,7 @@ typealias b_2 = androidx.compose.ui.unit.Density
 typealias l = androidx.compose.ui.unit.LayoutDirection
 
 fun i_2(packedValue: Long): IntOffset = IntOffset((packedValue shr 32).toInt(), packedValue.toInt())
+
+/** Constraints. */
+typealias a_2 = androidx.compose.ui.unit.Constraints
+

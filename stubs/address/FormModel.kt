@@ -90,6 +90,10 @@ open class L_2(val value: String) {
         @JvmField
         val h = L_2("billing_details[address][postal_code]")
 
+        /** The name field. */
+        @JvmField
+        val v = L_2("billing_details[name]")
+
         /** The identifier of [value]. */
         @JvmStatic
         fun a(value: String) = L_2(value)

@@ -2,3 +2,6 @@
 package c1
 
 typealias c_2 = androidx.compose.ui.geometry.Offset
+
+/** Compose UI's Size. */
+typealias f_2 = androidx.compose.ui.geometry.Size

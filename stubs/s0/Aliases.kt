@@ -112,3 +112,12 @@ object k0_2 {
   @JvmField
   val a: RowScope = RowScopeInstance
 }
+
+/** ColumnScopeInstance. */
+object z_2 {
+  @JvmField
+  val a: androidx.compose.foundation.layout.ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance
+}
+
+/** Arrangement.Horizontal. */
+typealias h_2 = Arrangement.Horizontal

@@ -11,4 +11,28 @@ abstract class a_2 {
 object e0_2 {
   @JvmField
   val e = androidx.compose.ui.platform.LocalDensity
+
+  /** ProvideCommonCompositionLocals: [content] with the owner's density and [uriHandler] provided. */
+  @JvmStatic
+  fun a(owner: s_2?, uriHandler: U_2?, content: Function2<Any?, Any?, Any?>?, composer: Composer, changed: Int) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = {
+      androidx.compose.runtime.CompositionLocalProvider(
+        androidx.compose.ui.platform.LocalDensity provides owner!!.a,
+        androidx.compose.ui.platform.LocalUriHandler provides uriHandler!!,
+      ) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (@androidx.compose.runtime.Composable () -> Unit)?)?.invoke()
+      }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+  }
 }
+
+/** The owner of a composition's layout nodes (Compose UI's Owner, internal to Compose UI): the view that hosts them. */
+interface s_2 {
+  val a: androidx.compose.ui.unit.Density
+}
+
+/** Compose UI's UriHandler. */
+typealias U_2 = androidx.compose.ui.platform.UriHandler

@@ -2,6 +2,10 @@
 package w
 
 object s_2 {
+    /** [first] and [second] joined (Intrinsics.stringPlus). */
+    @JvmStatic
+    fun d(first: String?, second: Any?): String = first + second
+
     @JvmStatic
     fun l(value: Any?): Int = (value as Enum<*>).ordinal
 }

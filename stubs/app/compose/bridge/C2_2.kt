@@ -7,6 +7,7 @@ import L0.call
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -17,6 +18,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.sp
 
 object C2_2 {
+  /** verticalScroll(state, enabled, reverseScrolling): bit 1 of defaults leaves it enabled, bit 3 not reversed. */
+  @JvmStatic
+  fun f(modifier: Modifier, state: ScrollState?, reverseScrolling: Boolean, defaults: Int): Modifier =
+    modifier.verticalScroll(state!!, reverseScrolling = defaults and 4 == 0 && reverseScrolling)
+
   @JvmStatic
   fun d(modifier: Modifier, state: ScrollState): Modifier = modifier.horizontalScroll(state)
 

@@ -1,4 +1,6 @@
 // Kept names for members of Compose's classes as the shrunk code of app.compose.lambdas calls them (as in app/ui/Aliases.kt, for this package).
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.lambdas
 
 import androidx.compose.animation.ContentTransform
@@ -44,3 +46,42 @@ fun Transition.Segment<*>.c(): Any? = targetState
 /** ContentTransform: a = the target's enter, b = the initial content's exit. */
 val ContentTransform.a get() = targetContentEnter
 val ContentTransform.b get() = initialContentExit
+
+/** The composer's key hash (P), local map (p()), applier (a), whether it inserts (O), and its node calls: d0 = startReusableNode, o = createNode, o0 = useNode. */
+val Composer.P: Int get() = compoundKeyHash
+fun Composer.p(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
+val Composer.O: Boolean get() = inserting
+fun Composer.d0() = startReusableNode()
+fun <T> Composer.o(factory: () -> T) = createNode(factory)
+fun Composer.o0() = useNode()
+
+/** A pair's first (a) and second (b). */
+val Pair<*, *>.a get() = first
+val Pair<*, *>.b get() = second
+
+/** A colour's packed value. */
+val androidx.compose.ui.graphics.Color.a: Long get() = value.toLong()
+
+/** A size's packed value: width's bits high, height's low. */
+val androidx.compose.ui.geometry.Size.a: Long
+    get() = (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
+
+/** Dp (given as its value) to whole pixels. */
+fun Density.d0(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()
+
+/** An arrangement's spacing in dp (a) and its arrange (c), which fills [positions]. */
+fun androidx.compose.foundation.layout.Arrangement.Horizontal.a(): Float = spacing.value
+fun androidx.compose.foundation.layout.Arrangement.Horizontal.c(
+    density: Density, total: Int, sizes: IntArray, direction: androidx.compose.ui.unit.LayoutDirection, positions: IntArray,
+) = with(this) { density.arrange(total, sizes, direction, positions) }
+
+/** The colour whose packed value is [value]. */
+fun androidx.compose.ui.graphics.Color.Companion.e(value: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(value.toULong())
+
+/** Constraints: a = the packed value; h(value) = the most width that packed constraints allow. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+val androidx.compose.ui.unit.Constraints.a: Long get() = value
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun androidx.compose.ui.unit.Constraints.Companion.h(value: Long): Int = androidx.compose.ui.unit.Constraints(value).maxWidth

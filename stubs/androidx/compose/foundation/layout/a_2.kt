@@ -7,6 +7,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object a_2 {
+  /** padding(horizontal, vertical) in dp; bit 0 and 1 of defaults make them 0. */
+  @JvmStatic
+  fun m(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+    (modifier ?: Modifier).padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+
+  /** width(IntrinsicSize.Max). */
+  @JvmStatic
+  fun q(modifier: Modifier): Modifier = modifier.width(IntrinsicSize.Max)
+
+  /** The start (e) and end (d) padding of [padding] in dp for [direction]. */
+  @JvmStatic
+  fun e(padding: PaddingValues?, direction: androidx.compose.ui.unit.LayoutDirection): Float = padding!!.calculateStartPadding(direction).value
+
+  @JvmStatic
+  fun d(padding: PaddingValues?, direction: androidx.compose.ui.unit.LayoutDirection): Float = padding!!.calculateEndPadding(direction).value
+
   /** modifier.weight(weight, fill): the share of a row's or column's free space this element takes. */
   @JvmStatic
   fun c(modifier: Modifier, weight: Float, fill: Boolean): Modifier {

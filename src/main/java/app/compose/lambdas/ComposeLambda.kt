@@ -42,7 +42,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifierCompanion = X0.j_2.a
-        var unit: Tf.y_2? = Tf.y_2.a
+        var unit: Unit? = Tf.y_2.a
 
         when (caseIndex) {
             0 -> {
@@ -194,7 +194,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                     }
                 }
                 val taggedModifier = androidx.compose.ui.layout.a_2.c(modifierCompanion, "border")
-                val color = ((second as L0.X_2).getValue() as c1.f_2).a
+                val color = ((second as L0.X_2<*>).getValue() as c1.f_2).a
                 val dimension = D0.k2_2.a
                 val drawModifier = androidx.compose.ui.draw.a_2.c(taggedModifier, D0.V0_2(color, third as s0.b0_2?, 1))
                 val impl = composer as L0.q_2
@@ -263,7 +263,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 // Capacity never drops below 16.
                 val mapped = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                 @Suppress("UNCHECKED_CAST")
-                for (pair in iterable as Iterable<Tf.h_2>) {
+                for (pair in iterable as Iterable<Tf.h_2<*, *>>) {
                     // When keys repeat, later pairs overwrite earlier ones. putAll then overwrites
                     // matching keys in controller.k, including address.L_2.v.
                     mapped.put(pair.a, (pair.b as fe.a_2).a)

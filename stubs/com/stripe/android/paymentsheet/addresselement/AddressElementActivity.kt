@@ -21,6 +21,6 @@ open class AddressElementActivity : Activity() {
 
   companion object {
     @JvmStatic
-    fun d(activity: AddressElementActivity): NavigatorHolder = activity.navigatorHolder
+    fun d(activity: AddressElementActivity?): NavigatorHolder = activity!!.navigatorHolder
   }
 }
