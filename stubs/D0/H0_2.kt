@@ -3,6 +3,9 @@ package D0
 
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult
 
-class H0_2(private val callback: (CardScanSheetResult?) -> Unit, val kind: Int) : (CardScanSheetResult?) -> Unit {
-    override fun invoke(result: CardScanSheetResult?) = callback(result)
+class H0_2(private val callback: Function1<*, *>, val kind: Int) : (CardScanSheetResult?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(result: CardScanSheetResult?) {
+        (callback as (CardScanSheetResult?) -> Any?)(result)
+    }
 }

@@ -85,3 +85,11 @@ val androidx.compose.ui.unit.Constraints.a: Long get() = value
 
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 fun androidx.compose.ui.unit.Constraints.Companion.h(value: Long): Int = androidx.compose.ui.unit.Constraints(value).maxWidth
+
+/** More composer members by their shrunk names: i = changedInstance, m = consume, h = changed(Boolean); c0, q and y = a reusable group (ReusableContentHost): opened for [active], deactivated to its end, closed. */
+fun Composer.i(value: Any?): Boolean = changedInstance(value)
+fun <T> Composer.m(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)
+fun Composer.h(value: Boolean): Boolean = changed(value)
+fun Composer.c0(active: Boolean) = startReusableGroup(207, active)
+fun Composer.q(changed: Boolean) = deactivateToEndGroup(changed)
+fun Composer.y() = endReusableGroup()
