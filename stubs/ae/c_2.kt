@@ -1,7 +1,17 @@
-// Stand-in for Stripe's address element controller (Stripe is not served): k = the fields' current values by identifier (address.L_2), b = their initial values, m = whether they all still hold their initial values (or the box that says so is ticked), g = the element told first of a change while e (hidden) is false.
+// Stand-in for Stripe's address element's fields and controller (not served): its address type (c), the country's places key (d), whether the optional field is left out (e), the name (h), the optional field (g), the autocomplete field (i) and the fields put before the rest (j); k = the fields' current values by identifier (address.L_2), b = their initial values, m = whether they all still hold their initial values (or the box that says so is ticked).
 package ae
 
-class c_2 {
+import address.L0_2
+
+class c_2(
+  @JvmField val c: AddressType,
+  @JvmField val d: String?,
+  @JvmField val e: Boolean,
+  @JvmField val g: L0_2?,
+  @JvmField val h: L0_2?,
+  @JvmField val i: L0_2?,
+  @JvmField val j: List<L0_2>,
+) {
   @JvmField
   val k: MutableMap<Any?, Any?> = LinkedHashMap<Any?, Any?>()
 
@@ -10,10 +20,4 @@ class c_2 {
 
   @JvmField
   var m: Boolean? = true
-
-  @JvmField
-  var e: Boolean = false
-
-  @JvmField
-  var g: Any? = null
 }
