@@ -63,4 +63,34 @@ object r_2 {
     val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     composer.call { androidx.compose.runtime.LaunchedEffect(key1, key2, key3, effect) }
   }
+
+  /** rememberCompositionContext. */
+  @JvmStatic
+  fun X(composer: Composer): androidx.compose.runtime.CompositionContext =
+    composer.call { androidx.compose.runtime.rememberCompositionContext() }
+
+  /** rememberUpdatedState. */
+  @JvmStatic
+  fun Y(value: Any?, composer: Composer): androidx.compose.runtime.State<Any?> =
+    composer.call { androidx.compose.runtime.rememberUpdatedState(value) }
+
+  /** Updater.set on the node being emitted, whatever its type: applies [value] through [setter] when it is new. */
+  @JvmStatic
+  fun f0(composer: Composer, setter: Function2<*, *, *>, value: Any?) {
+    if (composer.inserting || composer.rememberedValue() != value) {
+      composer.updateRememberedValue(value)
+      @Suppress("UNCHECKED_CAST")
+      composer.apply(value, setter as Any?.(Any?) -> Unit)
+    }
+  }
+
+  /** X, Y and f0 on a composer held under its shrunk names. */
+  @JvmStatic
+  fun X(composer: ShrunkComposer): androidx.compose.runtime.CompositionContext = X(composer.composer)
+
+  @JvmStatic
+  fun Y(value: Any?, composer: ShrunkComposer): androidx.compose.runtime.State<Any?> = Y(value, composer.composer)
+
+  @JvmStatic
+  fun f0(composer: ShrunkComposer, setter: Function2<*, *, *>, value: Any?) = f0(composer.composer, setter, value)
 }

@@ -11,4 +11,8 @@ typealias a_2 = ComposableLambda
 object f_2 {
   @JvmStatic
   fun b(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+
+  /** b on a composer held under its shrunk names. */
+  @JvmStatic
+  fun b(composer: L0.ShrunkComposer, key: Int, block: Any): ComposableLambda = b(composer.composer, key, block)
 }

@@ -4,4 +4,8 @@ package w
 object s_2 {
     @JvmStatic
     fun l(value: Any?): Int = (value as Enum<*>).ordinal
+
+    /** A message of [prefix], the number and [suffix] (c). */
+    @JvmStatic
+    fun c(number: Int, prefix: String, suffix: String): String = prefix + number + suffix
 }

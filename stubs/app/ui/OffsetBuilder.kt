@@ -15,4 +15,8 @@ object OffsetBuilder {
   /** An offset's y, from the Offset that Java holds boxed. */
   @JvmStatic
   fun y(offset: Any): Float = (offset as Offset).y
+
+  /** A packed offset, boxed as Java holds the value class. */
+  @JvmStatic
+  fun boxed(packed: Long): Any = Offset(packed)
 }

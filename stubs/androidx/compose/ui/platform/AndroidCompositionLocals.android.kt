@@ -11,6 +11,10 @@ val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal L
 
 val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }
 
+/** LocalView, as the shrunk Java code reads it (f). */
+@JvmField
+val f = LocalView
+
 /** Android's name for the lifecycle owner local, which lifecycle-runtime-compose now holds. */
 val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner>
   get() = androidx.lifecycle.compose.LocalLifecycleOwner

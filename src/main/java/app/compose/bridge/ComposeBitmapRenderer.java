@@ -24,8 +24,8 @@ public abstract class ComposeBitmapRenderer {
      * The bitmap is rebuilt only when root, the composition context, the current content or an
      * entry of key differs from the previous pass.
      */
-    public static final void renderComposableMarker(Object[] key, m9.Y_2 state, String text, float alpha, long textColor, boolean donate, boolean imageUri, long size, float latLng, String anchor, Object emissionCount, String title, boolean reminderName, float rotation, Function1 function1, Function1 drawingGuide, Function1 drawingGuide2, Function1 drawingGuide3, T0.a_2 content, L0.m_2 composer, int reminderId, int visibilityRaw) {
-        L0.q_2 startRestartGroup = (L0.q_2) composer;
+    public static final void renderComposableMarker(Object[] key, m9.Y_2 state, String text, float alpha, long textColor, boolean donate, boolean imageUri, long size, float latLng, String anchor, Object emissionCount, String title, boolean reminderName, float rotation, Function1 function1, Function1 drawingGuide, Function1 drawingGuide2, Function1 drawingGuide3, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int reminderId, int visibilityRaw) {
+        L0.ShrunkComposer startRestartGroup = L0.ShrunkComposer.of(composer);
         startRestartGroup.b0(1649920301);
         long Offset = e7.j0_2.a(0.5F, 0.0F);
         kj.c_2 class_id = new kj.c_2(11);
@@ -34,17 +34,17 @@ public abstract class ComposeBitmapRenderer {
         // Copied so that later changes to the caller's array do not alter the inputs compared
         // below.
         Object[] copyOf = Arrays.copyOf(key, key.length);
-        T0.a_2 rememberComposableLambda = T0.f_2.b(startRestartGroup, -1211332052, new Tj.f_2(content, 2));
+        androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda = T0.f_2.b(startRestartGroup, -1211332052, new Tj.f_2(content, 2));
         int measureSpec = m9.a0_2.a;
         startRestartGroup.a0(1871105836);
         ViewGroup root = (ViewGroup) startRestartGroup.m(AndroidCompositionLocals_androidKt.f);
-        L0.o_2 cite_id = L0.r_2.X(startRestartGroup);
-        L0.V0_2 invoke = L0.r_2.Y(rememberComposableLambda, startRestartGroup);
+        androidx.compose.runtime.CompositionContext cite_id = L0.r_2.X(startRestartGroup);
+        androidx.compose.runtime.State invoke = L0.r_2.Y(rememberComposableLambda, startRestartGroup);
         d5.c_2 listBuilder = new d5.c_2(4);
         ArrayList list = listBuilder.b;
         list.add(root);
         list.add(cite_id);
-        list.add((hg.d_2) invoke.getValue());
+        list.add((kotlin.jvm.functions.Function2) invoke.getValue());
         listBuilder.c(copyOf);
         Object[] spreadBuilder = list.toArray(new Object[list.size()]);
         startRestartGroup.a0(-568225417);
@@ -58,7 +58,7 @@ public abstract class ComposeBitmapRenderer {
         // Builds the icon when an input changed or when the stored value is the L0.l.a marker.
         if (changed || rememberedValue == L0.l.a) {
             // Render the content off-screen once and turn it into a bitmap icon
-            hg.d_2 content2 = (hg.d_2) invoke.getValue();
+            kotlin.jvm.functions.Function2 content2 = (kotlin.jvm.functions.Function2) invoke.getValue();
             Canvas canvas = new Canvas();
             ComposeView composeView = new ComposeView(root.getContext(), null, 6);
             // Both -2 values are WRAP_CONTENT, so the view takes the size of its content.
@@ -87,7 +87,7 @@ public abstract class ComposeBitmapRenderer {
             startRestartGroup.l0(rememberedValue);
         }
         startRestartGroup.t(false);
-        n7.b_2 markerIcon = (n7.b_2) rememberedValue;
+        com.google.android.gms.maps.model.BitmapDescriptor markerIcon = (com.google.android.gms.maps.model.BitmapDescriptor) rememberedValue;
         startRestartGroup.t(false);
         // The flag words are regrouped for drawComposableContent. In reminderId the low part moves
         // down three bits: 0x30 becomes 6. The upper groups pass through unchanged. In
@@ -107,8 +107,8 @@ public abstract class ComposeBitmapRenderer {
      * Creates or updates a node under an m9.p_2 applier and pushes every property to it on each
      * pass.
      */
-    public static final void drawComposableContent(m9.Y_2 key, String state, float content, long textColor, boolean donate, boolean imageUri, n7.b_2 emissionCount, long size, float anchor, String title, Object latLng, String snippet, boolean reminderName, float rotation, Function1 transform, Function1 visibility, Function1 timeZone, Function1 pickerRes, hg.e_2 reminderId, hg.e_2 visibilityRaw, L0.m_2 composer, int container, int x0Flag) {
-        L0.q_2 startRestartGroup = (L0.q_2) composer;
+    public static final void drawComposableContent(m9.Y_2 key, String state, float content, long textColor, boolean donate, boolean imageUri, com.google.android.gms.maps.model.BitmapDescriptor emissionCount, long size, float anchor, String title, Object latLng, String snippet, boolean reminderName, float rotation, Function1 transform, Function1 visibility, Function1 timeZone, Function1 pickerRes, kotlin.jvm.functions.Function3 reminderId, kotlin.jvm.functions.Function3 visibilityRaw, Object composer, int container, int x0Flag) {
+        L0.ShrunkComposer startRestartGroup = L0.ShrunkComposer.of(composer);
         startRestartGroup.b0(1052021632);
         // A zero three-bit group means no change information was given for that argument, so the
         // composer compares it. The result is not used further here.
@@ -173,7 +173,7 @@ public abstract class ComposeBitmapRenderer {
             visibilityRaw = null;
         }
         startRestartGroup.u();
-        L0.d_2 applier = startRestartGroup.a;
+        androidx.compose.runtime.Applier applier = startRestartGroup.a;
         m9.p_2 cite_id2 = applier instanceof m9.p_2 ? (m9.p_2) applier : null;
         m9.V_2 namespaceId = new m9.V_2(cite_id2, latLng, L0.r_2.X(startRestartGroup), key, transform, visibility, timeZone, pickerRes, reminderId, visibilityRaw, state, content, textColor, donate, imageUri, emissionCount, size, anchor, title, snippet, reminderName, rotation);
         startRestartGroup.a0(1886828752);
@@ -200,12 +200,12 @@ public abstract class ComposeBitmapRenderer {
         L0.r_2.f0(startRestartGroup, new Ai.k_2(20), visibilityRaw);
         L0.r_2.f0(startRestartGroup, new Ai.k_2(21), reminderId);
         L0.r_2.f0(startRestartGroup, new Ai.k_2(22), Float.valueOf(content));
-        c1.c_2 longBox = new c1.c_2(textColor);
+        Object longBox = app.ui.OffsetBuilder.boxed(textColor);
         L0.r_2.f0(startRestartGroup, new Ai.k_2(23), longBox);
         L0.r_2.f0(startRestartGroup, new Ai.k_2(24), Boolean.valueOf(donate));
         L0.r_2.f0(startRestartGroup, new Ai.k_2(25), Boolean.valueOf(imageUri));
         L0.r_2.f0(startRestartGroup, new Ai.k_2(26), emissionCount);
-        c1.c_2 longBox2 = new c1.c_2(size);
+        Object longBox2 = app.ui.OffsetBuilder.boxed(size);
         L0.r_2.f0(startRestartGroup, new Ai.k_2(27), longBox2);
         // Reads key.a on every pass, so the node gets the current position rather than the one it
         // was created with.
@@ -254,8 +254,8 @@ public abstract class ComposeBitmapRenderer {
     /**
      * Bit 2 of defaults replaces position with (0, 0).
      */
-    public static final m9.Y_2 rememberMarkerState(LatLng position, L0.m_2 composer, int changed, int defaults) {
-        L0.q_2 composerImpl = (L0.q_2) composer;
+    public static final m9.Y_2 rememberMarkerState(LatLng position, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        L0.ShrunkComposer composerImpl = L0.ShrunkComposer.of(composer);
         composerImpl.a0(-665345564);
         if ((defaults & 2) != 0) {
             position = new LatLng(0.0, 0.0);
@@ -271,7 +271,7 @@ public abstract class ComposeBitmapRenderer {
             rememberedValue = new Ii.o_2(25, position);
             composerImpl.l0(rememberedValue);
         }
-        hg.a_2 init = (hg.a_2) rememberedValue;
+        kotlin.jvm.functions.Function0 init = (kotlin.jvm.functions.Function0) rememberedValue;
         composerImpl.t(false);
         m9.Y_2 markerState = (m9.Y_2) SaveableStates.rememberSaveable(inputs, saver, null, init, composerImpl, 0);
         composerImpl.t(false);
