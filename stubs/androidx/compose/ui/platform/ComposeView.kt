@@ -43,18 +43,6 @@ class ComposeView @JvmOverloads constructor(
   /** The composition context that the view's composition would join; the scene composes on its own recomposer. */
   var parentCompositionContext: androidx.compose.runtime.CompositionContext? = null
 
-  /** With an unspecified size, the view takes its content's size. */
-  @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-  override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-    val current = scene
-    if (current == null || MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
-      super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-      return
-    }
-    val size = current.calculateContentSize()
-    setMeasuredDimension(size.width, size.height)
-  }
-
   fun setContent(content: @Composable () -> Unit) {
     scene?.close()
     val metrics = resources.displayMetrics
