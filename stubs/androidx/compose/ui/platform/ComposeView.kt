@@ -40,6 +40,9 @@ class ComposeView @JvmOverloads constructor(
     }
   }
 
+  /** The composition context that the view's composition would join; the scene composes on its own recomposer. */
+  var parentCompositionContext: androidx.compose.runtime.CompositionContext? = null
+
   fun setContent(content: @Composable () -> Unit) {
     scene?.close()
     val metrics = resources.displayMetrics
