@@ -12,6 +12,9 @@ import kotlin.coroutines.Continuation
  */
 class TaxiRideViewModel(@JvmField val navigator: Navigator, @JvmField val requestRunner: MultiTypeHandler) : ViewModel() {
     val _loading = MutableStateFlow(false)
+
+    /** The ride shown, set by the screen that opens it. */
+    lateinit var args: tormevan.app.ui.screens.home.taxi.ride.TaxiRideArgs
 }
 
 class RideLoadingStep(private val viewModel: TaxiRideViewModel, completion: Continuation<*>?) : suspend () -> Unit {

@@ -44,7 +44,10 @@ class EndRidePhotoViewModel(
     )!!
 
     /** The photos asked for, as the screen starts. */
-    val config = Config(args.photos.orEmpty().map { PhotoSlot(it) })
+    val config = Config(args.photos.orEmpty().mapIndexed { index, title -> PhotoSlot(title, position = index + 1) })
+
+    /** The photos taken so far, in the slots' order. */
+    val photos = androidx.compose.runtime.mutableStateOf<List<File>>(emptyList())
 
     private val holder = MessageAction(viewModelScope, EndRidePhotoState(config.photoSlots, 0, false, false), null)
 

@@ -1,0 +1,3 @@
+package app.taxi
+
+typealias MapController = mapscreen.MapController

@@ -1,0 +1,3 @@
+package app.taxiride
+
+typealias TaxiRideViewModel = taxiride.TaxiRideViewModel
