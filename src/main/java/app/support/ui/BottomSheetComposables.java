@@ -1,6 +1,6 @@
 package app.support.ui;
 
-import animation.SpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 import app.compose.bridge.SupportRoutes;
 import app.rent.BinaryActionMapper;
 import app.rent.NavigationLambda;
@@ -9,13 +9,13 @@ import app.webview.DispatchingLambda;
 import callbacks.CategoryModel;
 import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
-import concurrency.CoroutineScope;
-import drag.DraggableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.gestures.DraggableState;
 import events.FlagLambda;
 import gestures.Draggables;
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import graphics.Color;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import io.sentry.SaverConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,24 +24,23 @@ import layout.LayoutModifiers;
 import material.ColorFunctions;
 import material.SheetSuspendLambda;
 import material.SheetValue;
-import material.Shapes;
+import androidx.compose.material.Shapes;
 import material.ShapesLocals;
 import outline.RememberHelper;
 import platform.CompositionLocals;
 import runtime.ComposeFunctions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalKey;
+import runtime.WrappedComposer;
+import androidx.compose.runtime.CompositionLocal;
 import runtime.CoroutineScopeHolder;
-import runtime.Empty;
 import runtime.RecomposeScopeImpl;
 import saveable.SaverDefaults;
 import scopes.ContextScope;
 import semantics.SemanticsModifiers;
-import shapes.CornerBasedShape;
-import ui.Modifier;
-import unit.Density;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composables for a vertically draggable bottom sheet, plus the remembered state they share.
@@ -57,7 +56,7 @@ public abstract class BottomSheetComposables {
     public static final void BottomSheetContent(BottomSheetState bottomSheetState, boolean sheetGesturesEnabled,
             Function1 onSheetSizeChanged, Shape sheetShape, float sheetElevation, long sheetBackgroundColor,
             long sheetContentColor, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        WrappedComposer composerImpl = new WrappedComposer(composer);
         composerImpl.startRestartGroup(-224119570);
         int dirty;
         // Each parameter owns a 3-bit slot above bit 0. When the caller left a slot at 0, the
@@ -99,7 +98,7 @@ public abstract class BottomSheetComposables {
             // The coroutine scope is remembered once, so actions launched from semantics share one
             // composition-bound scope.
             Object rememberedValue = RememberHelper.rememberedValueInGroups(composerImpl, 773894976, -492369756);
-            Empty empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             Object scopeHolder = rememberedValue == empty
                     ? RememberHelper.initCache(ComposeFunctions.createCompositionCoroutineScope(composerImpl), composerImpl)
                     : rememberedValue;
@@ -165,7 +164,7 @@ public abstract class BottomSheetComposables {
             boolean sheetGesturesEnabled, Shape sheetShape, float sheetElevation, long sheetBackgroundColor,
             long sheetContentColor, float sheetPeekHeight, ComposableLambda sheetContent, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        WrappedComposer composerImpl = new WrappedComposer(composer);
         composerImpl.startRestartGroup(-626859428);
         int dirty;
         if ((changed & 6) == 0) {
@@ -208,7 +207,7 @@ public abstract class BottomSheetComposables {
                 defaultsFlags = flags & ~0x381c00;
                 shape = sheetShape;
             } else {
-                CornerBasedShape largeShape = ((Shapes) composerImpl.consume(ShapesLocals.LocalShapes)).large;
+                CornerBasedShape largeShape = ((Shapes) composerImpl.consume(ShapesLocals.LocalShapes)).getLarge();
                 sheetBackgroundColor = Color.Unspecified;
                 sheetContentColor = ColorFunctions.contentColorFor(sheetBackgroundColor, composerImpl);
                 defaultsFlags = flags & ~0x381c00;
@@ -217,7 +216,7 @@ public abstract class BottomSheetComposables {
                 shape = largeShape;
             }
             composerImpl.endDefaults();
-            CompositionLocalKey compositionLocalKey = CompositionLocals.LocalDensity;
+            CompositionLocal compositionLocalKey = CompositionLocals.LocalDensity;
             Density density = (Density) composerImpl.consume(compositionLocalKey);
             composerImpl.startReplaceGroup(1322501396);
             // The state counts as changed when the caller said so (32), or when the slot was
@@ -237,7 +236,7 @@ public abstract class BottomSheetComposables {
             ComposeFunctions.SideEffect(densityEffect, composerImpl);
             // Peek height is converted with the current density, for example 56 dp at density 2
             // gives 112 px.
-            float peekHeightPx = ((Density) composerImpl.consume(compositionLocalKey)).toPx(sheetPeekHeight);
+            float peekHeightPx = ((Density) composerImpl.consume(compositionLocalKey)).getDensity() * sheetPeekHeight;
             ComposableLambdaKt.composableLambda(composerImpl, -890403200,
                     new ComposableContent(sheetContent, sheetPeekHeight, bottomSheetState, sheetGesturesEnabled,
                             peekHeightPx, shape, sheetElevation, sheetBackgroundColor, sheetContentColor, body))
@@ -255,7 +254,7 @@ public abstract class BottomSheetComposables {
      */
     public static final void SheetHandle(ComposableLambda body, ComposableLambda bottomSheet, float sheetPeekHeight,
             Function0 sheetOffset, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        WrappedComposer composerImpl = new WrappedComposer(composer);
         composerImpl.startRestartGroup(-598659762);
         int dirty;
         if ((changed & 6) == 0) {
@@ -300,10 +299,10 @@ public abstract class BottomSheetComposables {
      */
     public static final BottomSheetState rememberBottomSheetState(SheetValue initialValue, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        WrappedComposer composerImpl = new WrappedComposer(composer);
         composerImpl.startReplaceGroup(1016521108);
         SpringSpec animationSpec = SheetDefaults.animationSpec;
-        Empty empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         composerImpl.startReplaceGroup(543635386);
         Object rememberedValue = composerImpl.rememberedValue();
         // confirmStateChange is remembered once, so it stays the same instance and never forces

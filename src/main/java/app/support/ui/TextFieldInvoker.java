@@ -4,9 +4,9 @@ import base.Unit;
 import composable.ComposableLambda;
 import functions.ContentSlot;
 import functions.SuspendFunction2;
-import graphics.TextColor;
+import androidx.compose.ui.graphics.Shape;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of BottomSheetComposables.SheetOverlay so the call can be repeated with a
@@ -20,7 +20,7 @@ public final class TextFieldInvoker implements SuspendFunction2 {
 
     public final boolean enabled;
 
-    public final TextColor textColor;
+    public final Shape textColor;
 
     public final float elevation;
 
@@ -38,7 +38,7 @@ public final class TextFieldInvoker implements SuspendFunction2 {
      * Both slots arrive as ComposableLambda but are stored as ContentSlot. invoke casts them back,
      * so they must stay ComposableLambda.
      */
-    public TextFieldInvoker(ComposableLambda sheetContent, BottomSheetState bottomSheetState, boolean enabled, TextColor textColor, float elevation, long backgroundColor, long contentColor, float peekHeight, ComposableLambda content, int changed) {
+    public TextFieldInvoker(ComposableLambda sheetContent, BottomSheetState bottomSheetState, boolean enabled, Shape textColor, float elevation, long backgroundColor, long contentColor, float peekHeight, ComposableLambda content, int changed) {
         this.sheetContent = sheetContent;
         this.bottomSheetState = bottomSheetState;
         this.enabled = enabled;
