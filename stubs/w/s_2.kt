@@ -2,6 +2,14 @@
 package w
 
 object s_2 {
+    /** [first] and [second] joined (Intrinsics.stringPlus). */
+    @JvmStatic
+    fun d(first: String?, second: Any?): String = first + second
+
     @JvmStatic
     fun l(value: Any?): Int = (value as Enum<*>).ordinal
+
+    /** A message of [prefix], the number and [suffix] (c). */
+    @JvmStatic
+    fun c(number: Int, prefix: String, suffix: String): String = prefix + number + suffix
 }
