@@ -10,6 +10,10 @@ object Densities {
   @JvmStatic
   fun d0(density: Any?, dp: Float): Int = with(density as Density) { dp.dp.roundToPx() }
 
+  /** Density.toPx of [dp] dp. */
+  @JvmStatic
+  fun W(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
   /** BoxWithConstraintsScope's maxHeight, in dp. */
   @JvmStatic
   fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value

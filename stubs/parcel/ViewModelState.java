@@ -20,6 +20,17 @@ public class ViewModelState {
         this.current = marker;
     }
 
+    private Object state;
+
+    /** The state the holder keeps (a screen's state that a callback copies and sets back). */
+    public Object getState() {
+        return state;
+    }
+
+    public void setState(Object state) {
+        this.state = state;
+    }
+
     public Object getCurrent() {
         return current;
     }

@@ -1,7 +1,6 @@
 package home
 
-/** Handed to the home route when the ride on a vehicle was paused ([paused]) or continued. */
-data class VehiclePauseStateUpdatedResult(
-    @JvmField val vehicleId: Int,
-    @JvmField val paused: Boolean,
-) : events.PricingEvent
+import app.vehicle.status.VehicleStatusChange
+
+/** Handed to the home route when the ride on a vehicle was paused (status true) or continued. */
+class VehiclePauseStateUpdatedResult(vehicleId: Int, paused: Boolean) : VehicleStatusChange(vehicleId, paused)

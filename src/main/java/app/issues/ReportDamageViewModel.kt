@@ -1,10 +1,10 @@
 package app.issues
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatch.MultiTypeHandler
 import app.location2.LocationObserver
+import app.rent.ActionHandler
 import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
@@ -17,8 +17,6 @@ import flowbuilders.ResultFlow
 import json.JsonConfig
 import json.RouteSerializer
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import session.SessionStore
@@ -26,7 +24,6 @@ import tormevan.app.ui.screens.reportdamage.ReportDamageArgs
 import tormevan.app.ui.screens.reportdamagephoto.ReportDraveTorArgs
 import tormevan.rider.data.vehicle.VehicleIssue
 import tormevan.rider.data.vehicle.VehicleIssuesBody
-import java.io.File
 import java.net.URLDecoder
 
 /**
@@ -40,7 +37,7 @@ class ReportDamageViewModel(
     val sessionStore: SessionStore,
     val requestRunner: MultiTypeHandler,
     val locationObserver: LocationObserver,
-) : ViewModel() {
+) : IssueReportViewModel(PHOTO_SLOTS) {
 
     val args: ReportDamageArgs = RouteSerializer(JsonConfig(1)).adapter(ReportDamageArgs::class.java).fromJson(
         URLDecoder.decode(savedStateHandle.get<String>("argumentPlaceholder") ?: throw Throwable("argumentPlaceholder not set"), "utf-8"),
@@ -58,10 +55,6 @@ class ReportDamageViewModel(
     val selectedIssue = MutableStateFlow<Int?>(null)
 
     val description = MutableStateFlow("")
-
-    /** The photo slots; a photo takes the first empty one, and deleting one empties its slot. */
-    val mutablePhotos = MutableStateFlow<List<File?>>(List(PHOTO_SLOTS) { null })
-    val photos: StateFlow<List<File?>> = mutablePhotos.asStateFlow()
 
     /** True while the report is being sent. */
     @JvmField
@@ -109,15 +102,7 @@ class ReportDamageViewModel(
 
     /** The photo taken on the photo screen goes into the first empty slot; with none empty it is dropped. */
     fun onPhotoTaken(result: ReportDraveTorResult) {
-        var placed = false
-        mutablePhotos.value = photos.value.map { file ->
-            if (file == null && !placed) {
-                placed = true
-                File(result.path)
-            } else {
-                file
-            }
-        }
+        ActionHandler(3, this).invoke(result)
     }
 
     companion object {

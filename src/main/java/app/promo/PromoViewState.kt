@@ -9,4 +9,14 @@ data class PromoViewState(
     val isLoading: Boolean = false,
     val fieldStatus: PromoFieldStatus? = null,
     val info: PromoInfoResponse? = null,
-) : UiMarker
+) : UiMarker {
+    companion object {
+        /** copy with the defaults mask of the compiled code: bit i set keeps field i as it is. */
+        @JvmStatic
+        fun copy(state: PromoViewState, isLoading: Boolean, fieldStatus: PromoFieldStatus?, mask: Int): PromoViewState =
+            state.copy(
+                isLoading = if (mask and 1 != 0) state.isLoading else isLoading,
+                fieldStatus = if (mask and 2 != 0) state.fieldStatus else fieldStatus,
+            )
+    }
+}

@@ -1,6 +1,6 @@
 package app.rent;
 
-import D.X_2;
+import androidx.camera.core.ImageCapture;
 
 import app.support.ui.ViewState;
 import app.support.ui.SheetOffsetState;
@@ -35,7 +35,7 @@ import app.status.StatusViewModel;
 import rider.subscription.flow.SubscriptionsState;
 import app.support.SupportViewModel;
 import app.upload.UploadCoroutine;
-import app.upload.UploadViewModel;
+import upload.UploadViewModel;
 import app.vehicle.removal.VehicleRemoval;
 import app.vehicle.status.VehicleStatusChange;
 import app.vehicle.toggle.VehicleToggle;
@@ -68,8 +68,7 @@ import tormevan.rider.data.vehicle.RideResponse;
 import tormevan.rider.data.vehicle.Vehicle;
 import tormevan.rider.data.vehicle.VehiclesResponse;
 
-import t1.D0_2;
-import t1.f0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import vg.Q0_2;
 
@@ -94,12 +93,12 @@ public final class ActionHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 RentVehicleViewState rentVehicleViewState = (RentVehicleViewState) value;
-                Tf.h_2 selection = (Tf.h_2) this.payload;
+                kotlin.Pair selection = (kotlin.Pair) this.payload;
                 // The same selection is written into two fields of the copy.
                 result = RentVehicleViewState.copy(rentVehicleViewState, null, selection, selection, null, null, false, 243);
                 break;
             case 1:
-                sg.D_2.A(sg.D_2.b((Yf.k_2) value), null, 0, new PromoNavigationCoroutine((LoginViewModel) this.payload, null), 3);
+                sg.D_2.A(sg.D_2.b((kotlin.coroutines.CoroutineContext) value), null, 0, new PromoNavigationCoroutine((LoginViewModel) this.payload, null), 3);
                 result = Tf.y_2.a;
                 break;
             case 2:
@@ -130,11 +129,11 @@ public final class ActionHandler implements Function1 {
                 ((Float) value).floatValue();
                 // The Float argument is not used. The result depends only on MinHeight and the
                 // sheet's density.
-                result = ((BottomSheetState) this.payload).requireDensity().W(BottomSheetComposables.MinHeight);
+                result = N1.Densities.W(((BottomSheetState) this.payload).requireDensity(), BottomSheetComposables.MinHeight);
                 break;
             case 5:
                 // The sheet offset becomes the packed x value, with y fixed at 0.
-                result = new N1.i_2(OffsetUtils.pack(jg.a_2.c(((Number) ((ViewState) this.payload).sheetState.offset.getValue()).floatValue()), 0));
+                result = N1.IntOffsets.i(OffsetUtils.pack(kotlin.math.MathKt.roundToInt(((Number) ((ViewState) this.payload).sheetState.offset.getValue()).floatValue()), 0));
                 break;
             case 6:
                 float delta = ((Float) value).floatValue();
@@ -167,7 +166,7 @@ public final class ActionHandler implements Function1 {
                             format = -1;
                         }
                         // 4096 is the Aztec format, everything else is reported as QR
-                        ((hg.d_2) ((MessageAction) this.payload).callback).invoke(text, format == 4096 ? "aztec" : "qr");
+                        ((kotlin.jvm.functions.Function2) ((MessageAction) this.payload).callback).invoke(text, format == 4096 ? "aztec" : "qr");
                     }
                 }
                 result = Tf.y_2.a;
@@ -183,13 +182,13 @@ public final class ActionHandler implements Function1 {
                 result = (Intent) this.payload;
                 break;
             case 10:
-                c1.d_2 bounds = W_2.e((q1.r_2) value);
-                Y0.h_2 boundsHolder = (Y0.h_2) this.payload;
-                boundsHolder.b = bounds;
+                androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow((androidx.compose.ui.layout.LayoutCoordinates) value, true);
+                androidx.compose.ui.autofill.AutofillNode boundsHolder = (androidx.compose.ui.autofill.AutofillNode) this.payload;
+                boundsHolder.setBoundingBox(bounds);
                 result = Tf.y_2.a;
                 break;
             case 11:
-                sg.D_2.A(sg.D_2.b((Yf.k_2) value), null, 0, new UploadCoroutine((UploadViewModel) this.payload, null), 3);
+                sg.D_2.A(sg.D_2.b((kotlin.coroutines.CoroutineContext) value), null, 0, new UploadCoroutine((UploadViewModel) this.payload, null), 3);
                 result = Tf.y_2.a;
                 break;
             case 12:
@@ -219,7 +218,7 @@ public final class ActionHandler implements Function1 {
                 result = Tf.y_2.a;
                 break;
             case 15:
-                result = (X_2) this.payload;
+                result = (ImageCapture) this.payload;
                 break;
             case 16:
                 ((JoinFleetViewModel) this.payload).startJoinFlow();
@@ -252,7 +251,7 @@ public final class ActionHandler implements Function1 {
             case 20:
                 // Takes the low 32 bits of the packed size. Example: 0x00000064000000C8 gives
                 // 200.0.
-                float height = (int) (((N1.k_2) value).a & 4294967295L);
+                float height = (int) (((androidx.compose.ui.unit.IntSize) value).getPackedValue() & 4294967295L);
                 ((b0_2) this.payload).j(height);
                 result = Tf.y_2.a;
                 break;
@@ -319,15 +318,15 @@ public final class ActionHandler implements Function1 {
                 result = Tf.y_2.a;
                 break;
             case 26:
-                D0_2 keyboardController = (D0_2) this.payload;
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.payload;
                 // A null controller is skipped with no effect.
                 if (keyboardController != null) {
-                    ((f0_2) keyboardController).a();
+                    keyboardController.hide();
                 }
                 result = Tf.y_2.a;
                 break;
             case 27:
-                sg.D_2.A(sg.D_2.b((Yf.k_2) value), null, 0, new CounterCoroutine((CounterViewModel) this.payload, null), 3);
+                sg.D_2.A(sg.D_2.b((kotlin.coroutines.CoroutineContext) value), null, 0, new CounterCoroutine((CounterViewModel) this.payload, null), 3);
                 result = Tf.y_2.a;
                 break;
             case 28:

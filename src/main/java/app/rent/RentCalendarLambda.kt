@@ -6,6 +6,7 @@ import composable.ComposableLambda
 import errors.RemoteApiException
 import app.image.decode.ActionClickLambda
 import app.carlist.IndexedItemMapper
+import app.carlist.RentFunctionDispatcher
 import app.carlist.RentMessageLambda
 import app.carlist.RentVehicleItemContent
 import app.dispatch2.ItemTypeProvider
@@ -155,7 +156,7 @@ class RentCalendarLambda(
                         ComposableLambda(
                             true,
                             -632812321,
-                            RentalInfoRow(secondItems)
+                            RentFunctionDispatcher(0, secondItems)
                         )
                     )
                 }

@@ -77,6 +77,21 @@ open class SupportViewModel(
         load(null)
     }
 
+    private val enabledState = MutableStateFlow(false)
+
+    /** Whether the support screen's switch is on. */
+    val enabled: StateFlow<Boolean> = enabledState.asStateFlow()
+
+    /** Turns the switch on. */
+    fun enable() {
+        enabledState.value = true
+    }
+
+    /** Turns the switch off. */
+    fun disable() {
+        enabledState.value = false
+    }
+
     /** Shows the support of the area the rider picked. */
     fun onAreaSelected(id: Int) {
         if (id != areaIdState.value) load(id)

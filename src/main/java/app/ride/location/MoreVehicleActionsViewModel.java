@@ -32,6 +32,9 @@ public final class MoreVehicleActionsViewModel extends androidx.lifecycle.ViewMo
     public final vg.r0_2 busyFlow;
     public final vg.Q0_2 eventState;
     public final vg.x0_2 eventFlow;
+    // The end-ride screen's arguments while it is to be shown in place (the pending event); null when none.
+    public final vg.Q0_2 locationState;
+    public final vg.x0_2 locationFlow;
 
     public MoreVehicleActionsViewModel(Navigator navigator, MultiTypeHandler bottomSheetHost,
             LocationObserver locationProvider, VehicleRepository vehicleRepository,
@@ -55,6 +58,8 @@ public final class MoreVehicleActionsViewModel extends androidx.lifecycle.ViewMo
         // A null start means no event is pending.
         eventState = vg.D0_2.c(null);
         eventFlow = new vg.x0_2(eventState);
+        locationState = eventState;
+        locationFlow = eventFlow;
     }
 
     public final vg.x0_2 getEventFlow() {

@@ -3,14 +3,8 @@ package app.ride.location
 import android.location.Location
 import app.navigation2.Navigator
 import kotlinx.coroutines.CoroutineScope
-import tormevan.app.ui.screens.endride.EndRideArgs
 import tormevan.rider.data.vehicle.VehicleStatusEndingRideResponse
 import kotlin.coroutines.Continuation
-
-/** The end-ride screen's arguments while it is to be shown in place (actingState's event); null when none. */
-@Suppress("UNCHECKED_CAST")
-val MoreVehicleActionsViewModel.locationState: vg.Q0_2<EndRideArgs?>
-    get() = eventState as vg.Q0_2<EndRideArgs?>
 
 /** [Navigator.setResult] with its parameters named as the ride's code names them. */
 fun Navigator.setResult(mapKey: String, routeName: String?, value: Any?) = setResult(mapKey, routeName, value)

@@ -28,6 +28,10 @@ class ViewState(
     @JvmField
     val sheet: DrawerSheet = DrawerSheet(swipeableState)
 
+    /** The drawer's offset in pixels, as its slide reads it. */
+    @JvmField
+    val sheetState: DrawerOffset = DrawerOffset(swipeableState.offset)
+
     /** Animates the drawer to open; returns once it has settled. */
     suspend fun open() {
         swipeableState.animateTo(ViewData.Open, defaultSpec)
@@ -60,3 +64,6 @@ class DrawerAnchors(
     @JvmField val confirmValueChange: (ViewData) -> Boolean,
     @JvmField val dragOffsetState: State<Float>,
 )
+
+/** The drawer's offset in pixels while dragged or animated. */
+class DrawerOffset(@JvmField val offset: State<Float>)

@@ -13,8 +13,10 @@ data class WalletResponse(
     @JvmField
     @Json(name = "options") val topUpOptions: List<TopUpOption> = emptyList(),
     @Json(name = "default_option") @JvmField val defaultOption: Int? = null,
+    @JvmField
     @Json(name = "auto_topup_value") val autoTopUpValue: String? = null,
     @Json(name = "auto_topup_end_value") val autoTopUpEndValue: String? = null,
+    @JvmField
     @Json(name = "is_auto_topup_enabled") val isAutoTopUpEnabled: Boolean = false,
     @Json(name = "google_pay_save_card_amount") val googlePaySaveCardAmount: Long = 0L,
     @Json(name = "google_pay_save_card_amount_formatted") val googlePaySaveCardAmountFormatted: String = "",

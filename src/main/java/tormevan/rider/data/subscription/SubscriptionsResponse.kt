@@ -10,6 +10,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SubscriptionsResponse(
     @Json(name = "is_faq_available") val isFaqAvailable: Boolean = false,
+    @JvmField
     @Json(name = "active_subscription_flow") val isActiveSubscriptionFlow: Boolean = false,
     @Json(name = "reset_date_formatted") val resetDateFormatted: String? = null,
     @Json(name = "subscriptions") @JvmField val subscriptions: List<Subscription> = listOf(),

@@ -106,4 +106,22 @@ data class Vehicle(
     /** Whether the vehicle only waits for the rider (reserved, not ridden): the map keeps to the rider then. */
     @JvmField
     val inactive: Boolean = !isActiveRide
+
+    /** Whether the vehicle's ring action is on (ring_action_enabled), as a vehicle's toggle switches it. */
+    @JvmField
+    val isActive: Boolean = ringActionEnabled
+
+    companion object {
+        /**
+         * copy as the merged steps call it, with the defaults masks of the compiled code over the
+         * fields in the JSON's order: [isPaused] is field 18 ([mask] bit 18 set keeps the vehicle's
+         * own), [isActive] field 34 ([mask2] bit 2 set keeps the vehicle's own).
+         */
+        @JvmStatic
+        fun copy(vehicle: Vehicle, isPaused: Boolean, isActive: Boolean, mask: Int, mask2: Int): Vehicle =
+            vehicle.copy(
+                isPaused = if (mask and (1 shl 18) != 0) vehicle.isPaused else isPaused,
+                ringActionEnabled = if (mask2 and 4 != 0) vehicle.ringActionEnabled else isActive,
+            )
+    }
 }
