@@ -10,7 +10,6 @@ import json.JsonConfig
 import json.RouteSerializer
 import tormevan.app.ui.screens.home.taxi.ride.TaxiRideArgs
 import tormevan.app.ui.screens.taxicancelride.CancelTaxiRideArgs
-import tormevan.app.ui.screens.taxidriverinfo.TaxiDriverInfoArgs
 import java.net.URLDecoder
 
 /** The taxi ride screen of the route's ride: what the rider can do from it. */
@@ -28,10 +27,5 @@ class RideActions(
     /** Asks whether to cancel the ride. */
     fun cancelRide() {
         navigator.navigate(RouteArguments.command("cancelTaxiRideRoute/{argumentPlaceholder}", CancelTaxiRideArgs(args.rideId)))
-    }
-
-    /** Shows the driver's details; [title] heads them. */
-    fun openDriverInfo(title: String) {
-        navigator.navigate(RouteArguments.command("taxiDriverInfoRoute/{argumentPlaceholder}", TaxiDriverInfoArgs(args.rideId, title)))
     }
 }

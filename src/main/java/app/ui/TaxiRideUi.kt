@@ -1,5 +1,6 @@
 package app.ui
 
+import address.CallbackDispatcher
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -47,7 +48,11 @@ object TaxiRideUi {
             ride?.status?.let { SettingsText(strings["taxi.ride.status.${it.code.lowercase()}"]) }
             ride?.driver?.let { SettingsText("${it.name} · ${it.vehicleModel} · ${it.vehicleNumber}") }
             (availability as? app.availability.TaxiAvailability.VehicleSheetMessage)?.let { SettingsText(it.timeAway) }
-            AppButton(strings["taxi.ride.driver.info"], onClick = { rideActions.openDriverInfo(strings["taxi.ride.driver.info"]) })
+            AppButton(strings["taxi.ride.driver.info"], onClick = {
+                // The driver's details, headed by the button's text (the merged callbacks' case 6).
+                CallbackDispatcher(1, rideActions, RideActions::class.java, "openDriverInfo", "openDriverInfo(Ljava/lang/String;)V", 0, 6)
+                    .invoke(strings["taxi.ride.driver.info"])
+            })
             AppButton(strings["taxi.ride.cancel"], onClick = rideActions::cancelRide)
         }
     }
