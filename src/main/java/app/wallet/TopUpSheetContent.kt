@@ -3,6 +3,7 @@ package app.wallet
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import address.CallbackDispatcher
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
@@ -78,7 +79,7 @@ fun TopUpSheetContent(
     val selectedIndex by vm.selectedTopUpOptionIndex.collectAsState()
     Column {
         TopUpSheetContent(
-            { vm.onTopUpOptionClick(it) },
+            { CallbackDispatcher(1, vm, WalletViewModel::class.java, "onTopUpOptionClick", "onTopUpOptionClick(I)V", 0, 17).invoke(it) },
             wallet?.topUpOptions.orEmpty(),
             selectedIndex,
             strings,

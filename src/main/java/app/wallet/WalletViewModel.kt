@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import address.CallbackDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.navigation2.NavRouteCommand
@@ -307,17 +308,9 @@ class WalletViewModel(
         viewModelScope.launch { WalletAddPaymentFlow(this@WalletViewModel)(this) }
     }
 
-    /** Turns auto top-up on or off; the wallet shows the backend's answer. */
+    /** Turns auto top-up on or off, as the merged callbacks' case 18 does; the wallet shows the backend's answer. */
     fun onAutoTopUpCheckedChange(checked: Boolean) {
-        Snapshot.withMutableSnapshot { _action = WalletState.AutoTopUpInProgress }
-        scope.launchRequest(
-            viewModelScope,
-            block = { autoTopUpRepository.setAllowed(checked).flow.first() },
-            onComplete = {
-                walletQuery.reload()
-                resetAction()
-            },
-        )
+        CallbackDispatcher(1, this, WalletViewModel::class.java, "onAutoTopUpCheckedChange", "onAutoTopUpCheckedChange(Z)V", 0, 18).invoke(checked)
     }
 
     /** Opens the payment methods to choose the one the wallet's flow pays with. */
@@ -356,10 +349,6 @@ class WalletViewModel(
     fun autoTopUpDone() {
         walletQuery.reload()
         resetAction()
-    }
-
-    fun onTopUpOptionClick(index: Int) {
-        Snapshot.withMutableSnapshot { _selectedTopUpOptionIndex = index }
     }
 
     /** A card was added on the web payment page: the wallet loads again. */
