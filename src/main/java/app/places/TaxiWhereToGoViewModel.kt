@@ -16,7 +16,6 @@ import tormevan.rider.data.taxi.Place
 import vg.D0_2
 import vg.x0_2
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.reflect.KProperty
 
 class TaxiWhereToGoViewModel(
@@ -135,57 +134,6 @@ class TaxiWhereToGoViewModel(
 		_waypoints = waypoints
 	}
 
-	/** The stop at [index] is the one being edited. */
-	fun focusStop(index: Int) {
-		focusedFieldState.p(null, index)
-	}
-
-	/**
-	 * The rider typed [value] into the stop at [index]: its row keeps its id, the places are searched
-	 * for the text, and a place chosen before whose name the text no longer matches is cleared.
-	 */
-	fun onStopTextChanged(index: Int, value: TextFieldValue) {
-		waypointsState[index] = PlaceListItem(waypointsState[index].id, value)
-		focusStop(index)
-		onSearchQueryChanged(value.text)
-		val places = ArrayList(_waypoints)
-		val place = places[index]
-		if (place.address.isNotEmpty() && place.name != value.text) {
-			places[index] = defaultPlace
-			publish(places)
-		}
-	}
-
-	/** Moves the stop at [from] to [to]; the rows move the same way and the focus follows its stop. */
-	fun moveStop(from: Int, to: Int) {
-		val places = ArrayList(_waypoints)
-		places.add(to, places.removeAt(from))
-		publish(places)
-		waypointsState.add(to, waypointsState.removeAt(from))
-		val focused = focusedFieldState.value
-		if (focused == from) {
-			focusStop(to)
-		} else if (focused == to) {
-			focusStop(from)
-		}
-	}
-
-	/**
-	 * Removes the stop at [index]; the pick-up stays, and so do at least two stops. Where the stop
-	 * edited was at or after it, the first stop still empty (else the last) is edited next.
-	 */
-	fun removeStop(index: Int) {
-		val places = ArrayList(_waypoints)
-		if (index == 0 || places.size <= 2) return
-		places.removeAt(index)
-		waypointsState.removeAt(index)
-		if (index <= focusedFieldState.value) {
-			val empty = places.indexOfFirst { it.id.isEmpty() }
-			focusStop(if (empty == -1) places.lastIndex else empty)
-		}
-		publish(places)
-	}
-
 	/** Adds an empty stop before the destination, and edits it. */
 	fun addStop() {
 		val places = ArrayList(_waypoints)
@@ -193,7 +141,7 @@ class TaxiWhereToGoViewModel(
 		places.add(index, defaultPlace)
 		waypointsState.add(index, WaypointField(G1.w_2(4, D.c_2.c(0, 0), "")))
 		publish(places)
-		focusStop(index)
+		focusedFieldState.p(null, index)
 	}
 
 	// The stops are written in a nested snapshot, applied as one change.

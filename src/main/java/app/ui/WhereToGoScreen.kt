@@ -1,5 +1,6 @@
 package app.ui
 
+import address.CallbackDispatcher
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
+import app.carlist.ReceiverInvoker
 import app.navigation.ReorderableRows
 import app.places.CreatedLifecycleCollector
 import app.places.HomeNavigationCollector
@@ -50,7 +52,7 @@ fun WhereToGoScreen(homeViewModel: TaxiHomeViewModel, viewModel: TaxiWhereToGoVi
     val rows = remember(viewModel) {
         ReorderableRows(52.dp) { key, by ->
             val from = viewModel.waypointsState.indexOfFirst { it.id == key }
-            if (from >= 0) viewModel.moveStop(from, (from + by).coerceIn(0, viewModel.waypointsState.lastIndex))
+            if (from >= 0) stopMoved(viewModel).invoke(from, (from + by).coerceIn(0, viewModel.waypointsState.lastIndex))
         }
     }
     ScreenSurface(Modifier.fillMaxSize()) {
@@ -59,8 +61,8 @@ fun WhereToGoScreen(homeViewModel: TaxiHomeViewModel, viewModel: TaxiWhereToGoVi
             val count = viewModel.waypointsState.size
             viewModel.waypointsState.forEachIndexed { index, item ->
                 PlaceItemRow(
-                    count > 2, index, count, strings, { viewModel.removeStop(index) }, item,
-                    { value -> viewModel.onStopTextChanged(index, value) }, rows, focused, { viewModel.focusStop(index) },
+                    count > 2, index, count, strings, { stopRemoved(viewModel).invoke(index) }, item,
+                    { value -> stopTyped(viewModel).invoke(index, value) }, rows, focused, { stopFocused(viewModel).invoke(index) },
                     null, {}, false,
                 ).invoke(loading)
             }
@@ -79,3 +81,17 @@ fun WhereToGoScreen(homeViewModel: TaxiHomeViewModel, viewModel: TaxiWhereToGoVi
         }
     }
 }
+
+// The stops' edits, as the merged callbacks run them: a stop focused (address.CallbackDispatcher
+// 11), removed (12), typed into (app.carlist.ReceiverInvoker 5) and moved (6).
+private fun stopFocused(viewModel: TaxiWhereToGoViewModel) =
+    CallbackDispatcher(1, viewModel, TaxiWhereToGoViewModel::class.java, "onFocusChanged", "onFocusChanged(I)V", 0, 11)
+
+private fun stopRemoved(viewModel: TaxiWhereToGoViewModel) =
+    CallbackDispatcher(1, viewModel, TaxiWhereToGoViewModel::class.java, "removeStop", "removeStop(I)V", 0, 12)
+
+private fun stopTyped(viewModel: TaxiWhereToGoViewModel) =
+    ReceiverInvoker(2, viewModel, TaxiWhereToGoViewModel::class.java, "onStopTextChanged", "onStopTextChanged(ILandroidx/compose/ui/text/input/TextFieldValue;)V", 0, 5)
+
+private fun stopMoved(viewModel: TaxiWhereToGoViewModel) =
+    ReceiverInvoker(2, viewModel, TaxiWhereToGoViewModel::class.java, "moveStop", "moveStop(II)V", 0, 6)

@@ -1,8 +1,10 @@
 package app.taxi
 
+import address.CallbackDispatcher
 import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.composable
+import app.carlist.ReceiverInvoker
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
 import app.places.CollectLambda
@@ -83,6 +85,10 @@ class TaxiTest {
     )
   }
 
+  // A stop focused, as the screen hands it on (address.CallbackDispatcher 11).
+  private fun focus(viewModel: TaxiWhereToGoViewModel, index: Int) =
+    CallbackDispatcher(1, viewModel, TaxiWhereToGoViewModel::class.java, "onFocusChanged", "onFocusChanged(I)V", 0, 11).invoke(index)
+
   @Test
   fun whereToGoFindsPlacesFillsThePickUpAndEditsTheStops() {
     val viewModel = whereToGo()
@@ -91,7 +97,7 @@ class TaxiTest {
     // Fewer than three letters search nothing; a search lists the places that match.
     viewModel.onSearchQueryChanged("op ")
     assertEquals(emptyList<Any?>(), viewModel.placesState.value)
-    viewModel.focusStop(1)
+    focus(viewModel, 1)
     viewModel.onSearchQueryChanged("opera")
     settle { viewModel.placesState.value.isNotEmpty() }
     val opera = viewModel.placesState.value.single() as tormevan.rider.data.taxi.PlaceSuggestion
@@ -112,17 +118,22 @@ class TaxiTest {
     // A stop can be added, moved and removed, but two always stay and the pick-up is never removed.
     viewModel.addStop()
     assertEquals(listOf("Riga Central Station", "", "Latvian National Opera"), viewModel.getWaypoints().map { it.name })
-    viewModel.moveStop(2, 1)
+    ReceiverInvoker(2, viewModel, TaxiWhereToGoViewModel::class.java, "moveStop", "moveStop(II)V", 0, 6).invoke(2, 1)
     assertEquals(listOf("Riga Central Station", "Latvian National Opera", ""), viewModel.getWaypoints().map { it.name })
     assertEquals(listOf("Riga Central Station", "Latvian National Opera", ""), viewModel.waypointsState.map { it.textFieldValue.text })
-    viewModel.removeStop(2)
-    viewModel.removeStop(1)
-    viewModel.removeStop(0)
+    val remove = CallbackDispatcher(1, viewModel, TaxiWhereToGoViewModel::class.java, "removeStop", "removeStop(I)V", 0, 12)
+    remove(2)
+    remove(1)
+    remove(0)
     assertEquals(2, viewModel.getWaypoints().size)
 
     // Typing over a chosen place clears it.
-    viewModel.onStopTextChanged(1, androidx.compose.ui.text.input.TextFieldValue("Latvian"))
+    ReceiverInvoker(2, viewModel, TaxiWhereToGoViewModel::class.java, "onStopTextChanged", "onStopTextChanged(ILandroidx/compose/ui/text/input/TextFieldValue;)V", 0, 5)
+      .invoke(1, androidx.compose.ui.text.input.TextFieldValue("Latvian"))
     assertEquals("", viewModel.getWaypoints()[1].address)
+    // Leaving a stop whose text names no place empties it.
+    focus(viewModel, 0)
+    assertEquals("", viewModel.waypointsState[1].textFieldValue.text)
   }
 
   private val stops = listOf(
