@@ -11,9 +11,13 @@ import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
 import app.navigation2.RouteArguments
 import app.register.RegisterViewModel
+import app.support.ui.MultiActionFunction
 import app.ui.AlertDialog
 import app.ui.locals.LocalLocalization
+import app.ui.systembars.EmailState
 import app.ui.systembars.localizedString
+import phone.CountryCode
+import runtime.LiveValue
 
 /**
  * The log-in screen: the number with the dial code of the country picked on the sign-up form
@@ -36,7 +40,8 @@ internal fun LoginScreen(viewModel: LoginViewModel, registerViewModel: RegisterV
     onPhoneChange = { text -> if (text.length <= 32 && text.all { it.isDigit() }) viewModel.phoneNumber.value = text },
     isContinueEnabled = dialCode.isNotEmpty() && phoneNumber.isNotEmpty(),
     isContinueButtonLoading = state.isContinueButtonLoading,
-    onContinueClick = { viewModel.checkUser(dialCode, phoneNumber, registerViewModel::onPhoneNumberChange) },
+    // The check of the number and its code, as the merged actions run it (MultiActionFunction's last kind).
+    onContinueClick = { MultiActionFunction(viewModel, registerViewModel, Typed(CountryCode(dialCode)), Typed(EmailState(phoneNumber)), 4).invoke() },
     onRegisterClick = { viewModel.navigator.navigate(NavRouteCommand("registrationRoute")) },
   )
   val userNotFound = state.userNotFound
@@ -53,6 +58,9 @@ internal fun LoginScreen(viewModel: LoginViewModel, registerViewModel: RegisterV
     )
   }
 }
+
+/** A value as the merged actions read what the screen collected. */
+private class Typed<T>(override val value: T) : LiveValue<T>
 
 /** The log-in route's screen, with the view models its entry provides. */
 object LoginComposables {

@@ -35,23 +35,6 @@ class LoginViewModel(
     runAction(null) { (it as LoginViewState).update() }
     if (event != null) viewModelScope.launch { eventChannel.send(event) }
   }
-
-  /**
-   * Checks that a rider has the number (dial code without the plus, and the number) and sends it a
-   * code: on success the number goes to onPhoneNumberChange and the phone confirmation opens; a
-   * number that no rider has leaves the server's message in the state. The button's progress ends
-   * either way.
-   */
-  fun checkUser(countryCode: String, phoneNumber: String, onPhoneNumberChange: (String) -> Unit) {
-    requestHandler.launchRequest(
-      viewModelScope,
-      onStart = CheckUserStartLambda(this, null),
-      block = { CheckUserLambda(this, countryCode, phoneNumber)() },
-      onSuccess = CheckUserSuccessLambda(this, countryCode, phoneNumber, onPhoneNumberChange, null),
-      onError = { error -> UserNotFoundHandler(this, error)() },
-      onComplete = { updateState(null) { copy(isContinueButtonLoading = false) } },
-    )
-  }
 }
 
 /** The log-in view model, under the name its request steps give it. */

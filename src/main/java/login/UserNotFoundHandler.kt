@@ -24,9 +24,10 @@ class UserNotFoundHandler(
             }
         }
         // Always runs, so any other error or a null error clears userNotFound back to null.
+        // The continue button's progress ends with the failed check, so another number can be tried.
         viewModel.updateState(
             event = null,
-            update = { copy(userNotFound = userNotFound) }
+            update = { copy(isContinueButtonLoading = false, userNotFound = userNotFound) }
         )
         return handled
     }

@@ -11,6 +11,8 @@ import app.navigation2.NavigationEventBase
 import app.navigation2.RouteArguments
 import app.register.RegisterResultHandler
 import app.register.RegisterViewModel
+import app.support.ui.MultiActionFunction
+import app.ui.systembars.EmailState
 import backend.Account
 import backend.BackendServer
 import java.net.URLDecoder
@@ -171,6 +173,13 @@ class AccountAreaTest {
     assertEquals(listOf("PhoneNumberVerifiedNavigationResult"), listOf((nextCommand() as NavRouteCommand).result!!.key))
   }
 
+  /** The log-in's continue with a Latvian number, as the screen hands it on (MultiActionFunction's last kind). */
+  private fun continueWith(login: LoginViewModel, register: RegisterViewModel, number: String) {
+    val country = object : runtime.LiveValue<phone.CountryCode> { override val value = phone.CountryCode("371") }
+    val field = object : runtime.LiveValue<EmailState> { override val value = EmailState(number) }
+    MultiActionFunction(login, register, country, field, 4).invoke()
+  }
+
   @Test
   fun aRiderLogsInByCodeAndAnUnknownNumberIsNotFound() {
     signedUpRider("20007777", "Juris")
@@ -178,12 +187,12 @@ class AccountAreaTest {
       .started { it.state }
     val register = registerViewModel()
 
-    login.checkUser("371", "29990000", register::onPhoneNumberChange)
+    continueWith(login, register, "29990000")
     val notFound = await { login.state.value.userNotFound }
     assertTrue(notFound, "+37129990000" in notFound)
     assertFalse(login.state.value.isContinueButtonLoading)
 
-    login.checkUser("371", "20007777", register::onPhoneNumberChange)
+    continueWith(login, register, "20007777")
     val phone = phoneViewModel(nextCommand())
     assertTrue(phone.args.flag)
     assertNull(login.state.value.userNotFound)
