@@ -100,6 +100,7 @@ object BackendServer {
         createContext("/payment-intents", Payments.createIntent)
         createContext("/payment-intents/confirm", Payments.confirmIntent)
         createContext("/pay/", Payments.page)
+        createContext("/corporate-accounts", Payments.corporateAccounts)
         createContext("/corporate-account", Payments.corporateAccount)
         createContext("/corporate-account/save", Payments.saveCorporateAccount)
         createContext("/corporate-account/delete", Payments.deleteCorporateAccount)

@@ -332,6 +332,14 @@ object Payments {
     }
   }
 
+  /** GET corporate-accounts: the rider's company accounts, each by its id and company name. */
+  val corporateAccounts = HttpHandler { exchange ->
+    val body = synchronized(this) {
+      mapOf("corporate_accounts" to accounts.map { (id, account) -> mapOf("id" to id, "name" to account.fields["company_name"]) })
+    }
+    answer(exchange, json.toJson(body))
+  }
+
   /** GET corporate-account?id=: the account's fields and payment method; without an id, the empty form. */
   val corporateAccount = HttpHandler { exchange ->
     val id = query(exchange)["id"]?.toIntOrNull()

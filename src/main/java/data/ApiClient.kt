@@ -557,6 +557,10 @@ interface ApiClient : tracking.TrackingHelper, repository.NavigatorHost {
   @POST("payment-intents/confirm")
   suspend fun confirmPaymentIntentBody(@Field("client_secret") clientSecret: String): Response<okhttp3.ResponseBody>
 
+  /** The rider's company accounts. */
+  @GET("corporate-accounts")
+  suspend fun loadCorporateAccounts(): Response<tormevan.rider.data.payment.CorporateAccountsResponse>
+
   /** A corporate account; without an id, the empty form of a new one. */
   @GET("corporate-account")
   suspend fun loadCorporateAccount(@Query("id") id: Int?): Response<RenlaLorResponse>

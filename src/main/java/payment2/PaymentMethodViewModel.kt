@@ -37,7 +37,6 @@ import kotlinx.coroutines.launch
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
 import tormevan.app.ui.screens.paymentsuccess.PaymentSuccessArgs
 import tormevan.rider.data.vehicle.SelectedPaymentMethod
-import app.compose.bridge.RenlaLorNavigator
 import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationResult
@@ -55,8 +54,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import storage.LocalStorage
-import tormevan.app.ui.screens.corporateaccounts.CorporateAccountsArgs
-import tormevan.app.ui.screens.renlalor.RenlaLorArgs
 import tormevan.app.ui.screens.selection.SelectionArgs
 import tormevan.app.ui.screens.selection.SelectionItem
 import tormevan.rider.data.payment.AddPaymentMethod
@@ -492,17 +489,12 @@ internal class PaymentMethodViewModel @Inject constructor(
     }
 
     /**
-     * A tap on the corporate account button (name is its text): with no account yet (CREATE) it
-     * opens a new one, otherwise (EDIT) the rider's accounts.
+     * A tap on the corporate account button (name is its text): the router's case 12 takes the
+     * method's action, CREATE (a new account) or EDIT (the rider's accounts).
      */
     fun onCorporateMethodClick(name: String) {
         val corporate = paymentMethods.value?.corporateMethod ?: return
-        when (corporate.action) {
-            "CREATE" -> navigator.dispatch(RenlaLorNavigator.route(RenlaLorArgs(args.origin, null)))
-            "EDIT" -> navigator.dispatch(
-                RouteArguments.command("corporateAccountsRoute/{argumentPlaceholder}", CorporateAccountsArgs(corporate.id ?: params.id ?: 0)),
-            )
-        }
+        PaymentCallbackRouter(12, this).invoke(corporate.action)
     }
 
     /** Returns to the wallet to add balance, closing this screen. */

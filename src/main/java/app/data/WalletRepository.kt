@@ -76,6 +76,10 @@ open class WalletRepository(
     fun confirmPaymentIntent(clientSecret: String, paymentMethod: String?): ResultFlow<ConfirmPaymentIntentResponse> =
         oneOff { apiClient.confirmPaymentIntent(clientSecret, paymentMethod) }
 
+    /** The rider's company accounts. */
+    fun loadRenlaLors(): BackendQuery<tormevan.rider.data.payment.CorporateAccountsResponse> =
+        BackendQuery({ apiClient.loadCorporateAccounts() }, dispatcher)
+
     /** The corporate account organizationId, or the empty form of a new one. */
     fun loadRenlaLor(organizationId: Int?): BackendQuery<RenlaLorResponse> =
         BackendQuery({ apiClient.loadCorporateAccount(organizationId) }, dispatcher)

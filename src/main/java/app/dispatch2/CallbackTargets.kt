@@ -11,7 +11,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.dravetor.ReportDraveTorViewModel
 import app.garravex.viewmodel.JoinFleetViewModel
 import app.location2.LocationObserver
-import tormevan.app.ui.screens.corporateaccounts.CorporateAccountsArgs
 import app.ui.systembars.EmailState
 import codeinput.CodeInputViewModel
 import kotlin.jvm.internal.Ref
@@ -62,9 +61,6 @@ fun interface DelegatedState<T> {
 
 /** The ride history's kind, as the ride's details are opened under it. */
 val RideHistoryListArgs.flow: String get() = type
-
-/** The flow that the company account was opened in: the account screen keeps none. */
-val CorporateAccountsArgs.flow: String? get() = null
 
 /** The loyalty screen's state, the level the rider holds, its texts, and the celebration of the level opened. */
 val LoyaltyViewModel.state: StateFlow<LoyaltyUiState> get() = uiState

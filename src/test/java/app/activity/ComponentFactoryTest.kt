@@ -83,7 +83,7 @@ class ComponentFactoryTest {
     10 to CancelSubscriptionArgs(3),
     16 to CodeInputArgs(),
     17 to RenlaLorArgs("TAXI", null),
-    18 to CorporateAccountsArgs(4),
+    18 to CorporateAccountsArgs("TAXI"),
     22 to tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs(true, listOf("front", "back"), "Car GH78", 104),
     23 to tormevan.app.ui.screens.endride.EndRideArgs(104, "SHARING", "Car GH78", null, true),
     31 to JoinFleetArgs("SHARING"),

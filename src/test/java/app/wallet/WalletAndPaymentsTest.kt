@@ -280,13 +280,15 @@ class WalletAndPaymentsTest {
     assertEquals(listOf("Acme", "LV123", ""), saved.fields.map { it.value })
     assertEquals("Card •••• 4244", saved.paymentMethod?.name)
 
-    // Now there is one: the button opens it, and it can be deleted.
+    // Now there is one: the button lists the rider's accounts, whose form deletes it.
     waitFor("the account is offered for editing") {
       viewModelOf<PaymentMethodViewModel>(methodsRoute).responseState.value?.corporateMethod?.action == "EDIT"
     }
     screen.tap("Company account")
-    waitFor("the account's overview") { "Acme" in screen.texts() && "Edit" in screen.texts() }
-    screen.tap("Delete account")
+    waitFor("the rider's accounts") { "Acme" in screen.texts() && "Edit" in screen.texts() }
+    screen.tap("Acme")
+    waitFor("the account's form") { "LV123" in screen.describe() }
+    screen.tap("Delete")
     waitFor("the delete question") { "Delete company account?" in screen.texts() }
     screen.tap("Delete")
     waitFor("back on the payment methods") { stack().last() == "paymentMethodRoute/{argumentPlaceholder}" }

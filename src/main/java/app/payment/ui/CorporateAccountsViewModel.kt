@@ -3,11 +3,10 @@ package app.payment.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.compose.bridge.RenlaLorNavigator
 import app.data.WalletRepository
+import app.dispatch2.CallbackDispatcher
 import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
-import app.navigation2.RouteArguments
 import app.renlalor.successValues
 import com.squareup.moshi.Moshi
 import data.ApiClient
@@ -15,11 +14,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import tormevan.app.ui.screens.corporateaccounts.CorporateAccountsArgs
-import tormevan.app.ui.screens.renlalor.RenlaLorArgs
-import tormevan.rider.data.payment.RenlaLorResponse
+import tormevan.rider.data.payment.CorporateAccountsResponse
+import tormevan.rider.data.payment.RenlaLor
 import java.net.URLDecoder
 
-/** The rider's corporate account, as the payment methods open it: shown, edited or deleted. */
+/** The rider's company accounts, as the payment methods open them in their flow: an account's tap opens its form. */
 class CorporateAccountsViewModel(
     savedStateHandle: SavedStateHandle,
     private val apiClient: ApiClient,
@@ -32,23 +31,25 @@ class CorporateAccountsViewModel(
         Moshi.Builder().build().adapter(CorporateAccountsArgs::class.java).fromJson(URLDecoder.decode(encoded, "utf-8"))!!
     }
 
-    private val query = repository.loadRenlaLor(args.id)
+    private val query = repository.loadRenlaLors()
 
-    /** The account, null until it loads. */
-    val account: StateFlow<RenlaLorResponse?> =
+    /** The accounts, null until they load. */
+    val accounts: StateFlow<CorporateAccountsResponse?> =
         query.result.successValues().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    /** Loads the account again, as after it was edited. */
+    /** Loads the accounts again, as after one was edited. */
     fun reload() {
         query.reload()
     }
 
-    fun onEditClick() {
-        navigator.navigate(RenlaLorNavigator.route(RenlaLorArgs(null, args.id)))
+    /** The form of the account tapped, in the list's flow (the merged callbacks' case 13). */
+    fun onAccountClick(account: RenlaLor) {
+        CallbackDispatcher(1, this, CorporateAccountsViewModel::class.java, "onAccountClick", "onAccountClick(I)V", 0, 13).invoke(account.id)
     }
 
-    fun onDeleteClick() {
-        navigator.navigate(RouteArguments.command("deleteRenlaLorRoute/{argumentPlaceholder}", RenlaLorArgs(null, args.id)))
+    /** Edit: the form of the first account listed, the one the payment methods offer. */
+    fun onEditClick() {
+        accounts.value?.accounts?.firstOrNull()?.let(::onAccountClick)
     }
 
     fun onBackClick() {

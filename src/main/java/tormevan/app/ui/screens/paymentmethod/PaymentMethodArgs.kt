@@ -35,8 +35,8 @@ data class PaymentMethodArgs(
     @JvmField
     val returnAfterSave: Boolean = returnToPaymentMethods
 
-    /** The corporate account the screen edits the payment of. */
-    val id: Int? get() = referenceId
+    /** The flow the screen serves, as the corporate account's actions (PaymentCallbackRouter 12) pass it on. */
+    val id: String? get() = origin
 
     /** The screen can be left: it is not adding a card that the rider must add. */
     val backButton: Boolean get() = !addCardRequired

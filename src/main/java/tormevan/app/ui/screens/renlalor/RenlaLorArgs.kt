@@ -10,10 +10,8 @@ data class RenlaLorArgs(
     @JvmField val flow: String?,
     @JvmField val organizationId: Int?,
 ) {
-    constructor(organizationId: Int) : this(null, organizationId)
-
-    /** A new account when organizationId is null. */
-    constructor(organizationId: Int?, unused: Unit = Unit) : this(null, organizationId)
+    /** A new account of the flow. */
+    constructor(flow: String?) : this(flow, null)
 }
 
 class RenlaLorArgsJsonAdapter(moshi: Moshi) :
