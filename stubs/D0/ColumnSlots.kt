@@ -1,4 +1,4 @@
-// Stand-ins for shrunk pieces of Compose material3 that the merged composable lambdas call: d_2 (a slot's content as a composable lambda), j_2 (a top and a bottom slot stacked), v0_2 (LocalContentColor), e0_2 (content given its padding), k2_2 (the text field's defaults), V0_2 (the outlined field's border with the label cut out), W3_2 (TextField).
+// Stand-ins for shrunk pieces of Compose material3 that the merged composable lambdas call: d_2 (a slot's content as a composable lambda; 5: a title's), j_2 (a top and a bottom slot stacked), v0_2 (LocalContentColor), e0_2 (content given its padding), k2_2 (the text field's defaults), V0_2 (the outlined field's border with the label cut out), W3_2 (TextField).
 package D0
 
 import androidx.compose.foundation.layout.Column
@@ -21,8 +21,9 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 /** A slot's [content] as a composable lambda; [kind] tells the slot (1 top, 3 bottom). */
-class d_2(private val content: Function2<Any?, Any?, Any?>, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
-  override fun invoke(composer: Any?, changed: Any?): Any? = content.invoke(composer, changed)
+class d_2(private val content: Function2<*, *, *>, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(composer: Any?, changed: Any?): Any? = (content as Function2<Any?, Any?, Any?>).invoke(composer, changed)
 }
 
 /** The top slot above the bottom one, each left out when null. */

@@ -1,4 +1,4 @@
-// Keeps the name that the app's Kotlin code calls for Material 3's Text with an explicit composer and default mask (Text-…, whose value-class parameters give it a name that can't be called).
+// Keeps the name that the app's Kotlin code calls for Material 3's Text with an explicit composer and default mask (Text-…, whose value-class parameters give it a name that can't be called), and its ProvideTextStyle (a).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package D0
@@ -60,5 +60,15 @@ object h4_2 {
     // parameters, and Text compares its own.
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+  }
+
+  /** ProvideTextStyle: [content] with [style] merged into Material 3's LocalTextStyle. */
+  @JvmStatic
+  fun a(style: TextStyle, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    val body = content as @Composable () -> Unit
+    val provide: @Composable () -> Unit = { androidx.compose.material3.ProvideTextStyle(style, body) }
+    @Suppress("UNCHECKED_CAST")
+    (provide as (Composer, Int) -> Unit).invoke(composer, changed and 1)
   }
 }

@@ -1,4 +1,4 @@
-// Kept names for Compose runtime's composable lambdas as the shrunk code names and builds them.
+// Kept names for Compose runtime's composable lambdas as the shrunk code names and builds them (in a composition and outside one).
 package T0
 
 import androidx.compose.runtime.Composer
@@ -16,3 +16,7 @@ object f_2 {
   @JvmStatic
   fun b(composer: L0.ShrunkComposer, key: Int, block: Any): ComposableLambda = b(composer.composer, key, block)
 }
+
+/** A composable lambda made outside a composition (composableLambdaInstance), as the shrunk code builds it under a_2's name. */
+fun a_2(tracked: Boolean, key: Int, block: Any): ComposableLambda =
+  androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)

@@ -1,4 +1,4 @@
-// Stand-ins for Stripe's text field states and elements as the shrunk code names them: g1_2 (blank: c), k1_2 (valid, full: a), l1_2 (valid, limitless: a), h1_2 (incomplete, with its message), i1_2 (invalid, with its message), o_2 (a field's resolvable text, a = what is entering, whose b are the format arguments; or a check box's controller), f0_2 (a date field, c = whether it accepts a short input); Stripe is not served.
+// Stand-ins for Stripe's text field states and elements as the shrunk code names them: g1_2 (blank: c), k1_2 (valid, full: a), l1_2 (valid, limitless: a), h1_2 (incomplete, with its message), i1_2 (invalid, with its message), o_2 (a field's resolvable text, a = what is entering, whose b are the format arguments; or a check box's controller), f0_2 (a date field, c = whether it accepts a short input, b = whether its count is shown within its label); Stripe is not served.
 package ae
 
 open class TextFieldState
@@ -41,4 +41,4 @@ class o_2(@JvmField val a: Entering?) {
   @JvmField var checked: Boolean = false
 }
 
-class f0_2(@JvmField val c: Boolean)
+class f0_2(@JvmField val c: Boolean, @JvmField val b: Boolean = false)

@@ -5,7 +5,7 @@ enum class G_2 { REFRESH, PREPEND, APPEND }
 
 class n1_2
 
-class x_2(@JvmField var a: n1_2, @JvmField val b: Listener) {
+class x_2(@JvmField var a: n1_2?, @JvmField val b: Listener) {
   fun interface Listener {
     fun d(states: n1_2)
   }
@@ -14,5 +14,5 @@ class x_2(@JvmField var a: n1_2, @JvmField val b: Listener) {
 object v_2 {
   /** New states replace a side's when they differ from those it holds. */
   @JvmStatic
-  fun b(states: n1_2, current: n1_2, type: G_2): Boolean = states != current
+  fun b(states: n1_2, current: n1_2?, type: G_2): Boolean = states != current
 }

@@ -1,4 +1,4 @@
-// Stand-ins for Stripe's customer sheet view model (Y_2: i = handles a view action) and its mandate text action (F_2); Stripe is not served.
+// Stand-ins for Stripe's customer sheet view model (Y_2: i = handles a view action, providePaymentMethodName) and its mandate text action (F_2); Stripe is not served.
 package qc
 
 import nc.b_2
@@ -13,4 +13,7 @@ class Y_2 {
   fun i(action: Any?) {
     lastAction = action
   }
+
+  /** The name that a payment method's [code] is shown by: the code itself, as Stripe's names are its own. */
+  fun providePaymentMethodName(code: String?): String = code.orEmpty()
 }

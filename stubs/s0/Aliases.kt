@@ -1,4 +1,4 @@
-// Kept names for Compose foundation.layout's PaddingValues, Arrangement, RowKt, ColumnKt, BoxKt, SpacerKt, RowScopeInstance and merged layout helpers as the shrunk code names and calls them.
+// Kept names for Compose foundation.layout's PaddingValues, Arrangement, RowKt, ColumnKt, BoxKt, SpacerKt, RowScopeInstance and merged layout helpers, WindowInsets as the shrunk code names and calls them.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package s0
@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -105,6 +106,10 @@ object g_2 {
   /** statusBarsPadding */
   @JvmStatic
   fun m(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+
+  /** imePadding, which the shrunk code adds from Android 13 on. */
+  @JvmStatic
+  fun k(modifier: Modifier): Modifier = modifier.imePadding()
 }
 
 /** RowScopeInstance. */
@@ -121,3 +126,15 @@ object z_2 {
 
 /** Arrangement.Horizontal. */
 typealias h_2 = Arrangement.Horizontal
+
+/** RowScope and ColumnScope, as the content of a slot is given them. */
+typealias j0_2 = RowScope
+typealias y_2 = androidx.compose.foundation.layout.ColumnScope
+
+/** WindowInsets, and its companion (u0_2.a), whose first reading sets up the insets of the window. */
+typealias r0_2 = androidx.compose.foundation.layout.WindowInsets
+
+object u0_2 {
+  @JvmField
+  val a: androidx.compose.foundation.layout.WindowInsets.Companion = androidx.compose.foundation.layout.WindowInsets.Companion
+}

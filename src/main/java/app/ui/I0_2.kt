@@ -8,6 +8,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -48,6 +49,36 @@ object I0_2 {
     }
     // Only the force bit of changed carries over: its other bits describe this function's
     // parameters, and Button compares its own.
+    @Suppress("UNCHECKED_CAST")
+    (button as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+  }
+
+  /**
+   * A text button: Material 3's TextButton with the parameters in this order. Bit i of defaults
+   * set means parameter i (onClick is 0) takes its default: enabled, no interaction source, and
+   * ButtonDefaults' text button shape and colors, with no border.
+   */
+  @JvmStatic
+  fun b(
+    onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean,
+    interactionSource: MutableInteractionSource?, shape: Shape?, border: BorderStroke?, colors: ButtonColors?,
+    content: Function3<*, *, *, *>?, composer: Composer, changed: Int, defaults: Int,
+  ) {
+    fun given(index: Int) = defaults and (1 shl index) == 0
+    @Suppress("UNCHECKED_CAST")
+    val rowContent = content as @Composable RowScope.() -> Unit
+    val button: @Composable () -> Unit = {
+      TextButton(
+        onClick = { onClick!!.invoke() },
+        modifier = if (given(1)) modifier!! else Modifier,
+        enabled = if (given(2)) enabled else true,
+        shape = if (given(4)) shape!! else ButtonDefaults.textShape,
+        colors = if (given(6)) colors!! else ButtonDefaults.textButtonColors(),
+        border = if (given(5)) border else null,
+        interactionSource = if (given(3)) interactionSource else null,
+        content = rowContent,
+      )
+    }
     @Suppress("UNCHECKED_CAST")
     (button as (Composer, Int) -> Unit).invoke(composer, changed and 1)
   }

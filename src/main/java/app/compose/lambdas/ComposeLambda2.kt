@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose.lambdas
 
 import android.os.Build
@@ -144,7 +145,7 @@ class ComposeLambda2(
                     q1.W_2.j(element, H0.e_2(owner, 1)),
                     if (owner.i.value as Boolean) 1.0f else 0.0f
                 )
-                val hThumbInteraction = extra as L0.X_2
+                val hThumbInteraction = extra as L0.X_2<*>
                 val content = T0.f_2.b(composer, 1347607057, H0.h_2(hThumbInteraction, 0))
                 val composerImpl = composer as L0.q_2
                 composerImpl.a0(-1085885553)
@@ -309,7 +310,7 @@ class ComposeLambda2(
                     q1.W_2.j(element, R1.i_2(sliderRange, 1)),
                     if (sliderRange.canCalculatePosition) 1.0f else 0.0f
                 )
-                val contentState = extra as L0.X_2
+                val contentState = extra as L0.X_2<*>
                 val content = T0.f_2.b(composer, 606497925, H0.h_2(contentState, 3))
                 val composerImpl = composer as L0.q_2
                 composerImpl.a0(1406149896)

@@ -1,0 +1,30 @@
+// Stand-ins for shrunk pieces of Compose material3 that the merged lambdas name: C_2 (a range slider's drag callback, whose a holds the thumbs' positions j and k), i4_2 (Typography; i = titleSmall), L2_2 (a slot's value handed to its content as b), N2_2/M2_2 (LocalTextStyle and the TextStyle it gives).
+package D0
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.text.TextStyle
+
+/** A range slider's drag callback: [a] holds where its start (j) and end (k) thumbs are. */
+class C_2(@JvmField val a: Thumbs) {
+  class Thumbs {
+    @JvmField
+    val j: MutableFloatState = mutableFloatStateOf(0f)
+
+    @JvmField
+    val k: MutableFloatState = mutableFloatStateOf(0f)
+  }
+}
+
+typealias i4_2 = androidx.compose.material3.Typography
+
+/** A slot whose content is given [b] as its first argument. */
+class L2_2(@JvmField val b: Any?)
+
+object N2_2 {
+  @JvmField
+  val a: ProvidableCompositionLocal<TextStyle> = androidx.compose.material3.LocalTextStyle
+}
+
+typealias M2_2 = TextStyle

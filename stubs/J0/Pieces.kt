@@ -1,0 +1,29 @@
+// Stand-ins for shrunk pieces of Compose material that the merged lambdas name: s_2 (a drag's callback, whose a holds the start (k) and end (l) offsets), S1_2 (Typography; j = body2), J_2 (p: a dialog's semantics), v1_2 (a scope handed to a slot's content; not pinned).
+package J0
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.dialog
+
+/** A drag's callback: [a] holds where the drag started (k) and where it is now (l). */
+class s_2(@JvmField val a: Offsets) {
+  class Offsets {
+    @JvmField
+    val k: MutableFloatState = mutableFloatStateOf(0f)
+
+    @JvmField
+    val l: MutableFloatState = mutableFloatStateOf(0f)
+  }
+}
+
+typealias S1_2 = androidx.compose.material.Typography
+
+object J_2 {
+  /** Marks the node as a dialog. */
+  @JvmField
+  val p: (SemanticsPropertyReceiver) -> Unit = { it.dialog() }
+}
+
+/** The scope that a slot's content is given. */
+class v1_2
