@@ -1,19 +1,17 @@
 // Stand-ins for shrunk pieces of Compose material3 that the merged lambdas name: C_2 (a range slider's drag callback, whose a holds the thumbs' positions j and k), i4_2 (Typography; i = titleSmall), L2_2 (a slot's value handed to its content as b), N2_2/M2_2 (LocalTextStyle and the TextStyle it gives).
 package D0
 
-import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.text.TextStyle
 
 /** A range slider's drag callback: [a] holds where its start (j) and end (k) thumbs are. */
 class C_2(@JvmField val a: Thumbs) {
   class Thumbs {
     @JvmField
-    val j: MutableFloatState = mutableFloatStateOf(0f)
+    val j: L0.b0_2 = L0.b0_2(0f)
 
     @JvmField
-    val k: MutableFloatState = mutableFloatStateOf(0f)
+    val k: L0.b0_2 = L0.b0_2(0f)
   }
 }
 

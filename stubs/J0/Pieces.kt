@@ -1,8 +1,6 @@
 // Stand-ins for shrunk pieces of Compose material that the merged lambdas name: s_2 (a drag's callback, whose a holds the start (k) and end (l) offsets), S1_2 (Typography; j = body2), J_2 (p: a dialog's semantics), v1_2 (a scope handed to a slot's content; not pinned).
 package J0
 
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.dialog
 
@@ -10,10 +8,10 @@ import androidx.compose.ui.semantics.dialog
 class s_2(@JvmField val a: Offsets) {
   class Offsets {
     @JvmField
-    val k: MutableFloatState = mutableFloatStateOf(0f)
+    val k: L0.b0_2 = L0.b0_2(0f)
 
     @JvmField
-    val l: MutableFloatState = mutableFloatStateOf(0f)
+    val l: L0.b0_2 = L0.b0_2(0f)
   }
 }
 

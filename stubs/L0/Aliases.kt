@@ -55,6 +55,3 @@ class v_2 {
 
 /** A mutable state, as the shrunk code types it. */
 typealias f0_2 = androidx.compose.runtime.MutableState<Any?>
-
-/** A snapshot state holding a Float, as the shrunk code names it. */
-typealias b0_2 = androidx.compose.runtime.MutableFloatState

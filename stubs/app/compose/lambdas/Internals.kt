@@ -6,7 +6,6 @@ package app.compose.lambdas
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.Measurable
@@ -28,11 +27,6 @@ import androidx.navigation.compose.DialogNavigator
 fun AppendedSemanticsElement(properties: Function1<*, *>, mergeDescendants: Boolean): Modifier {
     @Suppress("UNCHECKED_CAST")
     return Modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
-}
-
-/** A float state's value, set by the name of its setter. */
-fun MutableFloatState.j(value: Float) {
-    floatValue = value
 }
 
 /** Material 3's Typography: i = titleSmall. */
