@@ -1,4 +1,4 @@
-// Stand-ins for Stripe's address element screens (the address input and its autocomplete, as the element's activity routes them) and the autocomplete's view model with its query update; Stripe is not served, so the screens show nothing.
+// Stand-ins for Stripe's address element screens (the address input and its autocomplete, as the element's activity routes them) and the autocomplete's view model with its query update and the request it was made for; Stripe is not served, so the screens show nothing.
 package address
 
 import androidx.compose.runtime.Composer
@@ -13,8 +13,15 @@ class AddressScreenContent(@JvmField val activity: Any?, @JvmField val screen: I
 }
 
 /** The autocomplete's view model: the query that the rider types. */
-class AddressViewModel : ViewModel() {
+class AddressViewModel() : ViewModel() {
   @JvmField val query = MutableStateFlow<String?>(null)
+
+  /** The request the view-model factory (kind 7) made it for. */
+  @JvmField var request: AddressRequest? = null
+
+  constructor(request: AddressRequest) : this() {
+    this.request = request
+  }
 }
 
 /** Sets the autocomplete's [query]. */

@@ -1,19 +1,62 @@
 package googlepay
 
+import analytics.AnalyticsKeys
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.navigation2.Navigator
+import config.ApiKeys
 import nav.BackNavigation
+import repository.ApiRepository
 import tormevan.app.ui.screens.paymentaddcard.AddPaymentCardArgs
+import wallet.WalletClient
 
 /**
  * The view model of the Google Pay screen, as app.payment3.WebPaymentNavigationCallbacks (cases 14
  * to 16) reaches it; nothing in the first commit makes it. [args] are those of the add-card route it
- * was opened from.
+ * was opened from. The view-model factory (app.linksignup.ViewModelFactory) makes it as Stripe's
+ * Google Pay payment-method launcher, with what that launcher works with.
  */
-class GooglePayViewModel(
-    @JvmField val navigator: Navigator,
-    @JvmField val args: AddPaymentCardArgs,
-) : ViewModel() {
+class GooglePayViewModel : ViewModel {
+    lateinit var navigator: Navigator
+
+    lateinit var args: AddPaymentCardArgs
+
+    @JvmField var walletClient: WalletClient? = null
+
+    @JvmField var requestOptions: AnalyticsKeys? = null
+
+    @JvmField var launcherArgs: GooglePayArgs? = null
+
+    @JvmField var repository: ApiRepository? = null
+
+    @JvmField var apiKeys: ApiKeys? = null
+
+    @JvmField var readiness: GooglePayLauncherHelper? = null
+
+    @JvmField var savedStateHandle: SavedStateHandle? = null
+
+    constructor(navigator: Navigator, args: AddPaymentCardArgs) : super() {
+        this.navigator = navigator
+        this.args = args
+    }
+
+    constructor(
+        walletClient: WalletClient,
+        requestOptions: AnalyticsKeys,
+        launcherArgs: GooglePayArgs,
+        repository: ApiRepository,
+        apiKeys: ApiKeys,
+        readiness: GooglePayLauncherHelper,
+        savedStateHandle: SavedStateHandle,
+    ) : super() {
+        this.walletClient = walletClient
+        this.requestOptions = requestOptions
+        this.launcherArgs = launcherArgs
+        this.repository = repository
+        this.apiKeys = apiKeys
+        this.readiness = readiness
+        this.savedStateHandle = savedStateHandle
+    }
 
     /** Google Wallet is an app outside this one, which the Google Pay stand-in does not open: the screen closes. */
     fun navigateToGoogleWallet() {

@@ -835,6 +835,9 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
         this.dispatcher = dispatcher
     }
 
+    /** A request runner with a message bus of its own, whose backend calls run on the IO dispatcher (the payment flow's, tasks.TaskRunner()). */
+    constructor() : this(EventBus(), Moshi.Builder().build(), kotlinx.coroutines.Dispatchers.IO)
+
     lateinit var messages: EventBus
 
     lateinit var moshi: Moshi
