@@ -1,0 +1,4 @@
+// Kept name for Dagger's dagger.internal.Provider as the merged view-model factory reads its providers.
+package inject
+
+typealias InstanceProvider<T> = dagger.internal.Provider<T>
