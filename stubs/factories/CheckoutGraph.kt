@@ -1,12 +1,10 @@
-// Stand-ins for the Stripe component that the view-model factory's kind 2 reads (GraphHolder: its graph of the context, the repository's and reporter's providers, and the launch options).
+// Stand-ins for the graph of the Stripe component that the view-model factory's kind 2 reads (GraphHolder.graph: the context, the repository's and reporter's providers, and the launch options).
 package factories
 
 import android.content.Context
 import checkout.CheckoutRepository
 import javax.inject.Provider
 import tracking.EventReporter
-
-class GraphHolder(@JvmField val graph: CheckoutGraph)
 
 class CheckoutGraph(
   @JvmField val context: Context,

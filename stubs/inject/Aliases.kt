@@ -1,4 +1,4 @@
-// Kept name for javax.inject.Provider (served with Dagger) as the view-model factory's Kotlin code names it.
+// Kept name for Dagger's dagger.internal.Provider as the merged view-model factory reads its providers.
 package inject
 
-typealias InstanceProvider<T> = javax.inject.Provider<T>
+typealias InstanceProvider<T> = dagger.internal.Provider<T>
