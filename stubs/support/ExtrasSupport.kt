@@ -1,4 +1,4 @@
-// Stand-in for Stripe's CreationExtras.requireApplication: the application that the view-model store's owner puts in a view model's creation extras.
+// Stand-in for Stripe's CreationExtras.requireApplication: the application that the activity (androidx.activity.ComponentActivity's stand-in) puts in a view model's creation extras, as Android's does.
 package support
 
 import android.app.Application

@@ -47,6 +47,7 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
     get() = MutableCreationExtras().also { extras ->
       extras[SAVED_STATE_REGISTRY_OWNER_KEY] = this
       extras[VIEW_MODEL_STORE_OWNER_KEY] = this
+      application?.let { extras[support.ExtrasSupport.APPLICATION_KEY] = it }
       intent?.extras?.let { bundle -> extras[DEFAULT_ARGS_KEY] = savedState(bundle.keySet().associateWith { bundle.get(it) }) }
     }
 
