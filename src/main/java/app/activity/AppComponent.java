@@ -18,6 +18,7 @@ import app.zone.ZoneStore;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
@@ -46,6 +47,8 @@ import prefs.PreferenceStore;
 
 import repository.MapRepository;
 
+import retained.RetainedEntryPoint;
+
 import retrofit2.Retrofit;
 
 import session.SessionStore;
@@ -62,7 +65,9 @@ import tormevan.app.R;
  * The application-wide component. Each provider builds its object once, on the first get(), and
  * returns that same instance afterwards.
  */
-public final class AppComponent {
+public final class AppComponent implements GeneratedComponent, RetainedEntryPoint {
+   /** This component, as the view-model factory reads it when it makes an activity's retained component. */
+   public final AppComponent singletonComponent = this;
    public final Application application;
    public final Provider<Moshi> moshiProvider;
    public final Provider<ApiClient> apiClientProvider;

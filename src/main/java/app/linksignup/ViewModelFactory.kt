@@ -7,6 +7,7 @@ import analytics.AnalyticsExecutor
 import analytics.AnalyticsKeys
 import android.app.Application
 import android.content.Context
+import app.activity.ViewModelClassKeys
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -94,13 +95,13 @@ class ViewModelFactory(
      * below also applies to KClass callers.
      */
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
-        super.create(modelClass, extras)
+        create(modelClass.java, extras)
 
     /**
      * Only kinds 0, 2 and 3 are built without extras; any other kind falls to the default, which
      * throws UnsupportedOperationException.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
+    fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
         // modelClass is ignored and the cast to T is unchecked, so a mismatched class fails only
         // where the caller uses the result.
         0 -> (dependency as ViewModelCreator).createViewModel() as T
@@ -143,13 +144,13 @@ class ViewModelFactory(
             val repository = ApiRepository(application, keySupplier)
             CardsViewModel(application, publishableKey, repository) as T
         }
-        else -> super.create(modelClass)
+        else -> throw UnsupportedOperationException("This factory requires CreationExtras to be passed into create.")
     }
 
     /**
      * Kinds 0, 2 and 3 ignore extras and use the no-extras overload.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
         when (kind) {
             0 -> create(modelClass)
             // Any kind not matched above or below, such as 9, builds the wallet view model in the
@@ -181,7 +182,7 @@ class ViewModelFactory(
                     }
                 }
                 if (viewModel == null) {
-                    throw IllegalArgumentException("No initializer set for given class " + kClass.f())
+                    throw IllegalArgumentException("No initializer set for given class " + kClass.qualifiedName)
                 }
                 viewModel as T
             }
@@ -208,8 +209,8 @@ class ViewModelFactory(
                 // provider means changing both numbers.
                 SizeChecks.checkNonNegative(95, "expectedSize")
                 val mapBuilder = FrozenMapBuilder(95)
-                // Keys are compared with modelClass.name, so each must equal the exact class name
-                // of the view model it provides.
+                // Keys are compared with the key of modelClass (ViewModelClassKeys.keyOf), so each
+                // must be the key of the view model it provides.
                 mapBuilder.put("pi.b", entryPoint.viewModelProvider1)
                 mapBuilder.put("Eh.r", entryPoint.viewModelProvider2)
                 mapBuilder.put("Dh.d", entryPoint.viewModelProvider3)
@@ -311,7 +312,7 @@ class ViewModelFactory(
                 }
                 // An unregistered class yields null here, which is rejected below unless an
                 // assisted factory exists.
-                val provider = viewModelMap.get(modelClass.name) as InstanceProvider<*>?
+                val provider = viewModelMap.get(ViewModelClassKeys.keyOf(modelClass)) as InstanceProvider<*>?
                 val callback = extras[ViewModelKeys.CREATION_CALLBACK] as Function1<Any?, Any?>?
                 EntryPointLookup.get(ViewModelEntryPoint::class.java, componentImpl) as ViewModelEntryPoint
                 // Exactly one source must apply. Without an assisted factory, the class needs a
