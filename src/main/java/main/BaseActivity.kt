@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.activity.ActivityComponent
-import app.activity.AppComponent
-import components.RetainedComponent
+import app.linksignup.ViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
+import retained.RetainedViewModel
 import tormevan.app.features.SecondActivity
 
 /**
@@ -23,9 +23,9 @@ abstract class BaseActivity : FragmentActivity(), GeneratedComponentManager<Acti
   /** Built on the first call; later calls return the same component. */
   override fun generatedComponent(): ActivityComponent {
     component?.let { return it }
-    @Suppress("UNCHECKED_CAST")
-    val singletonComponent = (application as GeneratedComponentManager<AppComponent>).generatedComponent()
-    return ActivityComponent(singletonComponent, RetainedComponent(singletonComponent), this).also { component = it }
+    // The retained component is kept by a view model in the activity's store, which the view-model factory's kind 5 makes.
+    val retainedComponent = ViewModelProvider.create(viewModelStore, ViewModelFactory(5, this), defaultViewModelCreationExtras)[RetainedViewModel::class].component
+    return ActivityComponent(retainedComponent.singletonComponent, retainedComponent, this).also { component = it }
   }
 
   /** The view models of the component's key set come from the activity's view-model factory, the others from the default one. */

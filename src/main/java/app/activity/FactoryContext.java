@@ -1,12 +1,9 @@
 package app.activity;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 
 import app.dispatch.MultiTypeHandler;
 
-import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 import hiltsupport.ViewModelEntryPoint;
@@ -14,17 +11,12 @@ import hiltsupport.ViewModelEntryPoint;
 import io.sentry.W0_2;
 import io.sentry.internal.debugmeta.c_2;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import javax.inject.Provider;
-
 /**
  * The component of one view model: the application and retained components it is built from, and
- * the saved state of the screen it serves. Its map gives, for each view model class of the key
- * set, the ComponentFactory that builds it.
+ * the saved state of the screen it serves. Its providers give, for each view model of the key set,
+ * the ComponentFactory that builds it.
  */
-public final class FactoryContext implements ViewModelComponent, GeneratedComponent, ViewModelEntryPoint, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class FactoryContext implements GeneratedComponent, ViewModelEntryPoint {
    public final AppComponent component;
    public final ComponentModule module;
    public final SavedStateHandle savedState;
@@ -55,20 +47,6 @@ public final class FactoryContext implements ViewModelComponent, GeneratedCompon
    /** A logger of the view model being built, handed on to the stores that take one. */
    public W0_2 sentryOptions() {
       return new W0_2(0, null, null);
-   }
-
-   /**
-    * One provider a key, in the key set's order: the provider of the key at position i is
-    * ComponentFactory's case i, built for this component.
-    */
-   @Override
-   @SuppressWarnings("unchecked")
-   public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      Map<String, Provider<ViewModel>> providers = new LinkedHashMap<>();
-      for (int index = 0; index < ViewModelClassKeys.KEYS.length; index++) {
-         providers.put(ViewModelClassKeys.KEYS[index], (Provider<ViewModel>) (Provider<?>) new ComponentFactory(component, module, this, index));
-      }
-      return ViewModelClassKeys.of(providers);
    }
 
    /*

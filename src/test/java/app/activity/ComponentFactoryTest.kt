@@ -122,7 +122,7 @@ class ComponentFactoryTest {
     val activityComponent = activity.generatedComponent()
     val navigator = app.component.navigatorProvider.get()
     for (index in 0..94) {
-      val context = activityComponent.viewModelComponentBuilder.savedStateHandle(savedState(routeArguments[index])).build()
+      val context = FactoryContext(activityComponent.singletonComponent, activityComponent.retainedComponent, savedState(routeArguments[index]))
       val made = ComponentFactory(context.component, context.module, context, index).get()
       assertTrue("case $index made ${made.javaClass.name}", ViewModelClassKeys.CLASSES[index].isInstance(made))
       // A view model on BaseViewModel gets the app's navigator under both its names.

@@ -1,12 +1,5 @@
-// Stand-in for Hilt's dagger.hilt.android.internal.builders.ViewModelComponentBuilder.
+// Stand-in for Hilt's dagger.hilt.android.internal.builders.ViewModelComponentBuilder: what an activity's component gives the view-model factory to build a view model's component from.
 package dagger.hilt.android.internal.builders;
 
-import androidx.lifecycle.SavedStateHandle;
-
-import dagger.hilt.android.components.ViewModelComponent;
-
 public interface ViewModelComponentBuilder {
-    ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
-
-    ViewModelComponent build();
 }
