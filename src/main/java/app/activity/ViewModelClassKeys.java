@@ -8,9 +8,9 @@ import java.util.Set;
 
 /**
  * The view model classes of the activity's key set, each under its key. The key set
- * (ActivityComponent.createFeatureFlags) and the view-model map (FactoryContext) name each view model
- * by a key; the key at position i of the set is the view model that ComponentFactory's case i
- * builds, so a key's position is its ComponentFactory index.
+ * (ActivityComponent.createFeatureFlags) and the view-model factory's provider map (ViewModelFactory,
+ * kind 4) name each view model by a key; the key at position i of the set is the view model that
+ * ComponentFactory's case i builds, so a key's position is its ComponentFactory index.
  *
  * As a map (of), it reads a map by key as a map by view model class.
  */
