@@ -83,7 +83,7 @@ class ComponentFactoryTest {
     10 to CancelSubscriptionArgs(3),
     16 to CodeInputArgs(),
     17 to RenlaLorArgs("TAXI", null),
-    18 to CorporateAccountsArgs(4),
+    18 to CorporateAccountsArgs("TAXI"),
     22 to tormevan.app.ui.screens.endridephoto.EndRidePhotoArgs(true, listOf("front", "back"), "Car GH78", 104),
     23 to tormevan.app.ui.screens.endride.EndRideArgs(104, "SHARING", "Car GH78", null, true),
     31 to JoinFleetArgs("SHARING"),
@@ -122,7 +122,7 @@ class ComponentFactoryTest {
     val activityComponent = activity.generatedComponent()
     val navigator = app.component.navigatorProvider.get()
     for (index in 0..94) {
-      val context = activityComponent.viewModelComponentBuilder.savedStateHandle(savedState(routeArguments[index])).build()
+      val context = FactoryContext(activityComponent.singletonComponent, activityComponent.retainedComponent, savedState(routeArguments[index]))
       val made = ComponentFactory(context.component, context.module, context, index).get()
       assertTrue("case $index made ${made.javaClass.name}", ViewModelClassKeys.CLASSES[index].isInstance(made))
       // A view model on BaseViewModel gets the app's navigator under both its names.
