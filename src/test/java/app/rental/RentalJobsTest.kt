@@ -158,7 +158,7 @@ class RentalJobsTest {
         PaymentSheet.presented!!.finish(PaymentSheetResult.Completed)
         screen.await("the card is saved") { "Payment successful" in screen.texts() }
         screen.tap("OK")
-        screen.await("the card is listed") { screen.texts().any { it.startsWith("Card ••••") } }
+        screen.await("the dialog closed, the card listed") { "Payment successful" !in screen.texts() && screen.texts().any { it.startsWith("Card ••••") } }
         // The payment methods screen draws no back button (PaymentMethodsContent leaves its
         // onBackPressed unused): the phone's back closes it.
         screen.back()
