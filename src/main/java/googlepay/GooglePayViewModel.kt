@@ -14,26 +14,12 @@ import wallet.WalletClient
  * The view model of the Google Pay screen, as app.payment3.WebPaymentNavigationCallbacks (cases 14
  * to 16) reaches it; nothing in the first commit makes it. [args] are those of the add-card route it
  * was opened from. The view-model factory (app.linksignup.ViewModelFactory) makes it as Stripe's
- * Google Pay payment-method launcher, with what that launcher works with.
+ * Google Pay payment-method launcher; it keeps none of what that launcher is handed.
  */
 class GooglePayViewModel : ViewModel {
     lateinit var navigator: Navigator
 
     lateinit var args: AddPaymentCardArgs
-
-    @JvmField var walletClient: WalletClient? = null
-
-    @JvmField var requestOptions: AnalyticsKeys? = null
-
-    @JvmField var launcherArgs: GooglePayArgs? = null
-
-    @JvmField var repository: ApiRepository? = null
-
-    @JvmField var apiKeys: ApiKeys? = null
-
-    @JvmField var readiness: GooglePayLauncherHelper? = null
-
-    @JvmField var savedStateHandle: SavedStateHandle? = null
 
     constructor(navigator: Navigator, args: AddPaymentCardArgs) : super() {
         this.navigator = navigator
@@ -48,15 +34,7 @@ class GooglePayViewModel : ViewModel {
         apiKeys: ApiKeys,
         readiness: GooglePayLauncherHelper,
         savedStateHandle: SavedStateHandle,
-    ) : super() {
-        this.walletClient = walletClient
-        this.requestOptions = requestOptions
-        this.launcherArgs = launcherArgs
-        this.repository = repository
-        this.apiKeys = apiKeys
-        this.readiness = readiness
-        this.savedStateHandle = savedStateHandle
-    }
+    ) : super()
 
     /** Google Wallet is an app outside this one, which the Google Pay stand-in does not open: the screen closes. */
     fun navigateToGoogleWallet() {
