@@ -273,7 +273,7 @@ class InRideTest {
 
     // The photos go back to the end-ride screen, which ends the ride with them.
     screen.tap("End ride")
-    settle { home.get<Any>("EndRideNavigationResult") != null && DialogFactory.ROUTE in stack() }
+    settle { home.get<Any>("EndRideNavigationResult") != null && DialogFactory.ROUTE in stack() && screen.texts().any { it.startsWith("Ride ended after") } }
     assertEquals(EndRideNavigationResult(104, "SHARING"), home.get<Any>("EndRideNavigationResult"))
     assertEquals(listOf("homeRoute", DialogFactory.ROUTE), stack())
     assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Ride ended after") })
