@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, its account part: codes sent by SMS and their check, log-in and sign-up sessions, the rider's language, account and card removal, legal documents and document uploads.
+// Stand-in for the app's backend, its account part: codes sent by SMS and their check, log-in and sign-up sessions, the rider's language, account and card removal, legal documents and their pages, and document uploads.
 package backend
 
 import backend.BackendServer.answer
@@ -183,12 +183,23 @@ object Account {
     answer(exchange, json.toJson(mapOf("message" to if (had) null else "You have no saved card.")))
   }
 
-  /** GET legal/documents?language=: the legal documents, each at its address in that language. */
+  /** GET legal/documents?language=: the legal documents, each at its address on this server in that language. */
   val legalDocuments = HttpHandler { exchange ->
-    val language = query(exchange)["language"]?.takeIf { it in RiderTexts.byLanguage } ?: "en"
-    answer(exchange, json.toJson(LEGAL_DOCUMENTS.map { (slug, title) ->
-      mapOf("title" to title, "url" to "https://legal.example.com/$language/$slug")
+    val language = query(exchange)["language"]?.takeIf { it in LEGAL_DOCUMENTS } ?: "en"
+    val host = "http://${exchange.requestHeaders.getFirst("Host")}"
+    answer(exchange, json.toJson(LEGAL_DOCUMENTS.getValue(language).map { (slug, document) ->
+      mapOf("title" to document.first, "url" to "$host/legal/$language/$slug")
     }))
+  }
+
+  /** GET legal/LANGUAGE/NAME: a legal document as a web page, its title and text; one that there is not is not found. */
+  val legalPage = HttpHandler { exchange ->
+    val (language, slug) = exchange.requestURI.path.removePrefix("/legal/").split("/") + listOf("", "")
+    val document = LEGAL_DOCUMENTS[language]?.get(slug)
+    val bytes = (if (document == null) "<html><body>Not found</body></html>" else "<html><head><title>${document.first}</title></head><body><h1>${document.first}</h1><p>${document.second}</p></body></html>").toByteArray()
+    exchange.responseHeaders.add("Content-Type", "text/html; charset=UTF-8")
+    exchange.sendResponseHeaders(if (document == null) 404 else 200, bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
   }
 
   /**
@@ -213,5 +224,15 @@ object Account {
 
   private val LANGUAGE_NAMES = mapOf("en" to "English", "lv" to "Latviešu")
 
-  private val LEGAL_DOCUMENTS = listOf("terms" to "Terms of use", "privacy" to "Privacy policy")
+  /** The legal documents by language, each by its name: its title and text. */
+  private val LEGAL_DOCUMENTS = mapOf(
+    "en" to mapOf(
+      "terms" to ("Terms of use" to "You ride at your own risk and follow the rules of the road. Rides are paid from your balance or card."),
+      "privacy" to ("Privacy policy" to "We keep your name, e-mail, phone number and rides to provide the service, and share them with no one else."),
+    ),
+    "lv" to mapOf(
+      "terms" to ("Lietošanas noteikumi" to "Jūs braucat uz savu atbildību un ievērojat ceļu satiksmes noteikumus. Braucienus apmaksā no bilances vai kartes."),
+      "privacy" to ("Privātuma politika" to "Mēs glabājam jūsu vārdu, e-pastu, tālruņa numuru un braucienus, lai sniegtu pakalpojumu, un ne ar vienu tos nedalām."),
+    ),
+  )
 }

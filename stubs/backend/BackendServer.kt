@@ -54,6 +54,7 @@ object BackendServer {
         createContext("/user/delete", Account.deleteAccount)
         createContext("/user/card/delete", Account.deleteCard)
         createContext("/legal/documents", Account.legalDocuments)
+        createContext("/legal/", Account.legalPage)
         createContext("/documents/upload", Account.uploadDocument)
         createContext("/sharing/reserve", Sharing.reserve)
         createContext("/sharing/reservation/cancel", Sharing.cancelReservation)

@@ -15,7 +15,7 @@ import tormevan.app.await
 
 /**
  * Signing up and logging in from the program's start: the sign-up form with the rider's ID and
- * the number's SMS code, and log-in by a number's SMS code, each going on home.
+ * the number's SMS code (an address that the backend refuses, then corrected), and log-in by a number's SMS code, each going on home.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -25,7 +25,7 @@ class SignInJobsTest {
     val screen = AppStart.launch()
     screen.await("sign-up") { "Sign up" in screen.texts() }
     screen.type("Name", "Anna Ozola")
-    screen.type("E-mail", "anna@example.com")
+    screen.type("E-mail", "anna@example")
     screen.type("Phone number", "+371 2000 1234")
     screen.tapBefore("I accept the terms of use")
     // Without a picture of the rider's ID, continue asks for one.
@@ -41,6 +41,10 @@ class SignInJobsTest {
     screen.tap("Continue")
     screen.await("the number's confirmation") { "Confirm your number" in screen.texts() }
     screen.typeAfter("Confirm your number", Account.codeSentTo("+37120001234")!!)
+    // The backend refuses the address: its message shows, and Continue is free again.
+    screen.await("the sign-up refused") { "\"anna@example\" is not an e-mail address." in screen.texts() }
+    screen.type("E-mail", "anna@example.com")
+    screen.tap("Continue")
     screen.await("home") { "Where to?" in screen.texts() }
   }
 

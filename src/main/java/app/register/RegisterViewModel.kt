@@ -136,7 +136,7 @@ internal class RegisterViewModel(
    */
   internal fun submitSignUp(referralCode: String) {
     val scope = viewModelScope
-    flowRunner.execute(
+    flowRunner.launchRetryIf(
       scope,
       { setLoading(loading = true) },
       {

@@ -7,13 +7,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tormevan.app.AppLauncher
 import tormevan.app.AppStart
 import tormevan.app.Screen
 import tormevan.app.await
 
 /**
  * The account's jobs from the program's start: the profile (its edits saved, a wrong e-mail
- * address refused, the marketing consent saved as it is switched), the language, the document check, logging out and closing the account, and
+ * address refused, the marketing consent saved as it is switched), the language, the legal documents, the document check, logging out and closing the account, and
  * inviting friends. All open from home's drawer, by tapping.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +99,19 @@ class AccountJobsTest {
     assertFalse("Check my ID" in screen.texts())
     screen.tap("OK")
     screen.await("back on the profile") { "Verification will be done soon" !in screen.texts() && "Log out" in screen.texts() }
+  }
+
+  @Test
+  @Config(shadows = [AppLauncher.PageView::class])
+  fun theLegalDocumentsOpenTheirPagesFromTheBackend() {
+    val screen = profile()
+    screen.tap("Legal documents")
+    screen.await("the documents") { "Privacy policy" in screen.texts() }
+    screen.tap("Terms of use")
+    screen.await("the page's text, from the backend") {
+      AppLauncher.PageView.loadPages()
+      AppLauncher.PageView.shown().any { "text [You ride at your own risk" in it.describe() }
+    }
   }
 
   @Test
