@@ -10,6 +10,7 @@ import app.compose.bridge.DialogFactory
 import settings.SettingsReducer
 import tormevan.rider.data.user.UpdateUserResponse
 import ui.RouteMatcherLambda
+import unnamed.RideActionDispatcher
 
 /** Sends the profile's name, e-mail address and marketing consent as state holds them. */
 class EmailUpdateRequest(
@@ -34,7 +35,8 @@ class EmailUpdateOnSuccess(
 ) : suspend (UpdateUserResponse) -> Unit {
   override suspend fun invoke(response: UpdateUserResponse) {
     viewModel.runAction(null, RouteMatcherLambda(10))
-    AccountRefreshJob(viewModel, null).load()
+    // The account loads again: the merged references' case 8.
+    RideActionDispatcher(0, viewModel, AccountViewModel::class.java, "refresh", "refresh()V", 0, 8).invoke()
     response.message?.let { message ->
       viewModel.navigator.navigate(
         DialogFactory.create(DialogArgs(icon = DialogIcon.EmojiDialogIcon(emoji = "👨‍💻"), message = message)),

@@ -9,10 +9,10 @@ import app.ui.systembars.BaseViewModel
 import app.profile.ProfileState
 import app.viewstate.ScreenState
 import data.ApiClient
-import kotlinx.coroutines.launch
 import messages.MessageAction
 import resources.ResourceRepository
 import taxi.RideRepository
+import unnamed.RideActionDispatcher
 import viewmodels.ScreenModel
 
 /**
@@ -39,9 +39,9 @@ open class AccountViewModel() : BaseViewModel(), ScreenModel {
   /** The runner of the account's requests; the view-model factory hands it over. */
   lateinit var dispatchHandler: MultiTypeHandler
 
-  /** The state of an account view model that keeps none of its own, loaded when a screen shows it. */
+  /** The state of an account view model that keeps none of its own, loaded when a screen shows it (the merged references' case 8). */
   private val accountState by lazy {
-    ScreenState(viewModelScope, ProfileState(), { viewModelScope.launch(block = AccountRefreshJob(this, null)) })
+    ScreenState(viewModelScope, ProfileState(), { RideActionDispatcher(0, this, AccountViewModel::class.java, "refresh", "refresh()V", 0, 8).invoke() })
   }
 
   override fun createStateHolder(): MessageAction<*> = accountState.holder

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.dispatch2.CallbackDispatcher
 import vehicle.SearchViewModel
 
 object SearchBar {
@@ -21,7 +22,8 @@ object SearchBar {
         OutlinedTextField(
             query,
             { text ->
-                viewModel.query.value = text
+                // The query typed: the merged callbacks' case 6.
+                CallbackDispatcher(1, viewModel, SearchViewModel::class.java, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 6).invoke(text)
                 onResult(text)
             },
             Modifier.fillMaxWidth().padding(16.dp),

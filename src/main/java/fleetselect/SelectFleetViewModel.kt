@@ -3,9 +3,7 @@ package fleetselect
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
-import app.navigation2.RouteArguments
 import com.squareup.moshi.Moshi
 import data.Preferences
 import fleet.JoinFleetUseCase
@@ -18,6 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import tormevan.app.ui.screens.garravex.JoinFleetArgs
 import tormevan.rider.data.user.Fleet
+import unnamed.RideActionDispatcher
 import java.net.URLDecoder
 
 /**
@@ -60,11 +59,13 @@ class SelectFleetViewModel(
         }
     }
 
+    /** Opens the join-by-code dialog for the screen's kind of fleet (the merged references' case 4). */
     fun onJoinWithCodeClick() {
-        navigator.dispatchCommand(RouteArguments.command("joinFleetRoute/{argumentPlaceholder}", JoinFleetArgs(args.fleetCode)))
+        RideActionDispatcher(0, this, SelectFleetViewModel::class.java, "onJoinWithCodeClick", "onJoinWithCodeClick()V", 0, 4).invoke()
     }
 
+    /** Closes the screen (the merged references' case 3). */
     fun onBackClick() {
-        navigator.dispatchCommand(NavRouteCommand("selectFleetRoute/{argumentPlaceholder}", true))
+        RideActionDispatcher(0, this, SelectFleetViewModel::class.java, "onBackClick", "onBackClick()V", 0, 3).invoke()
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.destinations.ScreenEntry
 import app.destinations.appComponent
+import app.payment3.WebPaymentNavigationCallbacks
 import app.register.registerViewModel
 import app.navigation2.NavCommand
 import app.navigation2.NavRouteCommand
@@ -46,13 +47,14 @@ internal fun LoginScreen(viewModel: LoginViewModel, registerViewModel: RegisterV
   )
   val userNotFound = state.userNotFound
   if (userNotFound != null) {
+    // The dialog closes by the merged actions' case 9.
     AlertDialog(
-      onDismissRequest = { viewModel.updateState(null) { copy(userNotFound = null) } },
+      onDismissRequest = WebPaymentNavigationCallbacks(9, viewModel),
       emoji = "🤔",
       message = userNotFound,
       confirmText = localizedString(strings, "registration.title"),
       onConfirm = {
-        viewModel.updateState(null) { copy(userNotFound = null) }
+        WebPaymentNavigationCallbacks(9, viewModel).invoke()
         viewModel.navigator.navigate(NavRouteCommand("registrationRoute"))
       },
     )

@@ -37,7 +37,4 @@ class LogoutViewModel(
       if (ended) navigator.navigate(NavCommand("registrationGraph", NavOptions.Builder().setPopUpTo("homeGraph", true).build(), null))
     }
   }
-
-  /** The cancel button and a dismiss: closes the dialog. */
-  fun dismiss() = navigator.navigate(nav.BackNavigation)
 }

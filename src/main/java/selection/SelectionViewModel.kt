@@ -2,8 +2,8 @@ package selection
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.carlist.DispatchAction
 import app.navigation2.NavRouteCommand
-import app.navigation2.NavigationResult
 import app.navigation2.Navigator
 import com.squareup.moshi.Moshi
 import tormevan.app.ui.screens.selection.SelectionArgs
@@ -25,10 +25,9 @@ class SelectionViewModel(
         URLDecoder.decode(checkNotNull(savedStateHandle.get<String>("argumentPlaceholder")) { "argumentPlaceholder not set" }, "utf-8"),
     )!!
 
+    /** Closes the dialog with the item's key as its result (the car list's actions' case 12). */
     fun onItemClick(item: SelectionItem) {
-        navigator.navigate(
-            NavRouteCommand("selectionRoute/{argumentPlaceholder}", true, NavigationResult(RESULT_KEY, null, SelectionResult(item.id))),
-        )
+        DispatchAction(12, this, item).invoke()
     }
 
     /** Closes the dialog without a pick. */

@@ -2,6 +2,7 @@ package upload
 
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
+import app.dispatch2.CallbackDispatcher
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -17,9 +18,15 @@ class CapturePhotoBlock(
       ImageCapture.OutputFileOptions.Builder(imageFile).build(),
       { it.run() },
       object : ImageCapture.OnImageSavedCallback {
-        override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) = viewModel.onImageCaptured(imageFile.canonicalPath)
+        // The picture saved waits with the others to be uploaded: the merged callbacks' case 11.
+        override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+          CallbackDispatcher(1, viewModel, UploadViewModel::class.java, "onImageCaptured", "onImageCaptured(Ljava/lang/String;)V", 0, 11).invoke(imageFile.canonicalPath)
+        }
 
-        override fun onError(exception: ImageCaptureException) = viewModel.onCaptureError(exception)
+        // The failure is recorded and the rider told so: the merged callbacks' case 12.
+        override fun onError(exception: ImageCaptureException) {
+          CallbackDispatcher(1, viewModel, UploadViewModel::class.java, "onCaptureError", "onCaptureError(Ljava/lang/Exception;)V", 0, 12).invoke(exception)
+        }
       },
     )
   }

@@ -3,13 +3,13 @@ package upload
 import android.content.Context
 import androidx.camera.core.ImageCapture
 import androidx.lifecycle.viewModelScope
+import app.carlist.DispatchAction
 import app.navigation2.EventBus
 import app.navigation2.MessageCommand
 import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationResult
 import app.ui.systembars.BaseViewModel
 import app.viewstate.ScreenState
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import data.ApiClient
 import data.Preferences
 import java.io.File
@@ -55,26 +55,9 @@ class UploadViewModel(
     runAction(null) { (it as ScreenUiState).update() }
   }
 
-  /** The capture button: takes the next picture into images_tmp, which the first picture empties. */
+  /** The capture button: takes the next picture into images_tmp, which the first picture empties (the car list's actions' case 10). */
   fun capture(context: Context) {
-    if (uiStateHolder.state.value.step == 1) {
-      File(context.filesDir, "images_tmp").apply { deleteRecursively() }.mkdir()
-    }
-    val imageFile = File(context.filesDir, "images_tmp/" + System.currentTimeMillis().toString() + ".jpg")
-    viewModelScope.launch(block = CapturePhotoBlock(this, imageFile, null))
-  }
-
-  /** A picture was saved at path: it waits with the others to be uploaded. */
-  fun onImageCaptured(path: String) {
-    val file = File(path)
-    pendingFiles.add(file)
-    updateState(null) { copy(image = file, count = pendingFiles.size, step = step + 1) }
-  }
-
-  /** Taking a picture failed: the failure is recorded, and the rider told so. */
-  fun onCaptureError(error: Exception) {
-    FirebaseCrashlytics.getInstance().recordException(error)
-    navigator.showMessage(MessageCommand(stringsProvider.strings().value.text("general.error.message")))
+    DispatchAction(10, this, context).invoke()
   }
 
   /**

@@ -7,8 +7,8 @@ import storage.LocalStorage
 
 /**
  * The view model that the view-model factory builds at index 15: the country search of
- * chooseCountryRoute. Its callers (the merged dispatchers; its SearchBar is in no file) are not in
- * the build yet: it holds the navigator they send the choice through, the texts and the query typed.
+ * chooseCountryRoute, whose field sets the query typed through the merged callbacks' case 6. It
+ * holds the navigator the choice is sent through, the texts and the query typed.
  */
 class SearchViewModel(
     @JvmField val repository: Navigator,

@@ -154,8 +154,5 @@ class KeyCommandAction(private val command: Int, private val handler: KeyInputHa
     }
 }
 
-/** The promo code typed. */
-fun app.promo.LoginViewModel.onInputChanged(input: String) = onPromoCodeChange(input)
-
 /** A change of the subscriptions screen's state. */
 fun rider.subscription.flow.SubscriptionViewModel.updateState(event: Any?, update: (Any?) -> Any?) = runAction(null, update)

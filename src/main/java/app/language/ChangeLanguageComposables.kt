@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
+import app.carlist.DispatchAction
 import app.destinations.appComponent
 import app.rent.RouteNavigator
 import app.ui.AppButton
@@ -44,7 +45,8 @@ object ChangeLanguageComposables {
           state.languages.forEach { language ->
             AppButton(
               text = language.name,
-              onClick = { viewModel.selectedLanguage.post(language.code) },
+              // The language picked: the car list's actions' case 4.
+              onClick = { DispatchAction(4, viewModel, language).invoke() },
               selected = language.code == state.selectedLanguage,
               trailingContent = {},
             )

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.destinations.appComponent
+import app.ride.navigation.NavigationRouteAction
 import app.ui.Dialogs
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.localizedString
@@ -20,12 +21,13 @@ class LogoutRouteLambda : (NavBackStackEntry, Composer, Int) -> Unit {
       val viewModel = viewModel { LogoutViewModel(component.apiClientProvider.get(), component.navigatorProvider.get(), null) }
       val strings = LocalLocalization.current
       val isProcessing by viewModel.isProcessing.collectAsState()
+      // The dialog's dismiss and its cancel button close it: the route actions' cases 10 and 12.
       Dialogs.ConfirmationDialog(
-        onDismissRequest = viewModel::dismiss,
+        onDismissRequest = NavigationRouteAction(0, viewModel, LogoutViewModel::class.java, "onDismissRequest", "onDismissRequest()V", 0, 10),
         emoji = "👋",
         title = localizedString(strings, "profile.logout.title"),
         dismissText = localizedString(strings, "prompt_cancel"),
-        onDismiss = viewModel::dismiss,
+        onDismiss = NavigationRouteAction(0, viewModel, LogoutViewModel::class.java, "onCancelClick", "onCancelClick()V", 0, 12),
         confirmText = localizedString(strings, "profile.option.logout"),
         onConfirm = viewModel::logout,
         isLoading = isProcessing,

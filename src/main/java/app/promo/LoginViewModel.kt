@@ -72,8 +72,9 @@ class LoginViewModel(
     /** The code being entered. */
     val promoCode: String get() = promo
 
-    fun onPromoCodeChange(code: String) {
-        Snapshot.withMutableSnapshot { promo = code.uppercase() }
+    /** The code typed, upper-cased (the merged callbacks' case 2 calls it so). */
+    fun onInputChanged(input: String) {
+        Snapshot.withMutableSnapshot { promo = input.uppercase() }
     }
 
     /** A code the scanner read. */

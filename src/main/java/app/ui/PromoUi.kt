@@ -23,6 +23,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.dispatch2.CallbackDispatcher
 import app.navigation2.NavRouteCommand
 import app.payments.PaymentViewModels
 import app.promo.LoginViewModel
@@ -54,7 +55,7 @@ object PromoUi {
         LaunchedEffect(model) { model.observeScanResult(this) }
         Column(Modifier.fillMaxSize()) {
             TopBar(localizedString(strings, "promo.title"), { model.navigator.navigate(NavRouteCommand("addPromoCodeRoute/{argumentPlaceholder}", true)) })
-            Content(state.info, model.promoCode, { model.onPromoCodeChange(it) }, { model.submit() }, state.isLoading, { model.openScanner() }, { model.share() }, state.fieldStatus)
+            Content(state.info, model.promoCode, { CallbackDispatcher(1, model, LoginViewModel::class.java, "onInputChanged", "onInputChanged(Ljava/lang/String;)V", 0, 2).invoke(it) }, { model.submit() }, state.isLoading, { model.openScanner() }, { model.share() }, state.fieldStatus)
         }
     }
 

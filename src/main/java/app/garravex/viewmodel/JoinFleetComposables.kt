@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.navigation2.NavRouteCommand
+import app.ride.navigation.NavigationRouteAction
 import app.ui.Dialogs
 import app.ui.SettingsTextField
 import app.ui.locals.LocalLocalization
@@ -37,9 +37,9 @@ object JoinFleetComposables {
         val strings = LocalLocalization.current
         val field by viewModel.accessCodeField.collectAsState()
         val loading by viewModel.loadingState.collectAsState()
-        val close = { viewModel.dialogEvents.dispatchCommand(NavRouteCommand("joinFleetRoute/{argumentPlaceholder}", true)) }
+        // The dialog's dismiss, its close button and its join: the route actions' cases 17, 19 and 18.
         Dialogs.ConfirmationDialog(
-            onDismissRequest = close,
+            onDismissRequest = NavigationRouteAction(0, viewModel, JoinFleetViewModel::class.java, "onDismissRequest", "onDismissRequest()V", 0, 17),
             title = localizedString(strings, "fleet.join.with.code"),
             content = {
                 Column {
@@ -53,9 +53,9 @@ object JoinFleetComposables {
                 }
             },
             dismissText = localizedString(strings, "close.button"),
-            onDismiss = close,
+            onDismiss = NavigationRouteAction(0, viewModel, JoinFleetViewModel::class.java, "onCloseClick", "onCloseClick()V", 0, 19),
             confirmText = localizedString(strings, "fleet.join.button"),
-            onConfirm = viewModel::startJoinFlow,
+            onConfirm = NavigationRouteAction(0, viewModel, JoinFleetViewModel::class.java, "startJoinFlow", "startJoinFlow()V", 0, 18),
             isLoading = loading,
             confirmEnabled = field.text.isNotEmpty(),
         )

@@ -1,9 +1,7 @@
 package app.garravex.viewmodel
 
-import androidx.compose.runtime.snapshots.Snapshot
+import app.dispatch2.CallbackDispatcher
 import fleet.JoinPrivateFleetResponse
-import tormevan.core.ui.base.TextField
-import java.util.Locale
 
 /** Marks the join as on its way. */
 class FleetLoadAction(private val viewModel: JoinFleetViewModel) : suspend () -> Unit {
@@ -26,12 +24,10 @@ class FleetRefreshAction(private val viewModel: JoinFleetViewModel) : () -> Unit
 }
 
 /**
- * Takes what the rider typed as the access code: only up to 32 letters A to Z and digits are
- * taken (anything else leaves the field as it was), upper-cased, and any error on the field goes.
+ * Takes what the rider typed as the access code (the merged callbacks' case 16): only up to 32
+ * letters A to Z and digits are taken (anything else leaves the field as it was), upper-cased, and
+ * any error on the field goes.
  */
 fun JoinFleetViewModel.onAccessCodeChange(input: String) {
-    if (!Regex("^[A-Za-z\\d]{0,32}$").matches(input)) return
-    Snapshot.withMutableSnapshot {
-        _accessCodeField = TextField(input.uppercase(Locale.ROOT), null)
-    }
+    CallbackDispatcher(1, this, JoinFleetViewModel::class.java, "onAccessCodeChange", "onAccessCodeChange(Ljava/lang/String;)V", 0, 16).invoke(input)
 }

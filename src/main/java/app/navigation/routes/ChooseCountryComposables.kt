@@ -9,14 +9,15 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.country.Country
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.destinations.ScreenEntry
+import app.dispatch2.CallbackDispatcher
 import app.destinations.appComponent
 import app.navigation2.NavRouteCommand
 import androidx.compose.runtime.CompositionLocalProvider
@@ -25,6 +26,7 @@ import app.register.registerViewModel
 import app.ui.SettingsTextField
 import app.ui.locals.LocalLocalization
 import strings.localizedString
+import vehicle.SearchViewModel
 
 /**
  * The content of chooseCountryRoute: the countries with their dial codes, narrowed by a search;
@@ -36,7 +38,9 @@ object ChooseCountryComposables {
     val entry = ScreenEntry {
         val component = appComponent()
         val strings = LocalLocalization.current
-        var query by remember { mutableStateOf("") }
+        // The country search's view model (the view-model factory's index 15) keeps the query.
+        val searchViewModel = hiltViewModel<SearchViewModel>()
+        val query by searchViewModel.query.collectAsState()
         val countries = remember { Country.values() }
         // The sign-up's view model of the screen that opened the picker.
         val below = component.navigatorProvider.get().navController?.previousBackStackEntry
@@ -46,7 +50,11 @@ object ChooseCountryComposables {
             model
         } else null
         Column(Modifier.fillMaxSize()) {
-            SettingsTextField(query, { query = it }, label = { Text(localizedString(strings, "choose_country.search")) })
+            SettingsTextField(
+                query,
+                // The query typed: the merged callbacks' case 6.
+                { CallbackDispatcher(1, searchViewModel, SearchViewModel::class.java, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 6).invoke(it) },
+                label = { Text(localizedString(strings, "choose_country.search")) })
             LazyColumn(Modifier.fillMaxWidth()) {
                 items(countries.filter { it.name.contains(query, ignoreCase = true) || query.startsWith("+") && it.dialCode.startsWith(query.removePrefix("+")) }) { country ->
                     Text(
