@@ -9,7 +9,6 @@ import app.destinations.appComponent
 import app.payment3.WebPaymentNavigationCallbacks
 import app.register.registerViewModel
 import app.navigation2.NavCommand
-import app.navigation2.NavRouteCommand
 import app.navigation2.RouteArguments
 import app.register.RegisterViewModel
 import app.support.ui.MultiActionFunction
@@ -43,11 +42,12 @@ internal fun LoginScreen(viewModel: LoginViewModel, registerViewModel: RegisterV
     isContinueButtonLoading = state.isContinueButtonLoading,
     // The check of the number and its code, as the merged actions run it (MultiActionFunction's last kind).
     onContinueClick = { MultiActionFunction(viewModel, registerViewModel, Typed(CountryCode(dialCode)), Typed(EmailState(phoneNumber)), 4).invoke() },
-    onRegisterClick = { viewModel.navigator.navigate(NavRouteCommand("registrationRoute")) },
+    // Log-in closes on the sign-up beneath it: the merged actions' case 8.
+    onRegisterClick = WebPaymentNavigationCallbacks(8, viewModel),
   )
   val userNotFound = state.userNotFound
   if (userNotFound != null) {
-    // The dialog closes by the merged actions' case 9.
+    // The dialog closes by the merged actions' case 9; its sign-up closes log-in too (case 10).
     AlertDialog(
       onDismissRequest = WebPaymentNavigationCallbacks(9, viewModel),
       emoji = "🤔",
@@ -55,7 +55,7 @@ internal fun LoginScreen(viewModel: LoginViewModel, registerViewModel: RegisterV
       confirmText = localizedString(strings, "registration.title"),
       onConfirm = {
         WebPaymentNavigationCallbacks(9, viewModel).invoke()
-        viewModel.navigator.navigate(NavRouteCommand("registrationRoute"))
+        WebPaymentNavigationCallbacks(10, viewModel).invoke()
       },
     )
   }

@@ -48,6 +48,7 @@ import java.io.File
 import language.LanguageViewModel
 import app.rent.RouteNavigator
 import logout.LogoutViewModel
+import app.ride.navigation.NavigationRouteAction
 import main.NavigationHost
 import android.content.Intent
 import androidx.compose.runtime.currentComposer
@@ -219,7 +220,9 @@ class AccountAreaTest {
     assertEquals(nav.BackNavigation, nextCommand())
     assertEquals("lv", runBlocking { component.apiClientProvider.get().loadUser().body()!!.languageCode })
 
-    LogoutViewModel(component.apiClientProvider.get(), navigator, null).logout()
+    // The log-out dialog's confirm: the route actions' case 11.
+    val logout = LogoutViewModel(component.apiClientProvider.get(), navigator, null)
+    NavigationRouteAction(0, logout, LogoutViewModel::class.java, "logout", "logout()V", 0, 11).invoke()
     assertEquals("registrationGraph", (nextCommand() as NavCommand).route)
 
     val delete = DeleteAccountViewModel(component.apiClientProvider.get(), navigator, component.localStorageProvider.get(), component.eventBus.get())

@@ -1,13 +1,27 @@
 package app.logout
 
+import androidx.navigation.NavOptions
+import app.navigation2.NavCommand
 import kotlinx.coroutines.CoroutineScope
 
 /** The log-out dialog's view model as the merged references name it. */
 typealias LogoutViewModel = logout.LogoutViewModel
 
-/** Logs the rider out, as the dialog's confirm button does. */
+/**
+ * Logs the rider out, as the dialog's confirm button does (the route actions' case 11): ends the
+ * rider's session on the backend and leaves for the sign-up, with the screens of the signed-in
+ * rider gone from the back stack. A log-out on its way is not started again.
+ */
 class LogoutAction(private val viewModel: LogoutViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.logout()
+        if (viewModel.isProcessing.value) return
+        viewModel.isProcessing.value = true
+        val ended = try {
+            viewModel.apiClient.logOut().isSuccessful
+        } catch (e: Exception) {
+            false
+        }
+        viewModel.isProcessing.value = false
+        if (ended) viewModel.navigator.navigate(NavCommand("registrationGraph", NavOptions.Builder().setPopUpTo("homeGraph", true).build(), null))
     }
 }

@@ -21,7 +21,7 @@ class LogoutRouteLambda : (NavBackStackEntry, Composer, Int) -> Unit {
       val viewModel = viewModel { LogoutViewModel(component.apiClientProvider.get(), component.navigatorProvider.get(), null) }
       val strings = LocalLocalization.current
       val isProcessing by viewModel.isProcessing.collectAsState()
-      // The dialog's dismiss and its cancel button close it: the route actions' cases 10 and 12.
+      // The dialog's dismiss and its cancel button close it, its confirm logs out: the route actions' cases 10, 12 and 11.
       Dialogs.ConfirmationDialog(
         onDismissRequest = NavigationRouteAction(0, viewModel, LogoutViewModel::class.java, "onDismissRequest", "onDismissRequest()V", 0, 10),
         emoji = "👋",
@@ -29,7 +29,7 @@ class LogoutRouteLambda : (NavBackStackEntry, Composer, Int) -> Unit {
         dismissText = localizedString(strings, "prompt_cancel"),
         onDismiss = NavigationRouteAction(0, viewModel, LogoutViewModel::class.java, "onCancelClick", "onCancelClick()V", 0, 12),
         confirmText = localizedString(strings, "profile.option.logout"),
-        onConfirm = viewModel::logout,
+        onConfirm = NavigationRouteAction(0, viewModel, LogoutViewModel::class.java, "logout", "logout()V", 0, 11),
         isLoading = isProcessing,
       )
     }

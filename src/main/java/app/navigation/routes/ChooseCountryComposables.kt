@@ -19,7 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.destinations.ScreenEntry
 import app.dispatch2.CallbackDispatcher
 import app.destinations.appComponent
-import app.navigation2.NavRouteCommand
+import app.rent.NavigationLambda
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.register.registerViewModel
@@ -59,10 +59,8 @@ object ChooseCountryComposables {
                 items(countries.filter { it.name.contains(query, ignoreCase = true) || query.startsWith("+") && it.dialCode.startsWith(query.removePrefix("+")) }) { country ->
                     Text(
                         "${country.name} +${country.dialCode}",
-                        Modifier.fillMaxWidth().clickable {
-                            registerViewModel?.selectCountryIsoCode(country.isoCode)
-                            component.navigatorProvider.get().navigate(NavRouteCommand("chooseCountryRoute", true))
-                        }.padding(16.dp),
+                        // The country picked: the merged one-argument callbacks' case 3.
+                        Modifier.fillMaxWidth().clickable { NavigationLambda(3, registerViewModel, searchViewModel).invoke(country.isoCode) }.padding(16.dp),
                     )
                 }
             }
