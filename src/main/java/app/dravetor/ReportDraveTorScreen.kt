@@ -21,6 +21,8 @@ import androidx.camera.core.ImageCapture
 import androidx.navigation.NavBackStackEntry
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.carlist.DispatchAction
+import app.dispatch2.CallbackDispatcher
 import app.payment3.WebPaymentNavigationCallbacks
 import app.ui.AppButton
 import app.ui.ScreenSurface
@@ -50,7 +52,6 @@ fun ReportDraveTorScreen(viewModel: ReportDraveTorViewModel? = null) {
     val model = viewModel ?: hiltViewModel<ReportDraveTorViewModel>()
     val context = LocalContext.current
     val strings = LocalLocalization.current
-    val errorMessage = rememberMappedString(strings, "general.error.message")
     val camera = remember { ImageCapture.Builder().build() }
     val noCamera = viewModel { NoCameraFoundViewModel(model.navigation) }
     LaunchedEffect(model) {
@@ -61,7 +62,13 @@ fun ReportDraveTorScreen(viewModel: ReportDraveTorViewModel? = null) {
         }
         @Suppress("UNCHECKED_CAST")
         model.loadFlow.collect(
-            PhotoFileCollector(camera, context, { path: Any? -> model.onPhotoSaved(path as String) }, { error: Any? -> model.onPhotoFailed(error as Exception, errorMessage) }, 0)
+            PhotoFileCollector(
+                camera,
+                context,
+                CallbackDispatcher(1, model, ReportDraveTorViewModel::class.java, "onPhotoSaved", "onPhotoSaved(Ljava/lang/String;)V", 0, 4),
+                CallbackDispatcher(1, model, ReportDraveTorViewModel::class.java, "onPhotoFailed", "onPhotoFailed(Ljava/lang/Exception;)V", 0, 5),
+                0,
+            )
                 as FlowCollector<Any?>,
         )
     }
@@ -80,7 +87,7 @@ fun ReportDraveTorScreen(viewModel: ReportDraveTorViewModel? = null) {
                 if (busy) {
                     CircularProgressIndicator()
                 } else {
-                    AppButton(rememberMappedString(strings, "park.proof.take"), { model.capture(context) })
+                    AppButton(rememberMappedString(strings, "park.proof.take"), { DispatchAction(3, model, context).invoke() })
                 }
             } else {
                 SettingsText(photo!!.name)

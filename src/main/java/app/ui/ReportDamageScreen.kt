@@ -15,19 +15,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.carlist.DispatchAction
+import app.dispatch2.CallbackDispatcher
 import app.issues.IssueSelectedAction
 import app.issues.ReportDamageAddPhoto
-import app.issues.ReportDamageDescriptionChanged
 import app.issues.ReportDamageRouteEvent
 import app.issues.ReportDamageSubmit
 import app.issues.ReportDamageViewModel
 import app.issues.ZeroArgLambda
-import app.ridephoto.ReportDraveTorResult
+import app.rent.NavigationLambda
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
 
@@ -38,30 +40,30 @@ import app.ui.systembars.rememberMappedString
 @Composable
 fun ReportDamageScreen(navController: NavHostController, entry: NavBackStackEntry, viewModel: ReportDamageViewModel) {
     val strings = LocalLocalization.current
-    val issues by viewModel.issues.collectAsState()
+    val response by viewModel.issuesResponse.collectAsState()
     val selected by viewModel.selectedIssue.collectAsState()
     val description by viewModel.description.collectAsState()
     val photos by viewModel.photos.collectAsState()
     val sending by viewModel.updateEnabled.collectAsState()
+    // The report's events go to the merged callbacks' case 3; a photo that the photo screen hands
+    // back goes into the first empty slot (DispatchAction's case 1).
+    val onEvent = remember(viewModel) {
+        CallbackDispatcher(1, viewModel, ReportDamageViewModel::class.java, "onEvent", "onEvent(Lapp/issues/ReportDamageEvent;)V", 0, 3)
+    }
     LaunchedEffect(entry) {
-        entry.savedStateHandle.getStateFlow<Any?>("ReportDraveTorResult", null).collect { result ->
-            if (result != null) {
-                viewModel.onPhotoTaken(result as ReportDraveTorResult)
-                entry.savedStateHandle["ReportDraveTorResult"] = null
-            }
-        }
+        entry.savedStateHandle.getStateFlow<Any?>("ReportDraveTorResult", null).collect { DispatchAction(1, viewModel, entry).invoke() }
     }
     ScreenSurface(Modifier.fillMaxSize()) {
         Column {
-            TopBar(rememberMappedString(strings, "report.damage.title"), { viewModel.onEvent(ReportDamageRouteEvent) })
+            TopBar(rememberMappedString(strings, "report.damage.title"), { onEvent(ReportDamageRouteEvent) })
             Column(
                 Modifier.verticalScroll(rememberScrollState()).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                issues.forEach { issue ->
+                response?.issues.orEmpty().forEach { issue ->
                     AppButton(
                         issue.title,
-                        { viewModel.onEvent(IssueSelectedAction(issue.id)) },
+                        { onEvent(IssueSelectedAction(issue.id)) },
                         Modifier.fillMaxWidth(),
                         selected = issue.id == selected,
                         trailingContent = {},
@@ -69,7 +71,8 @@ fun ReportDamageScreen(navController: NavHostController, entry: NavBackStackEntr
                 }
                 SettingsTextField(
                     description,
-                    { viewModel.onEvent(ReportDamageDescriptionChanged(it)) },
+                    // A description longer than the backend takes is not taken (NavigationLambda's case 2).
+                    { text -> response?.let { NavigationLambda(2, it, onEvent).invoke(text) } },
                     Modifier.fillMaxWidth(),
                     label = { SettingsText(rememberMappedString(strings, "report.damage.description")) },
                 )
@@ -77,19 +80,19 @@ fun ReportDamageScreen(navController: NavHostController, entry: NavBackStackEntr
                     if (photo != null) {
                         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             SettingsText(photo.name, Modifier.weight(1f))
-                            AppButton(rememberMappedString(strings, "delete"), ZeroArgLambda(index, 0) { viewModel.onEvent(it as app.issues.ReportDamageEvent) } as () -> Unit, isActive = false)
+                            AppButton(rememberMappedString(strings, "delete"), ZeroArgLambda(index, 0, onEvent) as () -> Unit, isActive = false)
                         }
                     }
                 }
                 if (photos.any { it == null }) {
-                    AppButton(rememberMappedString(strings, "report.damage.add.photo"), { viewModel.onEvent(ReportDamageAddPhoto) }, isActive = false)
+                    AppButton(rememberMappedString(strings, "report.damage.add.photo"), { onEvent(ReportDamageAddPhoto) }, isActive = false)
                 }
                 if (sending) {
                     CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
                 } else {
                     AppButton(
                         rememberMappedString(strings, "report.damage.submit"),
-                        { viewModel.onEvent(ReportDamageSubmit) },
+                        { onEvent(ReportDamageSubmit) },
                         Modifier.fillMaxWidth(),
                         enabled = selected != null,
                     )

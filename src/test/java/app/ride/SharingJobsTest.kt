@@ -262,7 +262,8 @@ class SharingJobsTest {
     screen.await("the damage report") { "Flat tyre" in screen.texts() }
     assertTrue(screen.describe(), screen.texts().containsAll(listOf("Brakes", "Handlebar", "Send report")))
     screen.tap("Flat tyre")
-    // A description longer than the backend takes is cut to its length.
+    // A description longer than the backend takes is not taken: the field keeps what it had.
+    screen.type("What happened?", "flat ".repeat(60))
     screen.type("What happened?", "flat ".repeat(61))
     assertTrue(screen.describe(), screen.describe().contains("= \"${"flat ".repeat(60)}\""))
 

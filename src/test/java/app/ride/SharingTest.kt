@@ -80,6 +80,7 @@ import tormevan.app.RiderApp
 import tormevan.app.Screen
 import tormevan.app.features.SecondActivity
 import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs
+import tormevan.app.ui.screens.reportdamagephoto.ReportDraveTorArgs
 import tormevan.app.ui.screens.reservation.ReservationArgs
 import java.net.URLEncoder
 
@@ -274,6 +275,19 @@ class SharingTest {
     val report = Sharing.reports.last()
     assertEquals("The front tyre is flat.", report["description"])
     assertEquals(2.0, report["issue_id"])
+  }
+
+  @Test
+  fun aDamagePhotoThatCannotBeSavedIsRecordedTheRiderToldAndTheTakeOfferedAgain() {
+    show("homeRoute") { composable("reportDraveTorRoute/{argumentPlaceholder}", content = ReportDraveTorComposables.composable) }
+    val shown = messages()
+    // A later photo of the report keeps the folder as it is; with the folder gone, the save fails.
+    send(RouteArguments.command("reportDraveTorRoute/{argumentPlaceholder}", ReportDraveTorArgs(false)))
+    settle { "Take a photo" in screen.texts() }
+    java.io.File(app.filesDir, "images_tmp").deleteRecursively()
+    screen.tap("Take a photo")
+    settle { shown.isNotEmpty() && "Take a photo" in screen.texts() }
+    assertEquals(listOf("Something went wrong. Please try again."), shown.toList())
   }
 
   private fun rideViewModel(): RideViewModel {
