@@ -13,7 +13,6 @@ import tormevan.app.ui.screens.codeinput.CodeInputArgs
 import app.navigation2.Navigator
 import runtime.ComposeRuntime
 import savedstate.SavedStateDelegates
-import androidx.compose.runtime.snapshots.Snapshot
 import serialization.RouteSerializer
 
 class CodeInputViewModel(val stateHolder: Navigator, val navigator: NavigationChannel, savedState: SavedStateHandle) : ViewModel() {
@@ -47,15 +46,10 @@ class CodeInputViewModel(val stateHolder: Navigator, val navigator: NavigationCh
     )
 
     /** Where the code typed is kept: the same saved state that [uiState] reads. */
-    private val savedCode = SavedStateDelegates.state(savedState, "_code") { "" }
+    val savedCode = SavedStateDelegates.state(savedState, "_code") { "" }
 
     /** The code typed. */
     val code: String get() = savedCode.value
-
-    /** Takes the text of the code's field. */
-    fun onCodeChange(code: String) {
-        Snapshot.withMutableSnapshot { savedCode.value = code }
-    }
 
     companion object {
         /** The view model's delegated properties, as the view-model factory reads them before building one. */

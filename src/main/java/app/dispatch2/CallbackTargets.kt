@@ -44,8 +44,8 @@ val ReportDraveTorViewModel.loading get() = retakeState
 val ReportDraveTorViewModel.stringsProvider: LocalStorage
     get() = (navigation.navController.context.applicationContext as RiderApp).component.localStorageProvider.get()
 
-/** The code typed, as a delegated property's state is set. */
-val CodeInputViewModel.codeState: DelegatedState<String> get() = DelegatedState { onCodeChange(it) }
+/** The code typed, as a delegated property's state is set: the saved state that the view model reads. */
+val CodeInputViewModel.codeState: DelegatedState<String> get() = DelegatedState { savedCode.value = it }
 val CodeInputViewModel.Companion.delegatedProperties: Array<Any?> get() = arrayOfNulls(1)
 
 /** The fleet's access code typed, as a delegated property's state is set. */

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.destinations.appComponent
+import app.dispatch2.CallbackDispatcher
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.localizedString
 import app.codeinput.VehicleCodeArgs
@@ -33,7 +34,7 @@ object CodeInputScreens {
     CodeInputScreen(
       strings = LocalLocalization.current,
       value = code,
-      onValueChange = model::onCodeChange,
+      onValueChange = { CallbackDispatcher(1, model, CodeInputViewModel::class.java, "onCodeChange", "onCodeChange(Ljava/lang/String;)V", 0, 8).invoke(it) },
       // The code typed goes on as the scanner's result, which closes the scanner too
       // (RouteNavigator's case 26); close leaves the sheet (case 25).
       onConfirm = {
