@@ -4,11 +4,16 @@ import app.ridefinish.EndRidePhotoState
 import app.ridefinish.EndRidePhotoViewModel
 import java.io.File
 
-/** The state update of [kind] by [viewModel] with [value] (17: the end-ride photo saved at the file, in the selected slot, to confirm). */
+/**
+ * The state update of [kind] by [viewModel] with [value] (17: the end-ride photo saved at the file,
+ * in the selected slot, to confirm; the view model's capture is over).
+ */
 class PairArgUpdate(private val kind: Int, private val viewModel: EndRidePhotoViewModel, private val value: Any?) :
     (EndRidePhotoState) -> EndRidePhotoState {
-    override fun invoke(state: EndRidePhotoState): EndRidePhotoState =
-        state.withSlot(state.selected) { it.copy(file = (value as File).path, confirmed = false) }
+    override fun invoke(state: EndRidePhotoState): EndRidePhotoState {
+        viewModel.capturing.value = false
+        return state.withSlot(state.selected) { it.copy(file = (value as File).path, confirmed = false) }
+    }
 }
 
 /** The state update of [kind] with [value] (18: the subscription picked): the state keeps it. */

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.compose.bridge.DialogFactory
 import app.dispatch.MultiTypeHandler
 import app.location2.LocationObserver
-import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
+import app.ride.navigation.NavigationRouteAction
 import data.ApiClient
 import data.Preferences
 import dispatchers.AppDispatchers
@@ -83,11 +83,6 @@ open class EndRideViewModel(
         }
     }
 
-    /** Leaves the end-ride screen; the ride goes on. */
-    fun close() {
-        navigator.dispatchCommand(NavRouteCommand(ROUTE, true))
-    }
-
     companion object {
         const val ROUTE = "endRideRoute/{argumentPlaceholder}"
     }
@@ -129,7 +124,7 @@ class EndRideRequestLambda @JvmOverloads constructor(
             when {
                 response.status == "RIDE_ENDED" -> {
                     viewModel.navigator.setResult("EndRideNavigationResult", "homeRoute", EndRideNavigationResult(args.vehicleId, args.type))
-                    viewModel.close()
+                    NavigationRouteAction(0, viewModel, EndRideViewModel::class.java, "close", "close()V", 0, 6).invoke()
                     response.message?.let { viewModel.navigator.dispatchCommand(DialogFactory.dialogCommand(DialogArgs(it))) }
                 }
                 response.endRideRequired == true && !response.items.isNullOrEmpty() -> viewModel.navigator.navigate(

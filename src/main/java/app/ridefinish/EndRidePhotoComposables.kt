@@ -22,7 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
+import app.dispatch2.CallbackDispatcher
 import app.dravetor.PhotoFileCollector
+import app.ride.navigation.NavigationRouteAction
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsText
@@ -53,12 +55,18 @@ fun EndRidePhotoScreen(viewModel: EndRidePhotoViewModel? = null) {
     val camera = remember { ImageCapture.Builder().build() }
     LaunchedEffect(model) {
         if (!CameraDevice.present) {
-            model.close()
+            NavigationRouteAction(0, model, EndRidePhotoViewModel::class.java, "close", "close()V", 0, 16).invoke()
             return@LaunchedEffect
         }
         @Suppress("UNCHECKED_CAST")
         model.captureFlow.collect(
-            PhotoFileCollector(camera, context, { path: Any? -> model.onPhotoSaved(path as String) }, { error: Any? -> model.onPhotoFailed(error as Exception, errorMessage) }, 0)
+            PhotoFileCollector(
+                camera,
+                context,
+                CallbackDispatcher(1, model, EndRidePhotoViewModel::class.java, "onPhotoSaved", "onPhotoSaved(Ljava/lang/String;)V", 0, 14),
+                { error: Any? -> model.onPhotoFailed(error as Exception, errorMessage) },
+                0,
+            )
                 as FlowCollector<File>,
         )
     }
@@ -67,14 +75,18 @@ fun EndRidePhotoScreen(viewModel: EndRidePhotoViewModel? = null) {
     val selected = state.photoSlots.getOrNull(state.selected)
     ScreenSurface(Modifier.fillMaxSize()) {
         Column {
-            TopBar(rememberMappedString(strings, "park.proof.title"), model::close)
+            TopBar(rememberMappedString(strings, "park.proof.title"), {
+                NavigationRouteAction(0, model, EndRidePhotoViewModel::class.java, "onBackClick", "onBackClick()V", 0, 13).invoke()
+            })
             Column(
                 Modifier.padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 state.photoSlots.forEachIndexed { index, slot ->
-                    Row(Modifier.fillMaxWidth().clickable { model.selectPhoto(index) }, horizontalArrangement = Arrangement.SpaceBetween) {
+                    Row(Modifier.fillMaxWidth().clickable {
+                        CallbackDispatcher(1, model, EndRidePhotoViewModel::class.java, "selectPhoto", "selectPhoto(I)V", 0, 15).invoke(index)
+                    }, horizontalArrangement = Arrangement.SpaceBetween) {
                         SettingsText(slot.title)
                         SettingsText(slot.file?.let { File(it).name } ?: "")
                     }

@@ -10,7 +10,7 @@ import app.endride.EndRideViewModel
 import app.endride.PhotoSlot
 import app.location2.LocationObserver
 import app.navigation2.MessageCommand
-import app.navigation2.NavRouteCommand
+import app.ride.navigation.NavigationRouteAction
 import app.ui.systembars.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import data.Preferences
@@ -88,12 +88,6 @@ class EndRidePhotoViewModel(
         captures.trySend(File(folder, System.currentTimeMillis().toString() + ".jpg"))
     }
 
-    /** The photo was saved at [path]: the selected photo shows it for review. */
-    fun onPhotoSaved(path: String) {
-        capturing.value = false
-        updateState(null) { state -> state.withSlot(state.selected) { it.copy(file = path, confirmed = false) } }
-    }
-
     /** The photo could not be taken: the error is recorded and [message] is shown. */
     fun onPhotoFailed(error: Exception, message: String) {
         capturing.value = false
@@ -121,11 +115,6 @@ class EndRidePhotoViewModel(
         if (!state.canSubmit) return
         updateState(null) { it.copy(submitting = true) }
         viewModelScope.launch { SubmitPhotosLambda(this@EndRidePhotoViewModel, null, null).invoke(this) }
-    }
-
-    /** Leaves the photo screen; the end-ride screen stays. */
-    fun close() {
-        navigator.dispatchCommand(NavRouteCommand(EndRidePhotoArgs.ROUTE, true))
     }
 
     /** What the photo screen asks for. */
@@ -161,6 +150,6 @@ class SubmitPhotosLambda(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val paths = viewModel.stateHolder.state.value.photoSlots.mapNotNull { it.file }
         viewModel.navigator.setResult(EndRidePhotosResult.KEY, EndRideViewModel.ROUTE, EndRidePhotosResult(paths))
-        viewModel.close()
+        NavigationRouteAction(0, viewModel, EndRidePhotoViewModel::class.java, "close", "close()V", 0, 16).invoke()
     }
 }

@@ -284,6 +284,18 @@ class InRideTest {
   }
 
   @Test
+  fun theParkingPhotoWhoseRowIsTappedIsTheOneTaken() {
+    show()
+    send(RouteArguments.command(EndRidePhotoArgs.ROUTE, EndRidePhotoArgs(true, Sharing.CAR_PARKING_PHOTOS, "Car GH78", 104)))
+    settle { "Take a photo" in screen.texts() }
+    screen.tap("Back of the car")
+    screen.tap("Take a photo")
+    settle { "Use this photo" in screen.texts() }
+    val texts = screen.texts()
+    assertEquals(texts.toString(), texts.indexOf("Back of the car") + 1, texts.indexOfFirst { it.endsWith(".jpg") })
+  }
+
+  @Test
   fun withoutACameraTheParkingPhotoScreenCloses() {
     show()
     CameraDevice.present = false

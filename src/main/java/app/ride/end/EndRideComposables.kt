@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
+import app.ride.navigation.NavigationRouteAction
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsText
@@ -44,7 +45,9 @@ fun EndRideScreen(viewModel: EndRideViewModel? = null) {
     val loading by model.isLoading.collectAsState()
     ScreenSurface(Modifier.fillMaxSize()) {
         Column {
-            TopBar(rememberMappedString(strings, "ride.end"), model::close)
+            TopBar(rememberMappedString(strings, "ride.end"), {
+                NavigationRouteAction(0, model, EndRideViewModel::class.java, "close", "close()V", 0, 6).invoke()
+            })
             Column(
                 Modifier.padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),

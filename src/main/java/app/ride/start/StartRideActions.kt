@@ -1,5 +1,6 @@
 package app.ride.start
 
+import app.ride.navigation.NavigationRouteAction
 import com.google.android.gms.maps.model.LatLng
 import flowbuilders.ResultFlow
 import kotlinx.coroutines.flow.first
@@ -34,7 +35,7 @@ class StartRideLocationAction(private val viewModel: StartRideViewModel, private
  */
 class StartRideSuspendAction(private val viewModel: StartRideViewModel) : suspend (RideResponse) -> Unit {
     override suspend fun invoke(response: RideResponse) {
-        viewModel.close()
+        NavigationRouteAction(0, viewModel, StartRideViewModel::class.java, "close", "close()V", 0, 9).invoke()
         val request = ReserveRequest(response.vehicles.first(), response.zoneCount, response.addons)
         viewModel.navigator.setResult("StartRideNavigationResultSuccess", "homeRoute", request)
     }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
+import app.ride.navigation.NavigationRouteAction
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsText
@@ -39,7 +40,9 @@ fun StartRideScreen(viewModel: StartRideViewModel? = null) {
     val starting by model.startInProgress.collectAsState()
     ScreenSurface(Modifier.fillMaxSize()) {
         Column {
-            TopBar(rememberMappedString(strings, "start.ride.title"), model::close)
+            TopBar(rememberMappedString(strings, "start.ride.title"), {
+                NavigationRouteAction(0, model, StartRideViewModel::class.java, "close", "close()V", 0, 9).invoke()
+            })
             Column(
                 Modifier.padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -49,7 +52,11 @@ fun StartRideScreen(viewModel: StartRideViewModel? = null) {
                 if (starting) {
                     CircularProgressIndicator()
                 } else {
-                    AppButton(rememberMappedString(strings, "start.ride.button"), model::startRide, Modifier.fillMaxWidth())
+                    AppButton(
+                        rememberMappedString(strings, "start.ride.button"),
+                        { NavigationRouteAction(0, model, StartRideViewModel::class.java, "startRide", "startRide()V", 0, 7).invoke() },
+                        Modifier.fillMaxWidth(),
+                    )
                 }
             }
         }
