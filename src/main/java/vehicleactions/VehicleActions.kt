@@ -2,7 +2,10 @@ package vehicleactions
 
 import address.CallbackDispatcher
 import android.os.SystemClock
-import app.compose.bridge.DialogFactory
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.context
+import app.ride.location.MoreVehicleActionsViewModel
 import app.navigation2.MessageCommand
 import app.navigation2.NavigationAction
 import app.navigation2.Navigator
@@ -10,8 +13,6 @@ import app.vehicle.actions.reservationEndsAt
 import com.squareup.moshi.Json
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import tormevan.core.data.DialogIcon
-import tormevan.core.ui.screens.apierror.DialogArgs
 import tormevan.rider.data.vehicle.Vehicle
 import kotlin.coroutines.Continuation
 
@@ -151,19 +152,18 @@ class RequestError(private val model: VehicleActionsModel, completion: Continuat
 /**
  * What follows a sheet's action, by [kind]: 0, 1 and 3 end the pending lock-state request,
  * location report or command; 2 (the sheet has closed) shows how to unlock the vehicle by hand,
- * with its locker code.
+ * with its locker code, through the vehicle actions of home (the merged callbacks' case 27).
  */
 class VehicleActionCallback(private val model: VehicleActionsModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             2 -> {
                 val vehicle = model.vehicleState.value as Vehicle?
-                val args = DialogArgs(
-                    message = vehicle?.unlockMessage,
-                    icon = DialogIcon.EmojiDialogIcon(emoji = "\uD83D\uDD12"),
-                    titleKey = "alert.manual.unlock.title",
-                )
-                model.navigator.navigate(DialogFactory.dialogCommand(args))
+                val controller = model.navigator.navController
+                val home = controller.getBackStackEntry("homeRoute")
+                val homeActions = ViewModelProvider.create(home, HiltViewModelFactory(controller.context, home))[MoreVehicleActionsViewModel::class]
+                app.dispatch2.CallbackDispatcher(1, homeActions, MoreVehicleActionsViewModel::class.java, "showManualUnlock", "showManualUnlock(Ljava/lang/String;)V", 0, 27)
+                    .invoke(vehicle?.unlockMessage)
             }
             else -> model.clearPendingAction()
         }
