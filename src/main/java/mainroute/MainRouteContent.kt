@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.availability.TaxiAvailability
-import app.navigation2.NavCommand
 import app.navigation2.RouteArguments
 import app.taxi.TaxiHomeViewModel
 import app.taxi.classes.LookingDriverDestination
@@ -33,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import tormevan.app.ui.screens.home.taxi.chooseonmap.TaxiChoosePlaceOnMapArgs
 import tormevan.app.ui.screens.home.taxi.requestride.TaxiRequestRideArgs
+import unnamed.RideActionDispatcher
 
 /**
  * The content of taxiMainRoute, the taxi home sheet: the rider's way to the where-to-go screen,
@@ -103,7 +103,7 @@ class MainRouteContent(private val navArgs: NavBackStackEntry, @Suppress("UNUSED
             }
             scheduled?.let { info ->
                 AppButton("${strings["taxi.scheduled.rides.title"]} · $info", onClick = {
-                    home.navigator.navigate(NavCommand("taxiScheduledRidesRoute", null, null))
+                    RideActionDispatcher(0, home, TaxiHomeViewModel::class.java, "openScheduledRides", "openScheduledRides()V", 0, 20).invoke()
                 })
             }
         }
