@@ -2,8 +2,8 @@ package loyalty
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.compose.bridge.DialogFactory
 import app.dispatch.MultiTypeHandler
+import app.dispatch2.CallbackDispatcher
 import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
@@ -23,8 +23,6 @@ import requests.RetryPolicy
 import storage.LocalStorage
 import strings.localizedString
 import tormevan.app.ui.screens.webview.WebViewArgs
-import tormevan.core.data.DialogIcon
-import tormevan.core.ui.screens.apierror.DialogArgs
 import tormevan.rider.data.loyalty.LoyaltyResponse
 
 /** The loyalty screen: the rider's loyalty data (null until loaded) and the level being joined. */
@@ -93,30 +91,9 @@ class LoyaltyViewModel(
         }
     }
 
-    /** Does what a click on the level [levelId] means; nothing while the levels load or a join is on its way. */
+    /** Does what a click on the level [levelId] means, as the merged callbacks (case 10) do it. */
     fun onLevelClick(levelId: Int) {
-        val current = state.value
-        val data = current.data ?: return
-        if (current.pendingJoin != null) return
-        val activeLevel = data.activeLevel
-        if (activeLevel == null) {
-            requestRunner.launchRequest(
-                viewModelScope,
-                onStart = JoinLoadingStep(this, levelId),
-                block = JoinRequestStep(this, levelId),
-                onSuccess = JoinSuccessStep(this),
-                onComplete = { state.update { it.copy(pendingJoin = null) } },
-            )
-        } else if (activeLevel.id == levelId) {
-            animations.trySend(Unit)
-            activeLevel.link?.let { link -> viewModelScope.launch { OpenLevelLinkStep(this@LoyaltyViewModel, link)() } }
-        } else {
-            val strings = translationsRepository.strings().value
-            val key = if (activeLevel.reward != null) "loyalty.cant.join.while.active.reward" else "loyalty.cant.join.while.ongoing"
-            navigator.navigate(
-                DialogFactory.create(DialogArgs(title = localizedString(strings, key), icon = DialogIcon.EmojiDialogIcon(emoji = "😔")))
-            )
-        }
+        CallbackDispatcher(1, this, LoyaltyViewModel::class.java, "onLevelClick", "onLevelClick(I)V", 0, 10).invoke(levelId)
     }
 
     fun onBackButtonPressed() {

@@ -1,44 +1,29 @@
 package references;
 
+import app.ride.navigation.NavigationRouteAction;
 import functions.Lambda0;
-import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import reflect.FunctionRef;
-import rider.subscription.flow.SubscriptionActionsKt;
-import rider.subscription.flow.SubscriptionViewModel;
 
 /**
- * References to the subscriptions view model's actions without arguments, bound to the view model;
- * kind picks the action.
+ * References to the subscriptions view model's actions without arguments, bound to the view model:
+ * kind picks the action, which the merged references (NavigationRouteAction) run by the same kind
+ * (25: back, 26: the valid-in dialog closed, 27: the valid-for dialog closed, 28: the questions and
+ * answers, 29: the purchase).
  */
 public final class BoundReferences0 extends FunctionReferenceImpl implements Lambda0, FunctionRef {
     public final int kind;
 
+    private final NavigationRouteAction target;
+
     public BoundReferences0(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
+        this.target = new NavigationRouteAction(arity, receiver, owner, name, signature, flags, kind);
     }
 
     @Override
     public final Object invoke() {
-        SubscriptionViewModel viewModel = (SubscriptionViewModel) this.receiver;
-        switch (this.kind) {
-            case 25:
-                SubscriptionActionsKt.onBackButtonClick(viewModel);
-                break;
-            case 26:
-                SubscriptionActionsKt.onValidInDialogDismissRequest(viewModel);
-                break;
-            case 27:
-                SubscriptionActionsKt.onValidForDismissRequest(viewModel);
-                break;
-            case 28:
-                SubscriptionActionsKt.onFaqClick(viewModel);
-                break;
-            default:
-                SubscriptionActionsKt.onPurchaseButtonClick(viewModel);
-                break;
-        }
-        return Unit.INSTANCE;
+        return target.invoke();
     }
 }

@@ -1,6 +1,7 @@
 package stateupdates
 
 import app.ridefinish.EndRidePhotoState
+import app.rent.ActionHandler
 import app.ridefinish.EndRidePhotoViewModel
 import java.io.File
 
@@ -11,7 +12,10 @@ class PairArgUpdate(private val kind: Int, private val viewModel: EndRidePhotoVi
         state.withSlot(state.selected) { it.copy(file = (value as File).path, confirmed = false) }
 }
 
-/** The state update of [kind] with [value] (18: the subscription picked): the state keeps it. */
+/**
+ * The state update of [kind] with [value], as the merged state updates (app.rent.ActionHandler) make
+ * it by the same kind (18: the subscription plan picked, which the subscriptions screen's state keeps).
+ */
 class ValueUpdate(private val kind: Int, private val value: Any?) : (Any?) -> Any? {
-    override fun invoke(state: Any?): Any? = state
+    override fun invoke(state: Any?): Any? = ActionHandler(kind, value).invoke(state)
 }

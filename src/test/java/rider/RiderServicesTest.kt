@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.navigation.compose.dialog
 import app.compose.bridge.DialogFactory
+import app.dispatch2.CallbackDispatcher
 import app.dispatch.MultiTypeHandler
 import app.garravex.refresh.CancelSubscriptionViewModel
 import app.garravex.viewmodel.JoinFleetViewModel
@@ -18,6 +19,7 @@ import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationAction
 import app.navigation2.NavigationEventBase
 import app.navigation2.Navigator
+import app.ride.navigation.NavigationRouteAction
 import app.results.ScreenResult
 import backend.BackendServer
 import backend.Loyalty
@@ -46,9 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
 import rider.subscription.flow.ResultRouter
 import rider.subscription.flow.SubscriptionViewModel
-import rider.subscription.flow.onAreaClick
-import rider.subscription.flow.onPurchaseButtonClick
-import rider.subscription.flow.onSubscriptionItemClick
 import scopes.ContextScope
 import tormevan.app.R
 import tormevan.app.RiderApp
@@ -66,6 +65,7 @@ import tormevan.app.ui.screens.webview.WebViewArgs
 import tormevan.core.data.DialogIcon
 import tormevan.core.ui.screens.apierror.DialogArgs
 import tormevan.rider.data.ridehistory.RideDetails
+import tormevan.rider.data.subscription.Subscription
 
 /**
  * The subscriptions, loyalty and fleet view models running their flows against the backend
@@ -98,7 +98,8 @@ class RiderServicesTest {
       argument(args),
       component.apiClientProvider.get(),
       PreferenceStore(component.apiClientProvider.get(), component.moshiProvider.get(), Dispatchers.IO),
-      component.requestRunnerProvider.get(),
+      // The runner hands its commands to the test's navigator, as the app's hands them to the app's.
+      MultiTypeHandler(EventBus(), component.moshiProvider.get(), Dispatchers.IO).also { it.navigator = navigator },
       component.localStorageProvider.get(),
       component.walletAccountProvider.get(),
       component.locationObserverProvider.get(),
@@ -106,6 +107,19 @@ class RiderServicesTest {
     viewModel.attachNavigator(navigator)
     return viewModel
   }
+
+  // The screens' taps, as the first commit's merged references run them.
+  private fun SubscriptionViewModel.onAreaClick(areaId: Int) =
+    CallbackDispatcher(1, this, SubscriptionViewModel::class.java, "onAreaClick", "onAreaClick(I)V", 0, 18).invoke(areaId)
+
+  private fun SubscriptionViewModel.onSubscriptionItemClick(plan: Subscription) =
+    CallbackDispatcher(1, this, SubscriptionViewModel::class.java, "onSubscriptionItemClick", "onSubscriptionItemClick(Lrideatom/rider/data/subscription/Subscription;)V", 0, 17).invoke(plan)
+
+  private fun SubscriptionViewModel.onPurchaseButtonClick() =
+    NavigationRouteAction(0, this, SubscriptionViewModel::class.java, "onPurchaseButtonClick", "onPurchaseButtonClick()V", 0, 29).invoke()
+
+  private fun CancelSubscriptionViewModel.onConfirmClick() =
+    NavigationRouteAction(0, this, CancelSubscriptionViewModel::class.java, "onConfirmClick", "onConfirmClick()V", 0, 21).invoke()
 
   @Test
   fun thePlansLoadForTheAreaTheRiderPicksAndItStaysPicked() {

@@ -76,6 +76,37 @@ class ServicesJobsTest {
   }
 
   @Test
+  fun aPlanBoughtFromTheMenuIsCancelledByItsButtonAfterItsDialogIsClosedOnce() {
+    // The payment stand-in charges only when the test lets it.
+    Subscriptions.chargesSucceed = true
+    val screen = AppStart.home()
+    screen.tap("Menu")
+    screen.await("the drawer's menu") { "Subscriptions" in screen.texts() }
+    screen.tap("Subscriptions")
+    screen.await("the areas") { "Airport" in screen.texts() }
+    screen.tapLast("City centre")
+    screen.await("the plans") { "Month unlimited" in screen.texts() }
+    screen.tap("Month unlimited")
+    // At its price the plan is bought without asking, and the screen closes.
+    screen.tap("Buy for €59.99")
+    screen.await("home") { "Where to?" in screen.texts() && "Month unlimited" !in screen.texts() }
+    screen.tap("Menu")
+    screen.await("the drawer's menu") { "Subscriptions" in screen.texts() }
+    screen.tap("Subscriptions")
+    screen.await("the areas") { "Airport" in screen.texts() }
+    screen.tapLast("City centre")
+    screen.await("the plan held") { "Cancel plan" in screen.texts() }
+    screen.tap("Cancel plan")
+    screen.await("the cancel's dialog") { "Cancel your plan?" in screen.texts() }
+    screen.tap("Close")
+    screen.await("the dialog closed") { "Cancel your plan?" !in screen.texts() && "Cancel plan" in screen.texts() }
+    screen.tap("Cancel plan")
+    screen.await("the cancel's dialog") { "Cancel your plan?" in screen.texts() }
+    screen.tapLast("Cancel plan")
+    screen.await("the plan no longer held") { "Cancel your plan?" !in screen.texts() && "Cancel plan" !in screen.texts() && "Month unlimited" in screen.texts() }
+  }
+
+  @Test
   fun aLoyaltyLevelIsJoinedAndAnotherIsRefusedWhileItRuns() {
     val screen = AppStart.home()
     AppStart.open("loyaltyRoute")

@@ -2,7 +2,6 @@ package app.garravex.refresh
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.dispatch.MultiTypeHandler
 import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationResult
@@ -39,22 +38,6 @@ class CancelSubscriptionViewModel(
 
     /** True while the cancellation is on its way. */
     val loadingState = loadingFlow.asStateFlow()
-
-    /** Cancels the plan; a refusal is shown on the app's message bus and leaves the dialog open. */
-    fun onConfirmClick() {
-        repository.launchPrefetchedAsyncWithOptionalStatus(
-            viewModelScope,
-            CancelSubscriptionLoadAction(this),
-            FleetRefreshCollector(this),
-            CancelSubscriptionConfirmAction(this),
-            CancelSubscriptionDismissAction(this),
-        )
-    }
-
-    /** Closes the dialog without cancelling. */
-    fun onDismissClick() {
-        navigator.dispatchCommand(NavRouteCommand(ROUTE, true))
-    }
 
     companion object {
         const val ROUTE = "cancelSubscriptionRoute/{argumentPlaceholder}"

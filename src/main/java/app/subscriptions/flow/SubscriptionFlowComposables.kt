@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -27,7 +28,9 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.garravex.refresh.CancelSubscriptionViewModel
+import app.dispatch2.CallbackDispatcher
 import app.navigation.routes.NavigationResultKey
+import app.ride.navigation.NavigationRouteAction
 import app.results.ScreenResult
 import app.ui.AlertDialog
 import app.ui.collectNavigationResult
@@ -35,20 +38,11 @@ import app.ui.locals.LocalLocalization
 import kotlinx.coroutines.launch
 import rider.subscription.flow.ResultRouter
 import rider.subscription.flow.SubscriptionViewModel
-import rider.subscription.flow.onAreaClick
-import rider.subscription.flow.onBackButtonClick
-import rider.subscription.flow.onCancelSubscriptionClick
-import rider.subscription.flow.onFaqClick
-import rider.subscription.flow.onPurchaseButtonClick
-import rider.subscription.flow.onSubscriptionItemClick
-import rider.subscription.flow.onValidForClick
-import rider.subscription.flow.onValidForDismissRequest
-import rider.subscription.flow.onValidInClick
-import rider.subscription.flow.onValidInDialogDismissRequest
 import strings.localizedString
 import tormevan.app.RiderApp
 import unnamed.LifecycleCollector
 import unnamed.PurchaseButton
+import unnamed.RideActionDispatcher
 import unnamed.closeSheetEffect
 import unnamed.openSheetOnceEffect
 import java.util.Locale
@@ -87,6 +81,26 @@ object SubscriptionFlowComposables {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         val sheetShown = rememberSaveable { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
+        // The screen's taps run the first commit's merged references by their kinds, bound to the view model.
+        val type = SubscriptionViewModel::class.java
+        val onBackButtonClick = remember(viewModel) { NavigationRouteAction(0, viewModel, type, "onBackButtonClick", "onBackButtonClick()V", 0, 25) }
+        val onSubscriptionItemClick = remember(viewModel) {
+            CallbackDispatcher(1, viewModel, type, "onSubscriptionItemClick", "onSubscriptionItemClick(Lrideatom/rider/data/subscription/Subscription;)V", 0, 17)
+        }
+        val onAreaClick = remember(viewModel) { CallbackDispatcher(1, viewModel, type, "onAreaClick", "onAreaClick(I)V", 0, 18) }
+        val onCancelSubscriptionClick = remember(viewModel) {
+            CallbackDispatcher(1, viewModel, type, "onCancelSubscriptionClick", "onCancelSubscriptionClick(I)V", 0, 19)
+        }
+        val onValidInDialogDismissRequest = remember(viewModel) {
+            NavigationRouteAction(0, viewModel, type, "onValidInDialogDismissRequest", "onValidInDialogDismissRequest()V", 0, 26)
+        }
+        val onValidForDismissRequest = remember(viewModel) {
+            NavigationRouteAction(0, viewModel, type, "onValidForDismissRequest", "onValidForDismissRequest()V", 0, 27)
+        }
+        val onFaqClick = remember(viewModel) { NavigationRouteAction(0, viewModel, type, "onFaqClick", "onFaqClick()V", 0, 28) }
+        val onPurchaseButtonClick = remember(viewModel) { NavigationRouteAction(0, viewModel, type, "onPurchaseButtonClick", "onPurchaseButtonClick()V", 0, 29) }
+        val onValidInClick = remember(viewModel) { RideActionDispatcher(0, viewModel, type, "onValidInClick", "onValidInClick()V", 0, 0) }
+        val onValidForClick = remember(viewModel) { RideActionDispatcher(0, viewModel, type, "onValidForClick", "onValidForClick()V", 0, 1) }
 
         LaunchedEffect(viewModel, entry) {
             collectNavigationResult(entry.savedStateHandle, NavigationResultKey.ApiErrorNavigationResult, this) { result ->
@@ -107,7 +121,7 @@ object SubscriptionFlowComposables {
         LaunchedEffect(sheetState.isVisible) { if (sheetState.isVisible) sheetShown.value = true }
 
         Column(Modifier.fillMaxSize()) {
-            app.ui.TopBar(localizedString(strings, "subscriptions.title"), viewModel::onBackButtonClick)
+            app.ui.TopBar(localizedString(strings, "subscriptions.title"), { onBackButtonClick() })
             val plans = response
             if (plans != null) {
                 val area = plans.areas.firstOrNull { it.id == plans.selectedAreaId }
@@ -117,30 +131,30 @@ object SubscriptionFlowComposables {
                     fontWeight = FontWeight.Bold,
                 )
                 Row(Modifier.padding(horizontal = 24.dp)) {
-                    Text(localizedString(strings, "subscription.valid.in"), Modifier.clickable(onClick = viewModel::onValidInClick).padding(end = 24.dp))
-                    Text(localizedString(strings, "subscription.valid.for"), Modifier.clickable(onClick = viewModel::onValidForClick))
+                    Text(localizedString(strings, "subscription.valid.in"), Modifier.clickable { onValidInClick() }.padding(end = 24.dp))
+                    Text(localizedString(strings, "subscription.valid.for"), Modifier.clickable { onValidForClick() })
                     if (plans.isFaqAvailable) {
-                        Text(localizedString(strings, "subscriptions.faq"), Modifier.clickable(onClick = viewModel::onFaqClick).padding(start = 24.dp))
+                        Text(localizedString(strings, "subscriptions.faq"), Modifier.clickable { onFaqClick() }.padding(start = 24.dp))
                     }
                 }
                 LazyColumn(Modifier.weight(1f)) {
                     items(plans.subscriptions, key = { it.id }) { plan ->
                         val picked = plan.id == state.selectedSubscription?.id
-                        Column(Modifier.fillMaxWidth().clickable { viewModel.onSubscriptionItemClick(plan) }.padding(24.dp, 12.dp)) {
+                        Column(Modifier.fillMaxWidth().clickable { onSubscriptionItemClick(plan) }.padding(24.dp, 12.dp)) {
                             Text(plan.title, fontWeight = if (picked) FontWeight.Bold else FontWeight.Normal)
                             Text("${plan.price} · ${plan.dailyFormatted}")
                             plan.autoRenewalInfo?.let { info ->
                                 Text(info)
                                 Text(
                                     localizedString(strings, "subscription.cancel.button"),
-                                    Modifier.clickable { viewModel.onCancelSubscriptionClick(plan.id) },
+                                    Modifier.clickable { onCancelSubscriptionClick(plan.id) },
                                 )
                             }
                         }
                     }
                 }
                 val picked = state.selectedSubscription
-                PurchaseButton(null, strings, viewModel::onPurchaseButtonClick, picked?.price.orEmpty(), picked != null && !loading)
+                PurchaseButton(null, strings, { onPurchaseButtonClick() }, picked?.price.orEmpty(), picked != null && !loading)
 
                 if (sheetState.isVisible || !sheetShown.value) {
                     ModalBottomSheet(onDismissRequest = { scope.launch(block = closeSheetEffect(sheetState)) }, sheetState = sheetState) {
@@ -148,7 +162,7 @@ object SubscriptionFlowComposables {
                             Text(
                                 option.name,
                                 Modifier.fillMaxWidth().clickable {
-                                    viewModel.onAreaClick(option.id)
+                                    onAreaClick(option.id)
                                     scope.launch(block = closeSheetEffect(sheetState))
                                 }.padding(24.dp, 16.dp),
                             )
@@ -157,22 +171,22 @@ object SubscriptionFlowComposables {
                 }
                 if (state.showValidInDialog) {
                     AlertDialog(
-                        onDismissRequest = viewModel::onValidInDialogDismissRequest,
+                        onDismissRequest = { onValidInDialogDismissRequest() },
                         title = localizedString(strings, "subscription.valid.in"),
                         message = plans.areas.joinToString("\n") { it.name },
                         confirmText = localizedString(strings, "alert.ok"),
-                        onConfirm = viewModel::onValidInDialogDismissRequest,
+                        onConfirm = { onValidInDialogDismissRequest() },
                     )
                 } else if (state.showValidForDialog) {
                     val vehicleTypes = plans.subscriptions.firstOrNull()?.vehicleTypes.orEmpty()
                     AlertDialog(
-                        onDismissRequest = viewModel::onValidForDismissRequest,
+                        onDismissRequest = { onValidForDismissRequest() },
                         title = localizedString(strings, "subscription.valid.for"),
                         message = vehicleTypes.joinToString("\n") {
                             localizedString(strings, "vehicle_type_" + it.lowercase(Locale.ROOT))
                         },
                         confirmText = localizedString(strings, "alert.ok"),
-                        onConfirm = viewModel::onValidForDismissRequest,
+                        onConfirm = { onValidForDismissRequest() },
                     )
                 }
             }

@@ -109,8 +109,11 @@ class SubscriptionViewModel(
     /** Loads the plans again (each time the screen comes back to the front). */
     internal fun refreshPurchases() = purchaseFlow.reset()
 
-    /** The plan picked of the subscription shown, as the merged callbacks (case 18) set it; none when null. */
-    val selectedPlanId = MutableStateFlow<Int?>(null)
+    /**
+     * The area whose plans load (the screen's argument until the rider picks one), as the merged
+     * callbacks (case 18) set it; none when null, and the plans load for the area kept.
+     */
+    val selectedPlanId: MutableStateFlow<Int?> get() = subscriptionIdFlow
 
     /** Counts the plans the rider picked, as the merged callbacks report each pick. */
     val selectionTracker = SelectionTracker()
