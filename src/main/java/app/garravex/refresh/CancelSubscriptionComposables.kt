@@ -4,30 +4,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.ride.navigation.NavigationRouteAction
 import app.ui.Dialogs
 import app.ui.locals.LocalLocalization
 import strings.localizedString
-import tormevan.app.RiderApp
 
 /** The content of cancelSubscriptionRoute: the dialog that asks whether to cancel the plan. */
 object CancelSubscriptionComposables {
     @JvmField
     val composable: @Composable (NavBackStackEntry) -> Unit = {
-        val component = (LocalContext.current.applicationContext as RiderApp).component
-        val viewModel = viewModel {
-            CancelSubscriptionViewModel(
-                createSavedStateHandle(),
-                component.apiClientProvider.get(),
-                component.navigatorProvider.get(),
-                component.requestRunnerProvider.get(),
-                component.preferenceStore.get(),
-            )
-        }
+        // The view model comes from the app's view-model factory (ComponentFactory).
+        val viewModel = hiltViewModel<CancelSubscriptionViewModel>()
         val strings = LocalLocalization.current
         val loading by viewModel.loadingState.collectAsState()
         // The dialog's answers run the first commit's merged references by their kinds, bound to the view model.

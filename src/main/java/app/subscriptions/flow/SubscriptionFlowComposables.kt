@@ -21,11 +21,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.garravex.refresh.CancelSubscriptionViewModel
 import app.dispatch2.CallbackDispatcher
@@ -39,7 +37,6 @@ import kotlinx.coroutines.launch
 import rider.subscription.flow.ResultRouter
 import rider.subscription.flow.SubscriptionViewModel
 import strings.localizedString
-import tormevan.app.RiderApp
 import unnamed.LifecycleCollector
 import unnamed.PurchaseButton
 import unnamed.RideActionDispatcher
@@ -57,19 +54,8 @@ import java.util.Locale
 object SubscriptionFlowComposables {
     @JvmField
     val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-        val component = (LocalContext.current.applicationContext as RiderApp).component
-        val viewModel = viewModel {
-            SubscriptionViewModel(
-                createSavedStateHandle(),
-                component.apiClientProvider.get(),
-                component.preferenceStore.get(),
-                component.requestRunnerProvider.get(),
-                component.localStorageProvider.get(),
-                component.walletAccountProvider.get(),
-                component.locationObserverProvider.get(),
-            ).also { it.attachNavigator(component.navigatorProvider.get()) }
-        }
-        SubscriptionsScreen(viewModel, entry)
+        // The view model comes from the app's view-model factory (ComponentFactory), as the first commit's screen takes it.
+        SubscriptionsScreen(hiltViewModel<SubscriptionViewModel>(), entry)
     }
 
     @Composable
