@@ -43,6 +43,7 @@ import app.navigation2.NavigationResult
 import app.navigation2.RouteArguments
 import app.payment.ConfirmResultHandler
 import app.payment.PaymentMethodJob
+import app.payment3.WebPaymentNavigationCallbacks
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import tormevan.rider.data.payment.ConfirmPaymentIntentResponse
@@ -271,7 +272,7 @@ internal class PaymentMethodViewModel @Inject constructor(
     fun selectedPaymentMethodType(): String = getAddPaymentMethodAction()
 
     fun onBackButtonPressed() {
-        navigator.dispatch(NavRouteCommand("paymentMethodRoute/{argumentPlaceholder}", true))
+        WebPaymentNavigationCallbacks(21, this)()
     }
 
     /**

@@ -58,7 +58,7 @@ fun WebPaymentScreen(viewModel: WebPaymentViewModel) {
         }
     }
     Column(Modifier.fillMaxSize()) {
-        TopBar(args.title.orEmpty(), { viewModel.closeScanWebPayment() })
+        TopBar(args.title.orEmpty(), { WebPaymentNavigationCallbacks(0, viewModel)() })
         args.notice?.let { notice ->
             SettingsText(notice, Modifier.padding(horizontal = 24.dp, vertical = 8.dp), color = ColorTokens.secondaryText, fontSize = 14.sp)
         }
@@ -80,8 +80,8 @@ fun WebPaymentScreen(viewModel: WebPaymentViewModel) {
         state.isPaymentSuccessDialogVisible ->
             ResultDialog("\ud83d\ude0e", localizedString(strings, "payment.success"), ok) { viewModel.navigateWithSuccessResult() }
         state.isPaymentErrorDialogVisible ->
-            ResultDialog("\ud83d\ude15", localizedString(strings, "payment.error"), ok) { viewModel.closeScanWebPayment() }
+            ResultDialog("\ud83d\ude15", localizedString(strings, "payment.error"), ok) { WebPaymentNavigationCallbacks(1, viewModel)() }
         state.isPaymentExpiredDialogVisible ->
-            ResultDialog("\u23f0", localizedString(strings, "payment.expired"), ok) { viewModel.closeScanWebPayment() }
+            ResultDialog("\u23f0", localizedString(strings, "payment.expired"), ok) { WebPaymentNavigationCallbacks(1, viewModel)() }
     }
 }

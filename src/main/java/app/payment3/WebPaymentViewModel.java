@@ -82,30 +82,18 @@ public final class WebPaymentViewModel extends BaseViewModel {
             String key = url.substring(url.lastIndexOf('/') + 1).toLowerCase(java.util.Locale.ROOT);
             urlHandler = new WebPaymentUrlHandler(key,
                     new WebPaymentCallback(this, 0),
-                    () -> { updateState(null, new StateUpdate(3)); return kotlin.Unit.INSTANCE; },
-                    () -> { updateState(null, new StateUpdate(2)); return kotlin.Unit.INSTANCE; },
-                    () -> { updateState(null, new StateUpdate(4)); return kotlin.Unit.INSTANCE; },
+                    new WebPaymentNavigationCallbacks(2, this),
+                    new WebPaymentNavigationCallbacks(4, this),
+                    new WebPaymentNavigationCallbacks(5, this),
                     new WebPaymentCallback(this, 1),
-                    () -> { onCardSaved(); return kotlin.Unit.INSTANCE; });
+                    new WebPaymentNavigationCallbacks(6, this));
         }
         return urlHandler;
     }
 
-    /**
-     * The page saved a card: back to the return route given, or out of the web payment screen
-     * with the card-added result.
-     */
-    public final void onCardSaved() {
-        String returnRoute = this.args.returnRoute;
-        NavRouteCommand command = returnRoute != null
-                ? new NavRouteCommand(returnRoute, true, null, false, 12)
-                : new NavRouteCommand("webPaymentRoute/{argumentPlaceholder}", true, new NavigationResult("WebPaymentCardAddedNavigationResult", null, Boolean.TRUE), false, 8);
-        navigator.dispatchCommand(command);
-    }
-
     /** Closes the web payment screen without a result. */
     public final void closeScanWebPayment() {
-        navigator.dispatchCommand(new NavRouteCommand("webPaymentRoute/{argumentPlaceholder}", true, null, false, 12));
+        new WebPaymentNavigationCallbacks(0, this).invoke();
     }
 
     /** Applies reducer to the view model's state, after delay milliseconds when it is given. */

@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavBackStackEntry
+import app.carlist.ReceiverInvoker
 import app.navigation.routes.NavigationResultKey
 import app.payments.PaymentViewModels
 import app.payments.rememberPaymentViewModel
@@ -43,7 +44,10 @@ object RenlaLorComposables {
             { viewModel.save() },
             saving,
             canSave,
-            { field, value -> viewModel.onFieldChanged(field, value) },
+            { field, value ->
+                ReceiverInvoker(2, viewModel, RenlaLorViewModel::class.java, "onFieldChanged", "onFieldChanged(Ljava/lang/String;Ljava/lang/String;)V", 0, 3)
+                    .invoke(field.key, value)
+            },
         ).Content()
     }
 }

@@ -24,7 +24,6 @@ import app.navigation2.NavRouteCommand
 import app.navigation2.RouteArguments
 import app.routes.paymentMethodCommand
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
-import tormevan.rider.data.payment.InputField
 import tormevan.rider.data.payment.SaveRenlaLorResponse
 
 class RenlaLorViewModel(
@@ -151,12 +150,6 @@ class RenlaLorViewModel(
         }
     }
 
-
-    /** A field's new value: it is kept and the form is checked again. */
-    fun onFieldChanged(field: InputField, value: String) {
-        fieldValues[field.key] = value
-        selectPaymentMethod(accountState.value)
-    }
 
     /** The payment method chosen for the account. */
     fun setPaymentMethod(method: CorporatePaymentMethod) {
