@@ -67,3 +67,6 @@ typealias CarListResultItem = CarListResult
 typealias LoadRequest = DelayedSelectionEmitter
 typealias LoadResultHandler = PageLoadRoutine
 typealias LoadErrorHandler = BookingResultHandler
+
+/** The reference that the car list screen hands its rows: the merged references' case 0, the row's tap. */
+typealias CarListFunctionRef = ReceiverInvoker

@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.dispatch.MultiTypeHandler
 import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
@@ -52,25 +51,6 @@ class CarListViewModel(
 
     /** The app's texts, for the list's messages. */
     val strings: StateFlow<StringResources> get() = localStorage.strings
-
-    /**
-     * Checks that vehicle model [modelId], waiting at zone [locationId] (null: at the pickup zone),
-     * can be booked: after a moment the row shows as selected, then the backend is asked. The check
-     * before is cancelled, so only the last click's answer counts.
-     */
-    fun onListItemClick(modelId: Int, locationId: Int?) {
-        loadJob?.cancel(null)
-        loadJob = MultiTypeHandler.launch(
-            requestContext,
-            viewModelScope,
-            DelayedSelectionEmitter(modelId, this, null, locationId),
-            PageLoadRoutine(modelId, this, null, locationId),
-            BookingResultHandler(this, locationId, null),
-            LoadCompletionHandler(this, null),
-            null,
-            32,
-        )
-    }
 
     /** Stops the check that runs and closes the car list. */
     fun onBackButtonPressed() {

@@ -44,12 +44,6 @@ class AddonInfoViewModel(
     /** Whether the add-on is checked now. */
     var checked: Boolean by checkedState
 
-    /** The check of the add-on changed to [checked]: the opener learns it first, then the sheet shows it. */
-    fun onCheckedChange(checked: Boolean) {
-        navigator.setResult("AddonInfoNavigationCheckChangeResult", null, AddonCheckChangeResult(args.vehicleAddonItem.id, args.vehicleId, checked))
-        checkedState.setValue(checked, delegatedProperties[0])
-    }
-
     /** Closes the sheet. */
     fun close() {
         navigator.dispatchCommand(NavRouteCommand("addonInfoRoute/{argumentPlaceholder}", true))

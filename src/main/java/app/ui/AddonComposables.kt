@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.composables.AddonInfoViewModel
 import app.composables.StateReader
+import app.dispatch2.CallbackDispatcher
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
 import strings.StringResources
@@ -35,7 +36,9 @@ object AddonComposables {
             Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 SettingsText(addon.title)
                 Row(
-                    Modifier.fillMaxWidth().toggleable(checked, enabled = model.args.canChange, onValueChange = model::onCheckedChange),
+                    Modifier.fillMaxWidth().toggleable(checked, enabled = model.args.canChange, onValueChange = {
+                        CallbackDispatcher(1, model, AddonInfoViewModel::class.java, "onCheckedChange", "onCheckedChange(Z)V", 0, 1).invoke(it)
+                    }),
                     horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                     SettingsText(addon.price)
                     Switch(checked, null, enabled = model.args.canChange)

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.calendar.CalendarMonth
+import app.carlist.CarListFunctionRef
 import app.carlist.CarListResult
 import app.carlist.CarListViewModel
 import app.carlist.LifecycleStateCollector
@@ -234,10 +235,15 @@ class RentalTest {
         return carList
     }
 
+    /** A tap on the car list's row of [modelId] waiting at [locationId], as the screen hands it on (app.carlist.ReceiverInvoker 0). */
+    private fun tapRow(carList: CarListViewModel, modelId: Int, locationId: Int?) {
+        CarListFunctionRef(2, carList, CarListViewModel::class.java, "onListItemClick", "onListItemClick(ILjava/lang/Integer;)V", 0, 0).invoke(modelId, locationId)
+    }
+
     /** The result that the car list hands back for a click on [modelId] waiting at [locationId]. */
     private fun pickCar(carList: CarListViewModel, modelId: Int, locationId: Int?): CarListResult {
         commands.clear()
-        carList.onListItemClick(modelId, locationId)
+        tapRow(carList, modelId, locationId)
         awaitUntil("the car list's answer") { commands.any { it is NavRouteCommand && it.result != null } }
         val result = commands.filterIsInstance<NavRouteCommand>().single { it.result != null }
         assertEquals("carListRoute/{argumentPlaceholder}", result.route)
@@ -329,7 +335,7 @@ class RentalTest {
         // A second click cancels the first check, so only the Estate comes back, to be picked up where it waits.
         val selections = mutableListOf<Pair<Int?, Int?>>()
         carList.viewModelScope.launch { carList.selection.collect { selections += it } }
-        carList.onListItemClick(COMPACT, null)
+        tapRow(carList, COMPACT, null)
         val result = pickCar(carList, ESTATE, HARBOUR.id)
         assertEquals(listOf(ESTATE, HARBOUR.id), listOf(result.availableBooking.vehicleModel.id, result.startLocationId))
         // The row shows as selected while its check runs, and no longer once the answer is in.
@@ -353,7 +359,7 @@ class RentalTest {
         searchCars(home)
         val carList = shownCarList()
         commands.clear()
-        carList.onListItemClick(VAN, null)
+        tapRow(carList, VAN, null)
         awaitUntil("the dialog") { commands.any { it is NavCommand && it.route.startsWith("apiErrorRoute/") } }
         awaitUntil("the selection to clear") { carList.selection.value == Pair(null, null) }
         // The answer said RESET: the car list closes, and the dialog says why.
@@ -372,7 +378,7 @@ class RentalTest {
         val unreachable = SourceRepository(offline, Dispatchers.IO)
         unreachable.publish(runBlocking { component.rentalRepositoryProvider.get().observe().first() })
         val stranded = shownCarList(unreachable)
-        stranded.onListItemClick(COMPACT, null)
+        tapRow(stranded, COMPACT, null)
         awaitUntil("the failure") { messages.isNotEmpty() }
         assertEquals(Pair(null, null), stranded.selection.value)
     }
