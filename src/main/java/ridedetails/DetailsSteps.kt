@@ -1,7 +1,7 @@
 package ridedetails
 
 import app.image.decode.RideHistoryDetailsViewModel
-import app.taxi2.StationMapViewModel
+import app.image.decode.TaskDispatcher
 import java.io.File
 import kotlin.coroutines.Continuation
 import loyalty.LoyaltyViewModel
@@ -37,8 +37,7 @@ class DetailsSuccessStep(private val viewModel: RideHistoryDetailsViewModel, com
 class RequestFinishedCallback(private val kind: Int, private val target: Any) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> (target as RideHistoryDetailsViewModel).loadingFlow.value = false
-            17 -> (target as StationMapViewModel).isLoading.value = false
+            0, 17 -> TaskDispatcher(kind, target)()
             27 -> (target as LoyaltyViewModel).markJoined()
         }
     }

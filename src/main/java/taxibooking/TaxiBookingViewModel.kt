@@ -29,5 +29,8 @@ class BookingSuccessStep(private val viewModel: TaxiBookingViewModel, completion
     override suspend fun invoke(result: Unit) {}
 }
 
-/** The booked taxi's view model, under the name that the merged callbacks give it. */
-typealias TaxiBookingModel = TaxiBookingViewModel
+/**
+ * The view model of the rider's booked taxi rides, under the name that the merged callbacks give it
+ * (address.CallbackDispatcher case 4: a booked ride's cancel).
+ */
+typealias TaxiBookingModel = app.taxi.callbacks.TaxiScheduledRidesViewModel

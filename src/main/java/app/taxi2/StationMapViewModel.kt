@@ -2,7 +2,6 @@ package app.taxi2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.dispatch.MultiTypeHandler
 import app.location2.LocationObserver
 import app.navigation2.NavCommand
@@ -10,21 +9,12 @@ import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
 import app.places.PlacesRepository
-import chooseonmap.PlacesErrorStep
-import chooseonmap.PlacesLoadingStep
-import chooseonmap.PlacesRequestStep
-import chooseonmap.PlacesSuccessStep
-import chooseonmap.ResolveAddressJob
-import chooseonmap.TaxiChooseOnMapResult
-import com.google.android.gms.maps.model.LatLng
 import json.JsonConfig
 import json.RouteSerializer
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.launch
 import taxi.RideRepository
-import taxi.reverseGeocode
 import tormevan.app.ui.screens.home.taxi.chooseonmap.TaxiChoosePlaceOnMapArgs
 import tormevan.core.ui.screens.apierror.DialogArgs
 import tormevan.rider.data.taxi.Place
@@ -59,36 +49,6 @@ class StationMapViewModel(
 
     /** The look-up of the place where the map rests (the merged callbacks' case 28), cancelled when another starts. */
     var stationsJob: kotlinx.coroutines.Job? = null
-
-    /** The map came to rest on [target]: the place there is looked up. */
-    fun onMapMoved(target: LatLng) {
-        viewModelScope.launch {
-            val found = rideRepository.reverseGeocode(target.longitude, target.latitude)
-            pickedPlace.value = Place(found.name.orEmpty(), target.longitude, target.latitude, found.address.orEmpty())
-        }
-    }
-
-    /**
-     * Puts the picked place into its stop. With a place at every stop the classes are loaded;
-     * otherwise the picked place is looked up again, or the rider goes back to fill the other stops.
-     */
-    fun confirm() {
-        val result = pickedPlace.value ?: return
-        navigator.setResult("TaxiChooseOnMapResult", "homeRoute", TaxiChooseOnMapResult(args.index, result))
-        val locations = args.places.toMutableList().also { it[args.index] = result }
-        val addresses = locations.map { it.address }
-        if (addresses.none { it.isBlank() }) {
-            requestRunner.launchRequest(
-                viewModelScope,
-                PlacesLoadingStep(this, null),
-                PlacesRequestStep(this, addresses, null),
-                PlacesSuccessStep(this, locations, null),
-                PlacesErrorStep(this, null),
-            )
-            return
-        }
-        viewModelScope.launch(block = ResolveAddressJob(this, null))
-    }
 
     /** Back to the where-to-go screen as it was left. */
     fun backToWhereToGo() {

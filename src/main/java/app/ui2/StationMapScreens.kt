@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.bridge.DialogFactory
+import app.dispatch2.CallbackDispatcher
 import app.taxi.TaxiHomeViewModel
 import app.taxi2.ShowApiErrorEvent
 import app.taxi2.StationMapViewModel
@@ -20,6 +21,7 @@ import app.ui.AppButton
 import app.ui.SettingsText
 import app.ui.locals.LocalLocalization
 import tormevan.app.RiderApp
+import unnamed.RideActionDispatcher
 
 /** The place-on-map screen. */
 object StationMapScreens {
@@ -33,7 +35,10 @@ object StationMapScreens {
         val strings = LocalLocalization.current
         val mapController = (LocalContext.current.applicationContext as RiderApp).component.mapControllerProvider.get()
         DisposableEffect(viewModel) {
-            mapController.coordinateListener = { target -> viewModel.onMapMoved(target) }
+            mapController.coordinateListener = { target ->
+                CallbackDispatcher(1, viewModel, StationMapViewModel::class.java, "onMapMoved", "onMapMoved(Lcom/google/android/gms/maps/model/LatLng;)V", 0, 28)
+                    .invoke(target)
+            }
             onDispose { mapController.coordinateListener = null }
         }
         LaunchedEffect(viewModel) {
@@ -45,7 +50,7 @@ object StationMapScreens {
         val loading by viewModel.isLoading.collectAsState()
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             SettingsText(picked?.name?.ifEmpty { null } ?: strings["taxi.choose.on.map"], fontWeight = FontWeight.Medium)
-            AppButton(strings["taxi.choose.on.map.confirm"], onClick = viewModel::confirm, enabled = picked != null && !loading)
+            AppButton(strings["taxi.choose.on.map.confirm"], onClick = { RideActionDispatcher(0, viewModel, StationMapViewModel::class.java, "confirm", "confirm()V", 0, 21).invoke() }, enabled = picked != null && !loading)
         }
     }
 }

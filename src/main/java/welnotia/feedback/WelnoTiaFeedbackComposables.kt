@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.payment.callbacks.PaymentCallbackRouter
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsTextField
@@ -47,12 +48,12 @@ fun WelnoTiaScreen(viewModel: WelnoTiaViewModel) {
             viewModel.args.title?.let { SettingsText(it, Modifier.padding(horizontal = 16.dp)) }
             Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (stars in 1..5) {
-                    AppButton("$stars ★", onClick = { viewModel.setRating(stars) }, selected = stars == rating, isActive = stars <= rating)
+                    AppButton("$stars ★", onClick = { PaymentCallbackRouter(14, viewModel).invoke(stars - 1) }, selected = stars == rating, isActive = stars <= rating)
                 }
             }
             SettingsTextField(
                 comment,
-                viewModel::setComment,
+                { PaymentCallbackRouter(15, viewModel).invoke(it) },
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 label = { SettingsText(strings["rate.ride.comment.placeholder"]) },
             )

@@ -184,10 +184,12 @@ class TaxiTest {
       handle(args), component.placesRepositoryProvider.get(), component.locationObserverProvider.get(),
       component.requestRunnerProvider.get(), component.rideRepositoryProvider.get(), navigator,
     )
-    viewModel.onMapMoved(com.google.android.gms.maps.model.LatLng(57.00739, 24.15906))
+    // The map comes to rest, as the screen hands it on (app.dispatch2.CallbackDispatcher 28).
+    app.dispatch2.CallbackDispatcher(1, viewModel, app.taxi2.StationMapViewModel::class.java, "onMapMoved", "onMapMoved(Lcom/google/android/gms/maps/model/LatLng;)V", 0, 28)
+      .invoke(com.google.android.gms.maps.model.LatLng(57.00739, 24.15906))
     settle { viewModel.pickedPlace.value != null }
     assertEquals("Riga Zoo", viewModel.pickedPlace.value!!.name)
-    viewModel.confirm()
+    unnamed.RideActionDispatcher(0, viewModel, app.taxi2.StationMapViewModel::class.java, "confirm", "confirm()V", 0, 21).invoke()
     settle { route()?.startsWith("taxiRequestRide") == true }
   }
 

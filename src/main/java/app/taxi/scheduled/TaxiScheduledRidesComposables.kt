@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-import app.navigation2.RouteArguments
+import address.CallbackDispatcher
 import app.taxi.callbacks.CancelScheduledRideCoroutine
 import app.taxi.callbacks.TaxiScheduledRidesViewModel
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -22,7 +22,6 @@ import app.ui.AppButton
 import app.ui.SettingsText
 import app.ui.locals.LocalLocalization
 import kotlinx.coroutines.CoroutineScope
-import tormevan.app.ui.screens.taxicancelbooking.CancelTaxiBookingArgs
 import tormevan.rider.data.taxi.ScheduledRide
 
 /** The content of taxiScheduledRidesRoute: the sheet of the rider's scheduled rides. */
@@ -57,7 +56,7 @@ fun TaxiScheduledRidesSheet(viewModel: TaxiScheduledRidesViewModel) {
                     ride.comment?.let { SettingsText(it) }
                 }
                 AppButton(strings["taxi.scheduled.ride.cancel"], onClick = {
-                    viewModel.navigator.navigate(RouteArguments.command("cancelTaxiBookingRoute/{argumentPlaceholder}", CancelTaxiBookingArgs(ride.rideId)))
+                    CallbackDispatcher(1, viewModel, TaxiScheduledRidesViewModel::class.java, "onCancelClick", "onCancelClick(I)V", 0, 4).invoke(ride.rideId)
                 })
             }
         }
