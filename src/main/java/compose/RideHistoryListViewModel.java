@@ -4,7 +4,7 @@ import config.SerializerConfig;
 
 import app.navigation2.NavRouteCommand;
 import app.navigation2.Navigator;
-import app.navigation2.RouteArguments;
+import app.dispatch2.CallbackDispatcher;
 
 
 import serialization.RouteSerializer;
@@ -34,8 +34,6 @@ import java.util.List;
 
 import tormevan.rider.data.app.RiderSettings;
 import tormevan.rider.data.ridehistory.RideHistory;
-
-import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsArgs;
 
 import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs;
 
@@ -117,7 +115,7 @@ public final class RideHistoryListViewModel extends ViewModel {
 
     /** Opens the details of the ride [id], under the kind of rides this list shows. */
     public final void onRideHistoryItemClick(int id) {
-        loader.navigate(RouteArguments.command("rideHistoryDetailsRoute/{argumentPlaceholder}", new RideHistoryDetailsArgs(id, args.type)));
+        new CallbackDispatcher(1, this, RideHistoryListViewModel.class, "onRideHistoryItemClick", "onRideHistoryItemClick(I)V", 0, 9).invoke(id);
     }
 
     /** With no rides yet, the rider goes back to the map to take a first ride. */
