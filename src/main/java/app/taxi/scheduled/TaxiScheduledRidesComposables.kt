@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import address.CallbackDispatcher
+import app.taxi.callbacks.CallbackRunner
 import app.taxi.callbacks.CancelScheduledRideCoroutine
 import app.taxi.callbacks.TaxiScheduledRidesViewModel
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -55,9 +56,9 @@ fun TaxiScheduledRidesSheet(viewModel: TaxiScheduledRidesViewModel) {
                     SettingsText("${ride.startPlace} → ${ride.endPlace}")
                     ride.comment?.let { SettingsText(it) }
                 }
-                AppButton(strings["taxi.scheduled.ride.cancel"], onClick = {
-                    CallbackDispatcher(1, viewModel, TaxiScheduledRidesViewModel::class.java, "onCancelClick", "onCancelClick(I)V", 0, 4).invoke(ride.rideId)
-                })
+                // The ride's cancel hands its id to the booked rides' cancel (CallbackRunner 0, address.CallbackDispatcher 4).
+                val onCancel = CallbackDispatcher(1, viewModel, TaxiScheduledRidesViewModel::class.java, "onCancelClick", "onCancelClick(I)V", 0, 4)
+                AppButton(strings["taxi.scheduled.ride.cancel"], onClick = { CallbackRunner(0, onCancel, ride).invoke() })
             }
         }
     }
