@@ -1,5 +1,8 @@
 package app.rental
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import backend.Payments
 import backend.RentalDesk
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -46,6 +49,14 @@ class RentalJobsTest {
 
     /** Home's rental, with the Compact booked from the Airport back to it, tomorrow to two days later. */
     private fun booked(): Screen {
+        val screen = carCard()
+        screen.tap("Book")
+        screen.await("the booking") { "Your booking" in screen.texts() }
+        return screen
+    }
+
+    /** Home's rental, with the Compact's booking card from the Airport back to it, tomorrow to two days later. */
+    private fun carCard(): Screen {
         val screen = AppStart.home()
         screen.tap("Rental")
         screen.await("the rental's search") { "Find cars" in screen.texts() }
@@ -59,8 +70,6 @@ class RentalJobsTest {
         screen.tap("Compact")
         screen.await("the car's booking card") { "Book" in screen.texts() }
         assertTrue(screen.describe(), screen.texts().containsAll(listOf("Compact", "Airport")))
-        screen.tap("Book")
-        screen.await("the booking") { "Your booking" in screen.texts() }
         return screen
     }
 
@@ -99,6 +108,17 @@ class RentalJobsTest {
         val rental = runBlocking { AppStart.app.component.apiClientProvider.get().currentRental().body()!!.rental!! }
         assertEquals(listOf("BOOKED", AIRPORT, AIRPORT), listOf(rental.status, rental.pickupLocation, rental.returnLocation))
         assertEquals(LocalDate.now().plusDays(1), LocalDate.parse(rental.pickUpTime.take(10)))
+    }
+
+    @Test
+    fun anAddOnOfTheCarIsCheckedOnItsSheet() {
+        val screen = carCard()
+        screen.tap("Child seat")
+        screen.await("the add-on's sheet") { "Close" in screen.texts() }
+        fun switch() = screen.nodes().firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
+        assertEquals(ToggleableState.Off, switch())
+        screen.tap("5.00")
+        screen.await("the add-on checked") { switch() == ToggleableState.On }
     }
 
     @Test

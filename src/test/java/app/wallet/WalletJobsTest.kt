@@ -132,6 +132,22 @@ class WalletJobsTest {
   }
 
   @Test
+  fun theWebPageThatAddsAWayToPayClosesByItsBackAndOncePaidListsTheMethod() {
+    Payments.reset(provider = "WEB")
+    val screen = paymentMethods()
+    screen.tap("Pay on the web")
+    screen.await("the page that adds a way to pay") { currentRoute() == "webPaymentRoute/{argumentPlaceholder}" }
+    screen.tap("Back")
+    screen.await("the payment methods again") { currentRoute() == "paymentMethodRoute/{argumentPlaceholder}" }
+
+    Payments.pagesPay = true
+    screen.tap("Pay on the web")
+    screen.await("the page again") { currentRoute() == "webPaymentRoute/{argumentPlaceholder}" }
+    followPageLink("confirm")
+    screen.await("the saved way to pay is listed") { currentRoute() == "paymentMethodRoute/{argumentPlaceholder}" && "Web payment" in screen.texts() }
+  }
+
+  @Test
   fun aWrongPromoCodeIsRefusedAndARightOneAddsToTheBalance() {
     // Promo codes need a saved card.
     val screen = paymentMethods()
