@@ -6,7 +6,6 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.dispatch.MultiTypeHandler
-import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
 import app.rent.SourceRepository
 import base.CalendarDay
@@ -52,11 +51,6 @@ class CarListViewModel(
     /** The app's texts, for the list's messages. */
     val strings: StateFlow<StringResources> get() = localStorage.strings
 
-    /** Stops the check that runs and closes the car list. */
-    fun onBackButtonPressed() {
-        loadJob?.cancel(null)
-        navigator.navigate(NavRouteCommand("carListRoute/{argumentPlaceholder}", true))
-    }
 }
 
 /** What the car list shows: the cars, and the pickup zone they were searched from. */

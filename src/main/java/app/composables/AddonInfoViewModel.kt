@@ -3,7 +3,6 @@ package app.composables
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
 import com.squareup.moshi.Moshi
 import data.ApiClient
@@ -43,11 +42,6 @@ class AddonInfoViewModel(
 
     /** Whether the add-on is checked now. */
     var checked: Boolean by checkedState
-
-    /** Closes the sheet. */
-    fun close() {
-        navigator.dispatchCommand(NavRouteCommand("addonInfoRoute/{argumentPlaceholder}", true))
-    }
 
     /** The add-on's selection as the sheet opened. */
     class InitialSelection(@JvmField val value: Boolean)

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.composables.AddonInfoViewModel
 import app.composables.StateReader
 import app.dispatch2.CallbackDispatcher
+import app.rent.RouteNavigator
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
 import strings.StringResources
@@ -43,7 +44,9 @@ object AddonComposables {
                     SettingsText(addon.price)
                     Switch(checked, null, enabled = model.args.canChange)
                 }
-                AppButton(rememberMappedString(strings, "close.button"), model::close, Modifier.fillMaxWidth())
+                AppButton(rememberMappedString(strings, "close.button"), {
+                    RouteNavigator(0, model, AddonInfoViewModel::class.java, "close", "close()V", 0, 5).invoke()
+                }, Modifier.fillMaxWidth())
             }
         }
     }

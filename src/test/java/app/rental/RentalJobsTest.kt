@@ -111,7 +111,7 @@ class RentalJobsTest {
     }
 
     @Test
-    fun anAddOnOfTheCarIsCheckedOnItsSheet() {
+    fun anAddOnOfTheCarIsCheckedOnItsSheetWhichCloses() {
         val screen = carCard()
         screen.tap("Child seat")
         screen.await("the add-on's sheet") { "Close" in screen.texts() }
@@ -119,6 +119,8 @@ class RentalJobsTest {
         assertEquals(ToggleableState.Off, switch())
         screen.tap("5.00")
         screen.await("the add-on checked") { switch() == ToggleableState.On }
+        screen.tap("Close")
+        screen.await("the booking card without the sheet") { "Close" !in screen.texts() && "Book" in screen.texts() }
     }
 
     @Test
