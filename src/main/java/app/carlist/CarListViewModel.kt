@@ -5,9 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.dispatch.MultiTypeHandler
-import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
 import app.rent.SourceRepository
 import base.CalendarDay
@@ -53,30 +51,6 @@ class CarListViewModel(
     /** The app's texts, for the list's messages. */
     val strings: StateFlow<StringResources> get() = localStorage.strings
 
-    /**
-     * Checks that vehicle model [modelId], waiting at zone [locationId] (null: at the pickup zone),
-     * can be booked: after a moment the row shows as selected, then the backend is asked. The check
-     * before is cancelled, so only the last click's answer counts.
-     */
-    fun onListItemClick(modelId: Int, locationId: Int?) {
-        loadJob?.cancel(null)
-        loadJob = MultiTypeHandler.launch(
-            requestContext,
-            viewModelScope,
-            DelayedSelectionEmitter(modelId, this, null, locationId),
-            PageLoadRoutine(modelId, this, null, locationId),
-            BookingResultHandler(this, locationId, null),
-            LoadCompletionHandler(this, null),
-            null,
-            32,
-        )
-    }
-
-    /** Stops the check that runs and closes the car list. */
-    fun onBackButtonPressed() {
-        loadJob?.cancel(null)
-        navigator.navigate(NavRouteCommand("carListRoute/{argumentPlaceholder}", true))
-    }
 }
 
 /** What the car list shows: the cars, and the pickup zone they were searched from. */

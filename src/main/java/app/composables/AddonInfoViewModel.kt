@@ -3,7 +3,6 @@ package app.composables
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
 import com.squareup.moshi.Moshi
 import data.ApiClient
@@ -43,17 +42,6 @@ class AddonInfoViewModel(
 
     /** Whether the add-on is checked now. */
     var checked: Boolean by checkedState
-
-    /** The check of the add-on changed to [checked]: the opener learns it first, then the sheet shows it. */
-    fun onCheckedChange(checked: Boolean) {
-        navigator.setResult("AddonInfoNavigationCheckChangeResult", null, AddonCheckChangeResult(args.vehicleAddonItem.id, args.vehicleId, checked))
-        checkedState.setValue(checked, delegatedProperties[0])
-    }
-
-    /** Closes the sheet. */
-    fun close() {
-        navigator.dispatchCommand(NavRouteCommand("addonInfoRoute/{argumentPlaceholder}", true))
-    }
 
     /** The add-on's selection as the sheet opened. */
     class InitialSelection(@JvmField val value: Boolean)

@@ -14,7 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-import app.navigation2.RouteArguments
+import address.CallbackDispatcher
+import app.taxi.callbacks.CallbackRunner
 import app.taxi.callbacks.CancelScheduledRideCoroutine
 import app.taxi.callbacks.TaxiScheduledRidesViewModel
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -22,7 +23,6 @@ import app.ui.AppButton
 import app.ui.SettingsText
 import app.ui.locals.LocalLocalization
 import kotlinx.coroutines.CoroutineScope
-import tormevan.app.ui.screens.taxicancelbooking.CancelTaxiBookingArgs
 import tormevan.rider.data.taxi.ScheduledRide
 
 /** The content of taxiScheduledRidesRoute: the sheet of the rider's scheduled rides. */
@@ -56,9 +56,9 @@ fun TaxiScheduledRidesSheet(viewModel: TaxiScheduledRidesViewModel) {
                     SettingsText("${ride.startPlace} → ${ride.endPlace}")
                     ride.comment?.let { SettingsText(it) }
                 }
-                AppButton(strings["taxi.scheduled.ride.cancel"], onClick = {
-                    viewModel.navigator.navigate(RouteArguments.command("cancelTaxiBookingRoute/{argumentPlaceholder}", CancelTaxiBookingArgs(ride.rideId)))
-                })
+                // The ride's cancel hands its id to the booked rides' cancel (CallbackRunner 0, address.CallbackDispatcher 4).
+                val onCancel = CallbackDispatcher(1, viewModel, TaxiScheduledRidesViewModel::class.java, "onCancelClick", "onCancelClick(I)V", 0, 4)
+                AppButton(strings["taxi.scheduled.ride.cancel"], onClick = { CallbackRunner(0, onCancel, ride).invoke() })
             }
         }
     }
