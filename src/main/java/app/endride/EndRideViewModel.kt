@@ -2,7 +2,6 @@ package app.endride
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.compose.bridge.DialogFactory
 import app.dispatch.MultiTypeHandler
 import app.location2.LocationObserver
@@ -57,17 +56,6 @@ open class EndRideViewModel(
 
     /** [isLoading], under the name that the screen's completion step sets it by. */
     val _loading: MutableStateFlow<Boolean> get() = isLoading
-
-    /** End: with photos to take, the photo screen opens first; else the ride ends here and now. */
-    fun endRide() {
-        val photos = args.items.orEmpty()
-        if (photos.isNotEmpty()) {
-            navigator.navigate(RouteArguments.command(EndRidePhotoArgs.ROUTE, EndRidePhotoArgs(args.fromSharing, photos, args.name, args.vehicleId)))
-        } else {
-            isLoading.value = true
-            viewModelScope.launch { EndRideRequestLambda(this@EndRideViewModel, null, null).invoke(this) }
-        }
-    }
 
     /** While [scope] lives, the photos that the photo screen hands back end the ride with them. */
     fun collectPhotos(scope: CoroutineScope) {

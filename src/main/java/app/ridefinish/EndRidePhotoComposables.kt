@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.dispatch2.CallbackDispatcher
 import app.dravetor.PhotoFileCollector
+import app.rent.RideEntryStartAction
 import app.ride.navigation.NavigationRouteAction
 import app.ui.AppButton
 import app.ui.ScreenSurface
@@ -53,6 +55,7 @@ fun EndRidePhotoScreen(viewModel: EndRidePhotoViewModel? = null) {
     val strings = LocalLocalization.current
     val errorMessage = rememberMappedString(strings, "general.error.message")
     val camera = remember { ImageCapture.Builder().build() }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(model) {
         if (!CameraDevice.present) {
             NavigationRouteAction(0, model, EndRidePhotoViewModel::class.java, "close", "close()V", 0, 16).invoke()
@@ -93,7 +96,8 @@ fun EndRidePhotoScreen(viewModel: EndRidePhotoViewModel? = null) {
                 }
                 when {
                     state.submitting || capturing -> CircularProgressIndicator()
-                    state.canSubmit -> AppButton(rememberMappedString(strings, "ride.end"), model::submit, Modifier.fillMaxWidth())
+                    // The photos go back to the end-ride screen once all are confirmed (the merged action's case 4).
+                    state.canSubmit -> AppButton(rememberMappedString(strings, "ride.end"), { RideEntryStartAction(model, scope, context, 4).invoke() }, Modifier.fillMaxWidth())
                     selected == null -> {}
                     selected.file == null -> AppButton(rememberMappedString(strings, "park.proof.take"), { model.capture(context) })
                     else -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -3,7 +3,6 @@ package app.ridefinish
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import app.dispatch.MultiTypeHandler
 import app.endride.EndRidePhotosResult
 import app.endride.EndRideViewModel
@@ -107,14 +106,6 @@ class EndRidePhotoViewModel(
             val next = confirmed.photoSlots.indexOfFirst { !it.confirmed }
             confirmed.copy(selected = if (next == -1) state.selected else next)
         }
-    }
-
-    /** Hands every confirmed photo to the end-ride screen and closes this one; only when all are confirmed. */
-    fun submit() {
-        val state = stateHolder.state.value
-        if (!state.canSubmit) return
-        updateState(null) { it.copy(submitting = true) }
-        viewModelScope.launch { SubmitPhotosLambda(this@EndRidePhotoViewModel, null, null).invoke(this) }
     }
 
     /** What the photo screen asks for. */

@@ -12,10 +12,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
+import app.rent.RideEntryStartAction
 import app.ride.navigation.NavigationRouteAction
 import app.ui.AppButton
 import app.ui.ScreenSurface
@@ -43,6 +46,8 @@ fun EndRideScreen(viewModel: EndRideViewModel? = null) {
     LaunchedEffect(model) { model.collectPhotos(this) }
     val strings = LocalLocalization.current
     val loading by model.isLoading.collectAsState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     ScreenSurface(Modifier.fillMaxSize()) {
         Column {
             TopBar(rememberMappedString(strings, "ride.end"), {
@@ -58,7 +63,8 @@ fun EndRideScreen(viewModel: EndRideViewModel? = null) {
                 if (loading) {
                     CircularProgressIndicator()
                 } else {
-                    AppButton(rememberMappedString(strings, "ride.end"), model::endRide, Modifier.fillMaxWidth())
+                    // End: the photos first when the ride asks for them, else the ride ends (the merged action's case 3).
+                    AppButton(rememberMappedString(strings, "ride.end"), { RideEntryStartAction(model, scope, context, 3).invoke() }, Modifier.fillMaxWidth())
                 }
             }
         }
