@@ -29,9 +29,9 @@ import app.destinations.appComponent
 import androidx.lifecycle.createSavedStateHandle
 import app.navigation2.NavCommand
 import app.navigation2.RouteArguments
+import app.taxi.callbacks.CallbackRunner
 import app.navigation.routes.NavigationResultKey
 import app.ui.AlertDialog
-import app.ui.collectNavigationResult
 import app.ui.AppButton
 import app.ui.ClickModifiers
 import app.ui.SettingsText
@@ -40,6 +40,7 @@ import app.ui.locals.LocalLocalization
 import app.ui.systembars.localizedString
 import common.RegistrationRoutes
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.merge
 import login.LoginRoute
 import support.SupportRoute
 
@@ -161,14 +162,14 @@ object RegistrationComposables {
       if (preferences.settings().value == null) preferences.loadSettings()
     }
     val viewModel = registerViewModel(component)
-    // The confirmed number and the document pictures come back to this entry.
+    // The confirmed number and the document pictures come back to this entry: each time one
+    // comes, the merged callbacks' kind 21 takes what is there.
     LaunchedEffect(it, viewModel) {
-      collectNavigationResult(it.savedStateHandle, NavigationResultKey.PhoneNumberVerifiedNavigationResult, this) { result ->
-        RegisterResultHandler(viewModel, 0)(result)
-      }
-      collectNavigationResult(it.savedStateHandle, NavigationResultKey.ImagesNavigationResult, this) { result ->
-        RegisterResultHandler(viewModel, 1)(result)
-      }
+      val results = it.savedStateHandle
+      merge(
+        results.getStateFlow<Any?>(NavigationResultKey.PhoneNumberVerifiedNavigationResult.name, null),
+        results.getStateFlow<Any?>(NavigationResultKey.ImagesNavigationResult.name, null),
+      ).collect { result -> if (result != null) CallbackRunner(21, viewModel, it).invoke() }
     }
     RegistrationScreen(viewModel)
   }
