@@ -13,19 +13,15 @@ import androidx.navigation.context
 import app.dispatch.MultiTypeHandler
 import app.navigation2.NavCommand
 import app.navigation2.NavigationAction
-import app.navigation2.RouteArguments
 import app.promofield.PromoFieldStatus
 import app.ui.systembars.BaseViewModel
 import com.squareup.moshi.Moshi
 import delegates.StateDelegate
 import dispatchers.DispatcherBundle
 import app.auth.JoinFleetUseCase
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import messages.MessageAction
 import tormevan.app.ui.screens.addpromocode.AddPromoArgs
-import tormevan.app.ui.screens.codescan.ScanCodeArgs
 import java.net.URLDecoder
 import kotlin.reflect.KProperty
 
@@ -104,16 +100,6 @@ class LoginViewModel(
             PromoCodeSubmitCoroutine(this, null),
             PromoFailure(this),
         ) { loadingState.reset() }
-    }
-
-    /** Opens the code scanner; the code it reads comes back to this screen (see PromoNavigationCoroutine). */
-    fun openScanner() {
-        navigator.navigate(RouteArguments.command("scanCodeRoute/{argumentPlaceholder}", ScanCodeArgs()))
-    }
-
-    /** Listens for the scanner's code on the screen's own entry, in scope. */
-    fun observeScanResult(scope: CoroutineScope) {
-        scope.launch(block = PromoNavigationCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Shares the rider's own code with friends. */

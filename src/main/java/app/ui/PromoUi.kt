@@ -24,9 +24,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.dispatch2.CallbackDispatcher
-import app.navigation2.NavRouteCommand
 import app.payments.PaymentViewModels
 import app.promo.LoginViewModel
+import app.rent.ActionHandler
+import app.rent.RouteNavigator
 import app.promo.PromoViewState
 import app.promofield.PromoFieldStatus
 import app.theme.ColorTokens
@@ -52,10 +53,12 @@ object PromoUi {
         )
         val strings = LocalLocalization.current
         val state by model.createStateHolder().state.collectAsState()
-        LaunchedEffect(model) { model.observeScanResult(this) }
+        // The scanner's code comes back to this entry while the screen shows (the merged handler's case 1).
+        LaunchedEffect(model) { ActionHandler(1, model).invoke(coroutineContext) }
         Column(Modifier.fillMaxSize()) {
-            TopBar(localizedString(strings, "promo.title"), { model.navigator.navigate(NavRouteCommand("addPromoCodeRoute/{argumentPlaceholder}", true)) })
-            Content(state.info, model.promoCode, { CallbackDispatcher(1, model, LoginViewModel::class.java, "onInputChanged", "onInputChanged(Ljava/lang/String;)V", 0, 2).invoke(it) }, { model.submit() }, state.isLoading, { model.openScanner() }, { model.share() }, state.fieldStatus)
+            // The screen's close and its scanner are the merged route references' cases 6 and 7.
+            TopBar(localizedString(strings, "promo.title"), { RouteNavigator(0, model, LoginViewModel::class.java, "onBackClick", "onBackClick()V", 0, 6).invoke() })
+            Content(state.info, model.promoCode, { CallbackDispatcher(1, model, LoginViewModel::class.java, "onInputChanged", "onInputChanged(Ljava/lang/String;)V", 0, 2).invoke(it) }, { model.submit() }, state.isLoading, { RouteNavigator(0, model, LoginViewModel::class.java, "onScanClick", "onScanClick()V", 0, 7).invoke() }, { model.share() }, state.fieldStatus)
         }
     }
 

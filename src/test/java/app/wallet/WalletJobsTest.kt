@@ -1,6 +1,7 @@
 package app.wallet
 
 import android.webkit.WebView
+import androidx.camera.core.CameraDevice
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -147,6 +148,33 @@ class WalletJobsTest {
     screen.type("Promo code", "ride5 ")
     screen.tap("Add")
     screen.await("the code is taken") { "5.00 € were added to your balance." in screen.texts() }
+  }
+
+  @Test
+  fun aPromoCodeThatTheCameraSeesFillsTheField() {
+    val screen = paymentMethods()
+    addCard(screen)
+    AppStart.navigate(WalletNavigator.route(WalletArgs("TAXI")))
+    screen.await("the wallet") { "Add a promo code" in screen.texts() }
+    screen.tap("Add a promo code")
+    screen.await("the promo code screen") { "Share your code RIDER1" in screen.texts() }
+    screen.tap("Scan")
+    screen.await("the scanner") { "Point the camera at the code on the vehicle" in screen.texts() }
+    try {
+      CameraDevice.scene = qrCode("RIDE5")
+      screen.await("the promo code screen with the code read") {
+        screen.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "RIDE5" }
+      }
+    } finally {
+      CameraDevice.scene = CameraDevice.plain()
+    }
+  }
+
+  private fun qrCode(text: String): java.awt.image.BufferedImage {
+    val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 120, 120)
+    return java.awt.image.BufferedImage(matrix.width, matrix.height, java.awt.image.BufferedImage.TYPE_INT_RGB).also { image ->
+      for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
+    }
   }
 
   @Test

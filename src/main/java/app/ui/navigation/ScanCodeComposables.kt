@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.navigation2.NavRouteCommand
+import app.navigation2.NavigationResult
 import app.navigation2.Navigator
 import app.navigation2.RouteArguments
 import tormevan.app.ui.screens.codeinput.CodeInputArgs
@@ -47,8 +48,8 @@ object ScanCodeComposables {
 data class ScanCodeViewState(@JvmField val title: String, @JvmField val isFlashOn: Boolean)
 
 /**
- * The code scanner: the camera's frames go to the code reader until it reads a vehicle's code,
- * which goes to the home route as the scanner closes. The flash can be turned on and off.
+ * The code scanner: the camera's frames go to the code reader until it reads a code (a vehicle's,
+ * or a promo code), which goes to the screen that opened the scanner as it closes. The flash can be turned on and off.
  */
 @Composable
 fun ScanCodeScreen() {
@@ -99,10 +100,12 @@ fun ScanCodeScreen() {
 
 private const val ROUTE = "scanCodeRoute/{argumentPlaceholder}"
 
-/** Closes the scanner, then hands the code read to the home route (so that what home opens in turn comes after the close). */
+/**
+ * Closes the scanner, then hands the code read to the screen that opened it (home's Scan, or the
+ * promo code's), so that what that screen opens in turn comes after the close.
+ */
 private fun closeWith(navigator: Navigator, code: String) {
-    navigator.navigate(NavRouteCommand(ROUTE, true))
-    navigator.setResult("ScanCodeNavigationResult", "homeRoute", ScanCodeResult(code, true))
+    navigator.navigate(NavRouteCommand(ROUTE, true, NavigationResult("ScanCodeNavigationResult", null, ScanCodeResult(code, true))))
 }
 
 /** Reads QR codes from camera frames. */
