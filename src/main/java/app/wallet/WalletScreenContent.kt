@@ -91,7 +91,7 @@ fun WalletScreenContent(
         { vm.onAddPromoCodeClick() },
         vm.walletInfo.label,
         showTopUp,
-        autoTopUp ?: walletResponse?.isAutoTopUpEnabled ?: false,
+        autoTopUp ?: false,
         { vm.onAutoTopUpCheckedChange(it) },
         walletResponse?.autoTopUpValue ?: "",
         walletResponse?.autoTopUpEndValue ?: "",

@@ -49,6 +49,7 @@ import app.ui.systembars.BaseViewModel
 import app.dispatch.MultiTypeHandler
 import app.auth.JoinFleetUseCase
 import app.topup.TopUpUseCase
+import app.rent.ActionHandler
 
 class WalletViewModel(
     savedStateHandle: SavedStateHandle,
@@ -75,6 +76,8 @@ class WalletViewModel(
             if (wallet != null && args.addCardRequired && !addCardDialogShowedFromArgs) {
                 addCardDialogShowedFromArgs = true
             }
+            // The auto top-up switch follows each wallet loaded (the merged state handler's default case).
+            if (wallet != null) showAutoTopUpOf(wallet)
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
@@ -343,6 +346,12 @@ class WalletViewModel(
     fun setState(expected: Nothing?, update: topupstate.AutoTopUpStateUpdate) {
         val state = autoTopUpRepository.state
         state.value = update(state.value)
+    }
+
+    /** The auto top-up switch as [wallet] has it: on or off as it says, unset while it has no auto top-up value. */
+    private fun showAutoTopUpOf(wallet: WalletResponse) {
+        val state = autoTopUpRepository.state
+        state.value = (ActionHandler(29, wallet).invoke(WalletViewState(null, state.value)) as WalletViewState).isAutoTopUpChecked
     }
 
     /** An auto top-up request has ended: the wallet loads again, and what it was doing ends. */

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.navigation2.MessageHost
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
@@ -316,6 +319,19 @@ class WalletAndPaymentsTest {
     waitFor("auto top-up is on") { wallet("SHARING").isAutoTopUpEnabled && viewModel.action == WalletState.None }
     viewModel.onAutoTopUpCheckedChange(false)
     waitFor("auto top-up is off") { !wallet("SHARING").isAutoTopUpEnabled && viewModel.action == WalletState.None }
+  }
+
+  @Test
+  fun theAutoTopUpSwitchShowsWhatTheLoadedWalletSays() {
+    // Turned on where the app did not ask for it (another phone of the rider's).
+    saveCard("pm_card_visa")
+    runBlocking { api.setAutoTopUp(true) }
+    show()
+    send(RouteArguments.command(walletRoute, WalletArgs("SHARING")))
+    waitFor("the wallet's auto top-up") { "Automatic top-up" in screen.texts() }
+    waitFor("the switch is on") {
+      screen.nodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+    }
   }
 
   @Test
