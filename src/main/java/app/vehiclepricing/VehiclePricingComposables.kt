@@ -18,10 +18,12 @@ import app.dispatch.MultiTypeHandler
 import app.navigation2.NavRouteCommand
 import app.navigation2.Navigator
 import app.ride.routeViewModel
+import app.taxi.callbacks.CallbackRunner
 import app.ui.AppButton
 import app.ui.ScreenSurface
 import app.ui.SettingsText
 import app.ui.TopBar
+import app.vehicle.pricing.SelectPricingPackage
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
 import data.ApiClient
@@ -69,10 +71,10 @@ class VehiclePricingViewModel(
         }
     }
 
-    /** Picks the package: the home route gets it, and the prices close. */
-    fun select(code: Int) {
+    /** The package picked: the home route gets it, and the prices close. */
+    fun select(pick: SelectPricingPackage) {
         navigator.navigate(NavRouteCommand(route, true))
-        navigator.setResult("SelectedVehiclePricingResult", "homeRoute", PricingPackage(code))
+        navigator.setResult("SelectedVehiclePricingResult", "homeRoute", PricingPackage(pick.id))
     }
 
     fun close() {
@@ -104,7 +106,8 @@ fun VehiclePricingScreen(viewModel: VehiclePricingViewModel? = null) {
                         prices.packages.forEach { pricingPackage ->
                             AppButton(
                                 pricingPackage.title ?: pricingPackage.code.toString(),
-                                { model.select(pricingPackage.code) },
+                                // The package's tap hands the pick on (the merged callbacks' kind 8).
+                                { CallbackRunner(8, model::select, pricingPackage).invoke() },
                                 Modifier.fillMaxWidth(),
                                 selected = pricingPackage.code == model.args.selectedPackageId,
                                 subtitle = "$perMinute ${pricingPackage.pricePerMinute}",
