@@ -3,7 +3,7 @@ package login
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.destinations.ScreenEntry
 import app.destinations.appComponent
 import app.payment3.WebPaymentNavigationCallbacks
@@ -69,10 +69,7 @@ object LoginComposables {
   @JvmField
   val entry = ScreenEntry {
     val component = appComponent()
-    val viewModel = viewModel {
-      LoginViewModel(component.apiClientProvider.get(), component.requestRunnerProvider.get(), component.joinFleetUseCaseProvider.get())
-        .also { it.attachNavigator(component.navigatorProvider.get()) }
-    }
-    LoginScreen(viewModel, registerViewModel(component))
+    // The view models come from the app's view-model factory (ComponentFactory).
+    LoginScreen(hiltViewModel<LoginViewModel>(), registerViewModel(component))
   }
 }

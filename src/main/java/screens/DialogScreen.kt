@@ -7,25 +7,21 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.dialog.DialogButtonAction
 import app.ui.AlertDialog
 import app.ui.AppButton
 import dialog.DialogViewModel
-import tormevan.app.RiderApp
 
 /**
- * The dialog that the backend sent, of [viewModel] (null: the route's own, made as the
- * view-model factory makes it): its emoji, title and message, and a button for each of its
+ * The dialog that the backend sent, of [viewModel] (null: the route's own, from the app's
+ * view-model factory, ComponentFactory): its emoji, title and message, and a button for each of its
  * buttons. Dismissing it closes it without a button.
  */
 @Composable
 fun showDialog(viewModel: DialogViewModel?) {
-    val component = (LocalContext.current.applicationContext as RiderApp).component
-    val model = viewModel ?: viewModel { DialogViewModel(createSavedStateHandle(), component.navigatorProvider.get()) }
+    val model = viewModel ?: hiltViewModel<DialogViewModel>()
     val args = model.args
     val dismiss = DialogButtonAction(model, null)
     AlertDialog(

@@ -9,11 +9,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import actions.ScreenActionInvoker
-import app.destinations.appComponent
-import androidx.lifecycle.createSavedStateHandle
-import phone.PhoneStateHolder
 import app.ui.locals.LocalLocalization
 import confirmation.LocalCodeFocusEvents
 import kotlinx.coroutines.CoroutineScope
@@ -32,16 +29,8 @@ import ui.SmsReceiverFactory
  */
 @Composable
 internal fun PhoneConfirmationScreen(viewModel: PhoneConfirmationViewModel?) {
-  val component = appComponent()
-  val model = viewModel ?: viewModel {
-    PhoneConfirmationViewModel(
-      PhoneStateHolder(),
-      component.apiClientProvider.get(),
-      createSavedStateHandle(),
-      component.requestRunnerProvider.get(),
-      component.joinFleetUseCaseProvider.get(),
-    ).also { it.attachNavigator(component.navigatorProvider.get()) }
-  }
+  // The route's own comes from the app's view-model factory (ComponentFactory).
+  val model = viewModel ?: hiltViewModel<PhoneConfirmationViewModel>()
   val context = LocalContext.current
   val state by model.delegate.state.collectAsState()
   val timerSeconds by model.timerSeconds.collectAsState()

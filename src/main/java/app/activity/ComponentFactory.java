@@ -569,7 +569,8 @@ public final class ComponentFactory implements Provider2
          {
             ApiClient apiClient = AppComponent.apiClientProvider(component).get();
             Navigator navigator = AppComponent.navigatorProvider(component).get();
-            return new LanguageViewModel(apiClient, navigator, FactoryContext.dispatchHandler(context));
+            // The app's texts, loaded again in the language saved.
+            return new LanguageViewModel(apiClient, navigator, FactoryContext.dispatchHandler(context), component.localStorage.get());
          }
          case 45:
          {

@@ -64,7 +64,7 @@ public final class ViewModelClassKeys<V> extends AbstractMap<Class<?>, V> {
       key("Rj.c", permissions.PermissionsViewModel.class),
       key("oi.w", app.vehicle.actions.MoreVehicleActionsViewModel.class),
       key("tj.d", resetpassword.ResetPasswordViewModel.class),
-      key("Sj.c", nointernet.NoInternetViewModel.class),
+      key("Sj.c", connectivity.NoInternetViewModel.class),
       key("qi.d", app.screens.PaymentCardAddedViewModel.class),
       key("ri.c", language.LanguageViewModel.class),
       key("si.V", payment2.PaymentMethodViewModel.class),

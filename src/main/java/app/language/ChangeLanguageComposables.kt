@@ -5,10 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.carlist.DispatchAction
-import app.destinations.appComponent
 import app.rent.RouteNavigator
 import app.ui.AppButton
 import app.ui.Dialogs
@@ -22,15 +21,8 @@ object ChangeLanguageComposables {
 
   @Composable
   private fun ChangeLanguageDialog() {
-    val component = appComponent()
-    val viewModel = viewModel {
-      language.LanguageViewModel(
-        component.apiClientProvider.get(),
-        component.navigatorProvider.get(),
-        component.requestRunnerProvider.get(),
-        component.localStorageProvider.get(),
-      )
-    }
+    // The view model comes from the app's view-model factory (ComponentFactory).
+    val viewModel = hiltViewModel<language.LanguageViewModel>()
     // Save is the route actions' save (RouteNavigator's case 17).
     val save = remember(viewModel) { RouteNavigator(0, viewModel, LanguageViewModel::class.java, "save", "save()V", 0, 17) }
     val strings = LocalLocalization.current

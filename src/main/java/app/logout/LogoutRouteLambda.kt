@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import app.destinations.appComponent
 import app.ride.navigation.NavigationRouteAction
 import app.ui.Dialogs
 import app.ui.locals.LocalLocalization
@@ -17,8 +16,8 @@ import logout.LogoutViewModel
 class LogoutRouteLambda : (NavBackStackEntry, Composer, Int) -> Unit {
   override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = {
-      val component = appComponent()
-      val viewModel = viewModel { LogoutViewModel(component.apiClientProvider.get(), component.navigatorProvider.get(), null) }
+      // The view model comes from the app's view-model factory (ComponentFactory).
+      val viewModel = hiltViewModel<LogoutViewModel>()
       val strings = LocalLocalization.current
       val isProcessing by viewModel.isProcessing.collectAsState()
       // The dialog's dismiss and its cancel button close it, its confirm logs out: the route actions' cases 10, 12 and 11.

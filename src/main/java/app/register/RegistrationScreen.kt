@@ -21,12 +21,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.activity.AppComponent
-import app.analytics.Analytics
 import app.destinations.ScreenEntry
 import app.destinations.appComponent
-import androidx.lifecycle.createSavedStateHandle
 import app.navigation2.NavCommand
 import app.navigation2.RouteArguments
 import app.navigation.routes.NavigationResultKey
@@ -174,19 +172,10 @@ object RegistrationComposables {
   }
 }
 
-/** The sign-up's view model of the current entry, built as the view-model factory builds it. */
+/** The sign-up's view model of the current entry, from the app's view-model factory (ComponentFactory). */
 @Composable
-internal fun registerViewModel(component: AppComponent): RegisterViewModel = viewModel {
-  RegisterViewModel(
-    createSavedStateHandle(),
-    component.apiClientProvider.get(),
-    component.localStorageProvider.get(),
-    Analytics,
-    component.requestRunnerProvider.get(),
-    component.joinFleetUseCaseProvider.get(),
-    component.preferencesProvider.get(),
-  ).also { it.attachNavigator(component.navigatorProvider.get()) }
-}
+@Suppress("UNUSED_PARAMETER")
+internal fun registerViewModel(component: AppComponent): RegisterViewModel = hiltViewModel()
 
 /** The sign-up's action [index] of the app's screen actions, on [viewModel]. */
 private fun screenAction(viewModel: RegisterViewModel, name: String, index: Int): () -> Unit {

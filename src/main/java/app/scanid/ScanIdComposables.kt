@@ -10,10 +10,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.destinations.ScreenEntry
-import app.destinations.appComponent
 import app.ui.AppButton
 import app.ui.ClickModifiers
 import app.ui.SettingsText
@@ -33,15 +32,8 @@ object ScanIdComposables {
 
   @Composable
   internal fun ScanIdScreen() {
-    val component = appComponent()
-    val viewModel = viewModel {
-      UploadViewModel(
-        component.apiClientProvider.get(),
-        component.preferencesProvider.get(),
-        component.eventBus.get(),
-        component.localStorageProvider.get(),
-      ).also { it.attachNavigator(component.navigatorProvider.get()) }
-    }
+    // The view model comes from the app's view-model factory (ComponentFactory).
+    val viewModel = hiltViewModel<UploadViewModel>()
     val context = LocalContext.current
     val strings = LocalLocalization.current
     val state by viewModel.uiStateHolder.state.collectAsState()

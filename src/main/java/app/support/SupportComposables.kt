@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.chat.IntercomChat
 import app.navigation2.NavCommand
@@ -36,7 +36,6 @@ import io.intercom.android.sdk.Intercom
 import strings.StringResources
 import strings.localizedString
 import theme.ColorTokens
-import tormevan.app.RiderApp
 import tormevan.app.ui.screens.tutorial.TutorialArgs
 import tormevan.app.ui.screens.webview.WebViewArgs
 import tormevan.rider.data.support.CallSupportScreenItem
@@ -55,14 +54,8 @@ object SupportComposables {
 
     @JvmField
     val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-        val component = (LocalContext.current.applicationContext as RiderApp).component
-        val viewModel = viewModel {
-            support.SupportViewModel(
-                component.navigatorProvider.get(),
-                component.apiClientProvider.get(),
-                component.localStorageProvider.get(),
-            )
-        }
+        // The view model comes from the app's view-model factory (ComponentFactory).
+        val viewModel = hiltViewModel<support.SupportViewModel>()
         LaunchedEffect(viewModel, entry) {
             entry.savedStateHandle.getStateFlow<Int?>(AREA_RESULT, null).collect { id ->
                 if (id != null) {

@@ -12,34 +12,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.ui.AppButton
 import app.ui.SettingsText
 import app.ui.locals.LocalLocalization
 import onboarding.OnboardingViewModel
 import strings.localizedString
-import tormevan.app.RiderApp
 
 /** The content of tutorialRoute: the tutorial's page with its step, a skip and a next (finish on the last page) button. */
 object TutorialComposables {
     @JvmField
     val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        val component = (LocalContext.current.applicationContext as RiderApp).component
-        val viewModel = viewModel {
-            OnboardingViewModel(
-                createSavedStateHandle(),
-                component.apiClientProvider.get(),
-                component.navigatorProvider.get(),
-                component.sessionStoreProvider.get(),
-                component.localStorageProvider.get(),
-            )
-        }
+        // The view model comes from the app's view-model factory (ComponentFactory).
+        val viewModel = hiltViewModel<OnboardingViewModel>()
         val strings = LocalLocalization.current
         val state by viewModel.uiState.collectAsState()
         val page = state.pages.getOrNull(state.page)

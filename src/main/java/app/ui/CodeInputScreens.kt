@@ -8,9 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.destinations.appComponent
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.dispatch2.CallbackDispatcher
 import app.ui.locals.LocalLocalization
 import app.ui.systembars.localizedString
@@ -25,10 +23,8 @@ object CodeInputScreens {
   @Composable
   @JvmStatic
   fun CodeInputRoute(viewModel: CodeInputViewModel?) {
-    val component = appComponent()
-    val model = viewModel ?: viewModel {
-      CodeInputViewModel(component.navigatorProvider.get(), component.apiClientProvider.get(), createSavedStateHandle())
-    }
+    // The route's own comes from the app's view-model factory (ComponentFactory).
+    val model = viewModel ?: hiltViewModel<CodeInputViewModel>()
     val code by model.uiState.collectAsState()
     val navigator = model.stateHolder
     CodeInputScreen(

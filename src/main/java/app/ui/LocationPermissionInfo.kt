@@ -27,8 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.app.ActivityOptionsCompat
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.belmetra.BelmeTraScreen
 import app.belmetra.BelmeTraViewModel
 import app.ui.locals.LocalLocalization
@@ -38,7 +37,6 @@ import scopes.ScopeImpl
 import settings.TimestampValue
 import strings.StringResources
 import strings.localizedString
-import tormevan.app.RiderApp
 
 /**
  * The location permission info's body: the route's [label], whether the precise location is on
@@ -74,22 +72,13 @@ fun Body(
 
 /**
  * The content of belmeTraRoute: the location permission info of [viewModel] (null: the route's
- * own, made as the view-model factory makes it), with the device's fine location permission, the
+ * own, from the app's view-model factory, ComponentFactory), with the device's fine location permission, the
  * settings kept on the device and the launcher of the location settings' resolution.
  */
 @Composable
 fun Preview(viewModel: BelmeTraViewModel?) {
   val context = LocalContext.current
-  val component = (context.applicationContext as RiderApp).component
-  val model = viewModel ?: viewModel {
-    BelmeTraViewModel(
-      createSavedStateHandle(),
-      component.apiClientProvider.get(),
-      component.navigatorProvider.get(),
-      component.localStorageProvider.get(),
-      component.locationObserverProvider.get(),
-    )
-  }
+  val model = viewModel ?: hiltViewModel<BelmeTraViewModel>()
   val strings = LocalLocalization.current
   val texts = remember { MutableValueOf(mutableStateOf(strings)) }
   texts.value = strings

@@ -17,8 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.webview.FileChooserClient
 import app.webview.PageClient
 import app.webview2.ValueFactory
@@ -28,7 +27,6 @@ import app.webview2.render
 import kotlinx.coroutines.Job
 import nav.BackNavigation
 import scopes.ContextScope
-import tormevan.app.RiderApp
 import webview.WebViewViewModel
 
 /** The in-app web page of webViewRoute: the page of its argument under a bar with its title. */
@@ -37,10 +35,8 @@ object u_2 {
     @JvmStatic
     @Composable
     fun a(viewModel: WebViewViewModel?) {
-        val screenViewModel = viewModel ?: run {
-            val navigator = (LocalContext.current.applicationContext as RiderApp).component.navigatorProvider.get()
-            viewModel { WebViewViewModel(createSavedStateHandle(), navigator) }
-        }
+        // The route's own comes from the app's view-model factory (ComponentFactory).
+        val screenViewModel = viewModel ?: hiltViewModel<WebViewViewModel>()
         WebPage(screenViewModel)
     }
 

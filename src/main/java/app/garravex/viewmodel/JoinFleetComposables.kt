@@ -5,9 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.ride.navigation.NavigationRouteAction
 import app.ui.Dialogs
@@ -15,7 +13,6 @@ import app.ui.SettingsTextField
 import app.ui.locals.LocalLocalization
 import strings.localizedString
 import theme.ColorTokens
-import tormevan.app.RiderApp
 
 /**
  * The content of joinFleetRoute: the dialog where the rider types a fleet's access code, with the
@@ -24,16 +21,8 @@ import tormevan.app.RiderApp
 object JoinFleetComposables {
     @JvmField
     val composable: @Composable (NavBackStackEntry) -> Unit = {
-        val component = (LocalContext.current.applicationContext as RiderApp).component
-        val viewModel = viewModel {
-            JoinFleetViewModel(
-                createSavedStateHandle(),
-                component.apiClientProvider.get(),
-                component.navigatorProvider.get(),
-                component.requestRunnerProvider.get(),
-                component.joinFleetUseCaseProvider.get(),
-            )
-        }
+        // The view model comes from the app's view-model factory (ComponentFactory).
+        val viewModel = hiltViewModel<JoinFleetViewModel>()
         val strings = LocalLocalization.current
         val field by viewModel.accessCodeField.collectAsState()
         val loading by viewModel.loadingState.collectAsState()

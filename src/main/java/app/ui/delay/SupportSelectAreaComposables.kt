@@ -8,11 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationResult
@@ -20,20 +19,13 @@ import app.support.SupportComposables
 import app.ui.SettingsText
 import app.ui.locals.LocalLocalization
 import strings.localizedString
-import tormevan.app.RiderApp
 
 /** The content of the supportSelectAreaRoute sheet: the support areas; a tap hands the area back to the support screen. */
 object SupportSelectAreaComposables {
     @JvmField
     val composable: @Composable ColumnScope.(NavBackStackEntry) -> Unit = {
-        val component = (LocalContext.current.applicationContext as RiderApp).component
-        val viewModel = viewModel {
-            support.SupportViewModel(
-                component.navigatorProvider.get(),
-                component.apiClientProvider.get(),
-                component.localStorageProvider.get(),
-            )
-        }
+        // The view model comes from the app's view-model factory (ComponentFactory).
+        val viewModel = hiltViewModel<support.SupportViewModel>()
         val areas by viewModel.areas.collectAsState()
         SettingsText(
             localizedString(LocalLocalization.current, "support.select.area"),
