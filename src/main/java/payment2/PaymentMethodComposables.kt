@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.compose.bridge.DialogFactory
 import app.compose.bridge.PaymentMethodsScreen
@@ -11,8 +12,6 @@ import app.navigation2.Navigator
 import app.navigation.routes.NavigationResultKey
 import app.payment.PaymentSheetHost
 import app.ui.collectNavigationResult
-import app.payments.PaymentViewModels
-import app.payments.rememberPaymentViewModel
 
 /**
  * The content of paymentMethodRoute: the payment methods screen with its view model. The dialogs
@@ -21,7 +20,8 @@ import app.payments.rememberPaymentViewModel
 object PaymentMethodComposables {
     @JvmField
     val composable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-        val viewModel = rememberPaymentViewModel(entry) { component, handle -> PaymentViewModels.paymentMethod(component, handle) }
+        // The view model comes from the app's view-model factory (ComponentFactory).
+        val viewModel = hiltViewModel<PaymentMethodViewModel>(entry)
         LaunchedEffect(viewModel) {
             // Each time the screen shows, the methods load again: a screen it opened may have
             // changed them.

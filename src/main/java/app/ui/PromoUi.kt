@@ -15,17 +15,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.dispatch2.CallbackDispatcher
 import app.navigation2.NavRouteCommand
-import app.payments.PaymentViewModels
 import app.promo.LoginViewModel
 import app.promo.PromoViewState
 import app.promofield.PromoFieldStatus
@@ -33,7 +28,6 @@ import app.theme.ColorTokens
 import app.ui.locals.LocalLocalization
 import kotlinx.coroutines.flow.StateFlow
 import strings.localizedString
-import tormevan.app.RiderApp
 import tormevan.rider.data.user.PromoInfoResponse
 
 /** The promo code screen. */
@@ -46,10 +40,8 @@ object PromoUi {
     @JvmStatic
     @Composable
     fun Screen(viewModel: LoginViewModel?) {
-        val component = (LocalContext.current.applicationContext as RiderApp).component
-        val model = viewModel ?: viewModel(
-            factory = viewModelFactory { initializer { PaymentViewModels.promo(component, createSavedStateHandle()) } },
-        )
+        // The screen's own comes from the app's view-model factory (ComponentFactory).
+        val model = viewModel ?: hiltViewModel<LoginViewModel>()
         val strings = LocalLocalization.current
         val state by model.createStateHolder().state.collectAsState()
         LaunchedEffect(model) { model.observeScanResult(this) }

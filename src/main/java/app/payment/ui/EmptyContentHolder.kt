@@ -7,10 +7,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.compose.bridge.RenlaLorScreens
-import app.payments.PaymentViewModels
-import app.payments.rememberPaymentViewModel
 import app.renlalor.LoadingIndicator
 import app.ui.TopBar
 import app.ui.locals.LocalLocalization
@@ -23,7 +22,8 @@ import strings.localizedString
 object EmptyContentHolder {
     @JvmField
     val emptyContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-        val viewModel = rememberPaymentViewModel(entry) { component, handle -> PaymentViewModels.corporateAccounts(component, handle) }
+        // The view model comes from the app's view-model factory (ComponentFactory).
+        val viewModel = hiltViewModel<CorporateAccountsViewModel>(entry)
         // The accounts may have changed on the screens this one opened.
         LaunchedEffect(viewModel) { viewModel.reload() }
         val strings = LocalLocalization.current
