@@ -15,16 +15,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.dispatch2.CallbackDispatcher
-import app.payments.PaymentViewModels
 import app.promo.LoginViewModel
 import app.rent.ActionHandler
 import app.rent.RouteNavigator
@@ -34,7 +29,6 @@ import app.theme.ColorTokens
 import app.ui.locals.LocalLocalization
 import kotlinx.coroutines.flow.StateFlow
 import strings.localizedString
-import tormevan.app.RiderApp
 import tormevan.rider.data.user.PromoInfoResponse
 
 /** The promo code screen. */
@@ -47,10 +41,8 @@ object PromoUi {
     @JvmStatic
     @Composable
     fun Screen(viewModel: LoginViewModel?) {
-        val component = (LocalContext.current.applicationContext as RiderApp).component
-        val model = viewModel ?: viewModel(
-            factory = viewModelFactory { initializer { PaymentViewModels.promo(component, createSavedStateHandle()) } },
-        )
+        // The screen's own comes from the app's view-model factory (ComponentFactory).
+        val model = viewModel ?: hiltViewModel<LoginViewModel>()
         val strings = LocalLocalization.current
         val state by model.createStateHolder().state.collectAsState()
         // The scanner's code comes back to this entry while the screen shows (the merged handler's case 1).
