@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tormevan.app.AppStart
+import tormevan.app.Screen
 import tormevan.app.await
 import tormevan.app.back
 import tormevan.app.ui.screens.backenddialog.BackendDialogArgs
@@ -54,14 +55,19 @@ class ServicesJobsTest {
     screen.await("back on the plans") { "Payment needed" !in screen.texts() && "Airport week" in screen.texts() }
   }
 
-  @Test
-  fun theSubscriptionsOpenFromTheMenuWithTheirVehiclesAndQuestionsAndAnswersAndBackLeavesThem() {
-    val screen = AppStart.home()
+  /** Subscriptions from the drawer's menu, with the plans of the City centre area picked. */
+  private fun cityCentrePlans(screen: Screen) {
     screen.tap("Menu")
     screen.await("the drawer's menu") { "Subscriptions" in screen.texts() }
     screen.tap("Subscriptions")
     screen.await("the areas") { "Airport" in screen.texts() }
     screen.tapLast("City centre")
+  }
+
+  @Test
+  fun theSubscriptionsOpenFromTheMenuWithTheirVehiclesAndQuestionsAndAnswersAndBackLeavesThem() {
+    val screen = AppStart.home()
+    cityCentrePlans(screen)
     screen.await("the plans") { "Day pass" in screen.texts() }
     screen.tap("Questions and answers")
     screen.await("the questions") { "Can I cancel a plan?" in screen.texts() && "Day pass" !in screen.texts() }
@@ -80,21 +86,13 @@ class ServicesJobsTest {
     // The payment stand-in charges only when the test lets it.
     Subscriptions.chargesSucceed = true
     val screen = AppStart.home()
-    screen.tap("Menu")
-    screen.await("the drawer's menu") { "Subscriptions" in screen.texts() }
-    screen.tap("Subscriptions")
-    screen.await("the areas") { "Airport" in screen.texts() }
-    screen.tapLast("City centre")
+    cityCentrePlans(screen)
     screen.await("the plans") { "Month unlimited" in screen.texts() }
     screen.tap("Month unlimited")
     // At its price the plan is bought without asking, and the screen closes.
     screen.tap("Buy for €59.99")
     screen.await("home") { "Where to?" in screen.texts() && "Month unlimited" !in screen.texts() }
-    screen.tap("Menu")
-    screen.await("the drawer's menu") { "Subscriptions" in screen.texts() }
-    screen.tap("Subscriptions")
-    screen.await("the areas") { "Airport" in screen.texts() }
-    screen.tapLast("City centre")
+    cityCentrePlans(screen)
     screen.await("the plan held") { "Cancel plan" in screen.texts() }
     screen.tap("Cancel plan")
     screen.await("the cancel's dialog") { "Cancel your plan?" in screen.texts() }

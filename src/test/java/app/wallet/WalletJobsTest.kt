@@ -148,14 +148,18 @@ class WalletJobsTest {
     screen.await("the saved way to pay is listed") { currentRoute() == "paymentMethodRoute/{argumentPlaceholder}" && "Web payment" in screen.texts() }
   }
 
-  @Test
-  fun aWrongPromoCodeIsRefusedAndARightOneAddsToTheBalance() {
-    // Promo codes need a saved card.
-    val screen = paymentMethods()
+  /** The wallet's promo code screen, once a card is saved (promo codes need one). */
+  private fun promoCode(screen: Screen) {
     addCard(screen)
     AppStart.navigate(WalletNavigator.route(WalletArgs("TAXI")))
     screen.await("the wallet") { "Add a promo code" in screen.texts() }
     screen.tap("Add a promo code")
+  }
+
+  @Test
+  fun aWrongPromoCodeIsRefusedAndARightOneAddsToTheBalance() {
+    val screen = paymentMethods()
+    promoCode(screen)
     screen.await("the promo code screen") { "Promo code" in screen.texts() && "Share your code RIDER1" in screen.texts() }
 
     screen.type("Promo code", "ride50")
@@ -169,10 +173,7 @@ class WalletJobsTest {
   @Test
   fun aPromoCodeThatTheCameraSeesFillsTheField() {
     val screen = paymentMethods()
-    addCard(screen)
-    AppStart.navigate(WalletNavigator.route(WalletArgs("TAXI")))
-    screen.await("the wallet") { "Add a promo code" in screen.texts() }
-    screen.tap("Add a promo code")
+    promoCode(screen)
     screen.await("the promo code screen") { "Share your code RIDER1" in screen.texts() }
     screen.tap("Scan")
     screen.await("the scanner") { "Point the camera at the code on the vehicle" in screen.texts() }
