@@ -1,26 +1,14 @@
 package actions
 
-import androidx.compose.runtime.MutableIntState
-import app.taxi.classes.TaxiCalendarDestination
-import tormevan.rider.data.taxi.TaxiClass
+import app.taxi.callbacks.CallbackRunner
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
 
 /**
- * A click of the request sheet, as [kind] says: 3 picks the class [first] into the selection
- * [second] (a MutableIntState); 4, the schedule shortcut, opens the calendar through [second] (the
- * sheet's onAction) for the route [first].
+ * The request sheet's clicks, under the name the sheet builds them by: the merged taxi callbacks'
+ * case 3 picks a class into the selection, and case 4, the schedule shortcut, asks the sheet's
+ * onAction for the calendar (the ride booked for later, or now again).
  */
-class ClickAction(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Unit {
-    constructor(response: TaxiClassesResponseSuccess, onAction: kotlin.jvm.functions.Function1<Any?, Any?>) : this(4, response, onAction)
+typealias ClickAction = CallbackRunner
 
-    override fun invoke() {
-        when (kind) {
-            3 -> (second as MutableIntState).intValue = (first as TaxiClass).id
-            4 -> {
-                @Suppress("UNCHECKED_CAST")
-                (second as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(TaxiCalendarDestination((first as TaxiClassesResponseSuccess).scheduledData?.enabled != true))
-            }
-            else -> throw IllegalArgumentException("No click $kind")
-        }
-    }
-}
+/** The schedule shortcut's click (case 4) for the route [response], with the sheet's [onAction]. */
+fun ClickAction(response: TaxiClassesResponseSuccess, onAction: kotlin.jvm.functions.Function1<Any?, Any?>): CallbackRunner = CallbackRunner(4, onAction, response)

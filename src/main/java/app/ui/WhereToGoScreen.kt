@@ -26,6 +26,7 @@ import app.places.ResumedLifecycleCollector
 import app.places.TaxiActionHandler
 import app.places.TaxiWhereToGoViewModel
 import app.taxi.TaxiHomeViewModel
+import app.taxi.callbacks.CallbackRunner
 import app.ui.locals.LocalLocalization
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -71,9 +72,11 @@ fun WhereToGoScreen(homeViewModel: TaxiHomeViewModel, viewModel: TaxiWhereToGoVi
                 AppButton(strings["taxi.choose.on.map"], onClick = { TaxiActionHandler(viewModel, homeViewModel, 1).invoke() })
                 AppButton(strings["taxi.where.to.go.done"], onClick = { TaxiActionHandler(viewModel, homeViewModel, 0).invoke() })
             }
+            // A place's tap hands it to the stop being edited (the merged taxi callbacks' case 5).
+            val pick = remember(viewModel) { { suggestion: Any? -> viewModel.selectPlace((suggestion as PlaceSuggestion).token) } }
             for (place in found) {
                 place as PlaceSuggestion
-                Column(Modifier.fillMaxWidth().clickable { viewModel.selectPlace(place.token) }.padding(horizontal = 24.dp, vertical = 8.dp)) {
+                Column(Modifier.fillMaxWidth().clickable { CallbackRunner(5, pick, place).invoke() }.padding(horizontal = 24.dp, vertical = 8.dp)) {
                     SettingsText(place.title, fontWeight = FontWeight.Medium)
                     SettingsText(place.subtitle)
                 }

@@ -13,7 +13,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import app.compose.bridge.PaymentMethodNavigator
 import app.taxi.classes.OpenAddCommentDestination
+import app.taxi.classes.OpenAddComment
 import app.taxi.classes.TaxiCalendarDestination
+import app.taxi.classes.ToggleScheduled
 import requestride.ScheduledPickup
 import requestride.TaxiRequestRideContent
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
@@ -50,10 +52,17 @@ internal object InlineSignupComponents {
         LaunchedEffect(selection.intValue) { if (selection.intValue >= 0) viewModel.selectClass(selection.intValue) }
         LaunchedEffect(selected) { selected?.let { selection.intValue = it } }
         val pickup = schedule?.date?.let { ScheduledPickup(it, schedule?.time) }
+        // What the sheet's clicks ask for: the comment sheet, with the comment and its limit that the
+        // comment row gives (RideEntryStartAction 11), and the calendar, for the ride now or booked
+        // for later that the schedule shortcut toggles (CallbackRunner 4) or for the booking that a
+        // route ridden only booked asks for.
         val onAction = remember(viewModel) {
             object : kotlin.jvm.functions.Function1<Any?, Any?> {
                 override fun invoke(event: Any?): Any? = when (event) {
-                    is OpenAddCommentDestination -> viewModel.openComment()
+                    is OpenAddCommentDestination -> viewModel.eventChannel.trySend(OpenAddComment(event.comment, event.maxLength))
+                    is ToggleScheduled -> viewModel.navigator.navigate(
+                        RouteArguments.command("taxiCalendarRoute/{argumentPlaceholder}", TaxiCalendarArgs(event.scheduled)),
+                    )
                     is TaxiCalendarDestination -> viewModel.navigator.navigate(
                         RouteArguments.command("taxiCalendarRoute/{argumentPlaceholder}", TaxiCalendarArgs(event.calendarFlag)),
                     )

@@ -96,6 +96,15 @@ class TaxiJobsTest {
   }
 
   @Test
+  fun aClassTappedIsTheOnePicked() {
+    val screen = requestSheet()
+    screen.tap("Van")
+    screen.await("the van picked") { "Up to 7 seats" in screen.texts() }
+    screen.tap("Comfort")
+    screen.await("comfort picked") { "Newer cars with more room" in screen.texts() && "Up to 7 seats" !in screen.texts() }
+  }
+
+  @Test
   fun aRideIsCancelledWhileLookingAndAnotherGoesOnWithItsDriverTillTooLateToCancel() {
     Taxi.statusPeriodMillis = 60_000
     val screen = requestSheet()

@@ -145,11 +145,6 @@ internal class TaxiRequestRideViewModel(
         loadTaxiClasses(onLoaded)
     }
 
-    /** Asks for the comment sheet, with the comment so far and the route's limit. */
-    fun openComment() {
-        eventChannel.trySend(OpenAddComment(_comment, classesState.value?.commentLimit ?: 0))
-    }
-
     /**
      * Requests the ride in the class picked, paid with the route's payment method, now or at the
      * time scheduled; the answer goes to rideRequestResultCoroutine.
