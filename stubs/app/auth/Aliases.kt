@@ -87,8 +87,8 @@ val FlowKind.Companion.TaxiControlFlow: FlowKind get() = FlowKind.TAXI
 /** A ride's stops: the points of its route. */
 val TaxiRide.places: List<RidePlace> get() = route.orEmpty().map { RidePlace(Place("", it[1], it[0], "")) }
 
-/** The time the ride's answer was received, as the looking-for-driver screen counts from it. */
-val TaxiRideResponseSuccess.serverTime: Long get() = receivedAt
+/** The time the ride's answer was received, on the wall clock that the looking-for-driver screen counts from it by. */
+val TaxiRideResponseSuccess.serverTime: Long get() = System.currentTimeMillis() - (android.os.SystemClock.elapsedRealtime() - receivedAt)
 
 /** The settings and whether they were loaded from the backend yet. */
 fun SettingsRepository.toSettingsPair(settings: RiderSettings): Pair<RiderSettings, Boolean> = settings to (settings() .value != null)

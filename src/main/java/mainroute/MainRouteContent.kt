@@ -15,9 +15,7 @@ import androidx.navigation.NavBackStackEntry
 import app.availability.TaxiAvailability
 import app.navigation2.RouteArguments
 import app.taxi.TaxiHomeViewModel
-import app.taxi.classes.LookingDriverDestination
 import app.taxi.classes.collectLifecycleStateCoroutine
-import app.taxi.navigation.OpenDialogTaxi
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -60,9 +58,7 @@ class MainRouteContent(private val navArgs: NavBackStackEntry, @Suppress("UNUSED
         LaunchedEffect(home) {
             home.observeTaxiSettings()
             launch {
-                collectLifecycleStateCoroutine(home, lifecycle) { destination ->
-                    if (destination is LookingDriverDestination) OpenDialogTaxi.openDestination(home.navigator.navController, destination.destination)
-                }
+                collectLifecycleStateCoroutine(home, lifecycle, home.navigator.navController)
             }
             launch { home.requestLocationUpdates() }
             // The rider's next booked ride, as the backend has it, each time home shows again (as

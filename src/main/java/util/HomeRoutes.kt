@@ -2,9 +2,12 @@ package util
 
 import androidx.navigation.NavController
 
-/** Home's route: back to home, or to it when it is not on the back stack. */
+/**
+ * Home's route, when it is not on the back stack. Where it is, the screens above it come back to
+ * it themselves, and a dialog or sheet over it stays.
+ */
 object HomeRoutes {
     fun open(navController: NavController) {
-        if (!navController.popBackStack("homeRoute", false)) navController.navigate("homeRoute")
+        if (runCatching { navController.getBackStackEntry("homeRoute") }.isFailure) navController.navigate("homeRoute")
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import tormevan.app.AppStart
 import tormevan.app.Screen
 import tormevan.app.await
+import tormevan.app.back
 import app.ui2.WelnoTiaRoute
 import json.JsonConfig
 import json.RouteSerializer
@@ -102,6 +103,20 @@ class TaxiJobsTest {
     screen.await("the van picked") { "Up to 7 seats" in screen.texts() }
     screen.tap("Comfort")
     screen.await("comfort picked") { "Newer cars with more room" in screen.texts() && "Up to 7 seats" !in screen.texts() }
+  }
+
+  @Test
+  fun homeTakesTheRiderBackToTheRideLookingForItsDriver() {
+    Taxi.statusPeriodMillis = 600_000
+    val screen = requestSheet()
+    screen.tap("Request the ride")
+    screen.await("looking for a driver") { "Looking for a driver" in screen.texts() }
+    screen.back()
+    screen.await("the request sheet") { "Request the ride" in screen.texts() }
+    screen.back()
+    // At home's next answer about the ride, the ride's screen opens again.
+    screen.waitFor("Looking for a driver")
+    assertFalse("Where to?" in screen.texts())
   }
 
   @Test

@@ -2,6 +2,7 @@ package app.taxi.classes
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
+import androidx.navigation.NavController
 import app.flow.CollectorAdapter
 import app.home.RouteStateCollector
 import app.taxi.TaxiHomeViewModel
@@ -9,7 +10,7 @@ import app.taxi.TaxiHomeViewModel
 internal suspend fun collectLifecycleStateCoroutine(
     stateSource: TaxiHomeViewModel,
     lifecycleOwner: Lifecycle,
-    collector: (Any?) -> Any?
+    collector: NavController
 ) {
     // Route state is collected only while at least STARTED; collection stops below that and
     // restarts on return.
