@@ -298,6 +298,11 @@ object RentalDesk {
       else -> {
         booking.status = "PAID"
         booking.car.zoneId = zone.id
+        // The rental goes into the ride history: its price, the minutes booked, and from its pickup zone to where it is returned.
+        val model = models.first { it.id == booking.car.modelId }
+        val cents = price(model, booking.pickup, booking.dropOff, booking.addonIds).movePointRight(2).toLong()
+        val metres = distance(zones.first { it.id == booking.pickupZoneId }, zone.latitude, zone.longitude).toInt()
+        RideHistory.record("RENTAL", carName(booking.id)!!, cents, Duration.between(booking.pickup, booking.dropOff).toMinutes().toInt(), metres)
         answer(exchange, rentalAnswer(booking))
       }
     }

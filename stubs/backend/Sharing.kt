@@ -6,6 +6,7 @@ import backend.BackendServer.form
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
+import java.math.BigDecimal
 
 object Sharing {
   private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
@@ -171,8 +172,9 @@ object Sharing {
    * on that vehicle where the rider is, which must be inside the operating area (an unknown
    * position is taken as where the vehicle stands). A car's ride ends on the end-ride screen, with
    * a kept photo (sharing/photos) of where it is parked for each of [CAR_PARKING_PHOTOS]; other
-   * vehicles' rides end at once. The vehicle stays where it was left, with the photos sent. Refused
-   * when the rider has no ride on that vehicle.
+   * vehicles' rides end at once. The vehicle stays where it was left, with the photos sent, and the
+   * ride goes into the ride history with its price ([ridePrice]), minutes and the distance from
+   * where the vehicle stood. Refused when the rider has no ride on that vehicle.
    */
   val end = handler { exchange, fields ->
     val ride = ride?.takeIf { it.vehicle.id == fields["vehicle_id"]?.toIntOrNull() }
@@ -193,6 +195,8 @@ object Sharing {
       )
       else -> {
         val minutes = (System.currentTimeMillis() - ride.startedAt) / 60_000
+        val metres = distance(vehicle.latitude, vehicle.longitude, latitude, longitude).toInt()
+        RideHistory.record("SHARING", vehicle.name, ridePrice(ride, minutes), minutes.toInt(), metres)
         vehicle.latitude = latitude
         vehicle.longitude = longitude
         vehicle.parkingPhotoIds = photoIds
@@ -312,6 +316,13 @@ object Sharing {
   private val UNLOCK_FEE = mapOf("scooter" to 100, "bike" to 50, "car" to 300)
 
   private fun money(cents: Int) = "%d.%02d".format(cents / 100, cents % 100)
+
+  /** What a ride costs in cents: the vehicle's unlock fee, its price a minute for each minute, and each add-on booked. */
+  private fun ridePrice(ride: Ride, minutes: Long): Long {
+    val type = ride.vehicle.type
+    val addons = ADDONS.getValue(type).filter { it["id"] in ride.addonIds }.sumOf { BigDecimal(it["price"] as String).movePointRight(2).toLong() }
+    return UNLOCK_FEE.getValue(type) + PRICE_PER_MINUTE.getValue(type) * minutes + addons
+  }
 
   /**
    * GET sharing/pricing (vehicle_id): what a ride on the vehicle costs (per minute and to unlock),

@@ -221,6 +221,11 @@ class SharingJobsTest {
     assertEquals(56.95, Sharing.fleet.getValue(103).latitude, 1e-9)
     // The ride over, home lists the vehicles nearby again, the bike among them.
     screen.awaitRidersVehicle("the vehicles nearby again") { screen.texts().containsAll(listOf("Vehicles nearby", "Bike EF56", "Scooter AB12")) }
+    // The ride ended is in Sharing's ride history, from the drawer.
+    screen.tap("Menu")
+    screen.await("the drawer's menu") { "Ride history" in screen.texts() }
+    screen.tap("Ride history")
+    screen.await("the ride in the history") { "Bike EF56" in screen.texts() && "Vehicles nearby" !in screen.texts() }
   }
 
   @Test
