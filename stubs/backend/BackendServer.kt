@@ -38,6 +38,7 @@ object BackendServer {
         createContext("/fleets/join", Fleets.join)
         createContext("/loyalty", Loyalty.programme)
         createContext("/loyalty/join", Loyalty.join)
+        createContext("/loyalty/level/", Loyalty.levelPage)
         createContext("/rides/history", RideHistory.list)
         createContext("/rides/history/details", RideHistory.details)
         createContext("/support", Support.settings)

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, its loyalty part: the programme's levels and the level the rider has joined.
+// Stand-in for the app's backend, its loyalty part: the programme's levels, each level's page, and the level the rider has joined.
 package backend
 
 import backend.BackendServer.answer
@@ -10,7 +10,9 @@ import com.sun.net.httpserver.HttpHandler
 object Loyalty {
   private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
 
-  private class Level(val level: Int, val title: String, val rides: Int, val days: Int, val reward: String)
+  private class Level(val level: Int, val title: String, val rides: Int, val days: Int, val reward: String) {
+    val description get() = "$rides rides in $days days"
+  }
 
   private val levels = listOf(
     Level(1, "Starter", 5, 30, "10% off your next ride"),
@@ -42,6 +44,15 @@ object Loyalty {
     }
   }
 
+  /** GET loyalty/level/LEVEL: a level as a web page, its title, description and reward; one that there is not is not found. */
+  val levelPage = HttpHandler { exchange ->
+    val level = levels.firstOrNull { it.level.toString() == exchange.requestURI.path.removePrefix("/loyalty/level/") }
+    val bytes = (if (level == null) "<html><body>Not found</body></html>" else "<html><head><title>${level.title}</title></head><body><h1>${level.title}</h1><p>${level.description}</p><p>${level.reward}</p></body></html>").toByteArray()
+    exchange.responseHeaders.add("Content-Type", "text/html; charset=UTF-8")
+    exchange.sendResponseHeaders(if (level == null) 404 else 200, bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
+  }
+
   /** Leaves the rider without a level (between tests). */
   fun reset() {
     synchronized(this) { joined = null }
@@ -54,7 +65,7 @@ object Loyalty {
         mapOf(
           "level" to it.level,
           "title" to it.title,
-          "description" to "${it.rides} rides in ${it.days} days",
+          "description" to it.description,
           "rides" to it.rides.toString(),
           "days" to it.days.toString(),
           "reward" to it.reward,

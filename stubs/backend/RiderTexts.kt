@@ -52,7 +52,7 @@ object RiderTexts {
       "location.rationale.title" to "Allow your location",
       "log.in" to "Log in",
       "loyalty.cant.join.while.active.reward" to "You can't join while a reward is active.",
-      "loyalty.cant.join.while.ongoing" to "You can't join while a ride is ongoing.",
+      "loyalty.cant.join.while.ongoing" to "You can't join while another level is ongoing.",
       "loyalty.how.it.works" to "How it works",
       "loyalty.title" to "Loyalty",
       "loyalty.placeholder.title" to "No levels yet",

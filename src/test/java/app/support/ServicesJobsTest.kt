@@ -10,6 +10,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tormevan.app.AppLauncher
 import tormevan.app.AppStart
 import tormevan.app.Screen
 import tormevan.app.await
@@ -105,6 +107,7 @@ class ServicesJobsTest {
   }
 
   @Test
+  @Config(shadows = [AppLauncher.PageView::class])
   fun aLoyaltyLevelIsJoinedAndAnotherIsRefusedWhileItRuns() {
     val screen = AppStart.home()
     AppStart.open("loyaltyRoute")
@@ -113,8 +116,16 @@ class ServicesJobsTest {
     screen.await("the joined level is celebrated") {
       screen.nodes().any { "animation" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
     }
+    // The joined level opens its page.
+    screen.tap("Regular")
+    screen.await("the level's page") {
+      AppLauncher.PageView.loadPages()
+      AppLauncher.PageView.shown().any { "text [20% off your next 3 rides" in it.describe() }
+    }
+    screen.back()
+    screen.await("the levels again") { "Pro" in screen.texts() }
     screen.tap("Pro")
-    screen.await("another level is refused") { "You can't join while a ride is ongoing." in screen.texts() }
+    screen.await("another level is refused") { "You can't join while another level is ongoing." in screen.texts() }
   }
 
   @Test
