@@ -28,9 +28,10 @@ class ObserveBlankStateJob(val fragment: BlankFragment, completion: Continuation
         when (command) {
           is NavCommand -> navController.navigate(command.route, command.options, command.navigatorExtras)
           is NavRouteCommand -> {
-            // The result goes to the entry the pop lands on, so only after a pop that happened.
+            // The result goes to the entry the pop lands on (where the result names none), so
+            // only after a pop that happened.
             if (navController.popBackStack(command.route, command.inclusive, command.saveState)) {
-              command.result?.let { navigator.setResult(it.key, it.route, it.value) }
+              command.result?.let { navigator.setResult(it.key, it.route ?: navController.currentBackStackEntry?.destination?.route, it.value) }
             }
           }
           is BackNavigation -> navController.popBackStack()

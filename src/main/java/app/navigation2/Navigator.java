@@ -123,7 +123,8 @@ public final class Navigator {
 
     /**
      * With a route, the result goes to that back stack entry. Without one, it goes to the entry
-     * that m() returns. If there is no entry, nothing is logged or stored.
+     * beneath the current one (the screen that opened it). If there is no entry, nothing is logged
+     * or stored.
      */
     public final void setResult(String str, String str2, Object obj) {
         NavBackStackEntry entry;
@@ -138,7 +139,7 @@ public final class Navigator {
             if (navController2 == null) {
                 navController2 = null;
             }
-            entry = navController2.getCurrentBackStackEntry();
+            entry = navController2.getPreviousBackStackEntry();
         }
         if (entry != null) {
             String str3 = entry.getDestination().getRoute();

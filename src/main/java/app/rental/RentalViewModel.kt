@@ -7,6 +7,7 @@ import androidx.navigation.navOptions
 import app.clock.TimeSource
 import app.common.defaultNavCommand
 import app.common.saveableProperty
+import app.composables.AddonCheckChangeResult
 import app.context.ContextProvider
 import app.dispatch.MultiTypeHandler
 import app.fleet.JoinFleetUseCase
@@ -616,8 +617,9 @@ class RentalViewModel(
 
     /**
      * Home's back stack changed: the car that the car list handed back to home is the booking's,
-     * the rental whose return the calendar moved is the rental, and the payment method picked last
-     * (on the payment methods screen) is the one the rental is paid with.
+     * the rental whose return the calendar moved is the rental, the add-on switched on its sheet is
+     * chosen or no longer chosen, and the payment method picked last (on the payment methods screen)
+     * is the one the rental is paid with.
      */
     fun onNavigationResult(navigator: Navigator) {
         val home = try {
@@ -627,6 +629,9 @@ class RentalViewModel(
         }
         home.remove<CarListResult>("CarListNavigationResult")?.let(::selectBooking)
         app.carlist.DispatchAction(21, this, navigator.navController.getBackStackEntry("homeRoute")).invoke()
+        home.remove<AddonCheckChangeResult>("AddonInfoNavigationCheckChangeResult")?.let {
+            selectedAddonIds.value = if (it.selected) selectedAddonIds.value + it.addonId else selectedAddonIds.value - it.addonId
+        }
         home.get<SelectedPaymentMethod>("SelectedPaymentMethodResult")?.let { selectedPaymentMethod.value = it }
     }
 

@@ -111,7 +111,7 @@ class RentalJobsTest {
     }
 
     @Test
-    fun anAddOnOfTheCarIsCheckedOnItsSheetWhichCloses() {
+    fun anAddOnCheckedOnItsSheetIsMarkedOnTheCardAndBooked() {
         val screen = carCard()
         screen.tap("Child seat")
         screen.await("the add-on's sheet") { "Close" in screen.texts() }
@@ -120,7 +120,9 @@ class RentalJobsTest {
         screen.tap("5.00")
         screen.await("the add-on checked") { switch() == ToggleableState.On }
         screen.tap("Close")
-        screen.await("the booking card without the sheet") { "Close" !in screen.texts() && "Book" in screen.texts() }
+        screen.await("the booking card, the add-on marked") { "Close" !in screen.texts() && "Added" in screen.texts() }
+        screen.tap("Book")
+        screen.await("the booking, priced with the add-on") { "Your booking" in screen.texts() && "Price 95.00" in screen.texts() }
     }
 
     @Test

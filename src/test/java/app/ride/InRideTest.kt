@@ -221,12 +221,12 @@ class InRideTest {
     settle { "Helmet" in screen.texts() }
     assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Helmet", "0.50", "Close")))
     assertEquals(ToggleableState.Off, toggle())
-    val sheet = navigator.backStackEntryFor("addonInfoRoute/{argumentPlaceholder}")
+    val home = navigator.backStackEntryFor("homeRoute")
     screen.tap("0.50")
-    assertEquals(AddonCheckChangeResult(1, 101, true), sheet.get<Any>("AddonInfoNavigationCheckChangeResult"))
+    assertEquals(AddonCheckChangeResult(1, 101, true), home.get<Any>("AddonInfoNavigationCheckChangeResult"))
     assertEquals(ToggleableState.On, toggle())
     screen.tap("0.50")
-    assertEquals(AddonCheckChangeResult(1, 101, false), sheet.get<Any>("AddonInfoNavigationCheckChangeResult"))
+    assertEquals(AddonCheckChangeResult(1, 101, false), home.get<Any>("AddonInfoNavigationCheckChangeResult"))
     screen.tap("Close")
     settle { stack() == listOf("homeRoute") }
     assertEquals(listOf("homeRoute"), stack())
