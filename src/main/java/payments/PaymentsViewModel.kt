@@ -6,8 +6,8 @@ import app.navigation2.Navigator
 import data.ApiClient
 
 /**
- * The view model that the view-model factory builds at index 0, with what the factory hands it.
- * No screen, route or caller of the app uses it, so it shows nothing and does nothing.
+ * A view model that nothing builds: the view-model factory's index 0, which took it, builds the
+ * payment success dialog's (app.payment3.PaymentViewModel). It shows nothing and does nothing.
  */
 class PaymentsViewModel(
     @JvmField val navigator: Navigator,

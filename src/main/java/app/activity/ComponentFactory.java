@@ -178,9 +178,9 @@ public final class ComponentFactory implements Provider2
          case 0:
          {
             SavedStateHandle savedStateHandle = FactoryContext.savedStateHandle(context);
-            ApiClient apiClient = AppComponent.apiClientProvider(component).get();
+            LocalStorage apiClient = AppComponent.localStorageProvider(component).get();
             Navigator navigator = AppComponent.navigatorProvider(component).get();
-            return new PaymentsViewModel(navigator, apiClient, savedStateHandle);
+            return new app.payment3.PaymentViewModel(navigator, apiClient, savedStateHandle);
          }
          case 1:
          {

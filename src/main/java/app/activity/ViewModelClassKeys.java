@@ -22,7 +22,7 @@ public final class ViewModelClassKeys<V> extends AbstractMap<Class<?>, V> {
 
    static {
       Object[][] table = {
-      key("pi.b", payments.PaymentsViewModel.class),
+      key("pi.b", app.payment3.PaymentViewModel.class),
       key("Eh.r", app.promo.LoginViewModel.class),
       key("Dh.d", app.composables.AddonInfoViewModel.class),
       key("Mj.c", menu.MenuViewModel.class),

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.navigation2.NavRouteCommand
 import app.navigation2.NavigationResult
+import app.navigation2.Navigator
 import app.ui.systembars.BaseViewModel
 import com.squareup.moshi.Moshi
 import java.net.URLDecoder
@@ -12,13 +13,19 @@ import repositories.LocalizationRepository
 import tormevan.app.ui.screens.paymentsuccess.PaymentSuccessArgs
 
 /**
- * The payment success dialog's view model: the route's arguments, the app's texts, and OK, which
- * goes back to the arguments' return route with the payment success result, or closes the dialog.
+ * The payment success dialog's view model, as the view-model factory builds it (index 0): the
+ * route's arguments, the app's texts, and OK, which goes back to the arguments' return route with
+ * the payment success result, or closes the dialog.
  */
 class PaymentViewModel(
-    savedStateHandle: SavedStateHandle,
+    navigator: Navigator,
     val localizationRepository: LocalizationRepository,
+    savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
+    init {
+        attachNavigator(navigator)
+    }
+
     val arguments: PaymentSuccessArgs = Moshi.Builder().build().adapter(PaymentSuccessArgs::class.java).fromJson(
         URLDecoder.decode(savedStateHandle.get<String>("argumentPlaceholder") ?: throw Throwable("argumentPlaceholder not set"), "utf-8"),
     )!!

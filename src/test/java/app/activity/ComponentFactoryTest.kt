@@ -37,6 +37,7 @@ import tormevan.app.ui.screens.home.taxi.ride.TaxiRideArgs
 import tormevan.app.ui.screens.morevehicleactions.MoreVehicleActionsArgs
 import tormevan.app.ui.screens.paymentcardadded.PaymentCardAddedArgs
 import tormevan.app.ui.screens.paymentmethod.PaymentMethodArgs
+import tormevan.app.ui.screens.paymentsuccess.PaymentSuccessArgs
 import tormevan.app.ui.screens.phoneconfirmation.PhoneConfirmationArgs
 import tormevan.app.ui.screens.renlalor.RenlaLorArgs
 import tormevan.app.ui.screens.rentalcalendar.CalendarDialogArgs
@@ -76,6 +77,7 @@ class ComponentFactoryTest {
 
   /** The route arguments of the view models that read theirs when they are built, by index. */
   private val routeArguments: Map<Int, Any> = mapOf(
+    0 to PaymentSuccessArgs(null, null),
     1 to AddPromoArgs(null),
     2 to tormevan.app.ui.screens.addoninfo.AddonInfoArgs(Addon(1, "Helmet", "0.50", false), false, 101, true),
     4 to tormevan.app.ui.screens.backenddialog.BackendDialogArgs("🙂", "Notice", "The service is back."),
