@@ -41,7 +41,7 @@ object Account {
 
   private fun riderNumber(): String = synchronized(RiderAccount.rider) { RiderAccount.rider["phone"] as String }
 
-  private fun rider(): Map<String, Any?> = synchronized(RiderAccount.rider) { RiderAccount.rider.toMap() }
+  private fun rider(): Map<String, Any?> = synchronized(RiderAccount.rider) { RiderAccount.rider + Fleets.ofRider(RiderAccount.rider) }
 
   private fun error(exchange: HttpExchange, message: String, status: Int, userNotFound: Boolean = false) =
     answer(exchange, json.toJson(mapOf("message" to message, "user_not_found" to userNotFound)), status)

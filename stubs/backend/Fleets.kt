@@ -18,6 +18,20 @@ object Fleets {
     "CARCLUB" to PrivateFleet(41, "Car club", "RENTAL"),
   )
 
+  /** The fleet of the sharing part's vehicles (Sharing.fleet), which every rider rides with. */
+  private val sharing = mapOf("id" to 21, "name" to "City sharing")
+
+  /**
+   * The rider's fleets of each kind, in the order joined: the sharing part's fleet and the rental
+   * desk's fleets that the rider is in (the first open to every rider), then those that codes
+   * opened.
+   */
+  @Suppress("UNCHECKED_CAST")
+  internal fun ofRider(rider: Map<String, Any?>): Map<String, Any?> = mapOf(
+    "fleets" to listOf(sharing) + (rider["fleets"] as List<Map<String, Any?>>?).orEmpty(),
+    "rental_fleets" to RentalDesk.riderFleets() + (rider["rental_fleets"] as List<Map<String, Any?>>?).orEmpty(),
+  )
+
   /**
    * POST fleets/join (code, type): the fleet of the code joins the rider's fleets of its kind
    * ("fleets" for SHARING, "rental_fleets" for RENTAL). A code that opens no fleet, or a fleet of

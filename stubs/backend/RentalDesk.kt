@@ -221,6 +221,10 @@ object RentalDesk {
     }
   }
 
+  /** The fleets that the rider is in, by id. */
+  internal fun riderFleets(): List<Map<String, Any>> =
+    synchronized(this) { joinedFleets.sorted().map { mapOf("id" to it, "name" to fleets.getValue(it)) } }
+
   /** POST fleets/add: joins the rider to the fleets whose ids are given; an unknown id joins none. */
   val joinFleets = HttpHandler { exchange ->
     val ids = form(exchange.requestBody.readBytes().decodeToString())["fleet_ids"].orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
@@ -230,7 +234,7 @@ object RentalDesk {
       } else {
         joinedFleets += ids
         answer(exchange, json.toJson(mapOf(
-          "fleets" to joinedFleets.sorted().map { mapOf("id" to it, "name" to fleets.getValue(it)) },
+          "fleets" to riderFleets(),
           "vehicles" to emptyList<Any>(),
         )))
       }

@@ -32,9 +32,12 @@ object RiderAccount {
   /** Changes the rider as another part of the backend needs (a payment changes the balance). */
   internal fun <T> change(block: (MutableMap<String, Any?>) -> T): T = synchronized(rider) { block(rider) }
 
-  /** GET user: the rider; the profile offers the document check while the rider's documents are not verified. */
+  /**
+   * GET user: the rider, with the fleets the rider is in; the profile offers the document check
+   * while the rider's documents are not verified.
+   */
   val user = HttpHandler { exchange ->
-    answer(exchange, synchronized(rider) { json.toJson(rider + ("show_document_verification_in_profile" to (rider["is_verified"] != true))) })
+    answer(exchange, synchronized(rider) { json.toJson(rider + Fleets.ofRider(rider) + ("show_document_verification_in_profile" to (rider["is_verified"] != true))) })
   }
 
   /**

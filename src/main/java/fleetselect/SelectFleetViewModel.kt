@@ -10,7 +10,7 @@ import fleet.JoinFleetUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -42,15 +42,16 @@ class SelectFleetViewModel(
 
     private val selected = MutableStateFlow<Int?>(null)
 
-    /** The fleet the rider rides with: the one picked last, else the rider's first. */
-    val selectedFleetId: StateFlow<Int?> = selected.asStateFlow()
+    /**
+     * The fleet the rider rides with: the one picked last, else the one the rider joined last (the
+     * backend lists the rider's fleets in the order joined, the one open to every rider first).
+     */
+    val selectedFleetId: StateFlow<Int?> = combine(selected, fleets) { picked, list -> picked ?: list?.lastOrNull()?.id }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
         // The fleets come with the rider: where the app holds no rider yet, the screen loads it.
         if (preferences.userFlow.value == null) viewModelScope.launch { preferences.loadUser() }
-        viewModelScope.launch {
-            fleets.collect { list -> if (selected.value == null) selected.value = list?.firstOrNull()?.id }
-        }
     }
 
     fun onFleetSelected(fleet: Fleet) {

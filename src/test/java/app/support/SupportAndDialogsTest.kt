@@ -219,13 +219,14 @@ class SupportAndDialogsTest {
     preferences.editUser { it.copy(fleets = listOf(Fleet(1, "City rentals"), Fleet(2, "Van club")), rentalFleets = listOf(Fleet(9, "Staff cars"))) }
     val viewModel = SelectFleetViewModel(argument(JoinFleetArgs("SHARING")), navigator, preferences, component.joinFleetUseCaseProvider.get())
     assertEquals(listOf("City rentals", "Van club"), await(viewModel.fleets) { it != null }!!.map { it.name })
-    assertEquals(1, await(viewModel.selectedFleetId) { it != null })
-    viewModel.onFleetSelected(Fleet(2, "Van club"))
-    await(viewModel.selectedFleetId) { it == 2 }
+    // Until one is picked, the rider rides with the fleet joined last.
+    assertEquals(2, await(viewModel.selectedFleetId) { it != null })
+    viewModel.onFleetSelected(Fleet(1, "City rentals"))
+    await(viewModel.selectedFleetId) { it == 1 }
     // A fleet that the backend does not know is not ridden with.
     viewModel.onFleetSelected(Fleet(5, "Gone"))
     Thread.sleep(300)
-    assertEquals(2, viewModel.selectedFleetId.value)
+    assertEquals(1, viewModel.selectedFleetId.value)
 
     viewModel.onJoinWithCodeClick()
     val command = nextCommand(navigator) as NavCommand
