@@ -10,6 +10,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -30,8 +31,8 @@ object BottomSheets {
     composer: Composer,
     changed: Int,
   ) {
-    @Suppress("UNCHECKED_CAST")
-    val sheet = sheetContent as @Composable ColumnScope.() -> Unit
+    // The Java code's composable lambdas are of several arities, so the sheet's is called as the slot of three values.
+    val sheet: @Composable ColumnScope.() -> Unit = { (sheetContent as functions.ContentSlot).invoke(this, currentComposer, 0) }
     @Suppress("UNCHECKED_CAST")
     val screen = content as @Composable () -> Unit
     composer.call {

@@ -9,12 +9,16 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import tormevan.rider.data.subscription.SubscriptionsResponse
 
-/** The subscriptions screen's area sheet: the plans' areas; a tap picks one ([onAreaClick]) and hides the sheet. */
+/**
+ * The subscriptions screen's area sheet: the plans' areas; a tap picks one ([onAreaClick]) and hides
+ * the sheet. While the sheet is hidden (below the screen) its areas are not read out.
+ */
 class SheetContent(
     private val response: SubscriptionsResponse?,
     private val scope: CoroutineScope,
@@ -26,7 +30,7 @@ class SheetContent(
             response?.areas.orEmpty().forEach { area ->
                 Text(
                     area.name,
-                    Modifier.fillMaxWidth().clickable {
+                    Modifier.then(if (sheetState.isVisible) Modifier else Modifier.clearAndSetSemantics {}).fillMaxWidth().clickable {
                         onAreaClick(area.id)
                         scope.launch { sheetState.hide() }
                     }.padding(24.dp, 16.dp),
