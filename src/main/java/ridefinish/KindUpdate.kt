@@ -1,6 +1,11 @@
 package ridefinish
 
-/** The state update of [kind] (18: a subscription plan picked): the state stays as it is until the plan's price comes. */
+import rider.subscription.flow.SubscriptionsState
+
+/**
+ * The state update of [kind] (18: a subscriptions area picked): the plan picked before is one of the
+ * area left, so no plan is picked until the new area's plans come.
+ */
 class KindUpdate(private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(state: Any?): Any? = state
+    override fun invoke(state: Any?): Any? = (state as SubscriptionsState).copy(selectedSubscription = null)
 }

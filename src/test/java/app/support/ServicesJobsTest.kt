@@ -41,10 +41,15 @@ class ServicesJobsTest {
   fun anUnpaidPlanOfThePickedAreaIsConfirmedThenAskedAWayToPay() {
     val screen = AppStart.home()
     AppStart.open("subscriptionsRoute/{argumentPlaceholder}", SubscriptionArgs(null))
-    // The area picker opens by itself while no plan is picked.
+    // The area picker opens by itself as the plans first come.
     screen.await("the areas") { "City centre" in screen.texts() && "Airport" in screen.texts() }
+    screen.tapLast("City centre")
+    screen.tap("Month of rides")
+    // Another area picked: the plan picked before is none of its plans, and is no longer the one to buy.
+    screen.tap("City centre")
+    screen.await("the areas again") { "Airport" in screen.texts() }
     screen.tap("Airport")
-    screen.await("the airport's plans") { "Airport week" in screen.texts() }
+    screen.await("the airport's plan to buy") { "Airport week" in screen.texts() && "Buy for €14.99" in screen.texts() }
     screen.tap("Airport week")
     screen.tap("Buy for €14.99")
     screen.await("the purchase is confirmed first") { "Buy this plan?" in screen.texts() }
