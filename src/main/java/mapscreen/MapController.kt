@@ -11,13 +11,17 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * The map that MapFragment shows, for the screens drawn over it. observerState holds the map while
  * the fragment's view exists, and [manager] the map manager that home's screens draw on it with.
- * coordinateListener hears where the map comes to rest after each move, and coordinateProvider,
- * when set, gives the position the map opens on.
+ * coordinateListener hears where the map comes to rest after each move, and, once set over a
+ * connected map, where it rests; coordinateProvider, when set, gives the position the map opens on.
  */
 class MapController {
   val observerState = MutableLiveData<GoogleMap?>(null)
   var coordinateProvider: (() -> LatLng?)? = null
   var coordinateListener: ((LatLng) -> Unit)? = null
+    set(value) {
+      field = value
+      connected?.let(::listen)
+    }
   private var connected: GoogleMap? = null
   private val managed = MutableStateFlow<MapManager?>(null)
 
@@ -29,6 +33,12 @@ class MapController {
     observerState.value = map
     val manager = MapManager(map)
     managed.value = manager
+    listen(map)
+  }
+
+  /** Hands the map's settling to coordinateListener and the manager; the map tells a listener set anew where its camera rests. */
+  private fun listen(map: GoogleMap) {
+    val manager = managed.value ?: return
     map.setOnCameraIdleListener {
       coordinateListener?.invoke(map.cameraPosition.target)
       manager.onCameraIdle()

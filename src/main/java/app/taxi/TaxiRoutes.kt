@@ -12,7 +12,8 @@ import routes.TaxiRouteContent
 
 /**
  * Puts the taxi screens' graph (taxiRootGraph, which the ride's screens pop up to) into the app's
- * graph beside NavRouteHandler's, with the routes of TaxiNavigationHandler's kind 0 in its order: the place on the map, the
+ * graph beside NavRouteHandler's, with the routes of TaxiNavigationHandler's kind 0 in its order: the place on the map (a
+ * sheet over home, so that home's map stays beneath it), the
  * request sheet, looking for a driver, the ride, the comment and calendar sheets and the ride's
  * cancel dialog. Each content works on the taxi home screen's view model, which belongs to the
  * home route's entry; the home route shows the taxi sheet itself.
@@ -21,7 +22,7 @@ object TaxiRoutes {
     @JvmStatic
     fun register(graph: NavGraphBuilder, navController: NavHostController) {
         val taxi = NavGraphBuilder(graph.provider, "taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", "taxiRootGraph")
-        NavRouteRegistrar.composableDefault(taxi, "taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", null, null, null, null, null, content(navController, 0), 126)
+        BottomSheetRegistrar.bottomSheet(taxi, "taxiChoosePlaceOnMapRoute/{argumentPlaceholder}", content(navController, 0))
         NavRouteRegistrar.composableDefault(taxi, "taxiRequestRideRoute/{argumentPlaceholder}", null, null, null, null, null, content(navController, 3), 126)
         NavRouteRegistrar.composableDefault(taxi, "taxiLookingDriverRoute/{argumentPlaceholder}", null, null, null, null, null, content(navController, 1), 126)
         NavRouteRegistrar.composableDefault(taxi, "taxiRideRoute/{argumentPlaceholder}", null, null, null, null, null, content(navController, 4), 126)

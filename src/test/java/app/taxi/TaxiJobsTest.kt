@@ -2,6 +2,7 @@ package app.taxi
 
 import android.os.Looper
 import backend.Taxi
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,8 +25,8 @@ import java.time.Duration
 /**
  * The taxi jobs from the program's start: home's service switcher leads to the taxi sheet, its
  * "Where to?" to the stops, their route to the request sheet with its classes, and the request to
- * the ride, which the backend stand-in moves on through its statuses to the rating; a ride booked
- * for later is listed and cancelled.
+ * the ride, which the backend stand-in moves on through its statuses to the rating; a stop's place
+ * is chosen on home's map; a ride booked for later is listed and cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaxiJobsTest {
@@ -77,6 +78,24 @@ class TaxiJobsTest {
     screen.tap("Done")
     screen.await("the request sheet of the route's stops") { "Request the ride" in screen.texts() }
     assertTrue(screen.texts().containsAll(listOf("Stacijas laukums 2, Riga", "Aspazijas bulvaris 3, Riga")))
+  }
+
+  /** Choose on the map, over home's map on the device's position: the place at its centre is named, and its Confirm opens the request sheet. */
+  private fun Screen.chooseOnMap(latitude: Double, longitude: Double, place: String) {
+    AppStart.deviceAt(latitude, longitude)
+    tap("Choose on the map")
+    await("$place at the map's centre") { place in texts() && "Confirm the place" in texts() }
+    assertEquals(latitude, AppStart.app.component.mapControllerProvider.get().observerState.value?.cameraPosition?.target?.latitude)
+    tap("Confirm the place")
+    await("the request sheet") { "Request the ride" in texts() }
+  }
+
+  @Test
+  fun anEmptyDestinationIsChosenOnTheMap() {
+    val screen = whereToGo()
+    screen.pick("Pick-up location", "station", "Riga Central Station")
+    screen.chooseOnMap(57.00739, 24.15906, "Riga Zoo")
+    assertTrue(screen.texts().containsAll(listOf("Stacijas laukums 2, Riga", "Meza prospekts 1, Riga")))
   }
 
   @Test

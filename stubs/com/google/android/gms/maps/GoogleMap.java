@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.maps.GoogleMap: it keeps the camera where it is moved and reports each move as settled, keeps the markers, lines and polygons added to it (drawing none), and projects its camera onto a view of the screen's size.
+// Stand-in for com.google.android.gms.maps.GoogleMap: it keeps the camera where it is moved and reports each move as settled (and, once a camera-idle listener is set, that the camera rests where it is), keeps the markers, lines and polygons added to it (drawing none), and projects its camera onto a view of the screen's size.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -118,8 +118,16 @@ public final class GoogleMap {
                 new LatLng(target.latitude + halfY, target.longitude + halfX)));
     }
 
+    /** The listener of the camera's settling; once set, it hears on the main thread that the camera has settled where it rests, as after a map loads. */
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         cameraIdleListener = listener;
+        if (listener != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                if (cameraIdleListener == listener) {
+                    listener.onCameraIdle();
+                }
+            });
+        }
     }
 
     private OnMapClickListener mapClickListener;
