@@ -99,6 +99,16 @@ class TaxiJobsTest {
   }
 
   @Test
+  fun aStopJustTypedIntoIsTheOneChosenOnTheMap() {
+    val screen = whereToGo()
+    screen.pick("Pick-up location", "station", "Riga Central Station")
+    screen.pick("Destination", "zoo", "Riga Zoo")
+    screen.typeAfter("Riga Central Station", "opera")
+    screen.chooseOnMap(56.95153, 24.11329, "Freedom Monument")
+    assertTrue(screen.texts().containsAll(listOf("Brivibas laukums, Riga", "Meza prospekts 1, Riga")))
+  }
+
+  @Test
   fun theRouteShowsItsClassesTakesACommentAndTheRequestLooksForADriver() {
     val screen = requestSheet()
     assertTrue(screen.texts().containsAll(listOf("Economy", "Comfort", "Van", "Cash", "Stacijas laukums 2, Riga", "Meza prospekts 1, Riga")))

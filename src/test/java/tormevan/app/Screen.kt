@@ -130,7 +130,8 @@ class Screen(private val activity: Activity) {
 
   /**
    * Types into the field that shows [label], or the first after the text [label] (a placeholder
-   * or title beside its empty field), focusing it first as a tap does; a dialog's over the screen's.
+   * or title beside its empty field), tapping it first as a finger does, so that it takes the focus;
+   * a dialog's over the screen's.
    */
   fun typeAfter(label: String, text: String) {
     val nodes = nodes()
@@ -139,7 +140,7 @@ class Screen(private val activity: Activity) {
     }
     check(start >= 0) { "Nothing on the screen shows \"$label\":\n" + describe() }
     val field = nodes.drop(start).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-    field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+    field.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     settle()
   }
