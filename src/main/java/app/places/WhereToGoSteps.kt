@@ -2,6 +2,7 @@ package app.places
 
 import android.location.Location
 import app.dispatch.MultiTypeHandler
+import chooseonmap.TaxiChooseOnMapResult
 import flowbuilders.ResultFlow
 import functions.SuspendFunction2
 import kotlinx.coroutines.CancellationException
@@ -9,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import selection.PlaceSelection
 import taxi.RideRepository
 import taxi.TaxiClassesResult
@@ -158,9 +160,20 @@ class CollectLambda(private val viewModel: TaxiWhereToGoViewModel, completion: C
     }
 }
 
-/** While the screen is in front, the rider's position is followed. */
+/**
+ * While the screen is in front, the rider's position is followed, and a place chosen on the map
+ * (the result that the place-on-map screen hands to home) goes into its stop.
+ */
 class ResumeLambda(private val viewModel: TaxiWhereToGoViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        val home = viewModel.navigator.resultsOf("homeRoute")
+        scope.launch {
+            home.getStateFlow<TaxiChooseOnMapResult?>("TaxiChooseOnMapResult", null).filterNotNull().collect { chosen ->
+                home["TaxiChooseOnMapResult"] = null
+                @Suppress("UNCHECKED_CAST")
+                (SelectPlaceCollector(viewModel, null) as suspend (PlaceSelection) -> Any?).invoke(PlaceSelection(chosen.index, chosen.place))
+            }
+        }
         viewModel.locationObserver.resumeTracking(scope)
     }
 }

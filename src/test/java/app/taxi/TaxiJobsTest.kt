@@ -109,6 +109,17 @@ class TaxiJobsTest {
   }
 
   @Test
+  fun aPlaceChosenOnTheMapGoesIntoItsStopWhileAnotherStopIsEmpty() {
+    val screen = whereToGo()
+    screen.typeAfter("Destination", "zoo")
+    screen.tap("Choose on the map")
+    screen.await("the place at the map's centre") { "Confirm the place" in screen.texts() && "0.00000, 0.00000" in screen.texts() }
+    screen.tap("Confirm the place")
+    screen.await("where to go with the place in the destination") { screen.describe().contains("= \"0.00000, 0.00000\"") }
+    assertTrue("Pick-up location" in screen.texts())
+  }
+
+  @Test
   fun theRouteShowsItsClassesTakesACommentAndTheRequestLooksForADriver() {
     val screen = requestSheet()
     assertTrue(screen.texts().containsAll(listOf("Economy", "Comfort", "Van", "Cash", "Stacijas laukums 2, Riga", "Meza prospekts 1, Riga")))
