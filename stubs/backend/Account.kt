@@ -3,6 +3,7 @@ package backend
 
 import backend.BackendServer.answer
 import backend.BackendServer.form
+import backend.BackendServer.page
 import backend.BackendServer.query
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
@@ -196,10 +197,7 @@ object Account {
   val legalPage = HttpHandler { exchange ->
     val (language, slug) = exchange.requestURI.path.removePrefix("/legal/").split("/") + listOf("", "")
     val document = LEGAL_DOCUMENTS[language]?.get(slug)
-    val bytes = (if (document == null) "<html><body>Not found</body></html>" else "<html><head><title>${document.first}</title></head><body><h1>${document.first}</h1><p>${document.second}</p></body></html>").toByteArray()
-    exchange.responseHeaders.add("Content-Type", "text/html; charset=UTF-8")
-    exchange.sendResponseHeaders(if (document == null) 404 else 200, bytes.size.toLong())
-    exchange.responseBody.use { it.write(bytes) }
+    if (document == null) page(exchange, null) else page(exchange, document.first, document.second)
   }
 
   /**

@@ -138,6 +138,17 @@ object BackendServer {
       URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
     }
 
+  /** Answers a short web page: [title] as its title and heading, then [paragraphs]; no title is a page not found. */
+  internal fun page(exchange: HttpExchange, title: String?, vararg paragraphs: String) {
+    val bytes = (
+      if (title == null) "<html><body>Not found</body></html>"
+      else "<html><head><title>$title</title></head><body><h1>$title</h1>${paragraphs.joinToString("") { "<p>$it</p>" }}</body></html>"
+    ).toByteArray()
+    exchange.responseHeaders.add("Content-Type", "text/html; charset=UTF-8")
+    exchange.sendResponseHeaders(if (title == null) 404 else 200, bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
+  }
+
   internal fun answer(exchange: HttpExchange, json: String, status: Int = 200) {
     val bytes = json.toByteArray()
     exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")

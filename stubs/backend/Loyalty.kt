@@ -3,6 +3,7 @@ package backend
 
 import backend.BackendServer.answer
 import backend.BackendServer.form
+import backend.BackendServer.page
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
@@ -47,10 +48,7 @@ object Loyalty {
   /** GET loyalty/level/LEVEL: a level as a web page, its title, description and reward; one that there is not is not found. */
   val levelPage = HttpHandler { exchange ->
     val level = levels.firstOrNull { it.level.toString() == exchange.requestURI.path.removePrefix("/loyalty/level/") }
-    val bytes = (if (level == null) "<html><body>Not found</body></html>" else "<html><head><title>${level.title}</title></head><body><h1>${level.title}</h1><p>${level.description}</p><p>${level.reward}</p></body></html>").toByteArray()
-    exchange.responseHeaders.add("Content-Type", "text/html; charset=UTF-8")
-    exchange.sendResponseHeaders(if (level == null) 404 else 200, bytes.size.toLong())
-    exchange.responseBody.use { it.write(bytes) }
+    if (level == null) page(exchange, null) else page(exchange, level.title, level.description, level.reward)
   }
 
   /** Leaves the rider without a level (between tests). */

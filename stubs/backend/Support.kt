@@ -59,11 +59,7 @@ object Support {
   /** GET support/pages/NAME: a support page of an area, as a web page; a page that no area links is not found. */
   val page = HttpHandler { exchange ->
     val path = exchange.requestURI.path
-    val title = areas.flatMap { it.pages }.firstOrNull { it.second == path }?.first
-    val bytes = (if (title == null) "<html><body>Not found</body></html>" else "<html><head><title>$title</title></head><body><h1>$title</h1></body></html>").toByteArray()
-    exchange.responseHeaders.add("Content-Type", "text/html; charset=UTF-8")
-    exchange.sendResponseHeaders(if (title == null) 404 else 200, bytes.size.toLong())
-    exchange.responseBody.use { it.write(bytes) }
+    BackendServer.page(exchange, areas.flatMap { it.pages }.firstOrNull { it.second == path }?.first)
   }
 
   /** GET support/tutorial?id=: the pages of a tutorial; an unknown tutorial is not found. */
