@@ -5,6 +5,7 @@ import backend.Taxi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TaxiJobsTest {
 
+  /** Each test starts with no ride, and leaves none to the tests that follow it in the same run. */
   @Before
+  @After
   fun resetTaxi() {
     Taxi.reset()
   }
@@ -59,6 +62,15 @@ class TaxiJobsTest {
     pick("Destination", "zoo", "Riga Zoo")
     tap("Done")
     await("the request sheet") { "Request the ride" in texts() }
+  }
+
+  /** A ride requested from the request sheet, looking for its driver; the ride moves on a status each [statusPeriodMillis]. */
+  private fun lookingForADriver(statusPeriodMillis: Long): Screen {
+    Taxi.statusPeriodMillis = statusPeriodMillis
+    return requestSheet().apply {
+      tap("Request the ride")
+      await("looking for a driver") { "Looking for a driver" in texts() }
+    }
   }
 
   @Test
@@ -147,10 +159,7 @@ class TaxiJobsTest {
 
   @Test
   fun homeTakesTheRiderBackToTheRideLookingForItsDriver() {
-    Taxi.statusPeriodMillis = 600_000
-    val screen = requestSheet()
-    screen.tap("Request the ride")
-    screen.await("looking for a driver") { "Looking for a driver" in screen.texts() }
+    val screen = lookingForADriver(600_000)
     screen.back()
     screen.await("the request sheet") { "Request the ride" in screen.texts() }
     screen.back()
@@ -161,10 +170,7 @@ class TaxiJobsTest {
 
   @Test
   fun aRideIsCancelledWhileLookingAndAnotherGoesOnWithItsDriverTillTooLateToCancel() {
-    Taxi.statusPeriodMillis = 60_000
-    val screen = requestSheet()
-    screen.tap("Request the ride")
-    screen.await("looking for a driver") { "Looking for a driver" in screen.texts() }
+    val screen = lookingForADriver(60_000)
     screen.tap("Cancel the ride")
     screen.await("the cancel dialog") { "Cancel the ride?" in screen.texts() }
     screen.tapLast("Cancel the ride")
