@@ -225,14 +225,20 @@ object RentalDesk {
   internal fun riderFleets(): List<Map<String, Any>> =
     synchronized(this) { joinedFleets.sorted().map { mapOf("id" to it, "name" to fleets.getValue(it)) } }
 
-  /** POST fleets/add: joins the rider to the fleets whose ids are given; an unknown id joins none. */
+  /**
+   * POST fleets/add: the rider rides with the fleets whose ids are given (the last of each kind), any
+   * fleet that the rider has or a fleet of this desk, which the rider joins; an id of neither joins
+   * none.
+   */
   val joinFleets = HttpHandler { exchange ->
     val ids = form(exchange.requestBody.readBytes().decodeToString())["fleet_ids"].orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
+    val kinds = Fleets.kinds()
     synchronized(this) {
-      if (ids.isEmpty() || ids.any { it !in fleets }) {
+      if (ids.isEmpty() || ids.any { it !in fleets && it !in kinds }) {
         refuse(exchange, "There is no such fleet.")
       } else {
-        joinedFleets += ids
+        joinedFleets += ids.filter { it in fleets }
+        ids.forEach { Fleets.ride(kinds[it] ?: "rental_fleets", it) }
         answer(exchange, json.toJson(mapOf(
           "fleets" to riderFleets(),
           "vehicles" to emptyList<Any>(),

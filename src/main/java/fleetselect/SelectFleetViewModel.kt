@@ -7,10 +7,8 @@ import app.navigation2.Navigator
 import com.squareup.moshi.Moshi
 import data.Preferences
 import fleet.JoinFleetUseCase
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -21,8 +19,9 @@ import java.net.URLDecoder
 
 /**
  * The rider's fleets of the argument's kind (SHARING, or RENTAL for private fleets): the one the
- * rider rides with is marked; a tap rides with another (the backend joins the rider to it), and
- * the button opens the join-by-code dialog for that kind.
+ * rider rides with is marked; a tap rides with another (the backend joins the rider to it, and the
+ * rider is loaded again with the fleets in their new order), and the button opens the join-by-code
+ * dialog for that kind.
  */
 class SelectFleetViewModel(
     savedStateHandle: SavedStateHandle,
@@ -40,13 +39,11 @@ class SelectFleetViewModel(
         .map { user -> user?.let { if (args.fleetCode == "RENTAL") it.rentalFleets else it.fleets } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val selected = MutableStateFlow<Int?>(null)
-
     /**
-     * The fleet the rider rides with: the one picked last, else the one the rider joined last (the
-     * backend lists the rider's fleets in the order joined, the one open to every rider first).
+     * The fleet the rider rides with: the backend lists the rider's fleets in the order joined, the
+     * one open to every rider first, and the one ridden with (picked or joined last) last.
      */
-    val selectedFleetId: StateFlow<Int?> = combine(selected, fleets) { picked, list -> picked ?: list?.lastOrNull()?.id }
+    val selectedFleetId: StateFlow<Int?> = fleets.map { it?.lastOrNull()?.id }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
@@ -56,7 +53,7 @@ class SelectFleetViewModel(
 
     fun onFleetSelected(fleet: Fleet) {
         viewModelScope.launch {
-            runCatching { joinFleetUseCase.execute(listOf(fleet)) }.onSuccess { selected.value = fleet.id }
+            runCatching { joinFleetUseCase.execute(listOf(fleet)) }.onSuccess { preferences.loadUser() }
         }
     }
 

@@ -15,9 +15,6 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -37,8 +34,7 @@ import tormevan.rider.data.subscription.SubscriptionsResponse
  * the title with back, the area picked (a tap opens the sheet), the areas and vehicles the plans
  * are valid in and for, the plans (a tap picks one; a plan the rider has can be cancelled), the
  * questions and answers where there are some, and the purchase button of the plan picked; a
- * progress indicator while the plans load or a purchase runs, and the screen's messages. The area
- * sheet opens by itself once, when the plans first come.
+ * progress indicator while the plans load or a purchase runs, and the screen's messages.
  */
 class ScreenContent(
     private val strings: StringResources,
@@ -69,13 +65,6 @@ class ScreenContent(
 
     @Composable
     private fun Screen() {
-        val sheetOpened = rememberSaveable { mutableStateOf(false) }
-        LaunchedEffect(response != null) {
-            if (response != null && !sheetOpened.value) {
-                sheetOpened.value = true
-                sheetState.show()
-            }
-        }
         Box(Modifier.fillMaxSize()) {
             Column(Modifier.fillMaxSize()) {
                 TopBar(localizedString(strings, "subscriptions.title"), { onBackButtonClick() })

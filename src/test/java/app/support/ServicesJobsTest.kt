@@ -1,5 +1,8 @@
 package app.support
 
+import androidx.compose.ui.graphics.toComposeImageBitmap
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Loyalty
@@ -11,15 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import theme.ColorTokens
 import tormevan.app.AppLauncher
 import tormevan.app.AppStart
 import tormevan.app.Screen
 import tormevan.app.await
 import tormevan.app.back
 import tormevan.app.ui.screens.backenddialog.BackendDialogArgs
-import tormevan.app.ui.screens.garravex.JoinFleetArgs
 import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs
-import tormevan.app.ui.screens.subscriptions.SubscriptionArgs
 import tormevan.rider.data.DialogButton
 
 /**
@@ -42,10 +44,10 @@ class ServicesJobsTest {
   @Test
   fun anUnpaidPlanOfThePickedAreaIsConfirmedThenAskedAWayToPay() {
     val screen = AppStart.home()
-    AppStart.open("subscriptionsRoute/{argumentPlaceholder}", SubscriptionArgs(null))
-    // The area picker opens by itself as the plans first come.
-    screen.await("the areas") { "City centre" in screen.texts() && "Airport" in screen.texts() }
-    screen.tapLast("City centre")
+    cityCentrePlans(screen)
+    // The area sheet starts hidden, its areas not read out; the area's name opens it.
+    screen.await("the plans with the first picked") { "Buy for €4.99" in screen.texts() }
+    assertTrue("Airport" !in screen.texts())
     screen.tap("Month of rides")
     // Another area picked: the plan picked before is none of its plans, and is no longer the one to buy.
     screen.tap("City centre")
@@ -62,13 +64,12 @@ class ServicesJobsTest {
     screen.await("back on the plans") { "Payment needed" !in screen.texts() && "Airport week" in screen.texts() }
   }
 
-  /** Subscriptions from the drawer's menu, with the plans of the City centre area picked. */
+  /** Subscriptions from the drawer's menu, with the plans of the rider's area, City centre. */
   private fun cityCentrePlans(screen: Screen) {
     screen.tap("Menu")
     screen.await("the drawer's menu") { "Subscriptions" in screen.texts() }
     screen.tap("Subscriptions")
-    screen.await("the areas") { "Airport" in screen.texts() }
-    screen.tapLast("City centre")
+    screen.await("the area's plans") { "City centre" in screen.texts() && "Valid in" in screen.texts() }
   }
 
   @Test
@@ -134,10 +135,10 @@ class ServicesJobsTest {
   }
 
   @Test
-  fun aFleetIsJoinedByItsCodeAfterACodeOfAnotherKindIsRefused() {
+  fun aFleetIsJoinedByItsCodeAfterACodeOfAnotherKindIsRefusedAndATapPicksTheFleetRiddenWith() {
     val screen = AppStart.home()
-    AppStart.open("selectFleetRoute/{argumentPlaceholder}", JoinFleetArgs("SHARING"))
-    screen.await("the fleets") { "Fleets" in screen.texts() && "Join with a code" in screen.texts() }
+    screen.tap("Sharing")
+    sharingFleets(screen)
     screen.tap("Join with a code")
     screen.await("the code field") { "Access code" in screen.texts() }
     screen.type("Access code", "carclub")
@@ -147,7 +148,31 @@ class ServicesJobsTest {
     screen.tap("Join")
     screen.await("the greeting") { "Welcome to Campus riders!" in screen.texts() && "Access code" !in screen.texts() }
     screen.tap("OK")
-    screen.await("the joined fleet is listed") { "Welcome to Campus riders!" !in screen.texts() && "Campus riders" in screen.texts() }
+    screen.await("the fleet joined is ridden with") { "Welcome to Campus riders!" !in screen.texts() && marked(screen, "Campus riders") }
+    // The fleet that every rider rides with, then one that a code opened, picked again.
+    screen.tap("City sharing")
+    screen.await("City sharing ridden with") { marked(screen, "City sharing") && !marked(screen, "Campus riders") }
+    screen.back()
+    sharingFleets(screen)
+    screen.await("the pick kept") { marked(screen, "City sharing") }
+    screen.tap("Campus riders")
+    screen.await("Campus riders ridden with") { marked(screen, "Campus riders") && !marked(screen, "City sharing") }
+  }
+
+  /** Fleets from the drawer's menu, on Sharing. */
+  private fun sharingFleets(screen: Screen) {
+    screen.tap("Menu")
+    screen.await("the drawer's menu") { "Fleets" in screen.texts() }
+    screen.tap("Fleets")
+    screen.await("the fleets") { "City sharing" in screen.texts() && "Join with a code" in screen.texts() }
+  }
+
+  /** Whether the fleet's row shows the check mark, in the accent colour, on the screen's picture. */
+  private fun marked(screen: Screen, fleet: String): Boolean {
+    val image = screen.composeView.render().toComposeImageBitmap().toPixelMap()
+    val row = screen.nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == fleet } == true }
+    val bounds = row.boundsInRoot
+    return (bounds.left.toInt() until bounds.right.toInt()).any { x -> (bounds.top.toInt() until bounds.bottom.toInt()).any { y -> image[x, y] == ColorTokens.ACCENT } }
   }
 
   @Test

@@ -19,7 +19,6 @@ import backend.RideHistory
 import com.squareup.moshi.Moshi
 import compose.RideHistoryListViewModel
 import config.ConfigRepository
-import fleetselect.SelectFleetViewModel
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.Dispatchers
 import onboarding.OnboardingViewModel
@@ -44,14 +43,12 @@ import tormevan.app.nextCommand
 import tormevan.app.routeArgument
 import tormevan.app.routeScreen
 import tormevan.app.showRoute
-import tormevan.app.ui.screens.garravex.JoinFleetArgs
 import tormevan.app.ui.screens.ridehistorydetails.RideHistoryDetailsArgs
 import tormevan.app.ui.screens.ridehistorylist.RideHistoryListArgs
 import tormevan.app.ui.screens.selection.SelectionArgs
 import tormevan.app.ui.screens.selection.SelectionItem
 import tormevan.app.ui.screens.tutorial.TutorialArgs
 import tormevan.app.ui.screens.webview.WebViewArgs
-import tormevan.rider.data.user.Fleet
 import java.net.URLDecoder
 
 /**
@@ -208,29 +205,6 @@ class SupportAndDialogsTest {
     Thread.sleep(300)
     shadowOf(Looper.getMainLooper()).idle()
     assertTrue(unknown.uiState.value.pages.isEmpty())
-  }
-
-  // Select fleet
-
-  @Test
-  fun theRidersFleetsOfTheKindShowTheOnePickedIsRiddenWithAndTheButtonJoinsByCode() {
-    val preferences = component.preferencesProvider.get()
-    kotlinx.coroutines.runBlocking { preferences.loadUser() }
-    preferences.editUser { it.copy(fleets = listOf(Fleet(1, "City rentals"), Fleet(2, "Van club")), rentalFleets = listOf(Fleet(9, "Staff cars"))) }
-    val viewModel = SelectFleetViewModel(argument(JoinFleetArgs("SHARING")), navigator, preferences, component.joinFleetUseCaseProvider.get())
-    assertEquals(listOf("City rentals", "Van club"), await(viewModel.fleets) { it != null }!!.map { it.name })
-    // Until one is picked, the rider rides with the fleet joined last.
-    assertEquals(2, await(viewModel.selectedFleetId) { it != null })
-    viewModel.onFleetSelected(Fleet(1, "City rentals"))
-    await(viewModel.selectedFleetId) { it == 1 }
-    // A fleet that the backend does not know is not ridden with.
-    viewModel.onFleetSelected(Fleet(5, "Gone"))
-    Thread.sleep(300)
-    assertEquals(1, viewModel.selectedFleetId.value)
-
-    viewModel.onJoinWithCodeClick()
-    val command = nextCommand(navigator) as NavCommand
-    assertEquals(JoinFleetArgs("SHARING"), routeArgument(command, JoinFleetArgs::class.java))
   }
 
   // Small dialogs
