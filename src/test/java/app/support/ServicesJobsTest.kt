@@ -148,15 +148,16 @@ class ServicesJobsTest {
     screen.tap("Join")
     screen.await("the greeting") { "Welcome to Campus riders!" in screen.texts() && "Access code" !in screen.texts() }
     screen.tap("OK")
-    screen.await("the fleet joined is ridden with") { "Welcome to Campus riders!" !in screen.texts() && marked(screen, "Campus riders") }
+    val fleets = arrayOf("City sharing", "Campus riders")
+    screen.await("the fleet joined is ridden with") { "Welcome to Campus riders!" !in screen.texts() && marked(screen, *fleets) == listOf("Campus riders") }
     // The fleet that every rider rides with, then one that a code opened, picked again.
     screen.tap("City sharing")
-    screen.await("City sharing ridden with") { marked(screen, "City sharing") && !marked(screen, "Campus riders") }
+    screen.await("City sharing ridden with") { marked(screen, *fleets) == listOf("City sharing") }
     screen.back()
     sharingFleets(screen)
-    screen.await("the pick kept") { marked(screen, "City sharing") }
+    screen.await("the pick kept") { marked(screen, *fleets) == listOf("City sharing") }
     screen.tap("Campus riders")
-    screen.await("Campus riders ridden with") { marked(screen, "Campus riders") && !marked(screen, "City sharing") }
+    screen.await("Campus riders ridden with") { marked(screen, *fleets) == listOf("Campus riders") }
   }
 
   /** Fleets from the drawer's menu, on Sharing. */
@@ -167,12 +168,15 @@ class ServicesJobsTest {
     screen.await("the fleets") { "City sharing" in screen.texts() && "Join with a code" in screen.texts() }
   }
 
-  /** Whether the fleet's row shows the check mark, in the accent colour, on the screen's picture. */
-  private fun marked(screen: Screen, fleet: String): Boolean {
+  /** Those of [fleets] whose rows show the check mark, in the accent colour, on one picture of the screen. */
+  private fun marked(screen: Screen, vararg fleets: String): List<String> {
     val image = screen.composeView.render().toComposeImageBitmap().toPixelMap()
-    val row = screen.nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == fleet } == true }
-    val bounds = row.boundsInRoot
-    return (bounds.left.toInt() until bounds.right.toInt()).any { x -> (bounds.top.toInt() until bounds.bottom.toInt()).any { y -> image[x, y] == ColorTokens.ACCENT } }
+    val nodes = screen.nodes()
+    return fleets.filter { fleet ->
+      val row = nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == fleet } == true }
+      val bounds = row.boundsInRoot
+      (bounds.left.toInt() until bounds.right.toInt()).any { x -> (bounds.top.toInt() until bounds.bottom.toInt()).any { y -> image[x, y] == ColorTokens.ACCENT } }
+    }
   }
 
   @Test
