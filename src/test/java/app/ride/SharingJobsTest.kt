@@ -87,15 +87,14 @@ class SharingJobsTest {
     val screen = sharingHome()
     screen.await("the vehicles nearby") { "Scooter AB12" in screen.texts() }
     val map = AppStart.app.component.mapControllerProvider.get().observerState.value!!
-    fun markers() = map.shapes.filterIsInstance<Marker>().map { "${it.title}" }.sorted()
+    fun markers() = map.shapes.filterIsInstance<Marker>()
     val listed = Sharing.fleet.values.map { it.name }.filter { it in screen.texts() }.sorted()
-    screen.await("the listed vehicles' markers") { markers() == listed }
-    fun marker(title: String) = map.shapes.filterIsInstance<Marker>().single { it.title == title }
-    assertEquals(listOf(56.9512, 24.1130), marker("Scooter CD34").position.let { listOf(it.latitude, it.longitude) })
+    screen.await("the listed vehicles' markers") { markers().map { "${it.title}" }.sorted() == listed }
+    assertEquals(listOf(56.9512, 24.1130), markers().single { it.title == "Scooter CD34" }.position.let { listOf(it.latitude, it.longitude) })
     // The zones open now are drawn as areas (the market hall is closed).
     screen.await("the zones' areas") { map.shapes.filterIsInstance<Polygon>().size == 2 }
 
-    map.click(marker("Scooter CD34"))
+    map.click(markers().single { it.title == "Scooter CD34" })
     screen.await("the scooter's sheet") { "Prices" in screen.texts() && "Scooter CD34" in screen.texts() }
     // The camera frames the rider with the scooter picked.
     assertEquals(listOf((56.9497 + 56.9512) / 2, (24.1050 + 24.1130) / 2), map.cameraPosition.target.let { listOf(it.latitude, it.longitude) })
