@@ -9,7 +9,7 @@ fun autofillPollingJob(
     items: List<Trailing>,
     outputState: MutableState<Trailing>,
 ): suspend CoroutineScope.() -> Unit = {
-        while (true) {
+        while (items.isNotEmpty()) {
             for (value in items) {
                 // The pause comes before each publish, so the first item appears only after one
                 // second.
