@@ -133,7 +133,7 @@ class CallbackDispatcher(
                 // Each call appends a chunk to the stored passcode. Completion needs an exact
                 // length match: with requiredLength 4, "12" plus "34" gives "1234", calls
                 // onComplete and clears the input.
-                val fullPasscode = receiver.entered + s
+                val fullPasscode = (receiver.entered + s).take(receiver.requiredLength)
                 receiver.entered = fullPasscode
                 if (fullPasscode.length == receiver.requiredLength) {
                     receiver.onComplete(0, fullPasscode)
