@@ -155,7 +155,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val identifier = (target as CheckboxElement).identifier
                 // The value is stored as "true" or "false", and the entry always counts as
                 // complete.
-                val entry = FormFieldEntry(checked.toString(), checked)
+                val entry = FormFieldEntry(checked.toString(), true)
                 return listOf(Pair(identifier, entry))
             }
             // An out-of-range index yields null rather than throwing.
