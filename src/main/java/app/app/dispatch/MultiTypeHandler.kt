@@ -171,9 +171,9 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
         val info = (if (packageInfo is Failure) null else packageInfo) as PackageInfo?
         val versionName = info?.versionName
         // rawOffset ignores daylight saving, and the conversion truncates toward zero. For +5:30
-        // it gives 330 minutes, which becomes "5.50". For 120 minutes it gives "2". MathContext(2)
-        // keeps only two significant digits, so +5:45 (345 minutes) becomes "5.80" and +12:45
-        // becomes "13.00".
+        // it gives 330 minutes, which becomes "5.50". For 120 minutes it gives "2". The quotient
+        // is rounded to two decimal places, so +5:45 (345 minutes) becomes "5.75" and +12:45
+        // becomes "12.75".
         val offsetMinutes = TimeUnit.MINUTES.convert(
             TimeZone.getDefault().rawOffset.toLong(),
             TimeUnit.MILLISECONDS
@@ -182,7 +182,7 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
         val offset = if (offsetMinutes % 60 == 0) {
             (offsetMinutes / 60).toString()
         } else {
-            BigDecimal(offsetMinutes).setScale(2, 6).divide(BigDecimal(60), MathContext(2)).setScale(2, 6)
+            BigDecimal(offsetMinutes).setScale(2, 6).divide(BigDecimal(60), 2, 6).setScale(2, 6)
                 .toString()
         }
         val deviceInfo = DeviceInfo()
