@@ -40,7 +40,7 @@ object SupportNavigation {
         fun given(index: Int) = defaults and (1 shl index) == 0
         val row: @Composable () -> Unit = {
             Row(
-                Modifier.fillMaxWidth().clickable(enabled = enabled && onClick != null) { onClick?.invoke() }
+                Modifier.fillMaxWidth().clickable(enabled = (if (given(3)) enabled else true) && onClick != null) { onClick?.invoke() }
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
