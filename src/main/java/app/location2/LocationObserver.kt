@@ -123,7 +123,13 @@ class LocationObserver(
         // Without fine-location permission this returns at once and the callback is never invoked.
         if (!context.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) return
         coroutines.launch {
-            val current = fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).await()
+            val current = try {
+                fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).await()
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                Timber.e(e)
+                null
+            }
             // getCurrentLocation can yield null when no fix is available, so the callback only
             // ever receives a real location.
             if (current != null) {
@@ -185,7 +191,14 @@ class LocationObserver(
                 scope.launch {
                     // The cached last location is reported with fromCache = true. It runs in its
                     // own coroutine, so requesting live updates does not wait for it.
-                    fusedLocationClient.lastLocation.await()?.let { onLocationChanged(it, true) }
+                    val last = try {
+                        fusedLocationClient.lastLocation.await()
+                    } catch (e: Exception) {
+                        if (e is kotlinx.coroutines.CancellationException) throw e
+                        Timber.e(e)
+                        null
+                    }
+                    last?.let { onLocationChanged(it, true) }
                 }
                 // Requests high-accuracy updates at a 1000 ms interval, delivered on the main
                 // looper.
