@@ -1,8 +1,10 @@
 package app.logout
 
+import android.util.Log
 import androidx.navigation.NavOptions
 import app.navigation2.NavCommand
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The log-out dialog's view model as the merged references name it. */
 typealias LogoutViewModel = logout.LogoutViewModel
@@ -18,7 +20,11 @@ class LogoutAction(private val viewModel: LogoutViewModel) : suspend (CoroutineS
         viewModel.isProcessing.value = true
         val ended = try {
             viewModel.apiClient.logOut().isSuccessful
+        } catch (e: CancellationException) {
+            viewModel.isProcessing.value = false
+            throw e
         } catch (e: Exception) {
+            Log.w("LogoutAction", "Log-out request failed", e)
             false
         }
         viewModel.isProcessing.value = false
