@@ -57,6 +57,6 @@ public abstract class ChatItem {
         DeliveryStatus deliveryStatus = this.status;
         int hashCode3 = (hashCode2 + (deliveryStatus != null ? deliveryStatus.hashCode() : 0)) * 31;
         MessageAction messageAction = this.action;
-        return hashCode3 + (messageAction != null ? messageAction.hashCode() : 0);
+        return hashCode3 + (messageAction != null ? 1 : 0);
     }
 }
