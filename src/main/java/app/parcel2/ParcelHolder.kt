@@ -583,8 +583,8 @@ open class ParcelHolder private constructor(
                 // Nothing is written when the cache value is null or edit returns null.
                 editor = (target as Lazy<DiskLruCache?>).value?.edit(key)
                         ?: return
-                // compressFormatForMime throws IllegalArgumentException, which the IOException
-                // handler below does not catch.
+                // compressFormatForMime throws IllegalArgumentException, which aborts the editor
+                // below and is then rethrown.
                 val compressFormat =
                         compressFormatForMime(s)
                 @Suppress("DEPRECATION")
@@ -633,6 +633,13 @@ open class ParcelHolder private constructor(
                     editor.abort()
                     Log.e("stripe_image_disk_cache", "ERROR on: image put on disk cache $key")
                 }
+            } catch (e: IllegalArgumentException) {
+                try {
+                    editor?.abort()
+                } catch (e2: Throwable) {
+                    // nothing to do
+                }
+                throw e
             } catch (e: IOException) {
                 Log.e("stripe_image_disk_cache", "ERROR on: image put on disk cache $key")
                 try {
