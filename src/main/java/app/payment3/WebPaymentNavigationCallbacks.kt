@@ -99,14 +99,15 @@ internal class WebPaymentNavigationCallbacks(
             22 -> {
                 val viewModel = receiver as PaymentMethodViewModel
                 val methodType = viewModel.selectedPaymentMethodType()
-                // For these two method types the error route is pushed first. Both paths still end
-                // in navigateToAddBalance.
+                // For these two method types the error route is pushed. Other types go to
+                // navigateToAddBalance.
                 if (methodType == PaymentMethodTypes("ADD_BANCONTACT") || methodType == PaymentMethodTypes("ADD_IDEAL")) {
                     viewModel.navigator.navigate(
                         NavCommand("paymentErrorRoute", NavOptions.Builder().setLaunchSingleTop(true).build(), null)
                     )
+                } else {
+                    viewModel.navigateToAddBalance()
                 }
-                viewModel.navigateToAddBalance()
             }
             23 -> (receiver as PaymentMethodViewModel).navigateToAddBalance()
             // launchSingleTop keeps a repeated call from stacking a second copy of the route on
