@@ -46,7 +46,7 @@ public final class WebPaymentUrlHandler implements Function2 {
         }
         // Only the URL is lowercased. component1 is inserted as is, so it matches only if it is
         // already lowercase.
-        String lowerCase = webResourceRequest.getUrl().toString().toLowerCase(Locale.getDefault());
+        String lowerCase = webResourceRequest.getUrl().toString().toLowerCase(Locale.ROOT);
         // Must come before the plain success check, because "/payment/success" is contained in
         // "/payment/success-no-dialog". Swapping the two would send no-dialog URLs to the plain
         // success callback.
