@@ -76,6 +76,14 @@ public final class WebPaymentViewModel extends BaseViewModel {
     public final WebPaymentUrlHandler urlHandler() {
         if (urlHandler == null) {
             String url = args.url == null ? "" : args.url;
+            int cut = url.indexOf('#');
+            if (cut >= 0) {
+                url = url.substring(0, cut);
+            }
+            cut = url.indexOf('?');
+            if (cut >= 0) {
+                url = url.substring(0, cut);
+            }
             while (url.endsWith("/")) {
                 url = url.substring(0, url.length() - 1);
             }
