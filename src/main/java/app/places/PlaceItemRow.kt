@@ -288,12 +288,13 @@ class PlaceItemRow(
             // not.
             if (isCompact) {
                 // Hidden for the first row and while the row is dragged
+                val isRemoveVisible = index != 0 && !showLoading && !showDecorations.value
                 ActionButton(
-                    onClick = onRemove,
+                    onClick = { if (isRemoveVisible) onRemove() },
                     modifier = Modifier
                         .height(44.dp)
                         .padding(end = 8.dp)
-                        .alpha(if (index != 0 && !showLoading && !showDecorations.value) 1f else 0f),
+                        .alpha(if (isRemoveVisible) 1f else 0f),
                     painter = painterResource(2131231165),
                     tint = SecondaryColor,
                     alpha = 0.2f
