@@ -1,5 +1,6 @@
 package app.ratering
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composable
@@ -30,7 +31,10 @@ object WelnoTiaGooglePlayComposables {
                 component.sessionStoreProvider.get().edit { it[SessionKeys.HAS_RATED_APP] = true }
                 if (rate) {
                     val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-                    context.startActivity(store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    try {
+                        context.startActivity(store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
                 component.navigatorProvider.get().navigate(NavRouteCommand("welnoTiaGooglePlayRoute", true))
             }
