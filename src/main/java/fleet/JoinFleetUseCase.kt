@@ -130,19 +130,19 @@ class JoinFleetUseCase(
       keep(body(apiClient.logIn(phoneToken)))
 
     /**
-     * Makes the rider's account for the number confirmed last, in the first of countries (ISO
-     * codes), and keeps its session; agreeMarketing is null where the settings do not ask.
+     * Makes the rider's account for the number confirmed last, in the country of countryIsoCode,
+     * and keeps its session; agreeMarketing is null where the settings do not ask.
      */
     suspend fun completeSignUp(
       email: String,
       name: String,
-      countries: List<Any>,
+      countryIsoCode: String?,
       agreeMarketing: Boolean?,
       referralCode: String,
     ): SessionResponse {
       val phoneToken = confirmedPhoneToken ?: throw IllegalStateException("No number was confirmed yet")
       val session = keep(body(apiClient.register(
-        phoneToken, name, email, countries.firstOrNull()?.toString(), agreeMarketing, referralCode.ifEmpty { null },
+        phoneToken, name, email, countryIsoCode, agreeMarketing, referralCode.ifEmpty { null },
       )))
       confirmedPhoneToken = null
       return session

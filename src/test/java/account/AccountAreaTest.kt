@@ -140,7 +140,7 @@ class AccountAreaTest {
     val calls = component.joinFleetUseCaseProvider.get()
     val sent = calls.requestSmsCode("371", number, false, "key")
     calls.confirmSmsCode(Account.codeSentTo("+371$number")!!, sent.token, "key")
-    calls.completeSignUp("rider@example.com", name, listOf("LV"), null, "")
+    calls.completeSignUp("rider@example.com", name, "LV", null, "")
   }
 
   @Test

@@ -26,6 +26,9 @@ class SignInJobsTest {
     screen.await("sign-up") { "Sign up" in screen.texts() }
     screen.type("Name", "Anna Ozola")
     screen.type("E-mail", "anna@example")
+    // A number typed with spaces and no dial code is taken without its spaces.
+    screen.type("Phone number", "2000 1234")
+    screen.await("the number without spaces") { "field [Phone number] = \"20001234\"" in screen.describe() }
     screen.type("Phone number", "+371 2000 1234")
     screen.tapBefore("I accept the terms of use")
     // Without a picture of the rider's ID, continue asks for one.

@@ -142,7 +142,7 @@ internal class RegisterViewModel(
       {
         val email = _emailField.text
         val nameField = _nameField.text
-        val countryIsoCodeField = countries.value
+        val countryIsoCodeField = countryIsoCode
         signUpRepository.completeSignUp(
           email,
           nameField,
@@ -192,7 +192,7 @@ internal class RegisterViewModel(
       // Input with '+' changes nothing unless some dial code matched.
       return
     } else {
-      setPhoneNumber(field)
+      setPhoneNumber(newValue)
     }
   }
 
