@@ -126,13 +126,19 @@ class RentalViewModel(
     private val selectedStartOffset = MutableStateFlow<Int?>(null)
     private val selectedEndOffset = MutableStateFlow<Int?>(null)
 
+    /** Whether a non-empty zone list has been seen, so the park zones are framed only once. */
+    private var firstZonesSeen = false
+
     /**
      * The vehicle and booking states take part only to re-emit the zone list when they change. The
      * first non-empty zone list zooms to the park zones while no pickup zone is chosen.
      */
     val zonesFlow = combine(
         zoneStore.rentalZones().onEach { zones ->
-            if (zones.isNotEmpty() && pickupZoneIdState.value == null) showParkZonesOnMap(zones)
+            if (zones.isNotEmpty() && !firstZonesSeen) {
+                firstZonesSeen = true
+                if (pickupZoneIdState.value == null) showParkZonesOnMap(zones)
+            }
         },
         selectedVehicleFlow,
         availableBookingState,
