@@ -4,6 +4,7 @@ import android.os.SystemClock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import app.ui.locals.LocalLocalization
 import app.ui.systembars.rememberMappedString
 import json.JsonConfig
 import json.RouteSerializer
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import tormevan.app.ui.screens.reservationcancel.CancelReservationArgs
 import vehicles.RideRepository
@@ -72,7 +74,12 @@ fun CancelReservationDialog(viewModel: CancelReservationViewModel? = null) {
     }
     val strings = LocalLocalization.current
     val loading by model.loading.collectAsState()
-    val left = ((model.args.timerExpiryTimeMillis - SystemClock.elapsedRealtime()) / 1000).coerceAtLeast(0).toInt()
+    val left by produceState(((model.args.timerExpiryTimeMillis - SystemClock.elapsedRealtime()) / 1000).coerceAtLeast(0).toInt()) {
+        while (value > 0) {
+            delay(1000)
+            value = ((model.args.timerExpiryTimeMillis - SystemClock.elapsedRealtime()) / 1000).coerceAtLeast(0).toInt()
+        }
+    }
     Dialogs.ConfirmationDialog(
         onDismissRequest = model::close,
         emoji = "⏰",
