@@ -345,7 +345,7 @@ class RideViewModel(
             val category = vehicles?.firstOrNull { it.id in selectedIds }?.categoryId ?: ""
             result = listOf(category)
         } else {
-            result = availableCategories.value
+            result = vehicles?.mapNotNull { it.categoryId }?.distinct() ?: availableCategories.value
             // Otherwise the requested categories are narrowed to those available. If none of them
             // are available, all available categories are kept.
             if (result.isNotEmpty() && categories.isNotEmpty()) {
