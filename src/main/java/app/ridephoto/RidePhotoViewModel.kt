@@ -1,5 +1,6 @@
 package app.ridephoto
 
+import android.util.Log
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.lifecycle.ViewModel
@@ -41,7 +42,9 @@ class RidePhotoCamera(private val directory: File, private val photoFile: Mutabl
                     photoFile.value = file
                 }
 
-                override fun onError(exception: ImageCaptureException) {}
+                override fun onError(exception: ImageCaptureException) {
+                    Log.e("RidePhotoCamera", "Picture could not be taken or saved", exception)
+                }
             },
         )
     }
