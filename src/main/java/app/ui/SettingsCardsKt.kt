@@ -147,9 +147,10 @@ fun drawViewModelContent(
 ) {
     // Without a selected model nothing is drawn and no view model is created.
     val model = state.selected.value ?: return
-    // The factory runs only when this owner has no SettingsViewModel yet. Later recompositions get
-    // the stored instance back without calling create.
+    // The factory runs only when this owner has no SettingsViewModel for this model yet. Later
+    // recompositions get the stored instance back without calling create.
     val viewModel: SettingsViewModel = viewModel(
+        key = model.toString(),
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = SettingsViewModel(model) as T
