@@ -60,6 +60,7 @@ private class LuminanceFrame : ImageProxy {
   )
   override val planes: Array<ImageProxy.PlaneProxy> = arrayOf(object : ImageProxy.PlaneProxy {
     override val buffer: ByteBuffer get() = luminance
+    override val rowStride = width
   })
 
   override fun close() {}

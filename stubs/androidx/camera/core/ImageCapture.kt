@@ -90,6 +90,7 @@ interface ImageProxy : AutoCloseable {
 
   interface PlaneProxy {
     val buffer: ByteBuffer
+    val rowStride: Int
   }
 }
 
@@ -126,6 +127,7 @@ private class JpegImage(bytes: ByteArray) : ImageProxy {
   override val height = CameraDevice.scene.height
   override val planes: Array<ImageProxy.PlaneProxy> = arrayOf(object : ImageProxy.PlaneProxy {
     override val buffer: ByteBuffer get() = data
+    override val rowStride = 0
   })
 
   override fun close() {}

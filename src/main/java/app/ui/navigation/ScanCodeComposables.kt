@@ -116,7 +116,7 @@ object CodeReader {
     fun read(image: ImageProxy): String? {
         val buffer = image.planes[0].buffer.duplicate()
         val luminance = ByteArray(buffer.remaining()).also { buffer.get(it) }
-        val source = PlanarYUVLuminanceSource(luminance, image.width, image.height, 0, 0, image.width, image.height, false)
+        val source = PlanarYUVLuminanceSource(luminance, image.planes[0].rowStride, image.height, 0, 0, image.width, image.height, false)
         return try {
             MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), hints).text
         } catch (e: NotFoundException) {
