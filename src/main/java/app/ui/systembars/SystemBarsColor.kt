@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.luminance
  */
 @Composable
 fun SystemBarsColor(color: Color, darkIcons: Boolean = color.luminance() > 0.5f) {
-  SystemBarsKt.SetSystemBarsColor(color.value.toLong(), darkIcons, true, null, currentComposer, 0, 0)
+  SystemBarsKt.SetSystemBarsColor(color.value.toLong(), darkIcons, true, null, currentComposer, 0, 12)
 }
 
 /** Gives the navigation bar the app's standard look: a light, slightly translucent bar with dark icons. */
@@ -23,5 +23,5 @@ fun ApplySystemBars() {
 /** Draws the system bars in [color] (a Color's packed value), with dark icons when [darkIcons]. */
 @Composable
 fun SetSystemBarsColor(color: Long, darkIcons: Boolean) {
-  SystemBarsKt.SetSystemBarsColor(color, darkIcons, true, null, currentComposer, 0, 0)
+  SystemBarsKt.SetSystemBarsColor(color, darkIcons, true, null, currentComposer, 0, 12)
 }

@@ -324,7 +324,7 @@ public abstract class SystemBarsKt {
 
     /**
      * Sets both bars to the same color. On a fresh call, contrastEnforced and colorMapper are
-     * always replaced by true and the scrim mapper, whatever the caller passed.
+     * replaced by true and the scrim mapper only when their default flags are set.
      */
     public static final void SetSystemBarsColor(long color, boolean darkIcons, boolean contrastEnforced,
                                                 Function1 colorMapper, Composer composer,
@@ -342,9 +342,16 @@ public abstract class SystemBarsKt {
         if ((changed & 48) == 0) {
             dirty |= (defaultFlags & 2) == 0 && impl.changed(darkIcons) ? 32 : 16;
         }
-        // 3456 = 384 | 3072 marks contrastEnforced and colorMapper as static, matching their
-        // forced values.
-        dirty |= 3456;
+        if ((defaultFlags & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= impl.changed(contrastEnforced) ? 256 : 128;
+        }
+        if ((defaultFlags & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changed & 3072) == 0) {
+            dirty |= impl.changedInstance(colorMapper) ? 2048 : 1024;
+        }
         if ((dirty & 1171) != 1170 || !impl.getSkipping()) {
             impl.startDefaults();
             if ((changed & 1) == 0 || impl.getDefaultsInvalid()) {
@@ -352,8 +359,12 @@ public abstract class SystemBarsKt {
                     darkIcons = ColorUtils.luminance(color) > 0.5f;
                     dirty &= ~48;
                 }
-                colorMapper = edgeToEdgeColorTransform;
-                contrastEnforced = true;
+                if ((defaultFlags & 8) != 0) {
+                    colorMapper = edgeToEdgeColorTransform;
+                }
+                if ((defaultFlags & 4) != 0) {
+                    contrastEnforced = true;
+                }
             } else {
                 impl.skipToGroupEnd();
                 if ((defaultFlags & 2) != 0) {
@@ -381,15 +392,15 @@ public abstract class SystemBarsKt {
     }
 
     /**
-     * The string is looked up again only when resources changes, so a different key with the same
-     * resources returns the cached string. Both nested groups must stay closed.
+     * The string is looked up again when resources or key changes. Both nested groups must stay
+     * closed.
      */
     public static final String rememberMappedString(StringResources resources, String key,
                                                     Composer composer) {
         Composer impl = (Composer) composer;
         impl.startReplaceGroup(1741303859);
         impl.startReplaceGroup(544424681);
-        boolean shouldUpdate = impl.changed(resources);
+        boolean shouldUpdate = impl.changed(resources) | impl.changed(key);
         Object value = impl.rememberedValue();
         if (shouldUpdate || value == Composer.Companion.getEmpty()) {
             value = resources.get(key);
