@@ -83,7 +83,7 @@ object ItemComposables {
         // get components
         val settings = rememberCollectedState(settingsFlow)
         val theme = rememberCollectedState(settings.value.appearance)
-        val rootComponent = FormController(TextFieldConfig(), settings.value)
+        val rootComponent = remember(settings.value) { FormController(TextFieldConfig(), settings.value) }
 
         val focusRequester = remember { FocusRequester() }
         val localVisible = remember { mutableStateOf(false) }
