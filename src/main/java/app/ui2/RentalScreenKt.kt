@@ -103,6 +103,7 @@ fun RentalScreen(
         var removeMapClickListener by remember { mutableStateOf<(() -> Unit)?>(null) }
         // Keyed on mapManager, so a new manager instance gets its own click listener.
         LaunchedEffect(mapManager) {
+            removeMapClickListener?.invoke()
             removeMapClickListener = mapManager.addClickListener { rentalViewModel.onMapClick(context, it) }
         }
         val zones by rentalViewModel.zones.collectAsStateWithLifecycle()
