@@ -55,7 +55,7 @@ object TrackingParamsMerger {
                     val existingValues = existingValue?.split(",".toRegex())?.toTypedArray() ?: arrayOf()
                     val valueSet = mutableSetOf(*existingValues)
                     if (valueSet.contains(hashedValue)) {
-                        return
+                        continue
                     }
                     // With five stored, the oldest is dropped. For example, "a,b,c,d,e" plus f
                     // becomes "b,c,d,e,f".
