@@ -49,7 +49,7 @@ private fun TopUpSheetContent(onOptionSelect: (Int) -> Unit, options: List<TopUp
     val amount = remember(selectedIndex, options) {
         // An index of -1 means no selection and gives an empty amount, so the button then reads
         // only the add-balance label and ": ".
-        if (selectedIndex > -1 && options.isNotEmpty()) options[selectedIndex].formattedAmount else ""
+        if (selectedIndex in options.indices) options[selectedIndex].formattedAmount else ""
     }
     // For example, "Add balance" and "10 €" give "Add balance: 10 €".
     ComposeWidgets.renderCard(
