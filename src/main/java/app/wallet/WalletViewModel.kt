@@ -101,7 +101,7 @@ class WalletViewModel(
 
     private var _startedPayRequiredAmount: Boolean by savedStateHandle.saveable { mutableStateOf(false) }
     val startedPayRequiredAmount: StateFlow<Boolean> =
-        snapshotFlow { _startedPayRequiredAmount }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
+        snapshotFlow { _startedPayRequiredAmount }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), _startedPayRequiredAmount)
 
     private var addCardDialogShowedFromArgs: Boolean by savedStateHandle.saveable { mutableStateOf(false) }
 
@@ -152,9 +152,8 @@ class WalletViewModel(
             // Suspends until the first non-null wallet arrives; collecting here also starts the
             // shared upstream.
             val wallet = walletFlow.filterNotNull().first()
-            // The selected index must be a valid index into topUpOptions; the default of -1 is
-            // not.
-            val amount = wallet.topUpOptions[_selectedTopUpOptionIndex].amount
+            // An index outside topUpOptions, such as the default of -1, tops up nothing.
+            val amount = wallet.topUpOptions.getOrNull(_selectedTopUpOptionIndex)?.amount ?: return@launch
             if (wallet.paymentMethodRequired) {
                 navigator.dispatchCommand(
                     paymentMethodCommand(
