@@ -139,7 +139,7 @@ class RideMenuContent private constructor(
                 val fleets = data as List<Fleet>?
                 if (fleets != null) {
                     val selectedFleetId = extra as Int?
-                    if (selectedFleetId != null) {
+                    run {
                         Box {
                             val scrollState = rememberScrollState()
                             Column(
@@ -153,7 +153,7 @@ class RideMenuContent private constructor(
                                     ListRow(
                                         text = fleet.name,
                                         onClick = { onFleetSelected(fleet) },
-                                        trailing = { FleetSelectionIndicator(fleet, selectedFleetId) },
+                                        trailing = { if (selectedFleetId != null) FleetSelectionIndicator(fleet, selectedFleetId) },
                                     )
                                 }
                                 Spacer(Modifier.weight(1f))
