@@ -49,18 +49,18 @@ public final class StateStore {
             MutableStateFlow current;
             Object value;
             ArrayList remaining;
-            // close and onUpdate run inside the retry loop, so a lost compareAndSet runs them
-            // again on the then-current top.
+            ScreenModel top;
+            // close and onUpdate run once, after the compareAndSet has removed the top.
             do {
                 current = this.state;
                 value = current.getValue();
                 remaining = new ArrayList((Collection) (List) value);
-                ScreenModel top = (ScreenModel) ListOps.removeLast(remaining);
-                if (top instanceof Closeable) {
-                    ((Closeable) top).close();
-                }
-                this.onUpdate.invoke(top);
+                top = (ScreenModel) ListOps.removeLast(remaining);
             } while (!current.compareAndSet(value, CollectionOps.toList(remaining)));
+            if (top instanceof Closeable) {
+                ((Closeable) top).close();
+            }
+            this.onUpdate.invoke(top);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
