@@ -3,4 +3,4 @@ package tormevan.rider.data.vehicle
 /**
  * The "map_icons" object of a vehicle. No code here reads its fields yet.
  */
-class MapIcons
+class MapIcons : java.io.Serializable
