@@ -56,8 +56,8 @@ private suspend fun bringIntoViewRunner(
                                 "bringIntoView call interrupted by a newer, non-overlapping " +
                                     "call",
                             )
-                        for (i in requests.size - 1..index) {
-                            requests[index].continuation.cancel(cancellationException)
+                        for (i in requests.size - 1 downTo index) {
+                            requests[i].continuation.cancel(cancellationException)
                         }
                     }
                 }
