@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Scrolls the queued requests of a [ScrollNode] into its viewport, one after the other, and
@@ -37,8 +38,13 @@ internal class ScrollResponder(private val node: ScrollNode) {
                 while (requests.isNotEmpty()) {
                     val request = requests.removeAt(0)
                     val bounds = request.currentBounds.invoke()
-                    if (bounds != null && !isFullyVisible(bounds, viewportSize)) {
-                        node.scrollState.animateScrollBy(scrollDelta(bounds))
+                    try {
+                        if (bounds != null && !isFullyVisible(bounds, viewportSize)) {
+                            node.scrollState.animateScrollBy(scrollDelta(bounds))
+                        }
+                    } catch (e: Throwable) {
+                        request.continuation.resumeWithException(e)
+                        throw e
                     }
                     request.continuation.resume(Unit)
                 }
