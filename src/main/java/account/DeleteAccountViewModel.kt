@@ -8,6 +8,7 @@ import app.navigation2.MessageCommand
 import app.navigation2.NavCommand
 import app.navigation2.Navigator
 import data.ApiClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import storage.LocalStorage
@@ -38,6 +39,7 @@ class DeleteAccountViewModel(
         val response = apiClient.deleteAccount()
         if (response.isSuccessful) null else response.errorBody()?.string() ?: "${response.code()}"
       } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.message ?: e.javaClass.simpleName
       }
       isProcessing.value = false
