@@ -55,20 +55,20 @@ class RentCalendarLambda(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Arguments are stored out of order: endTime becomes fifthArg and settings becomes fourthArg,
+     * Arguments are stored out of order: startTime becomes fifthArg and settings becomes fourthArg,
      * which matches the casts in case 0.
      */
     public constructor(
         viewModel: RentCalendarViewModel,
-        startDay: CalendarDay,
+        endDay: CalendarDay,
         currentDay: ZonedDateTime,
         settings: RiderSettings?,
-        endTime: ZonedDateTime
+        startTime: ZonedDateTime
     ) : this(
         viewModel,
-        startDay,
+        endDay,
         currentDay,
-        endTime,
+        startTime,
         settings,
         0
     )
@@ -96,13 +96,13 @@ class RentCalendarLambda(
                 val viewModel = source as RentCalendarViewModel
                 val dialogArgs = viewModel.dialogArgs
                 val selectedDateTime = dialogArgs.selectedDateTime
-                val startDay = secondArg as CalendarDay
+                val endDay = secondArg as CalendarDay
                 val currentDay = thirdArg as ZonedDateTime
                 
-                // With a selected date the passed start day is used; otherwise the day is derived
+                // With a selected date the passed end day is used; otherwise the day is derived
                 // from currentDay.
                 val startCalendarDay = if (selectedDateTime != null) {
-                    startDay
+                    endDay
                 } else {
                     viewModel.toCalendarDay(currentDay)
                 }
@@ -117,10 +117,10 @@ class RentCalendarLambda(
                     currentDay.plusDays((fourthArg as RiderSettings).rentDays)
                 }
 
-                // endDay always takes the passed start day, whichever branch ran.
+                // endDay always takes the passed end day, whichever branch ran.
                 return viewState.copy(
-                    startDay = if (dialogArgs.selectedDateTime != null) startDay else viewModel.toCalendarDay(fifthArg as ZonedDateTime),
-                    endDay = startDay,
+                    startDay = if (dialogArgs.selectedDateTime != null) endDay else viewModel.toCalendarDay(fifthArg as ZonedDateTime),
+                    endDay = endDay,
                     currentDay = startCalendarDay,
                     maxDay = viewModel.toCalendarDay(parsedSelectedTime)
                 )

@@ -30,7 +30,7 @@ internal suspend fun RentCalendarViewModel.setupCalendar() {
     // 4. Selected end day.
     val selectedEndDateTime = dialogArgs.endDateTime
     val endInstant = LocalDateTime.parse(selectedEndDateTime).atZone(ZoneId.systemDefault())
-    // This is passed as the start-day argument. The lambda receives now as thirdArg, settings as
+    // This is passed as the end-day argument. The lambda receives now as thirdArg, settings as
     // fourthArg and the start instant as fifthArg.
     val endCalendarDay = toCalendarDay(endInstant)
 
