@@ -66,11 +66,10 @@ public abstract class BaseViewModel extends ViewModel {
      * and the replace group's start and end must stay paired.
      */
     public final StateFlow observeState(Composer composer) {
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(127543905);
+        composer.startReplaceGroup(127543905);
         MessageAction stateHolder = createStateHolder();
         StateFlow result = (StateFlow) stateHolder.state;
-        impl.endReplaceGroup();
+        composer.endReplaceGroup();
         return result;
     }
 

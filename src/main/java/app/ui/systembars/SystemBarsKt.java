@@ -44,40 +44,39 @@ public abstract class SystemBarsKt {
      */
     public static final void LifecycleEffect(FlowCollector flowCollector, Function0 onCreate,
                                              Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(71609702);
+        composer.startRestartGroup(71609702);
         int i;
         // Bits 1-2 hold flowCollector's change state. When the caller leaves them 0, they are
         // compared here: 4 means changed and 2 means unchanged.
         if ((changed & 6) == 0) {
-            i = (impl.changedInstance(flowCollector) ? 4 : 2) | changed;
+            i = (composer.changedInstance(flowCollector) ? 4 : 2) | changed;
         } else {
             i = changed;
         }
         if ((changed & 48) == 0) {
-            i |= impl.changedInstance(onCreate) ? 32 : 16;
+            i |= composer.changedInstance(onCreate) ? 32 : 16;
         }
         // 19 = 1 | 2 | 16. The result is 18 only when both inputs are known unchanged and bit 0 is
         // clear, the only case that may skip.
-        if ((i & 19) != 18 || !impl.getSkipping()) {
+        if ((i & 19) != 18 || !composer.getSkipping()) {
             onCreate.invoke();
-            Lifecycle lifecycle = ((LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
-            impl.startReplaceGroup(-125643214);
-            boolean shouldUpdate = ((i & 112) == 32) | (impl.changedInstance(lifecycle) | impl.changedInstance(flowCollector));
-            Object value = impl.rememberedValue();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
+            composer.startReplaceGroup(-125643214);
+            boolean shouldUpdate = ((i & 112) == 32) | (composer.changedInstance(lifecycle) | composer.changedInstance(flowCollector));
+            Object value = composer.rememberedValue();
             if (shouldUpdate || value == Composer.Companion.getEmpty()) {
                 value = new LifecycleCollectLambda(lifecycle, flowCollector, onCreate, null);
-                impl.updateRememberedValue(value);
+                composer.updateRememberedValue(value);
             }
             Function2 action = (Function2) value;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             // Only lifecycle is passed as the effect key. A rebuilt lambda on its own is not a new
             // key.
-            EffectsKt.LaunchedEffect(lifecycle, action, impl, 0);
+            EffectsKt.LaunchedEffect(lifecycle, action, composer, 0);
         } else {
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RentalInfo(flowCollector, onCreate, changed, 5));
         }
@@ -89,42 +88,41 @@ public abstract class SystemBarsKt {
      */
     public static final void LifecycleEffectKeyed(BaseViewModel keyState, Function2 action,
                                                   Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(-815957403);
+        composer.startRestartGroup(-815957403);
         int i;
         if ((changed & 6) == 0) {
-            i = (impl.changedInstance(keyState) ? 4 : 2) | changed;
+            i = (composer.changedInstance(keyState) ? 4 : 2) | changed;
         } else {
             i = changed;
         }
         if ((changed & 48) == 0) {
-            i |= impl.changedInstance(action) ? 32 : 16;
+            i |= composer.changedInstance(action) ? 32 : 16;
         }
-        if ((i & 19) != 18 || !impl.getSkipping()) {
-            impl.startDefaults();
+        if ((i & 19) != 18 || !composer.getSkipping()) {
+            composer.startDefaults();
             Object empty = Composer.Companion.getEmpty();
             // No parameter has a default, so on a restart the defaults step only skips its group.
-            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
-                impl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            impl.endDefaults();
-            Lifecycle lifecycle = ((LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
+            composer.endDefaults();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
             Unit unit = Unit.INSTANCE;
-            impl.startReplaceGroup(-1755782836);
-            boolean shouldUpdate = (impl.changedInstance(keyState) | impl.changedInstance(lifecycle)) | impl.changedInstance(action);
-            Object value = impl.rememberedValue();
+            composer.startReplaceGroup(-1755782836);
+            boolean shouldUpdate = (composer.changedInstance(keyState) | composer.changedInstance(lifecycle)) | composer.changedInstance(action);
+            Object value = composer.rememberedValue();
             if (shouldUpdate || value == empty) {
                 Object created = new LifecycleKeyedLambda(keyState, lifecycle, action, null);
-                impl.updateRememberedValue(created);
+                composer.updateRememberedValue(created);
                 value = created;
             }
             Function2 block = (Function2) value;
-            impl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(unit, block, impl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unit, block, composer, 0);
         } else {
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RentalInfo(keyState, action, changed, 6));
         }
@@ -135,43 +133,40 @@ public abstract class SystemBarsKt {
      * and replaces the null mapper with the scrim transform.
      */
     public static final void PreviewStatusBarLight(Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(1405085343);
+        composer.startRestartGroup(1405085343);
         // Any nonzero changed value runs the body, including a restart with bit 0 set.
-        if ((changed != 0 || !impl.getSkipping())) {
-            SetNavigationBarColor(Color.withAlpha(Color.DARK, 0.8f), false, false, null, impl, 54, 0xc);
+        if ((changed != 0 || !composer.getSkipping())) {
+            SetNavigationBarColor(Color.withAlpha(Color.DARK, 0.8f), false, false, null, composer, 54, 0xc);
         } else {
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PreviewsLambda(changed, 1));
         }
     }
 
     public static final void PreviewStatusBarDark(Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(174067345);
-        if ((changed != 0 || !impl.getSkipping())) {
-            SetNavigationBarColor(Color.withAlpha(Color.LIGHT, 0.9f), true, false, null, impl, 54, 0xc);
+        composer.startRestartGroup(174067345);
+        if ((changed != 0 || !composer.getSkipping())) {
+            SetNavigationBarColor(Color.withAlpha(Color.LIGHT, 0.9f), true, false, null, composer, 54, 0xc);
         } else {
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PreviewsLambda(changed, 2));
         }
     }
 
     public static final void PreviewStatusBarTransparent(Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(487199867);
-        if ((changed != 0 || !impl.getSkipping())) {
-            SetNavigationBarColor(Color.TRANSPARENT, true, false, null, impl, 54, 0xc);
+        composer.startRestartGroup(487199867);
+        if ((changed != 0 || !composer.getSkipping())) {
+            SetNavigationBarColor(Color.TRANSPARENT, true, false, null, composer, 54, 0xc);
         } else {
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PreviewsLambda(changed, 0));
         }
@@ -186,37 +181,35 @@ public abstract class SystemBarsKt {
                                                    Function1 colorMapper, Composer composer,
                                                    int changed, int defaultFlags) {
         int dirty;
-
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(179454372);
+        composer.startRestartGroup(179454372);
         int i = changed & 6;
         if (i == 0) {
-            dirty = changed | (impl.changed(color) ? 4 : 2);
+            dirty = changed | (composer.changed(color) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
             // A derived darkIcons is marked unchanged here, because it is recomputed from color.
-            dirty |= (defaultFlags & 2) == 0 && impl.changed(darkIcons) ? 32 : 16;
+            dirty |= (defaultFlags & 2) == 0 && composer.changed(darkIcons) ? 32 : 16;
         }
         if ((defaultFlags & 4) != 0) {
             // Setting both bits marks a defaulted parameter as static, so it never forces a rerun.
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= impl.changed(contrastEnforced) ? 256 : 128;
+            dirty |= composer.changed(contrastEnforced) ? 256 : 128;
         }
         if ((defaultFlags & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= impl.changedInstance(colorMapper) ? 2048 : 1024;
+            dirty |= composer.changedInstance(colorMapper) ? 2048 : 1024;
         }
         // 1171 = 1 | 2 | 16 | 128 | 1024. A result of 1170 means every parameter is known
         // unchanged and bit 0 is clear.
-        if ((dirty & 1171) != 1170 || !impl.getSkipping()) {
-            impl.startDefaults();
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+            composer.startDefaults();
             // Bit 0 clear means a fresh call. Bit 0 set with valid defaults means a restart that
             // keeps the captured values.
-            if ((changed & 1) == 0 || impl.getDefaultsInvalid()) {
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 // Dark icons default to the color's luminance
                 if ((defaultFlags & 2) != 0) {
                     // Luminance above 0.5 selects dark icons: white at 1.0 gives true, black at 0
@@ -231,34 +224,34 @@ public abstract class SystemBarsKt {
                     colorMapper = edgeToEdgeColorTransform;
                 }
             } else {
-                impl.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 if ((defaultFlags & 2) != 0) {
                     dirty &= ~48;
                 }
             }
-            impl.endDefaults();
-            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            impl.startReplaceGroup(-756211469);
-            boolean viewChanged = impl.changedInstance(view);
-            // The darkIcons field XOR 48 exceeds 32 only when the field is 0, so impl.changed runs
+            composer.endDefaults();
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            composer.startReplaceGroup(-756211469);
+            boolean viewChanged = composer.changedInstance(view);
+            // The darkIcons field XOR 48 exceeds 32 only when the field is 0, so composer.changed runs
             // only for an unknown state. A field of 32 means known changed.
             boolean shouldUpdate = (dirty & 14) == 4
-                    | ((((dirty & 112) ^ 48) > 32 && impl.changed(darkIcons) || (dirty & 48) == 32) | viewChanged
+                    | ((((dirty & 112) ^ 48) > 32 && composer.changed(darkIcons) || (dirty & 48) == 32) | viewChanged
                     | (dirty & 896) == 256 | (dirty & 7168) == 2048);
-            Object value = impl.rememberedValue();
+            Object value = composer.rememberedValue();
             if (shouldUpdate || value == Composer.Companion.getEmpty()) {
                 value = new NavigationBarColorEffect(view, darkIcons, contrastEnforced,
                         colorMapper, color);
-                impl.updateRememberedValue(value);
+                composer.updateRememberedValue(value);
             }
             Function0 action = (Function0) value;
-            impl.endReplaceGroup();
+            composer.endReplaceGroup();
             // The effect instance is reused until one of its inputs or the view changes.
-            EffectsKt.SideEffect(action, impl, 0);
+            EffectsKt.SideEffect(action, composer, 0);
         } else {
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved values. The restart sets bit 0, so they are reused unchanged.
             scope.updateScope(new SystemBarsLambda(color, darkIcons, contrastEnforced, colorMapper, changed,
@@ -273,50 +266,48 @@ public abstract class SystemBarsKt {
     public static final void SetStatusBarColor(long color, boolean darkIcons, Function1 colorMapper,
                                                Composer composer, int changed, int defaultFlags) {
         int dirty;
-
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(256404902);
+        composer.startRestartGroup(256404902);
         int i = changed & 6;
         if (i == 0) {
-            dirty = changed | (impl.changed(color) ? 4 : 2);
+            dirty = changed | (composer.changed(color) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= impl.changed(darkIcons) ? 32 : 16;
+            dirty |= composer.changed(darkIcons) ? 32 : 16;
         }
         if ((defaultFlags & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= impl.changedInstance(colorMapper) ? 256 : 128;
+            dirty |= composer.changedInstance(colorMapper) ? 256 : 128;
         }
         // 147 = 1 | 2 | 16 | 128. The call skips only when all three inputs are known unchanged.
-        if ((dirty & 147) != 146 || !impl.getSkipping()) {
-            impl.startDefaults();
-            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
-                impl.skipToGroupEnd();
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else if ((defaultFlags & 4) != 0) {
                 colorMapper = edgeToEdgeColorTransform;
             }
-            impl.endDefaults();
-            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            impl.startReplaceGroup(1110293960);
-            boolean viewChanged = impl.changedInstance(view);
-            boolean shouldUpdate = (((dirty & 112) ^ 48) > 32 && impl.changed(darkIcons) || (dirty & 48) == 32)
+            composer.endDefaults();
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            composer.startReplaceGroup(1110293960);
+            boolean viewChanged = composer.changedInstance(view);
+            boolean shouldUpdate = (((dirty & 112) ^ 48) > 32 && composer.changed(darkIcons) || (dirty & 48) == 32)
                     | viewChanged | (dirty & 896) == 256 | (dirty & 14) == 4;
-            Object value = impl.rememberedValue();
+            Object value = composer.rememberedValue();
             if (shouldUpdate || value == Composer.Companion.getEmpty()) {
                 StatusBarColorEffect effect = new StatusBarColorEffect(view, darkIcons, colorMapper, color);
-                impl.updateRememberedValue(effect);
+                composer.updateRememberedValue(effect);
                 value = effect;
             }
             Function0 action = (Function0) value;
-            impl.endReplaceGroup();
-            EffectsKt.SideEffect(action, impl, 0);
+            composer.endReplaceGroup();
+            EffectsKt.SideEffect(action, composer, 0);
         } else {
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StatusBarEffectLambda(color, darkIcons, colorMapper, changed, defaultFlags));
         }
@@ -330,31 +321,29 @@ public abstract class SystemBarsKt {
                                                 Function1 colorMapper, Composer composer,
                                                 int changed, int defaultFlags) {
         int dirty;
-
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(1463155148);
+        composer.startRestartGroup(1463155148);
         int i = changed & 6;
         if (i == 0) {
-            dirty = changed | (impl.changed(color) ? 4 : 2);
+            dirty = changed | (composer.changed(color) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= (defaultFlags & 2) == 0 && impl.changed(darkIcons) ? 32 : 16;
+            dirty |= (defaultFlags & 2) == 0 && composer.changed(darkIcons) ? 32 : 16;
         }
         if ((defaultFlags & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= impl.changed(contrastEnforced) ? 256 : 128;
+            dirty |= composer.changed(contrastEnforced) ? 256 : 128;
         }
         if ((defaultFlags & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= impl.changedInstance(colorMapper) ? 2048 : 1024;
+            dirty |= composer.changedInstance(colorMapper) ? 2048 : 1024;
         }
-        if ((dirty & 1171) != 1170 || !impl.getSkipping()) {
-            impl.startDefaults();
-            if ((changed & 1) == 0 || impl.getDefaultsInvalid()) {
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if ((defaultFlags & 2) != 0) {
                     darkIcons = ColorUtils.luminance(color) > 0.5f;
                     dirty &= ~48;
@@ -366,25 +355,25 @@ public abstract class SystemBarsKt {
                     contrastEnforced = true;
                 }
             } else {
-                impl.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 if ((defaultFlags & 2) != 0) {
                     dirty &= ~48;
                 }
             }
-            impl.endDefaults();
+            composer.endDefaults();
             // colorMapper's field moves from 7168 to 896, its slot in SetStatusBarColor: 3072 >> 3
             // = 384. contrastEnforced is dropped. defaultFlags is 0 because defaults are already
             // resolved.
-            SetStatusBarColor(color, darkIcons, colorMapper, impl,
+            SetStatusBarColor(color, darkIcons, colorMapper, composer,
                     (dirty >> 3 & 896) | (dirty & 112) | (dirty & 14), 0);
             // 0x1ffe keeps all four parameter fields and clears bit 0.
             SetNavigationBarColor(color, darkIcons, contrastEnforced,
-                    colorMapper, impl,
+                    colorMapper, composer,
                     dirty & 0x1ffe, 0);
         } else {
-            impl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SystemBarsLambda(color, darkIcons, contrastEnforced, colorMapper, changed,
                     defaultFlags, 0));
@@ -397,18 +386,17 @@ public abstract class SystemBarsKt {
      */
     public static final String rememberMappedString(StringResources resources, String key,
                                                     Composer composer) {
-        Composer impl = (Composer) composer;
-        impl.startReplaceGroup(1741303859);
-        impl.startReplaceGroup(544424681);
-        boolean shouldUpdate = impl.changed(resources) | impl.changed(key);
-        Object value = impl.rememberedValue();
+        composer.startReplaceGroup(1741303859);
+        composer.startReplaceGroup(544424681);
+        boolean shouldUpdate = composer.changed(resources) | composer.changed(key);
+        Object value = composer.rememberedValue();
         if (shouldUpdate || value == Composer.Companion.getEmpty()) {
             value = resources.get(key);
-            impl.updateRememberedValue(value);
+            composer.updateRememberedValue(value);
         }
         String str = (String) value;
-        impl.endReplaceGroup();
-        impl.endReplaceGroup();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return str;
     }
 }
