@@ -313,9 +313,8 @@ class FlowDispatcher(
             }
             16 -> {
                 val pageEvent = value as e4.P_2
-                // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is
-                // enabled for the "Paging" tag.
-                if (Log.isLoggable("Paging", 2)) {
+                // The message is built only when verbose logging is enabled for the "Paging" tag.
+                if (Log.isLoggable("Paging", Log.VERBOSE)) {
                     Log.v("Paging", "Collected $pageEvent", null)
                 }
                 val pagingItems = target as f4.b_2

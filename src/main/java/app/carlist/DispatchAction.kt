@@ -217,9 +217,8 @@ class DispatchAction(
             }
             14 -> (argument as Context).startActivity(Intent("android.intent.action.VIEW").apply {
                 data = Uri.parse((target as ExternalLinkViewModel).link.url)
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
-                // Activity.
-                addFlags(268435456)
+                // A new task is needed when the context is not an Activity.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })
             15 -> {
                 (target as TimestampHolder).run {

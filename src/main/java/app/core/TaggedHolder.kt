@@ -431,9 +431,8 @@ class TaggedHolder :
             if (packageManager == null) {
                 Log.w("ComponentDiscovery", "Context has no PackageManager.")
             } else {
-                // 128 is PackageManager.GET_META_DATA. Without it the returned service info has no
-                // metadata bundle.
-                val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(ComponentName(context, discoveryService), 128)
+                // Without GET_META_DATA the returned service info has no metadata bundle.
+                val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(ComponentName(context, discoveryService), PackageManager.GET_META_DATA)
                 if (serviceInfo == null) {
                     Log.w("ComponentDiscovery", "$discoveryService has no service info.")
                 } else {

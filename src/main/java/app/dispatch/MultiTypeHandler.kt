@@ -77,7 +77,7 @@ import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 import java.math.BigDecimal
-import java.math.MathContext
+import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
@@ -182,7 +182,7 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
         val offset = if (offsetMinutes % 60 == 0) {
             (offsetMinutes / 60).toString()
         } else {
-            BigDecimal(offsetMinutes).setScale(2, 6).divide(BigDecimal(60), 2, 6).setScale(2, 6)
+            BigDecimal(offsetMinutes).setScale(2, RoundingMode.HALF_EVEN).divide(BigDecimal(60), 2, RoundingMode.HALF_EVEN).setScale(2, RoundingMode.HALF_EVEN)
                 .toString()
         }
         val deviceInfo = DeviceInfo()

@@ -209,9 +209,8 @@ class LocationObserver(
                 // Cancelling the previous toast keeps repeated failures from stacking up messages.
                 toast?.cancel()
                 val toastMessage = "Failed to connect to Google Play Services while resuming due to an unknown error."
-                // A duration of 0 is Toast.LENGTH_SHORT. The toast is raised 56 dp above the
-                // bottom edge.
-                toast = Toast.makeText(context, toastMessage, 0).apply {
+                // The toast is raised 56 dp above the bottom edge.
+                toast = Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).apply {
                     setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, dpToPx(56.0f, context).toInt())
                     show()
                 }

@@ -7,6 +7,7 @@ import android.location.Location
 import android.media.MediaCodec
 import android.os.Build
 import android.os.Handler
+import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 import android.os.SystemClock
@@ -294,9 +295,8 @@ open class ParcelHolder private constructor(
             WalletParcels.writeParcelable(parcel, bundle)
             parcel.writeStrongBinder(callback)
             try {
-                // Flag 1 is IBinder.FLAG_ONEWAY. No reply parcel is read, and the outcome arrives
-                // through callback.
-                service.remote.transact(19, parcel, null, 1)
+                // No reply parcel is read, and the outcome arrives through callback.
+                service.remote.transact(19, parcel, null, IBinder.FLAG_ONEWAY)
             } finally {
                 // Recycled in finally so that a throwing transact still returns the parcel to the
                 // pool.

@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.app.Activity;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.ParagraphInfo;
@@ -52,9 +53,9 @@ public final class ValueSetter implements Function1 {
             case 0:
                 ActivityResult outcome = (ActivityResult) obj;
                 int i = outcome.resultCode;
-                // -1 is Activity.RESULT_OK. Any other result still answers the pending chooser
-                // with null, so WebView is never left waiting.
-                if (i == -1) {
+                // Any result other than RESULT_OK still answers the pending chooser with null, so
+                // WebView is never left waiting.
+                if (i == Activity.RESULT_OK) {
                     ValueCallback valueCallback2 = (ValueCallback) mutableValue.getValue();
                     if (valueCallback2 != null) {
                         valueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i, outcome.data));

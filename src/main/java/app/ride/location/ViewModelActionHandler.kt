@@ -1,5 +1,6 @@
 package app.ride.location
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.viewModelScope
@@ -21,9 +22,8 @@ internal class ViewModelActionHandler(
         return when (label) {
             0 -> {
                 val mapAction = param as ActivityResult
-                // -1 is Activity.RESULT_OK. Every other result code, cancel included, takes the
-                // canceled path.
-                if (mapAction.resultCode == -1) {
+                // Every result code other than RESULT_OK, cancel included, takes the canceled path.
+                if (mapAction.resultCode == Activity.RESULT_OK) {
                     viewModel.viewModelScope.launch(block = ActivityResultOkTask(viewModel))
                 } else {
                     viewModel.viewModelScope.launch(block = ActivityResultCanceledTask(viewModel))
