@@ -7,7 +7,7 @@ import sg.D_2;
 
 /**
  * Kind 0 launches a DismissTask only when confirmValueChange accepts Closed. Kinds 1 and 2 launch
- * Uh.s_2 or Uh.d_2 unconditionally in the scope.
+ * Uh.DrawerOpenTask or Uh.d_2 unconditionally in the scope.
  */
 public final class ClosedActionRunner implements Function0 {
 	public final int kind;
@@ -40,7 +40,7 @@ public final class ClosedActionRunner implements Function0 {
 				// Returns true even when the change was refused.
 				return true;
 			case 1:
-				Uh.s_2 c2 = new Uh.s_2(this.state, null);
+				Uh.DrawerOpenTask c2 = new Uh.DrawerOpenTask(this.state, null);
 				D_2.A(scope, null, 0, c2, 3);
 				return y_2.a;
 			default:

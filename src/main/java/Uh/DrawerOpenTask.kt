@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Launched to open the drawer held by [viewState] (ClosedActionRunner's kind 1). */
-class s_2(
+class DrawerOpenTask(
     val viewState: ViewState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
