@@ -7,7 +7,7 @@ import sg.D_2;
 
 /**
  * Kind 0 launches a DismissTask only when confirmValueChange accepts Closed. Kinds 1 and 2 launch
- * Uh.DrawerOpenTask or Uh.d_2 unconditionally in the scope.
+ * Uh.DrawerOpenTask or Uh.DrawerCloseTask unconditionally in the scope.
  */
 public final class ClosedActionRunner implements Function0 {
 	public final int kind;
@@ -44,7 +44,7 @@ public final class ClosedActionRunner implements Function0 {
 				D_2.A(scope, null, 0, c2, 3);
 				return y_2.a;
 			default:
-				Uh.d_2 c3 = new Uh.d_2(this.state, null);
+				Uh.DrawerCloseTask c3 = new Uh.DrawerCloseTask(this.state, null);
 				D_2.A(scope, null, 0, c3, 3);
 				return y_2.a;
 		}

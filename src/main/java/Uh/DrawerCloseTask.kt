@@ -5,4 +5,4 @@ import app.support.ui.ViewState
 import kotlin.coroutines.Continuation
 
 /** The drawer's close ([CloseTask]), as ClosedActionRunner's kind 2 launches it. */
-class d_2(viewState: ViewState, completion: Continuation<*>?) : CloseTask(viewState, completion)
+class DrawerCloseTask(viewState: ViewState, completion: Continuation<*>?) : CloseTask(viewState, completion)
