@@ -335,7 +335,7 @@ fun renderCard(
         // argument as defaulted.
         renderRow(
             onClick, sizedModifier.c(widthModifier), enabled, interactionSource, elevation,
-            if (outlined) app.compose.bridge.I_2.a(outlineColor, 1) else border, buttonColors, contentPadding, rippleEnabled,
+            if (outlined) app.compose.bridge.Borders.a(outlineColor, 1) else border, buttonColors, contentPadding, rippleEnabled,
             fillWidth, loading, shape, resolvedContentColor, resolvedContentColor, false, durationMillis,
             T0.f_2.b(
                 composerImpl, 982695690,

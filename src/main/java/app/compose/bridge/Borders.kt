@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Borders as the app's components build them.
  */
-object I_2 {
+object Borders {
     /** A border [width] dp wide in the packed colour [color]. */
     @JvmStatic
     fun a(color: Long, width: Int): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
