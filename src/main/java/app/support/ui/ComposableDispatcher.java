@@ -3,7 +3,7 @@ package app.support.ui;
 import Tf.y_2;
 import app.ui.e7_2;
 import app.ui.o7_2;
-import app.compose.bridge.S2_2;
+import app.compose.bridge.SizedSwitch;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -87,7 +87,7 @@ public final class ComposableDispatcher implements Function2 {
 				((Number) p2).intValue();
 				int $changed3 = L0.r_2.g0(flags | 1);
 				locationrepository.LocationRepository note = (locationrepository.LocationRepository) this.state;
-				S2_2.a(enabled, (Function1) this.style, (androidx.compose.ui.unit.Dp) this.action, note, checked, $composer, $changed3);
+				SizedSwitch.a(enabled, (Function1) this.style, (androidx.compose.ui.unit.Dp) this.action, note, checked, $composer, $changed3);
 				return y_2.a;
 		}
 	}

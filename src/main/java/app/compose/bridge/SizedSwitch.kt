@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 import locationrepository.LocationRepository
 
 /** A switch of the view model's screen, called with the caller's composer (ComposableDispatcher's other kinds). */
-object S2_2 {
+object SizedSwitch {
 
     /** A switch, [checked] or not and [height] high, that reports a change to [onValueChange] while [enabled]. */
     @JvmStatic
