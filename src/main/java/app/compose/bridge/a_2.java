@@ -3,9 +3,9 @@ package app.compose.bridge;
 import java.lang.annotation.Annotation;
 
 /**
- * A field's tag number as a {@link d_2} value, for the bundled encoders' descriptors.
+ * A field's tag number as a {@link ProtoFieldTag} value, for the bundled encoders' descriptors.
  */
-public final class a_2 implements d_2 {
+public final class a_2 implements ProtoFieldTag {
     private final int tag;
 
     public a_2(int tag) {
@@ -19,6 +19,6 @@ public final class a_2 implements d_2 {
 
     @Override
     public Class<? extends Annotation> annotationType() {
-        return d_2.class;
+        return ProtoFieldTag.class;
     }
 }

@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
  * under this name).
  */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface d_2 {
+public @interface ProtoFieldTag {
     int tag();
 }
