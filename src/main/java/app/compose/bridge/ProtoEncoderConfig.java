@@ -13,7 +13,7 @@ public final class ProtoEncoderConfig implements L8.d_2 {
 
     // Builds the field descriptors tagged 1 through 4.
     static {
-        P8_2.u(P8_2.p(ProtoFieldTag.class, P8_2.i(P8_2.p(ProtoFieldTag.class, P8_2.i(P8_2.p(ProtoFieldTag.class, P8_2.i(P8_2.p(ProtoFieldTag.class, new a_2(1)), 2)), 3)), 4)));
+        P8_2.u(P8_2.p(ProtoFieldTag.class, P8_2.i(P8_2.p(ProtoFieldTag.class, P8_2.i(P8_2.p(ProtoFieldTag.class, P8_2.i(P8_2.p(ProtoFieldTag.class, new ProtoFieldTagValue(1)), 2)), 3)), 4)));
     }
 
     @Override

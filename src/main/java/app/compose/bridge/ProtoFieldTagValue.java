@@ -5,10 +5,10 @@ import java.lang.annotation.Annotation;
 /**
  * A field's tag number as a {@link ProtoFieldTag} value, for the bundled encoders' descriptors.
  */
-public final class a_2 implements ProtoFieldTag {
+public final class ProtoFieldTagValue implements ProtoFieldTag {
     private final int tag;
 
-    public a_2(int tag) {
+    public ProtoFieldTagValue(int tag) {
         this.tag = tag;
     }
 
