@@ -4,7 +4,7 @@ import Tf.y_2;
 
 import androidx.navigation.NavBackStackEntry;
 
-import app.compose.bridge.u_2;
+import app.compose.bridge.WebPageScreen;
 
 import hg.f_2;
 
@@ -28,7 +28,7 @@ public final class WebViewScreenContent implements f_2 {
         Composer composer = (Composer) p2;
         ((Number) p3).intValue();
 
-        u_2.a(null, composer, 0);
+        WebPageScreen.a(null, composer, 0);
 
         return y_2.a;
     }

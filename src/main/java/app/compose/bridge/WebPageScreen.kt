@@ -30,7 +30,7 @@ import scopes.ContextScope
 import webview.WebViewViewModel
 
 /** The in-app web page of webViewRoute: the page of its argument under a bar with its title. */
-object u_2 {
+object WebPageScreen {
     /** The screen of [viewModel], or, where none is given, of the route's own view model. */
     @JvmStatic
     @Composable
