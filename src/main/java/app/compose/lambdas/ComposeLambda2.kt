@@ -595,14 +595,14 @@ class ComposeLambda2(
                 val viewModel = activity.g()
                 // The name and JVM descriptor strings describe the referenced member of qc.Y_2.
                 // activity.g() is called separately for each reference.
-                val handleViewAction = app.payment.callbacks.E_2(
+                val handleViewAction = app.payment.callbacks.PaymentViewModelReference(
                     1, viewModel, qc.Y_2::class.java, "handleViewAction",
                     "handleViewAction(Lcom/stripe/android/customersheet/CustomerSheetViewAction;)V", 0, 2
                 )
                 val nameViewModel = activity.g()
                 app.compose.bridge.V3_2.c(
                     viewState, false, null, handleViewAction,
-                    app.payment.callbacks.E_2(
+                    app.payment.callbacks.PaymentViewModelReference(
                         1, nameViewModel, qc.Y_2::class.java, "providePaymentMethodName",
                         "providePaymentMethodName(Ljava/lang/String;)Lcom/stripe/android/core/strings/ResolvableString;",
                         0, 3
@@ -665,7 +665,7 @@ class ComposeLambda2(
                     cvcConfig,
                     oversize,
                     showPrimaryService,
-                    app.payment.callbacks.E_2(
+                    app.payment.callbacks.PaymentViewModelReference(
                         1, hContentSkeleton, sd.v_2::class.java, "handleViewAction",
                         "handleViewAction(Lcom/stripe/android/paymentsheet/paymentdatacollection/cvcrecollection/CvcRecollectionViewAction;)V",
                         0, 5

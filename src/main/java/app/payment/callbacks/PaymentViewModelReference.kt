@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * handleViewAction, 3 = its providePaymentMethodName, 5 = the security code screen's
  * handleViewAction.
  */
-class E_2(
+class PaymentViewModelReference(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
     @JvmField val kind: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
