@@ -103,7 +103,7 @@ class RentFunctionDispatcher(
             var forced = o2 as Boolean
             val isCardInput = o3 as Boolean
             val isExpress = o4 as Boolean
-            val mode = target as app.payment.callbacks.F_2
+            val mode = target as app.payment.callbacks.PaymentFormSetup
             // When mode.C.a is false, forced holds only if enabled is also true.
             if (!mode.C.a) {
                 forced = enabled && forced

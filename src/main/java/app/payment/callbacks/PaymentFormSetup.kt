@@ -1,7 +1,7 @@
 package app.payment.callbacks
 
 /** A payment form's setup: whether its save choice is shown ([C]) and which fields it collects ([L]). */
-class F_2(@JvmField val C: SaveChoice, @JvmField val L: Collection) {
+class PaymentFormSetup(@JvmField val C: SaveChoice, @JvmField val L: Collection) {
     /** Whether the save choice is shown ([a]). */
     class SaveChoice(@JvmField val a: Boolean)
 
