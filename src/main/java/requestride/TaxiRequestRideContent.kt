@@ -16,7 +16,7 @@ import d1.Q_2
 
 import dimens.Dimens
 
-import app.ui.C0_2
+import app.ui.RequestAddressRow
 import app.ui.L4_2
 import app.ui.O5_2
 import app.ui.R7_2
@@ -427,7 +427,7 @@ class TaxiRequestRideContent(
             // here.
             val pickupPlace = firstPlace as Place
             composer.w()
-            C0_2.a(pickupPlace.address, 2131231400, composer, 0)
+            RequestAddressRow.a(pickupPlace.address, 2131231400, composer, 0)
             composer.a0(438877339)
             val placesListChanged = composer.g(placesList)
             var lastPlace = composer.P()
@@ -438,7 +438,7 @@ class TaxiRequestRideContent(
             // The same precondition as above applies to this second Place.
             val destinationPlace = lastPlace as Place
             composer.w()
-            C0_2.a(destinationPlace.address, 2131231398, composer, 0)
+            RequestAddressRow.a(destinationPlace.address, 2131231398, composer, 0)
             val mediumSpacing = 16f
             val hairline = 1f
             L4_2.a(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.n(modifier,

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 /** The request sheet's address row, called with the caller's composer. */
-object C0_2 {
+object RequestAddressRow {
     /** [address] after its marker, the drawable [icon]. */
     @JvmStatic
     fun a(address: String, icon: Int, composer: Composer, changed: Int) {
