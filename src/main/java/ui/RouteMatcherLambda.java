@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import timber.log.Timber;
 
-import app.ui.H6_2;
+import app.ui.ScreenSlides;
 import app.ui.S7_2;
 
 import feedback.FeedbackState;
@@ -39,9 +39,9 @@ public final class RouteMatcherLambda implements Function1 {
     public final Object invoke(Object o) {
         switch (this.selector) {
             case 0:
-                return H6_2.c((AnimatedContentTransitionScope) o, 4);
+                return ScreenSlides.c((AnimatedContentTransitionScope) o, 4);
             case 1:
-                return H6_2.d((AnimatedContentTransitionScope) o, 5);
+                return ScreenSlides.d((AnimatedContentTransitionScope) o, 5);
             case 2:
                 {
                     // Case 2 is the success callback for SmsClientInitContinuation. It ignores its
@@ -54,14 +54,14 @@ public final class RouteMatcherLambda implements Function1 {
                     return Tf.y_2.a;
                 }
             case 3:
-                return H6_2.c((AnimatedContentTransitionScope) o, 2);
+                return ScreenSlides.c((AnimatedContentTransitionScope) o, 2);
             case 4:
                 {
                     AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
                     // Cases 4 and 5 check the entry's c() and a() destinations against the web
                     // view route. Any other route returns null.
                     if (S7_2.b(((NavBackStackEntry) entry.getTargetState()).getDestination(), "webViewRoute/{argumentPlaceholder}")) {
-                        return H6_2.d(entry, 4);
+                        return ScreenSlides.d(entry, 4);
                     }
                     return null;
                 }
@@ -69,12 +69,12 @@ public final class RouteMatcherLambda implements Function1 {
                 {
                     AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
                     if (S7_2.b(((NavBackStackEntry) entry.getInitialState()).getDestination(), "webViewRoute/{argumentPlaceholder}")) {
-                        return H6_2.c(entry, 5);
+                        return ScreenSlides.c(entry, 5);
                     }
                     return null;
                 }
             case 6:
-                return H6_2.d((AnimatedContentTransitionScope) o, 3);
+                return ScreenSlides.d((AnimatedContentTransitionScope) o, 3);
             case 7:
                 // Cases 7 to 11 each return an altered copy of the profile state given as input.
                 // The trailing numbers are passed as is.
@@ -93,7 +93,7 @@ public final class RouteMatcherLambda implements Function1 {
                 return ProfileViewState.copy((ProfileViewState) o, false, false, null, null, null, false, false, false,
                         false, false, false, 16379);
             case 12:
-                return H6_2.c((AnimatedContentTransitionScope) o, 2);
+                return ScreenSlides.c((AnimatedContentTransitionScope) o, 2);
             case 13:
                 {
                     NavDestination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) o).getTargetState()).getDestination();
@@ -113,7 +113,7 @@ public final class RouteMatcherLambda implements Function1 {
                     return null;
                 }
             case 15:
-                return H6_2.d((AnimatedContentTransitionScope) o, 3);
+                return ScreenSlides.d((AnimatedContentTransitionScope) o, 3);
             case 16:
                 // Case 16 sets the feedback flag, while cases 17 and 18 clear it.
                 return FeedbackState.copy((FeedbackState) o, true);
@@ -146,7 +146,7 @@ public final class RouteMatcherLambda implements Function1 {
                     if (S7_2.b(destination, "phoneConfirmationRoute/{argumentPlaceholder}")
                             || S7_2.b(destination, "chooseCountryRoute")
                             || S7_2.b(destination, "webViewRoute/{argumentPlaceholder}")) {
-                        return H6_2.d(entry, 4);
+                        return ScreenSlides.d(entry, 4);
                     }
                     if (S7_2.b(destination, "scanIdRoute")) {
                         return m0.G_2.b;
@@ -160,7 +160,7 @@ public final class RouteMatcherLambda implements Function1 {
                     if (S7_2.b(destination, "phoneConfirmationRoute/{argumentPlaceholder}")
                             || S7_2.b(destination, "chooseCountryRoute")
                             || S7_2.b(destination, "webViewRoute/{argumentPlaceholder}")) {
-                        return H6_2.c(entry, 5);
+                        return ScreenSlides.c(entry, 5);
                     }
                     if (S7_2.b(destination, "scanIdRoute")) {
                         return m0.E_2.a;

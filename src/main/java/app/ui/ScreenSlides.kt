@@ -5,7 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 
 /** The screens' slides under the shrunk name the Java routes call: c = enter, d = exit. */
-object H6_2 {
+object ScreenSlides {
     @JvmStatic
     fun c(scope: AnimatedContentTransitionScope<*>, direction: Int): EnterTransition = NavEntryHelpers.enterTransition(scope, direction)
 
