@@ -12,7 +12,7 @@ import androidx.navigation.NavDestination;
 import timber.log.Timber;
 
 import app.ui.ScreenSlides;
-import app.ui.S7_2;
+import app.ui.RouteCheck;
 
 import feedback.FeedbackState;
 
@@ -60,7 +60,7 @@ public final class RouteMatcherLambda implements Function1 {
                     AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
                     // Cases 4 and 5 check the entry's c() and a() destinations against the web
                     // view route. Any other route returns null.
-                    if (S7_2.b(((NavBackStackEntry) entry.getTargetState()).getDestination(), "webViewRoute/{argumentPlaceholder}")) {
+                    if (RouteCheck.b(((NavBackStackEntry) entry.getTargetState()).getDestination(), "webViewRoute/{argumentPlaceholder}")) {
                         return ScreenSlides.d(entry, 4);
                     }
                     return null;
@@ -68,7 +68,7 @@ public final class RouteMatcherLambda implements Function1 {
             case 5:
                 {
                     AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
-                    if (S7_2.b(((NavBackStackEntry) entry.getInitialState()).getDestination(), "webViewRoute/{argumentPlaceholder}")) {
+                    if (RouteCheck.b(((NavBackStackEntry) entry.getInitialState()).getDestination(), "webViewRoute/{argumentPlaceholder}")) {
                         return ScreenSlides.c(entry, 5);
                     }
                     return null;
@@ -97,8 +97,8 @@ public final class RouteMatcherLambda implements Function1 {
             case 13:
                 {
                     NavDestination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) o).getTargetState()).getDestination();
-                    if (S7_2.b(destination, "sharePromoCodeRoute")
-                            || S7_2.b(destination, "reportDamageRoute/{argumentPlaceholder}")) {
+                    if (RouteCheck.b(destination, "sharePromoCodeRoute")
+                            || RouteCheck.b(destination, "reportDamageRoute/{argumentPlaceholder}")) {
                         return m0.G_2.b;
                     }
                     return null;
@@ -106,8 +106,8 @@ public final class RouteMatcherLambda implements Function1 {
             case 14:
                 {
                     NavDestination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) o).getInitialState()).getDestination();
-                    if (S7_2.b(destination, "sharePromoCodeRoute")
-                            || S7_2.b(destination, "reportDamageRoute/{argumentPlaceholder}")) {
+                    if (RouteCheck.b(destination, "sharePromoCodeRoute")
+                            || RouteCheck.b(destination, "reportDamageRoute/{argumentPlaceholder}")) {
                         return m0.E_2.a;
                     }
                     return null;
@@ -143,12 +143,12 @@ public final class RouteMatcherLambda implements Function1 {
                     // The phone confirmation, country choice and web view routes share one result,
                     // the scan ID route gets another, and any other route gets null. The route
                     // sets do not overlap, so their order does not matter.
-                    if (S7_2.b(destination, "phoneConfirmationRoute/{argumentPlaceholder}")
-                            || S7_2.b(destination, "chooseCountryRoute")
-                            || S7_2.b(destination, "webViewRoute/{argumentPlaceholder}")) {
+                    if (RouteCheck.b(destination, "phoneConfirmationRoute/{argumentPlaceholder}")
+                            || RouteCheck.b(destination, "chooseCountryRoute")
+                            || RouteCheck.b(destination, "webViewRoute/{argumentPlaceholder}")) {
                         return ScreenSlides.d(entry, 4);
                     }
-                    if (S7_2.b(destination, "scanIdRoute")) {
+                    if (RouteCheck.b(destination, "scanIdRoute")) {
                         return m0.G_2.b;
                     }
                     return null;
@@ -157,12 +157,12 @@ public final class RouteMatcherLambda implements Function1 {
                 {
                     AnimatedContentTransitionScope entry = (AnimatedContentTransitionScope) o;
                     NavDestination destination = ((NavBackStackEntry) entry.getInitialState()).getDestination();
-                    if (S7_2.b(destination, "phoneConfirmationRoute/{argumentPlaceholder}")
-                            || S7_2.b(destination, "chooseCountryRoute")
-                            || S7_2.b(destination, "webViewRoute/{argumentPlaceholder}")) {
+                    if (RouteCheck.b(destination, "phoneConfirmationRoute/{argumentPlaceholder}")
+                            || RouteCheck.b(destination, "chooseCountryRoute")
+                            || RouteCheck.b(destination, "webViewRoute/{argumentPlaceholder}")) {
                         return ScreenSlides.c(entry, 5);
                     }
-                    if (S7_2.b(destination, "scanIdRoute")) {
+                    if (RouteCheck.b(destination, "scanIdRoute")) {
                         return m0.E_2.a;
                     }
                     return null;

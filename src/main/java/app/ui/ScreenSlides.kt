@@ -14,7 +14,7 @@ object ScreenSlides {
 }
 
 /** The route check under the shrunk name the Java routes call: b = matches. */
-object S7_2 {
+object RouteCheck {
     @JvmStatic
     fun b(destination: androidx.navigation.NavDestination?, route: String): Boolean = RoutePatterns.matches(destination, route)
 }
