@@ -29,7 +29,7 @@ class ComposeContentLambda(
         // The lowest bit is forced on before g0. defaults is passed through unchanged, and p2 is
         // ignored.
         val changedFlags = L0.r_2.g0(changed or 1)
-        app.ui.I0_2.a(
+        app.ui.Material3Buttons.a(
             onClick,
             modifier,
             enabled,

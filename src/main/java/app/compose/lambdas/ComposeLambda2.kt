@@ -369,7 +369,7 @@ class ComposeLambda2(
                 val onClick = remembered as Function0<*>
                 composerImpl.t(false)
                 val text = extra as String
-                app.ui.I0_2.b(
+                app.ui.Material3Buttons.b(
                     onClick, modifier, false, null, null, null, null,
                     T0.f_2.b(composerImpl, 180812490, Hc.g_2(text, 2)), composerImpl, 805306416, 508
                 )

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Shape
 /**
  * The app's buttons, called with the caller's composer.
  */
-object I0_2 {
+object Material3Buttons {
   /**
    * A filled button: Material 3's Button with the parameters in this order. Bit i of defaults set
    * means parameter i (onClick is 0) takes its default: enabled, no interaction source, and
