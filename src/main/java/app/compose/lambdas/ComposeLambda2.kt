@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity
-import app.ui.P4_2
+import app.ui.TitledSection
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -125,7 +125,7 @@ class ComposeLambda2(
                 }
                 val text = (captured as Gc.b_2).e
                 val imeAction = (composer as L0.q_2).m(D0.N2_2.a)
-                P4_2.a(text, Gc.f_2.a, imeAction as D0.M2_2, extra as Function2<*, *, *>, composer, 48, 0)
+                TitledSection.a(text, Gc.f_2.a, imeAction as D0.M2_2, extra as Function2<*, *, *>, composer, 48, 0)
                 Unit
             }
 

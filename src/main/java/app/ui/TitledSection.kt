@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 /**
  * A titled section, called with the caller's composer.
  */
-object P4_2 {
+object TitledSection {
   /** [title] in [style] above [content]; [placement] tells where the title goes (only above). */
   @JvmStatic
   @Suppress("UNUSED_PARAMETER")
