@@ -1,7 +1,7 @@
 package app.support.ui;
 
 import Tf.y_2;
-import app.ui.e7_2;
+import app.ui.RadioRow;
 import app.ui.o7_2;
 import app.compose.bridge.SizedSwitch;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +70,7 @@ public final class ComposableDispatcher implements Function2 {
 				// Every case sets the lowest bit of flags before g0.
 				int $changed = L0.r_2.g0(flags | 1);
 				androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.state;
-				e7_2.a(enabled, (String) this.style, (kotlin.jvm.functions.Function0) this.action, modifier, checked, $composer, $changed);
+				RadioRow.a(enabled, (String) this.style, (kotlin.jvm.functions.Function0) this.action, modifier, checked, $composer, $changed);
 				return y_2.a;
 			case 1:
 				((Number) p2).intValue();

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 /** A labelled radio row, called with the caller's composer (ComposableDispatcher's kind 0). */
-object e7_2 {
+object RadioRow {
 
     /** The radio button, [selected] or not, and its [label]; a tap on the row calls [onClick] while [enabled]. */
     @JvmStatic
