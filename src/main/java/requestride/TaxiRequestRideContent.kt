@@ -20,7 +20,7 @@ import app.ui.RequestAddressRow
 import app.ui.L4_2
 import app.ui.O5_2
 import app.ui.R7_2
-import app.ui.g7_2
+import app.ui.AppText
 import app.ui.h7_2
 
 import app.compose.bridge.A2_2
@@ -170,7 +170,7 @@ class TaxiRequestRideContent(
                 val noticeWeight = F1.A_2.h
                 val noticeFontSize = y2_2.d(14)
                 val noticeLineHeight = y2_2.d(19)
-                g7_2.a(noticeText, androidx.compose.foundation.layout.a_2.o(modifier, 4f, 0.0f, 0.0f, 0.0f, 14),
+                AppText.a(noticeText, androidx.compose.foundation.layout.a_2.o(modifier, 4f, 0.0f, 0.0f, 0.0f, 14),
                     noticeColor, noticeFontSize, null, noticeWeight, null, 0L, null, null, noticeLineHeight, 0, false,
                     1, null, null, composer, 199728, 3078, 56272)
                 Fd.l.y(composer, false, true, false, false)
@@ -348,12 +348,12 @@ class TaxiRequestRideContent(
                 val nameWeight = F1.A_2.f
                 val nameFontSize = y2_2.d(12)
                 val nameColor = AppColors.secondaryText
-                g7_2.a(taxiClass.name, null, nameColor, nameFontSize, null, nameWeight, null, 0L, null, null, 0L, 0,
+                AppText.a(taxiClass.name, null, nameColor, nameFontSize, null, nameWeight, null, 0L, null, null, 0L, 0,
                     false, 1, null, null, composer, 199680, 3072, 57298)
                 val priceWeight = F1.A_2.h
                 val priceFontSize = y2_2.d(12)
                 val priceColor = AppColors.highlight
-                g7_2.a(taxiClass.price, null, priceColor, priceFontSize, null, priceWeight, null, 0L, null, null, 0L,
+                AppText.a(taxiClass.price, null, priceColor, priceFontSize, null, priceWeight, null, 0L, null, null, 0L,
                     0, false, 1, null, null, composer, 199680, 3072, 57298)
                 composer.w()
                 composer.v()
@@ -405,7 +405,7 @@ class TaxiRequestRideContent(
             val scheduledDescription: String? = scheduledData?.description
             composer.a0(438846645)
             if (scheduleLabel != null && scheduledDescription != null) {
-                g7_2.a(scheduledDescription,
+                AppText.a(scheduledDescription,
                     androidx.compose.foundation.layout.a_2.o(modifier, sheetPadding, 8f, sheetPadding, 0.0f, 8),
                     AppColors.primaryText, y2_2.d(14), null, F1.A_2.e, null, 0L, null, null, y2_2.d(22), 0, false, 2,
                     null, null, composer, 199680, 3078, 56272)
@@ -567,14 +567,14 @@ class TaxiRequestRideContent(
                 composer.w()
                 val placeholderWeight = O5_2.a()
                 val placeholderFontSize = y2_2.d(12)
-                g7_2.a(placeholderText, null, AppColors.hintText, placeholderFontSize, null, placeholderWeight, null,
+                AppText.a(placeholderText, null, AppColors.hintText, placeholderFontSize, null, placeholderWeight, null,
                     0L, null, null, y2_2.d(16), 0, false, 1, null, null, composer, 199680, 3078, 56274)
                 // An empty comment is shown as "...". Any other comment is shown as it is, on one
                 // line.
                 val commentText = if (currentComment.length == 0) "..." else currentComment
                 val commentWeight = O5_2.a()
                 val commentFontSize = y2_2.d(14)
-                g7_2.a(commentText, null, AppColors.primaryText, commentFontSize, null, commentWeight, null, 0L, null,
+                AppText.a(commentText, null, AppColors.primaryText, commentFontSize, null, commentWeight, null, 0L, null,
                     null, y2_2.d(19), 0, false, 1, null, null, composer, 199680, 3078, 56274)
                 composer.w()
                 composer.v()

@@ -22,7 +22,7 @@ import app.theme.AppPalette
 import app.theme.AppThemeLocals
 import app.theme.ColorTokens
 import app.theme.TintedRippleTheme
-import app.ui.g7_2
+import app.ui.AppText
 import java.lang.reflect.Field
 
 @JvmField
@@ -1112,11 +1112,11 @@ fun renderHeader(
         composerImpl.a0(-441589256)
         if (text != null) {
             val shifted = dirty shl 3
-            // text, color, fontSize and fontWeight are moved to g7_2.a's argument positions 0, 2,
+            // text, color, fontSize and fontWeight are moved to AppText.a's argument positions 0, 2,
             // 3 and 5, and lineHeight goes to position 10, the first slot of the second int. 0xc00
             // marks the literal 1 at position 13. defaults 56274 is 0xdbd2, bits 1, 4, 6, 7, 8, 9,
             // 11, 12, 14 and 15: exactly the positions given null, 0, 0L or false.
-            g7_2.a(
+            AppText.a(
                 text, null, color, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 1,
                 null, null, composerImpl,
                 ((dirty shr 6) and 0xe) or (shifted and 0x380) or (dirty and 0x1c00) or (shifted and 0x70000),

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.TextUnit
 /**
  * The app's text, called with the caller's composer.
  */
-object g7_2 {
+object AppText {
     /**
      * Material 3's Text with the parameters in this order; colours and text units come packed in
      * Longs. Bit i of defaults set means parameter i (text is 0) takes its default: no modifier,
