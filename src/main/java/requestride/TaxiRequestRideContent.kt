@@ -21,7 +21,7 @@ import app.ui.L4_2
 import app.ui.O5_2
 import app.ui.R7_2
 import app.ui.AppText
-import app.ui.h7_2
+import app.ui.LoadingButton
 
 import app.compose.bridge.A2_2
 import app.compose.bridge.C2_2
@@ -673,7 +673,7 @@ class TaxiRequestRideContent(
             val buttonContent = T0.f_2.b(composer, 177687512,
                 RequestButtonContent(scheduleLabel, response, strings, 4))
             // isLoading is handed to the button. The click action itself is not changed by it.
-            h7_2.b(onRequestClick, buttonModifier, false, null, null, null, null, buttonContentPadding, false, false,
+            LoadingButton.b(onRequestClick, buttonModifier, false, null, null, null, null, buttonContentPadding, false, false,
                 isLoading, null, 0L, 0L, false, 0, buttonContent, composer, 12582960, 1572864, 64380)
             // The shortcut is emitted after the button inside the same box, and its group is
             // opened even when it is hidden.

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import Tf.y_2;
 import Tj.b_2;
 import graphics.Color2;
-import app.ui.h7_2;
+import app.ui.LoadingButton;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Three-argument content lambda. It resolves a background color once per change of enabled,
- * checked or duration, then passes that color and the other captured values to h7_2.g.
+ * checked or duration, then passes that color and the other captured values to LoadingButton.g.
  */
 public final class ToggleBackgroundContent implements Function3 {
 
@@ -64,7 +64,7 @@ public final class ToggleBackgroundContent implements Function3 {
             long color = ((Color2) remembered).value;
             composer.endReplaceableGroup();
 
-            h7_2.g(content, color, label, this.color, textStyle, offset, composer, 0);
+            LoadingButton.g(content, color, label, this.color, textStyle, offset, composer, 0);
         }
 
         return y_2.a;

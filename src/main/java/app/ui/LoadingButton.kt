@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** The app's loading button, called with the caller's composer. */
-object h7_2 {
+object LoadingButton {
     /** renderHeader (an icon and a text in a row), under the name the toggle's background content calls. */
     @JvmStatic
     fun g(
