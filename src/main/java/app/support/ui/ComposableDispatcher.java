@@ -2,7 +2,7 @@ package app.support.ui;
 
 import Tf.y_2;
 import app.ui.RadioRow;
-import app.ui.o7_2;
+import app.ui.AppTextButton;
 import app.compose.bridge.SizedSwitch;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +75,7 @@ public final class ComposableDispatcher implements Function2 {
 			case 1:
 				((Number) p2).intValue();
 				int $changed1 = L0.r_2.g0(flags | 1);
-				o7_2.c((androidx.compose.ui.Modifier) this.state, (kotlin.jvm.functions.Function0) this.action, enabled, checked, (androidx.compose.runtime.internal.ComposableLambda) this.style, $composer, $changed1);
+				AppTextButton.c((androidx.compose.ui.Modifier) this.state, (kotlin.jvm.functions.Function0) this.action, enabled, checked, (androidx.compose.runtime.internal.ComposableLambda) this.style, $composer, $changed1);
 				return y_2.a;
 			case 2:
 				((Number) p2).intValue();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 /** A text button, called with the caller's composer (ComposableDispatcher's kind 1). */
-object o7_2 {
+object AppTextButton {
 
     /** A text button with [content] that calls [onClick] while [enabled]. */
     @JvmStatic
