@@ -1,6 +1,6 @@
 package taxi;
 
-import app.ui.w0_2;
+import app.ui.JsonReading;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,13 +28,13 @@ public final class TaxiErrorMapper implements Function1 {
         // is looked up on every call.
         switch (this.kind) {
             case 0:
-                return (TaxiGetStatusResult) w0_2.c(this.repository.converter.adapter(TaxiGetStatusResponseError.class), (String) obj);
+                return (TaxiGetStatusResult) JsonReading.c(this.repository.converter.adapter(TaxiGetStatusResponseError.class), (String) obj);
             case 1:
-                return (TaxiRideResult) w0_2.c(this.repository.converter.adapter(TaxiRideResponseError.class), (String) obj);
+                return (TaxiRideResult) JsonReading.c(this.repository.converter.adapter(TaxiRideResponseError.class), (String) obj);
             case 2:
-                return (TaxiClassesResult) w0_2.c(this.repository.converter.adapter(TaxiClassesResponseError.class), (String) obj);
+                return (TaxiClassesResult) JsonReading.c(this.repository.converter.adapter(TaxiClassesResponseError.class), (String) obj);
             default:
-                return (RequestRideError) w0_2.c(this.repository.converter.adapter(TaxiRequestRideResponseError.class), (String) obj);
+                return (RequestRideError) JsonReading.c(this.repository.converter.adapter(TaxiRequestRideResponseError.class), (String) obj);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 /**
  * Reads JSON with an adapter, or gives null when the text is not a value of the adapter's type.
  */
-object w0_2 {
+object JsonReading {
   @JvmStatic
   fun c(adapter: JsonAdapter<*>, json: String): Any? =
     try {
