@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import androidx.compose.runtime.Composer
 import app.rent.RentalInfo
-import app.ui2.H3_2
+import app.ui2.AddressAutocomplete
 import tormevan.rider.data.rent.RentVehicleModel
 
 /** Four-argument callbacks selected by [kind]; [target] is the captured value each one works on. */
@@ -75,11 +75,11 @@ class RentFunctionDispatcher(
             var fields: List<Any?> = listOfNotNull<L0_2>(country.h, optionalField, country.i)
             val suggestions = listOfNotNull<L0_2>(country.h, optionalField) + expiryMonth
             val network = country.c
-            // An ae.i_2 network keeps country.i only when H3_2.c accepts the code, and an ae.j_2
+            // An ae.i_2 network keeps country.i only when AddressAutocomplete.c accepts the code, and an ae.j_2
             // network always drops it. Any other network also drops country.h. country.j is
             // prefixed unless the network reports HIDDEN.
             if (network is ae.i_2) {
-                if (!H3_2.c(network, code, country.d)) {
+                if (!AddressAutocomplete.c(network, code, country.d)) {
                     fields = suggestions
                 }
             } else if (network !is ae.j_2) {

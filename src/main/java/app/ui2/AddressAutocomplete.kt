@@ -1,7 +1,7 @@
 package app.ui2
 
 /** Address autocomplete checks. */
-object H3_2 {
+object AddressAutocomplete {
     /** Whether the address form [type] offers autocomplete for [country]: it needs a places key and a country. */
     @JvmStatic
     fun c(type: ae.i_2, country: String, placesKey: String?): Boolean =
