@@ -468,7 +468,7 @@ class TaxiRequestRideContent(
             }
             Fd.l.x(0, bottomRowContent, z0_2.a(composer), composer, 2058660585)
             val rowScope = k0_2.a
-            g7.c0_2.a(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, true), infoTitle,
+            g7.PaymentInfoRow.a(androidx.compose.foundation.layout.a_2.c(modifier, 1.0f, true), infoTitle,
                 infoSubtitle, infoImage, onInfoClick, false, composer, 0, 32)
             composer.a0(1658477560)
             // A null commentLimit counts as 0. The comment field appears only for a limit above

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.SettingsText
 
 /** The request sheet's info row (the payment method), called with the caller's composer. */
-object c0_2 {
+object PaymentInfoRow {
     /** [title] over [subtitle] ([imageUrl] is the method's logo, which the image stand-in does not load); a click calls [onClick]. */
     @JvmStatic
     fun a(modifier: Modifier, title: String, subtitle: String, imageUrl: String, onClick: () -> Any?, selected: Boolean, composer: Composer, changed: Int, defaults: Int) {
