@@ -171,7 +171,7 @@ class ToolkitComponentsTest {
     var typed = ""
     val screen = show {
       var value by remember { mutableStateOf(TextFieldValue("")) }
-      A0.N_2(
+      A0.CoreTextFieldLambda(
         value, { it: TextFieldValue -> value = it; typed = it.text }, Modifier.size(200.dp, 40.dp), TextStyle.Default,
         VisualTransformation.None, { _: Any? -> }, remember { MutableInteractionSource() }, SolidColor(Color.Black), true,
         1, 1, ImeOptions.Default, KeyboardActions.Default, true, false, { inner: Any?, c: Any?, _: Any? -> (inner as (Composer, Int) -> Unit)(c as Composer, 0) },

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.text.KeyboardActions
 
-class N_2(@JvmField val l: TextFieldValue,
+class CoreTextFieldLambda(@JvmField val l: TextFieldValue,
           @JvmField val m: Function1<*, *>,
           @JvmField val n: Modifier,
           @JvmField val o: TextStyle,
