@@ -1,11 +1,7 @@
-// Keeps the names that the app's Kotlin code gives Compose's AnnotatedString and its getStringAnnotations (a tapped link's tag, as the terms and policy links read it), and TextStyle (G_2).
+// Keeps the name that the app's Kotlin code gives Compose's AnnotatedString.getStringAnnotations (a tapped link's tag, as the terms and policy links read it).
 package A1
 
 import androidx.compose.ui.text.AnnotatedString
 
-typealias f_2 = AnnotatedString
-
 /** The string annotations under [tag] that overlap [start] to [end]. */
-fun f_2.b(start: Int, end: Int, tag: String): List<AnnotatedString.Range<String>> = getStringAnnotations(tag, start, end)
-
-typealias G_2 = androidx.compose.ui.text.TextStyle
+fun AnnotatedString.b(start: Int, end: Int, tag: String): List<AnnotatedString.Range<String>> = getStringAnnotations(tag, start, end)

@@ -1,10 +1,11 @@
 package A0
 
+import androidx.compose.ui.text.TextStyle
 import kotlin.jvm.internal.Lambda
 
 class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
           @JvmField val m: h1_2,
-          @JvmField val n: A1.G_2,
+          @JvmField val n: TextStyle,
           @JvmField val o: Int,
           @JvmField val p: Int,
           @JvmField val q: d1_2,

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import app.support.ui.BottomSheetState
 import app.support.ui.ClosedActionRunner
@@ -336,7 +337,7 @@ class DispatchingLambda(
         }
         else -> {
             val offset = (p1 as Int)
-            val text = (first as A1.f_2)
+            val text = (first as AnnotatedString)
             // Terms are checked first, so an offset inside both tags runs only the terms callback.
             if (text.b(offset, offset, "termsTag").firstOrNull() != null)
                 (second as Function0<*>).invoke()
