@@ -16,6 +16,7 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.sync.Semaphore
 
 /**
  * One lambda class whose behaviour is picked by l (0 to 28, anything else takes the last branch);
@@ -79,7 +80,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             2 -> {
-                (m as Bg.i_2).b()
+                (m as Semaphore).b()
                 Unit
             }
 
