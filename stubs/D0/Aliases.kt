@@ -1,4 +1,4 @@
-// Kept names for Compose material3's button types and ButtonDefaults as the shrunk code names and calls them.
+// Kept names for Compose material3's ButtonDefaults as the shrunk code names and calls them.
 package D0
 
 import L0.call
@@ -8,15 +8,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
-typealias B0_2 = androidx.compose.material3.ButtonElevation
-
-
 /** The value that the app's bottom sheet state (app.support.ui.BottomSheetState) rests on. */
 typealias b0_2 = material.SheetValue
-
-/** material3's SheetState, the state of a modal bottom sheet. */
-typealias e2_2 = androidx.compose.material3.SheetState
-typealias x0_2 = ButtonColors
 
 /**
  * ButtonDefaults with the explicit composer of the compiled code: a = ContentPadding and

@@ -1,6 +1,6 @@
 package unnamed
 
-import D0.e2_2
+import androidx.compose.material3.SheetState
 import L0.X_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 fun openSheetOnceEffect(
     enabled: Boolean,
     selectedId: Int?,
-    sheetState: e2_2,
+    sheetState: SheetState,
     shown: X_2<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
     if (enabled && selectedId == null && !shown.value) {

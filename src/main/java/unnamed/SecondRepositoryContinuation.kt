@@ -1,9 +1,9 @@
 package unnamed
 
-import D0.e2_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 // Effect that suspends on the sheet state's `c` transition.
-fun dismissSheetEffect(sheetState: e2_2): suspend CoroutineScope.() -> Unit = {
+fun dismissSheetEffect(sheetState: SheetState): suspend CoroutineScope.() -> Unit = {
     sheetState.c()
 }

@@ -2,6 +2,8 @@ package app.ui
 
 import android.util.Log
 import android.util.LongSparseArray
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
 import app.compose.lambdas.CardContent
 import app.compose.lambdas.DividerContent
 import app.compose.lambdas.IndicatorContent
@@ -62,9 +64,9 @@ fun renderCard(
     modifier: X0.m_2?,
     enabled: Boolean,
     interactionSource: r0.l?,
-    elevation: D0.B0_2?,
+    elevation: ButtonElevation?,
     border: o0.p_2?,
-    colors: D0.x0_2?,
+    colors: ButtonColors?,
     contentPadding: s0.b0_2?,
     rippleEnabled: Boolean,
     text: String?,
@@ -283,7 +285,7 @@ fun renderCard(
         }
         composerImpl.u()
         composerImpl.a0(85231468)
-        val buttonColors: D0.x0_2?
+        val buttonColors: ButtonColors?
         if (colors == null) {
             composerImpl.a0(85234058)
             val containerColor: Long
@@ -368,9 +370,9 @@ fun renderRow(
     modifier: X0.m_2?,
     enabled: Boolean,
     interactionSource: r0.l?,
-    elevation: D0.B0_2?,
+    elevation: ButtonElevation?,
     border: o0.p_2?,
-    colors: D0.x0_2?,
+    colors: ButtonColors?,
     contentPadding: s0.b0_2?,
     rippleEnabled: Boolean,
     fillWidth: Boolean,
@@ -848,9 +850,9 @@ fun renderLabel(
     modifier: X0.m_2?,
     enabled: Boolean,
     interactionSource: r0.l?,
-    elevation: D0.B0_2?,
+    elevation: ButtonElevation?,
     border: o0.p_2?,
-    colors: D0.x0_2?,
+    colors: ButtonColors?,
     contentPadding: s0.b0_2?,
     loading: Boolean,
     icon: hg.e_2?,

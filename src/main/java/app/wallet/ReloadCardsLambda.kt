@@ -1,17 +1,17 @@
 package app.wallet
 
-import D0.e2_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends until walletRouter.c() returns, the same call as reloadUser.
  */
-private suspend fun reloadCards(walletRouter: e2_2) {
+private suspend fun reloadCards(walletRouter: SheetState) {
     walletRouter.c()
 }
 
 /** The launched body that InitWalletLambda starts: reloadCards on walletRouter. */
 class ReloadCardsLambda(
-    private val walletRouter: e2_2,
+    private val walletRouter: SheetState,
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {

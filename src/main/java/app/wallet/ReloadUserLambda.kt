@@ -1,10 +1,10 @@
 package app.wallet
 
-import D0.e2_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends until walletRouter.c() returns, the same call as reloadWallet.
  */
-private suspend fun reloadUser(walletRouter: e2_2) {
+private suspend fun reloadUser(walletRouter: SheetState) {
     walletRouter.c()
 }

@@ -1,10 +1,10 @@
 package app.wallet
 
-import D0.e2_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends until walletRouter.c() returns, the same call as reloadUser.
  */
-private suspend fun reloadWallet(walletRouter: e2_2) {
+private suspend fun reloadWallet(walletRouter: SheetState) {
     walletRouter.c()
 }

@@ -1,6 +1,6 @@
 package app.wallet
 
-import D0.e2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -16,7 +16,7 @@ import tormevan.rider.data.payment.WalletResponse
 import tormevan.rider.data.user.User
 
 @Composable
-private fun WalletScreenContent(walletViewModel: WalletViewModel, coroutinescope: CoroutineScope, walletRouter: e2_2, stringResources: State<StringResources>, walletResponse: State<WalletResponse?>, reviewResult: State<User?>, walletState: State<WalletState>, autoTopUpListing: State<WalletStateMapping>) {
+private fun WalletScreenContent(walletViewModel: WalletViewModel, coroutinescope: CoroutineScope, walletRouter: SheetState, stringResources: State<StringResources>, walletResponse: State<WalletResponse?>, reviewResult: State<User?>, walletState: State<WalletState>, autoTopUpListing: State<WalletStateMapping>) {
     // Arguments are positional, so their order must match WalletScreen's parameters. While
     // walletResponse is null, its fields fall back to false or an empty string and the provider is
     // null. The debt button launches walletRouter.e() on coroutinescope.

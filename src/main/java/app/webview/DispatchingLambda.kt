@@ -3,7 +3,7 @@
 package app.webview
 
 import D0.b0_2
-import D0.e2_2
+import androidx.compose.material3.SheetState
 import app.actions.G_2
 import android.content.Context
 import android.content.Intent
@@ -225,7 +225,7 @@ class DispatchingLambda(
         }
         9 -> {
             val index = p1 as Int
-            (first as CoroutineScope).launch(block = FirstRepositoryContinuation(third as e2_2, null))
+            (first as CoroutineScope).launch(block = FirstRepositoryContinuation(third as SheetState, null))
             (second as Function1<Any?, Any?>).invoke(index)
             Unit
         }
