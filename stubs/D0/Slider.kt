@@ -1,4 +1,4 @@
-// Stand-ins for shrunk pieces of Compose material3 that the merged lambdas name: C_2 (a range slider's drag callback, whose a holds the thumbs' positions j and k), i4_2 (Typography; i = titleSmall), L2_2 (a slot's value handed to its content as b), N2_2/M2_2 (LocalTextStyle and the TextStyle it gives).
+// Stand-ins for shrunk pieces of Compose material3 that the merged lambdas name: C_2 (a range slider's drag callback, whose a holds the thumbs' positions j and k), L2_2 (a slot's value handed to its content as b), N2_2 (LocalTextStyle).
 package D0
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -15,8 +15,6 @@ class C_2(@JvmField val a: Thumbs) {
   }
 }
 
-typealias i4_2 = androidx.compose.material3.Typography
-
 /** A slot whose content is given [b] as its first argument. */
 class L2_2(@JvmField val b: Any?)
 
@@ -24,5 +22,3 @@ object N2_2 {
   @JvmField
   val a: ProvidableCompositionLocal<TextStyle> = androidx.compose.material3.LocalTextStyle
 }
-
-typealias M2_2 = TextStyle

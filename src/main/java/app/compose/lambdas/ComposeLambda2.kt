@@ -2,7 +2,9 @@
 package app.compose.lambdas
 
 import android.os.Build
+import androidx.compose.material3.Typography
 import androidx.compose.ui.semantics.AppendedSemanticsElement
+import androidx.compose.ui.text.TextStyle
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity
 import app.ui.TitledSection
@@ -64,7 +66,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                val h = (captured as D0.i4_2).i
+                val h = (captured as Typography).i
                 val content = extra as Function2<*, *, *>
                 D0.h4_2.a(h, T0.f_2.b(composer, 181426554, D0.d_2(content, 5)), composer, 48)
                 Unit
@@ -125,7 +127,7 @@ class ComposeLambda2(
                 }
                 val text = (captured as Gc.b_2).e
                 val imeAction = (composer as L0.q_2).m(D0.N2_2.a)
-                TitledSection.a(text, Gc.f_2.a, imeAction as D0.M2_2, extra as Function2<*, *, *>, composer, 48, 0)
+                TitledSection.a(text, Gc.f_2.a, imeAction as TextStyle, extra as Function2<*, *, *>, composer, 48, 0)
                 Unit
             }
 
