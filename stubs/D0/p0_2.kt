@@ -1,12 +1,10 @@
-// Kept names for Compose material3's ColorScheme (n0_2; g = onSurfaceVariant) and the composition local that holds it (p0_2.a), as the shrunk code reads them.
+// Kept names for Compose material3's ColorScheme.onSurfaceVariant (g) and the composition local that holds the scheme (p0_2.a), as the shrunk code reads them.
 package D0
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-
-typealias n0_2 = ColorScheme
 
 /** The scheme's onSurfaceVariant, packed. */
 fun ColorScheme.g(): Long = onSurfaceVariant.value.toLong()

@@ -6,7 +6,7 @@ package app.ui.list
 import A0.v_2
 import A1.F_2
 import D0.h4_2
-import D0.n0_2
+import androidx.compose.material3.ColorScheme
 import D0.w1_2
 import F1.A_2
 import L0.l
@@ -166,7 +166,7 @@ fun drawLabel(text: String, disabled: Int?, disabledColor: Boolean, nameColor: L
         val labelPaint = androidx.compose.foundation.layout.a_2.o(activeScale, 16f, 0f, 0f, 0f, 14)
         bellProgressHolder.a0(576050122)
         // When disabledColor is set, the theme colour replaces nameColor.
-        val stableEnabled = if (disabledColor) (bellProgressHolder.m(D0.p0_2.a) as n0_2).g() else nameColor
+        val stableEnabled = if (disabledColor) (bellProgressHolder.m(D0.p0_2.a) as ColorScheme).g() else nameColor
         bellProgressHolder.t(false)
         h4_2.b(text, labelPaint, stableEnabled, 0L, null, if (disabledColor) A_2.p else A_2.m, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, bellProgressHolder, (snapFlags and 0xe) or 0x30, 3072, 122840)
         // The constant weight 1f always passes this check.
@@ -179,7 +179,7 @@ fun drawLabel(text: String, disabled: Int?, disabledColor: Boolean, nameColor: L
         g_2.b(bellProgressHolder, LayoutWeightElement(E_2.e(1f, Float.MAX_VALUE), true))
         // This element is always composed, so row width stays the same. The second argument to
         // a4_2.d is 1f when disabledColor is true and 0f otherwise.
-        w1_2.b(w5_2.a(), a4_2.d(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.g(activeScale, 20f), 8f, 0f, 16f, 0f, 10), if (disabledColor) 1f else 0f), (bellProgressHolder.m(D0.p0_2.a) as n0_2).g(), bellProgressHolder, 48, 0)
+        w1_2.b(w5_2.a(), a4_2.d(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.g(activeScale, 20f), 8f, 0f, 16f, 0f, 10), if (disabledColor) 1f else 0f), (bellProgressHolder.m(D0.p0_2.a) as ColorScheme).g(), bellProgressHolder, 48, 0)
         Fd.l.y(bellProgressHolder, false, true, false, false)
     }
     val scope = bellProgressHolder.x()
