@@ -1,6 +1,6 @@
 package payment2
 
-import F1.A_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -55,7 +55,7 @@ class PaymentMethodRow(
                         .weight(1f, true),
                     color = ColorTokens.textPrimary,
                     fontSize = 16.sp,
-                    fontWeight = A_2.h,
+                    fontWeight = FontWeight.h,
                     lineHeight = 22.sp,
                     maxLines = 1,
                 )

@@ -7,6 +7,7 @@ import L0.c0_2
 import L0.z0_2
 
 import actions.ClickAction
+import androidx.compose.ui.text.font.FontWeight
 
 import callbacks.CallbackAction
 
@@ -167,7 +168,7 @@ class TaxiRequestRideContent(
                 // Inside this branch at least one of highlightText or infoText is non-null, so the
                 // chain always ends on one of them.
                 val noticeText = selectedClass?.highlightText ?: selectedClass?.infoText ?: ""
-                val noticeWeight = F1.A_2.h
+                val noticeWeight = FontWeight.h
                 val noticeFontSize = y2_2.d(14)
                 val noticeLineHeight = y2_2.d(19)
                 AppText.a(noticeText, androidx.compose.foundation.layout.a_2.o(modifier, 4f, 0.0f, 0.0f, 0.0f, 14),
@@ -345,12 +346,12 @@ class TaxiRequestRideContent(
                 Fd.l.x(0, cardContent, z0_2(composer), composer, 2058660585)
                 val imageModifier = androidx.compose.foundation.layout.d_2.q(modifier, 54f, sheetPadding)
                 L4.o_2.c(taxiClass.imageUrl, imageModifier, center, null, null, composer, 197040, 4056)
-                val nameWeight = F1.A_2.f
+                val nameWeight = FontWeight.f
                 val nameFontSize = y2_2.d(12)
                 val nameColor = AppColors.secondaryText
                 AppText.a(taxiClass.name, null, nameColor, nameFontSize, null, nameWeight, null, 0L, null, null, 0L, 0,
                     false, 1, null, null, composer, 199680, 3072, 57298)
-                val priceWeight = F1.A_2.h
+                val priceWeight = FontWeight.h
                 val priceFontSize = y2_2.d(12)
                 val priceColor = AppColors.highlight
                 AppText.a(taxiClass.price, null, priceColor, priceFontSize, null, priceWeight, null, 0L, null, null, 0L,
@@ -407,7 +408,7 @@ class TaxiRequestRideContent(
             if (scheduleLabel != null && scheduledDescription != null) {
                 AppText.a(scheduledDescription,
                     androidx.compose.foundation.layout.a_2.o(modifier, sheetPadding, 8f, sheetPadding, 0.0f, 8),
-                    AppColors.primaryText, y2_2.d(14), null, F1.A_2.e, null, 0L, null, null, y2_2.d(22), 0, false, 2,
+                    AppColors.primaryText, y2_2.d(14), null, FontWeight.e, null, 0L, null, null, y2_2.d(22), 0, false, 2,
                     null, null, composer, 199680, 3078, 56272)
             }
             composer.w()

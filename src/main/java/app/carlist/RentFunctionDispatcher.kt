@@ -1,6 +1,6 @@
 package app.carlist
 
-import F1.A_2
+import androidx.compose.ui.text.font.FontWeight
 import F1.L_2
 import F1.w_2
 import F1.x_2
@@ -50,7 +50,7 @@ class RentFunctionDispatcher(
 
         1 -> {
             val fontFamily = o1 as F1.p_2
-            val fontWeight = o2 as A_2
+            val fontWeight = o2 as FontWeight
             val fontStyle = (o3 as w_2).a
             val fontSynthesis = (o4 as x_2).a
             val resolver = target as I1.c_2

@@ -3,7 +3,7 @@
 package app.carlist
 
 import D0.w1_2
-import F1.A_2
+import androidx.compose.ui.text.font.FontWeight
 import F1.e
 import F1.f
 import F1.h
@@ -57,7 +57,7 @@ class RentMessageLambda(
                 // Centered full-width message in the secondary colour, 12sp text on a 16sp line
                 // height.
                 SettingsText(
-                    noVehiclesText, Modifier.fillMaxWidth(1f), ColorTokens.secondary, 12.sp, null, A_2.e, null, 0L, null,
+                    noVehiclesText, Modifier.fillMaxWidth(1f), ColorTokens.secondary, 12.sp, null, FontWeight.e, null, 0L, null,
                     TextAlign.Center, 16.sp, 0, false, 0, null, null, composer, 199734, 6, 63952,
                 )
             } else {
@@ -77,7 +77,7 @@ class RentMessageLambda(
                 // 22sp line height.
                 SettingsText(
                     closestAvailabilityText, Modifier.padding(top = 16.dp).fillMaxWidth(1f), ColorTokens.primary, 16.sp,
-                    null, A_2.h, null, 0L, null, null, 22.sp, 0, false, 1, null, null, composer, 199734, 3078, 56272,
+                    null, FontWeight.h, null, 0L, null, null, 22.sp, 0, false, 1, null, null, composer, 199734, 3078, 56272,
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -143,7 +143,7 @@ class RentMessageLambda(
                 // Label 5dp below the icon, in the same tint as the icon, 12sp text on a 16sp line
                 // height.
                 SettingsText(
-                    moreText, Modifier.padding(top = 5.dp), tint, 12.sp, null, A_2.f, null, 0L, null, null, 16.sp, 0,
+                    moreText, Modifier.padding(top = 5.dp), tint, 12.sp, null, FontWeight.f, null, 0L, null, null, 16.sp, 0,
                     false, 1, null, null, composer, 199728, 3078, 56272,
                 )
                 // Closes the groups and the node opened above; the start and end calls must stay
@@ -197,7 +197,7 @@ class RentMessageLambda(
                 val moreText = moreLabel as String
                 composer.endReplaceableGroup()
                 SettingsText(
-                    moreText, Modifier.padding(top = 5.dp), tint, 12.sp, null, A_2.f, null, 0L, null, null, 16.sp, 0,
+                    moreText, Modifier.padding(top = 5.dp), tint, 12.sp, null, FontWeight.f, null, 0L, null, null, 16.sp, 0,
                     false, 1, null, null, composer, 199728, 3078, 56272,
                 )
                 ComposeOutlines.endLayoutGroups(composer, false, true, false, false)

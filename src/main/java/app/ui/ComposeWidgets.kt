@@ -4,6 +4,7 @@ import android.util.Log
 import android.util.LongSparseArray
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.ui.text.font.FontWeight
 import app.compose.lambdas.CardContent
 import app.compose.lambdas.DividerContent
 import app.compose.lambdas.IndicatorContent
@@ -76,7 +77,7 @@ fun renderCard(
     contentColor: d1.t_2?,
     icon: hg.e_2?,
     fontSize: Long,
-    fontWeight: F1.A_2?,
+    fontWeight: FontWeight?,
     shape: d1.X_2?,
     outlined: Boolean,
     outlineColor: Long,
@@ -263,9 +264,9 @@ fun renderCard(
             contentColor = if (contentColorDefault != 0) null else contentColor
             icon = if (iconDefault != 0) null else icon
             fontSize = if (fontSizeDefault != 0) f7.y2_2.d(16) else fontSize
-            // fontWeight is set to F1.A_2.p even when a value was passed, which is why its dirty1
+            // fontWeight is set to FontWeight.p even when a value was passed, which is why its dirty1
             // slot was forced with 0x180000.
-            fontWeight = F1.A_2.p
+            fontWeight = FontWeight.p
             if ((defaults and 0x20000) != 0) {
                 shape = z0.i_2.a(50)
                 dirty1 = dirty1 and 0xfe3fffff.toInt()
@@ -860,7 +861,7 @@ fun renderLabel(
     text: String?,
     fontSize: Long,
     lineHeight: Long,
-    fontWeight: F1.A_2?,
+    fontWeight: FontWeight?,
     animated: Boolean,
     durationMillis: Int,
     height: Float,
@@ -998,7 +999,7 @@ fun renderLabel(
                 lineHeight = f7.y2_2.d(19)
             }
             if (fontWeightDefault != 0) {
-                fontWeight = F1.A_2.p
+                fontWeight = FontWeight.p
             }
             elevation = null
             if (heightDefault != 0) {
@@ -1050,7 +1051,7 @@ fun renderHeader(
     color: Long,
     text: String?,
     fontSize: Long,
-    fontWeight: F1.A_2?,
+    fontWeight: FontWeight?,
     lineHeight: Long,
     composer: L0.m_2,
     changed: Int,

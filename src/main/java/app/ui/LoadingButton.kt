@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /** The app's loading button, called with the caller's composer. */
@@ -16,7 +17,7 @@ object LoadingButton {
     /** renderHeader (an icon and a text in a row), under the name the toggle's background content calls. */
     @JvmStatic
     fun g(
-        icon: hg.e_2?, color: Long, text: String?, fontSize: Long, fontWeight: F1.A_2?, lineHeight: Long,
+        icon: hg.e_2?, color: Long, text: String?, fontSize: Long, fontWeight: FontWeight?, lineHeight: Long,
         composer: Composer, changed: Int,
     ) = renderHeader(icon, color, text, fontSize, fontWeight, lineHeight, composer, changed)
 

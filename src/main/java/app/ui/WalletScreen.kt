@@ -193,7 +193,7 @@ object ComposeWidgets {
     @JvmStatic
     @JvmName("renderHeader")
     fun renderHeaderForJava(
-        icon: hg.e_2?, color: Long, text: String?, fontSize: Long, fontWeight: F1.A_2?, lineHeight: Long,
+        icon: hg.e_2?, color: Long, text: String?, fontSize: Long, fontWeight: FontWeight?, lineHeight: Long,
         composer: L0.m_2, changed: Int,
     ) = app.ui.renderHeader(icon, color, text, fontSize, fontWeight, lineHeight, composer, changed)
 }

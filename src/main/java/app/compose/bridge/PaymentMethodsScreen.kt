@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -57,7 +58,7 @@ fun AddPaymentMethodItem(
         leadingContent = { SelectionIndicator(selected) },
         subtitle = null,
         fontSize = 16.sp,
-        fontWeight = F1.A_2.h,
+        fontWeight = FontWeight.h,
         lineHeight = 22.sp,
         trailingContent = { AddPaymentMethodIcon(paymentMethod) },
     )
@@ -252,7 +253,7 @@ fun PaymentMethodsList(
                 leadingContent = { CorporateMethodLeadingIcon() },
                 subtitle = null,
                 fontSize = 16.sp,
-                fontWeight = F1.A_2.h,
+                fontWeight = FontWeight.h,
                 lineHeight = 22.sp,
                 trailingContent = { CorporateMethodIcon(corporateMethod) },
             )

@@ -8,7 +8,7 @@ import A1.F_2
 import D0.h4_2
 import androidx.compose.material3.ColorScheme
 import D0.w1_2
-import F1.A_2
+import androidx.compose.ui.text.font.FontWeight
 import L0.l
 import L0.m_2
 import L0.q_2
@@ -168,7 +168,7 @@ fun drawLabel(text: String, disabled: Int?, disabledColor: Boolean, nameColor: L
         // When disabledColor is set, the theme colour replaces nameColor.
         val stableEnabled = if (disabledColor) (bellProgressHolder.m(D0.p0_2.a) as ColorScheme).g() else nameColor
         bellProgressHolder.t(false)
-        h4_2.b(text, labelPaint, stableEnabled, 0L, null, if (disabledColor) A_2.p else A_2.m, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, bellProgressHolder, (snapFlags and 0xe) or 0x30, 3072, 122840)
+        h4_2.b(text, labelPaint, stableEnabled, 0L, null, if (disabledColor) FontWeight.p else FontWeight.m, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, bellProgressHolder, (snapFlags and 0xe) or 0x30, 3072, 122840)
         // The constant weight 1f always passes this check.
         if (!(1f > 0.0)) {
             val message = Fd.l.r("invalid weight ", 1f, "; must be greater than zero")
