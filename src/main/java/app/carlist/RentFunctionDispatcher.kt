@@ -2,8 +2,8 @@ package app.carlist
 
 import androidx.compose.ui.text.font.FontWeight
 import F1.L_2
-import F1.w_2
-import F1.x_2
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import address.L0_2
 import address.s0_2
 import android.database.sqlite.SQLiteCursor
@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontFamily
 import app.rent.RentalInfo
 import app.ui2.AddressAutocomplete
 import tormevan.rider.data.rent.RentVehicleModel
@@ -49,10 +50,10 @@ class RentFunctionDispatcher(
         }
 
         1 -> {
-            val fontFamily = o1 as F1.p_2
+            val fontFamily = o1 as FontFamily
             val fontWeight = o2 as FontWeight
-            val fontStyle = (o3 as w_2).a
-            val fontSynthesis = (o4 as x_2).a
+            val fontStyle = (o3 as FontStyle).a
+            val fontSynthesis = (o4 as FontSynthesis).a
             val resolver = target as I1.c_2
             val result = (resolver.e as F1.q_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
             // A result that is not an L_2 is wrapped in a B4.c_2 that takes the previous
