@@ -1,10 +1,8 @@
-// Kept names and stand-ins for kotlinx.serialization's descriptors as the shrunk code names them: g_2 = SerialDescriptor, k_2.b = SerialKind.CONTEXTUAL; a_2 = ClassSerialDescriptorBuilder (a = element, b = its annotations) and h_2 = SerialDescriptorImpl (f = the element names, g = their descriptors), internal or closed in kotlinx, as the plain lists they keep.
+// Kept names and stand-ins for kotlinx.serialization's descriptors as the shrunk code names them: k_2.b = SerialKind.CONTEXTUAL; a_2 = ClassSerialDescriptorBuilder (a = element, b = its annotations) and h_2 = SerialDescriptorImpl (f = the element names, g = their descriptors), internal or closed in kotlinx, as the plain lists they keep.
 package Fg
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-
-typealias g_2 = SerialDescriptor
 
 object k_2 {
     @JvmField

@@ -17,6 +17,7 @@ import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * One lambda class whose behaviour is picked by l (0 to 28, anything else takes the last branch);
@@ -113,7 +114,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
                 val serializer = m as Dg.e_2
                 Fg.a_2.a(builder, "value",
                         a6_2.d("kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).g() + ">",
-                                Fg.k_2.b, arrayOf<Fg.g_2>()))
+                                Fg.k_2.b, arrayOf<SerialDescriptor>()))
                 builder.b = serializer.b
                 Unit
             }
