@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
@@ -29,7 +30,7 @@ class L_2(
     showHandleAndMagnifier: Boolean,
     readOnly: Boolean,
     private val onTextLayout: Function1<*, *>,
-    offsetMapping: G1.q_2,
+    offsetMapping: OffsetMapping,
     density: N1.b_2,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,6 +1,8 @@
 package A0
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.VisualTransformation
 import kotlin.jvm.internal.Lambda
 
 class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
@@ -10,7 +12,7 @@ class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
           @JvmField val p: Int,
           @JvmField val q: d1_2,
           @JvmField val r: G1.w_2,
-          @JvmField val s: G1.G_2,
+          @JvmField val s: VisualTransformation,
           @JvmField val t: X0.m_2,
           @JvmField val u: X0.m_2,
           @JvmField val v: X0.m_2,
@@ -20,7 +22,7 @@ class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
           @JvmField val z: Boolean,
           @JvmField val A: Boolean,
           @JvmField val B: Function1<*, *>,
-          @JvmField val C: G1.q_2,
+          @JvmField val C: OffsetMapping,
           @JvmField val D: N1.b_2) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as L0.m_2
