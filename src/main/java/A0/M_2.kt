@@ -2,6 +2,7 @@ package A0
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +12,7 @@ class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
           @JvmField val o: Int,
           @JvmField val p: Int,
           @JvmField val q: d1_2,
-          @JvmField val r: G1.w_2,
+          @JvmField val r: TextFieldValue,
           @JvmField val s: VisualTransformation,
           @JvmField val t: X0.m_2,
           @JvmField val u: X0.m_2,
