@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.SystemClock
 import android.util.Log
+import androidx.datastore.preferences.core.Preferences
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -295,7 +296,7 @@ class FlowDispatcher(
                 }
             }
             13 -> {
-                val preferences = value as G2.b_2
+                val preferences = value as Preferences
                 context as c9.D_2
                 val stored = preferences.c(c9.z_2.a) as String?
                 val mapped = c9.n_2(stored)
@@ -572,7 +573,7 @@ class FlowDispatcher(
                 // This branch handles every kind other than 0–28. Missing strings default to "",
                 // numbers to 0, booleans to false and position to -1. Description, start and end
                 // times, limit, min and max level and step stay null.
-                val preferences = value as G2.b_2
+                val preferences = value as Preferences
                 context as SessionStore
                 val userId = (preferences.c(ProfileKeys.USER_ID) as String?) ?: ""
                 val updatedAt = (preferences.c(ProfileKeys.UPDATED_AT) as Long?) ?: 0L
