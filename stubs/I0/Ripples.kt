@@ -1,4 +1,4 @@
-// Stand-ins for Compose material-ripple's internals as the shrunk code names them: g_2 (RippleAlpha), s_2.a (the default state-layer tween), y_2 (a ripple's state layer: b its alpha state, d its active interactions, e the one it shows, and its animated alpha), w_2 and x_2 (the state layer's fade in and out).
+// Stand-ins for Compose material-ripple's internals as the shrunk code names them: s_2.a (the default state-layer tween), y_2 (a ripple's state layer: b its alpha state, d its active interactions, e the one it shows, and its animated alpha), w_2 and x_2 (the state layer's fade in and out).
 package I0
 
 import androidx.compose.animation.core.Animatable
@@ -9,8 +9,6 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
-
-typealias g_2 = RippleAlpha
 
 object s_2 {
   @JvmField

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.SystemClock
 import android.util.Log
+import androidx.compose.material.ripple.RippleAlpha
 import androidx.datastore.preferences.core.Preferences
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
@@ -128,11 +129,11 @@ class FlowDispatcher(
                         if (newInteraction != null) {
                             val rippleAlpha = stateLayer.b as L0.V0_2
                             val targetAlpha: Float = if (isHover) {
-                                (rippleAlpha.value as I0.g_2).c
+                                (rippleAlpha.value as RippleAlpha).c
                             } else if (interaction is r0.d_2) {
-                                (rippleAlpha.value as I0.g_2).b
+                                (rippleAlpha.value as RippleAlpha).b
                             } else if (interaction is r0.b_2) {
-                                (rippleAlpha.value as I0.g_2).a
+                                (rippleAlpha.value as RippleAlpha).a
                             } else {
                                 0.0f
                             }
