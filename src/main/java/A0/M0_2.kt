@@ -18,6 +18,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonElement
 
 /**
  * One lambda class whose behaviour is picked by l (0 to 28, anything else takes the last branch);
@@ -191,7 +192,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             12 -> {
-                val element = arg as Ig.m_2
+                val element = arg as JsonElement
                 val encoder = m as Jg.q_2
                 encoder.O(element, Uf.n_2.N(encoder.a) as String)
                 Unit
