@@ -1,4 +1,4 @@
-// Stand-ins for shrunk pieces of Compose material that the merged lambdas name: s_2 (a drag's callback, whose a holds the start (k) and end (l) offsets), S1_2 (Typography; j = body2), J_2 (p: a dialog's semantics), v1_2 (a scope handed to a slot's content; not pinned).
+// Stand-ins for shrunk pieces of Compose material that the merged lambdas name: s_2 (a drag's callback, whose a holds the start (k) and end (l) offsets), J_2 (p: a dialog's semantics), v1_2 (a scope handed to a slot's content; not pinned).
 package J0
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -14,8 +14,6 @@ class s_2(@JvmField val a: Offsets) {
     val l: L0.b0_2 = L0.b0_2(0f)
   }
 }
-
-typealias S1_2 = androidx.compose.material.Typography
 
 object J_2 {
   /** Marks the node as a dialog. */

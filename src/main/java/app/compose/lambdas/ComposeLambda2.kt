@@ -211,7 +211,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                val modifier = (captured as J0.S1_2).j
+                val modifier = (captured as androidx.compose.material.Typography).j
                 J0.R1_2.a(modifier, extra as Function2<*, *, *>, composer, 0)
                 Unit
             }
