@@ -113,6 +113,7 @@ import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -209,7 +210,7 @@ class MediaRecorderHelper : o0_2, K.c_2, t_2, F7.a_2, S_2, S1.i_2, W4.i_2, lc.b_
 
     private fun ignoreError(error: Throwable) {}
 
-    override fun A(callback: K4.l): Any? {
+    override fun A(callback: Continuation<Any?>): Any? {
         val flow: Q0_2<*> = (delegate as L4.m_2).f
         return D0_2.t(o3_2(flow, 6), callback)
     }
