@@ -5,6 +5,7 @@ import Sd.E1_2
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
+import androidx.compose.runtime.Recomposer
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -202,20 +203,20 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
                 val cause = arg as Throwable?
                 val exception = CancellationException("Recomposer effect job completed")
                 exception.initCause(cause)
-                val recomposer = m as L0.w0_2
+                val recomposer = m as Recomposer
                 // With a runner job, the state moves to ShuttingDown and the job is cancelled,
                 // with a handler added for its completion. Without one, the exception is kept in d
                 // and the state goes straight to ShutDown.
                 synchronized(recomposer.b) {
                     val runnerJob = recomposer.c
                     if (runnerJob != null) {
-                        recomposer.r.p(null, L0.q0_2.ShuttingDown)
+                        recomposer.r.p(null, Recomposer.State.ShuttingDown)
                         runnerJob.g(exception)
                         recomposer.o = null
                         runnerJob.N(q_2(16, recomposer, cause))
                     } else {
                         recomposer.d = exception
-                        recomposer.r.p(null, L0.q0_2.ShutDown)
+                        recomposer.r.p(null, Recomposer.State.ShutDown)
                     }
                 }
                 Unit

@@ -1,5 +1,6 @@
 package A0
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
@@ -26,12 +27,12 @@ class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
           @JvmField val C: OffsetMapping,
           @JvmField val D: N1.b_2) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as L0.m_2
+        val composer = composerArg as Composer
         // When the change flags masked with 0xb equal 2 and G() returns true, U() runs and no
         // content is emitted.
-        val bool = (((changedArg as Number).toInt() and 0xb) == 2) && (composer as L0.q_2).G()
+        val bool = (((changedArg as Number).toInt() and 0xb) == 2) && (composer as Composer).G()
         if (bool) {
-            (composer as L0.q_2).U()
+            (composer as Composer).U()
         } else {
             val wrapperImport = l
             val pageImport = m

@@ -2,11 +2,12 @@ package requestride
 
 import D0.w1_2
 
-import L0.V_2
-import L0.c0_2
+import androidx.compose.runtime.MutableIntState
 import L0.z0_2
 
 import actions.ClickAction
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 
 import callbacks.CallbackAction
@@ -61,7 +62,7 @@ class TaxiRequestRideContent(
     val mapsReadableAddress: ScheduledPickup?,
     val taxiClassesResponseSuccess: TaxiClassesResponseSuccess,
     val args: TaxiRequestRideArgs,
-    val si: V_2,
+    val si: MutableIntState,
     val infoTitle: String,
     val infoSubtitle: String,
     val infoImage: String,
@@ -78,11 +79,11 @@ class TaxiRequestRideContent(
         composerArg: Any?,
         changedArg: Any?
     ): Any? {
-        val composerParam = composerArg as L0.m_2
+        val composerParam = composerArg as Composer
         // The body is skipped only when the low two bits of changedArg equal 2 and `G()` returns
         // true. In that case `U()` runs instead and nothing below is emitted.
-        if (((changedArg as Number).toInt() and 3) != 2 || !(composerParam as L0.q_2).G()) {
-            val composer = composerParam as L0.q_2
+        if (((changedArg as Number).toInt() and 3) != 2 || !(composerParam as Composer).G()) {
+            val composer = composerParam as Composer
             composer.a0(-483455358)
             val modifier = X0.j_2.a
             val topArrangement = s0.m_2.c
@@ -94,7 +95,7 @@ class TaxiRequestRideContent(
             val nodeFactory = s1.i_2.b
             val rootContent = W_2.i(modifier)
             val applier = composer.a
-            if (applier !is L0.d_2) {
+            if (applier !is Applier<*>) {
                 L0.r_2.N()
             }
             composer.d0()
@@ -142,7 +143,7 @@ class TaxiRequestRideContent(
                 val noticeKeyHash = composer.P
                 val noticeLocalMap = composer.p()
                 val noticeContent = W_2.i(noticeModifier)
-                if (applier !is L0.d_2) {
+                if (applier !is Applier<*>) {
                     L0.r_2.N()
                 }
                 composer.d0()
@@ -190,7 +191,7 @@ class TaxiRequestRideContent(
             val sheetKeyHash = composer.P
             val sheetLocalMap = composer.p()
             val sheetContent = W_2.i(sheetModifier)
-            if (applier !is L0.d_2) {
+            if (applier !is Applier<*>) {
                 L0.r_2.N()
             }
             composer.d0()
@@ -216,7 +217,7 @@ class TaxiRequestRideContent(
             val classesKeyHash = composer.P
             val classesLocalMap = composer.p()
             val classesContent = W_2.i(classesRowModifier)
-            if (applier !is L0.d_2) {
+            if (applier !is Applier<*>) {
                 L0.r_2.N()
             }
             composer.d0()
@@ -251,7 +252,7 @@ class TaxiRequestRideContent(
                 val itemLocalMap = composer.p()
                 val itemNodeFactory = s1.i_2.b
                 val itemBoxContent = W_2.i(modifier)
-                if (applier !is L0.d_2) {
+                if (applier !is Applier<*>) {
                     L0.r_2.N()
                 }
                 composer.d0()
@@ -305,9 +306,9 @@ class TaxiRequestRideContent(
                 composer.a0(-1309818663)
                 // The selected class gets a border
                 val borderModifier: X0.m_2
-                // si must be a `c0_2`, or this cast throws. The border is drawn only on the card
+                // si must be a `MutableIntState`, or this cast throws. The border is drawn only on the card
                 // whose id equals `i()`.
-                if ((selectedId as c0_2).i() == taxiClass.id) {
+                if ((selectedId as MutableIntState).i() == taxiClass.id) {
                     composer.a0(-1555553176)
                     val themeColors = composer.m(ThemeLocals.LocalThemeColors) as ThemeColors
                     composer.t(false)
@@ -329,7 +330,7 @@ class TaxiRequestRideContent(
                 val cardKeyHash = composer.P
                 val cardLocalMap = composer.p()
                 val cardContent = W_2.i(cardPaddedModifier)
-                if (applier !is L0.d_2) {
+                if (applier !is Applier<*>) {
                     L0.r_2.N()
                 }
                 composer.d0()
@@ -452,7 +453,7 @@ class TaxiRequestRideContent(
             val bottomLocalMap = composer.C()
             val bottomNodeFactory = s1.i_2.a()
             val bottomRowContent = W_2.i(modifier)
-            if (composer.B() !is L0.d_2) {
+            if (composer.B() !is Applier<*>) {
                 L0.r_2.N()
             }
             composer.d0()
@@ -514,7 +515,7 @@ class TaxiRequestRideContent(
                 val commentRowLocalMap = composer.C()
                 val commentRowNodeFactory = s1.i_2.a()
                 val commentRowContent = W_2.i(commentRowModifier)
-                if (composer.B() !is L0.d_2) {
+                if (composer.B() !is Applier<*>) {
                     L0.r_2.N()
                 }
                 composer.d0()
@@ -538,7 +539,7 @@ class TaxiRequestRideContent(
                 val textColumnLocalMap = composer.C()
                 val textColumnNodeFactory = s1.i_2.a()
                 val textColumnContent = W_2.i(textColumnModifier)
-                if (composer.B() !is L0.d_2) {
+                if (composer.B() !is Applier<*>) {
                     L0.r_2.N()
                 }
                 composer.d0()
@@ -608,7 +609,7 @@ class TaxiRequestRideContent(
             val buttonBoxLocalMap = composer.C()
             val buttonBoxNodeFactory = s1.i_2.a()
             val buttonBoxContent = W_2.i(buttonAreaModifier)
-            if (composer.B() !is L0.d_2) {
+            if (composer.B() !is Applier<*>) {
                 L0.r_2.N()
             }
             composer.d0()
@@ -706,7 +707,7 @@ class TaxiRequestRideContent(
                 val scheduleRowLocalMap = composer.C()
                 val scheduleRowNodeFactory = s1.i_2.a()
                 val scheduleRowContent = W_2.i(scheduleRowModifier)
-                if (composer.B() !is L0.d_2) {
+                if (composer.B() !is Applier<*>) {
                     L0.r_2.N()
                 }
                 composer.d0()
@@ -767,7 +768,7 @@ class TaxiRequestRideContent(
             composer.w()
             composer.w()
         } else {
-            (composerParam as L0.q_2).U()
+            (composerParam as Composer).U()
         }
         return Tf.y_2.a
     }

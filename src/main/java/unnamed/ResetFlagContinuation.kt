@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.SheetState
-import L0.X_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 // Runs the sheet's `e` transition once, then marks it as shown.
@@ -9,7 +9,7 @@ fun openSheetOnceEffect(
     enabled: Boolean,
     selectedId: Int?,
     sheetState: SheetState,
-    shown: X_2<Boolean>,
+    shown: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
     if (enabled && selectedId == null && !shown.value) {
         sheetState.e()

@@ -6,6 +6,8 @@ import android.location.Location
 import android.os.SystemClock
 import android.util.Log
 import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.datastore.preferences.core.Preferences
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
@@ -127,7 +129,7 @@ class FlowDispatcher(
                         val newInteraction = interactions.lastOrNull() as r0.k_2?
                         if ((stateLayer.e as r0.k_2?) == newInteraction) return
                         if (newInteraction != null) {
-                            val rippleAlpha = stateLayer.b as L0.V0_2
+                            val rippleAlpha = stateLayer.b as State<*>
                             val targetAlpha: Float = if (isHover) {
                                 (rippleAlpha.value as RippleAlpha).c
                             } else if (interaction is r0.d_2) {
@@ -186,7 +188,7 @@ class FlowDispatcher(
                         if (index == 1 || index == 2 || index == 3) {
                             app.actions.G_2.u(target as app.actions.G_2, "homeRoute", false)
                             val flow = HomeFlow.TaxiControlFlow
-                            (context as L0.X_2<Any?>).value = flow
+                            (context as MutableState<Any?>).value = flow
                         }
                     }
                 }
@@ -266,7 +268,7 @@ class FlowDispatcher(
                 val location =
                     (target as TaxiHomeViewModel).locationService.tracker.lastLocation.value as Location?
                 if (location != null) {
-                    val camera = (context as L0.V0_2).value as l7.f_2?
+                    val camera = (context as State<*>).value as l7.f_2?
                     if (camera != null) {
                         CameraActions.moveTo(camera, location)
                     }
@@ -277,7 +279,7 @@ class FlowDispatcher(
                 val location =
                     (target as RentalMapViewModel).locationService.tracker.lastLocation.value as Location?
                 if (location != null) {
-                    val camera = (context as L0.V0_2).value as l7.f_2?
+                    val camera = (context as State<*>).value as l7.f_2?
                     if (camera != null) {
                         CameraActions.moveTo(camera, location)
                     }
@@ -515,7 +517,7 @@ class FlowDispatcher(
             23 -> {
                 value as Boolean
                 // The value is dropped whenever the current state is pd.t_2.
-                if ((context as L0.V0_2).value as app.payment.callbacks.B_2 !is pd.t_2) {
+                if ((context as State<*>).value as app.payment.callbacks.B_2 !is pd.t_2) {
                     (target as FlowCollector<Any?>).emit(value)
                 }
             }

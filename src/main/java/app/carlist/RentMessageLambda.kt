@@ -10,6 +10,7 @@ import F1.h
 import L0.z0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -100,9 +101,9 @@ class RentMessageLambda(
                 val localMap = composer.currentCompositionLocalMap
                 val constructor = s1.i_2.b
                 val materializer = W_2.i(alignedModifier)
-                // Nodes are emitted only through an L0.d_2 applier; with any other applier,
+                // Nodes are emitted only through an Applier; with any other applier,
                 // L0.r_2.N() is called and a NullPointerException is thrown.
-                if (composer.applier !is L0.d_2) {
+                if (composer.applier !is Applier<*>) {
                     L0.r_2.N()
                     throw NullPointerException()
                 }
@@ -166,7 +167,7 @@ class RentMessageLambda(
                 val localMap = composer.currentCompositionLocalMap
                 val constructor = s1.i_2.b
                 val materializer = W_2.i(alignedModifier)
-                if (composer.applier !is L0.d_2) {
+                if (composer.applier !is Applier<*>) {
                     L0.r_2.N()
                     throw NullPointerException()
                 }

@@ -5,6 +5,8 @@ import A0.K_2
 import A0.o_2
 import D0.c3_2
 import D0.r1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Recomposer
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
@@ -63,14 +65,14 @@ class SwitchLambda(
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
                 // 0xb keeps bits 0, 1 and 3 of changed. For example, changed = 6 (0b0110) gives 2
                 // and passes, while changed = 3 gives 3 and does not. The same test appears in the
                 // composable branches below.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -84,12 +86,12 @@ class SwitchLambda(
                 @Suppress("UNCHECKED_CAST")
                 val scope = p2 as V0.g_2?
                 @Suppress("UNCHECKED_CAST")
-                val composer = target as L0.w0_2
+                val composer = target as Recomposer
                 val results: sg.j_2?
                 synchronized(composer.b) {
                     // Ops are collected only when the state compares at or after Idle. Otherwise
                     // nothing is added and results stays null, so no continuation is resumed.
-                    val opsRemaining = (composer.r.value as L0.q0_2).compareTo(L0.q0_2.Idle) >= 0
+                    val opsRemaining = (composer.r.value as Recomposer.State).compareTo(Recomposer.State.Idle) >= 0
                     if (opsRemaining) {
                         // For N0.c_2 only the first a slots of b are read, so entries past size
                         // are never added.
@@ -206,15 +208,15 @@ class SwitchLambda(
                 // combined with prev.
                 if (next is X0.h_2) {
                     // Expand a composed element with the current composer
-                    val factory = next.d as Function3<X0.m_2, L0.m_2, Int, X0.m_2>
-                    val composer = target as L0.m_2
+                    val factory = next.d as Function3<X0.m_2, Composer, Int, X0.m_2>
+                    val composer = target as Composer
                     next = I2_2.c(composer, factory.invoke(X0.j_2.a, composer, 0))
                 }
                 prev.c(next)
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
                 (target as ae.o_2).a?.let { entering ->
@@ -226,7 +228,7 @@ class SwitchLambda(
             }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
                 @Suppress("UNCHECKED_CAST")
@@ -262,13 +264,13 @@ class SwitchLambda(
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as L0.q_2).G()) {
-                    (composer as L0.q_2).U()
+                if ((changed and 0xb) == 2 && (composer as Composer).G()) {
+                    (composer as Composer).U()
                 } else {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     val cached = R7.f_2.i(composerImpl, 773894976, -492369756)
                     // The stored value is reused unless it equals L0.l.a, in which case a new one
                     // is built from E and stored.
@@ -360,11 +362,11 @@ class SwitchLambda(
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as L0.q_2).G()) {
-                    (composer as L0.q_2).U()
+                if ((changed and 0xb) == 2 && (composer as Composer).G()) {
+                    (composer as Composer).U()
                 } else {
                     (target as t1.a_2).Content(composer, 8)
                 }
@@ -403,11 +405,11 @@ class SwitchLambda(
             }
             23 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as L0.q_2).G()) {
-                    (composer as L0.q_2).U()
+                if ((changed and 0xb) == 2 && (composer as Composer).G()) {
+                    (composer as Composer).U()
                 } else {
                     val title = g7.g0_2.c(composer, 2132018014)
                     M2_2.e(title, target as X0.m_2, composer, 0)
@@ -416,11 +418,11 @@ class SwitchLambda(
             }
             24 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as L0.q_2).G()) {
-                    (composer as L0.q_2).U()
+                if ((changed and 0xb) == 2 && (composer as Composer).G()) {
+                    (composer as Composer).U()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.o(X0.j_2.a, 0.0f, 0.0f, 0.0f, 8, 7)
                     (target as nd.p_2).m(modifier, composer, 6)
@@ -429,11 +431,11 @@ class SwitchLambda(
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as L0.q_2).G()) {
-                    (composer as L0.q_2).U()
+                if ((changed and 0xb) == 2 && (composer as Composer).G()) {
+                    (composer as Composer).U()
                 } else {
                     val type = xd.y0_2.Custom
                     i3_2.f(target as app.paymentsheet.X0_2, type, null, composer, 56)
@@ -442,11 +444,11 @@ class SwitchLambda(
             }
             26 -> {
                 @Suppress("UNCHECKED_CAST")
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
                 when {
-                    (changed and 0xb) == 2 && (composer as L0.q_2).G() -> (composer as L0.q_2).U()
+                    (changed and 0xb) == 2 && (composer as Composer).G() -> (composer as Composer).U()
                     (target as payment.ui.O0_2).c -> j3_2.d(composer, 0)
                 }
                 Unit

@@ -1,7 +1,7 @@
 package app.state
 
 import A8.p_2
-import L0.X_2
+import androidx.compose.runtime.MutableState
 import app.actions.D_2
 import app.actions.J_2
 import app.ui2.i4_2
@@ -13,7 +13,7 @@ import sg.B_2
 
 class TaxiWhereToGoRestorer(
 	private val viewModel: NavViewModel,
-	private val pendingState: X_2<Boolean>,
+	private val pendingState: MutableState<Boolean>,
 ) : suspend (B_2) -> Unit {
 
 	override suspend fun invoke(scope: B_2) {

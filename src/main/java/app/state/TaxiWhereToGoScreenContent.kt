@@ -1,10 +1,10 @@
 package app.state
 
-import L0.X_2
-import L0.m_2
-import L0.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import L0.z0_2
 import X0.j_2
+import androidx.compose.runtime.Applier
 import app.actions.n_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.ui.R7_2
@@ -19,11 +19,11 @@ import s1.i_2
 import sg.B_2
 
 // Route content: a full-size box that opens the where-to-go screen once per saved state
-object TaxiWhereToGoScreenContent : (g_2, n_2, m_2, Int) -> Unit {
+object TaxiWhereToGoScreenContent : (g_2, n_2, Composer, Int) -> Unit {
 
-	override fun invoke(scope: g_2, navBackStackEntry: n_2, composer: m_2, changed: Int) {
+	override fun invoke(scope: g_2, navBackStackEntry: n_2, composer: Composer, changed: Int) {
 		val modifier = R7_2.n(j_2.a).c(androidx.compose.foundation.layout.d_2.c)
-		val composerImpl = composer as q_2
+		val composerImpl = composer as Composer
 		composerImpl.a0(733328855)
 		val measurePolicy = r_2.c(X0.a_2.a, false, composerImpl)
 		composerImpl.a0(-1323940314)
@@ -31,7 +31,7 @@ object TaxiWhereToGoScreenContent : (g_2, n_2, m_2, Int) -> Unit {
 		val localMap = composerImpl.p()
 		val nodeFactory = i_2.b
 		val content = W_2.i(modifier)
-		if (composerImpl.a !is L0.d_2) {
+		if (composerImpl.a !is Applier<*>) {
 			L0.r_2.N()
 		}
 		composerImpl.d0()
@@ -76,7 +76,7 @@ object TaxiWhereToGoScreenContent : (g_2, n_2, m_2, Int) -> Unit {
 		}
 		val initializer = initial as () -> Any?
 		composerImpl.t(false)
-		val mutableValue = C4_2.c(inputs, null, null, initializer, composerImpl, 6) as X_2<Boolean>
+		val mutableValue = C4_2.c(inputs, null, null, initializer, composerImpl, 6) as MutableState<Boolean>
 
 		composerImpl.a0(-265066517)
 		// Once the restorer has set this flag, later compositions skip the effect entirely.

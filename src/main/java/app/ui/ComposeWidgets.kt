@@ -4,6 +4,8 @@ import android.util.Log
 import android.util.LongSparseArray
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.lambdas.CardContent
 import app.compose.lambdas.DividerContent
@@ -82,7 +84,7 @@ fun renderCard(
     outlined: Boolean,
     outlineColor: Long,
     durationMillis: Int,
-    composer: L0.m_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int,
@@ -109,7 +111,7 @@ fun renderCard(
     var outlineColor = outlineColor
     var durationMillis = durationMillis
 
-    val composerImpl = composer as L0.q_2
+    val composerImpl = composer as Composer
     composerImpl.b0(960587296)
     // Each argument owns a few bits of the dirty masks that tell whether it changed since the last composition.
     var dirty = if ((changed and 6) == 0) changed or (if (composerImpl.i(onClick)) 4 else 2) else changed
@@ -384,7 +386,7 @@ fun renderRow(
     animated: Boolean,
     durationMillis: Int,
     content: T0.a_2?,
-    composer: L0.m_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -404,7 +406,7 @@ fun renderRow(
     var animated = animated
     var durationMillis = durationMillis
 
-    val composerImpl = composer as L0.q_2
+    val composerImpl = composer as Composer
     composerImpl.b0(-1674070129)
     var dirty = if ((changed and 6) == 0) changed or (if (composerImpl.i(onClick)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
@@ -591,7 +593,7 @@ fun renderIndicator(
     selected: Boolean,
     borderColor: d1.t_2?,
     content: T0.a_2?,
-    composer: L0.m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -599,7 +601,7 @@ fun renderIndicator(
     var selected = selected
     var borderColor = borderColor
 
-    val composerImpl = composer as L0.q_2
+    val composerImpl = composer as Composer
     composerImpl.b0(-1374457614)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -677,7 +679,7 @@ fun renderProgress(
     color: Long,
     backgroundColor: Long,
     selected: Boolean,
-    composer: L0.m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -685,7 +687,7 @@ fun renderProgress(
     var backgroundColor = backgroundColor
     var selected = selected
 
-    val composerImpl = composer as L0.q_2
+    val composerImpl = composer as Composer
     composerImpl.b0(-1833608891)
     val modifierDefault = defaults and 1
     var dirty = if (modifierDefault != 0) {
@@ -761,7 +763,7 @@ fun renderTextField(
     contentPadding: s0.b0_2?,
     shape: d1.X_2?,
     interactionSource: r0.l?,
-    composer: L0.m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -771,7 +773,7 @@ fun renderTextField(
     var shape = shape
     var interactionSource = interactionSource
 
-    val composerImpl = composer as L0.q_2
+    val composerImpl = composer as Composer
     composerImpl.b0(-1856247028)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.i(onClick)) 4 else 2) or changed else changed
     // 0x180 forces the enabled slot, because enabled is set to true on every default pass.
@@ -865,7 +867,7 @@ fun renderLabel(
     animated: Boolean,
     durationMillis: Int,
     height: Float,
-    composer: L0.m_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -887,7 +889,7 @@ fun renderLabel(
     var durationMillis = durationMillis
     var height = height
 
-    val composerImpl = composer as L0.q_2
+    val composerImpl = composer as Composer
     composerImpl.b0(1864715082)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.i(onClick)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
@@ -1053,10 +1055,10 @@ fun renderHeader(
     fontSize: Long,
     fontWeight: FontWeight?,
     lineHeight: Long,
-    composer: L0.m_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as L0.q_2
+    val composerImpl = composer as Composer
     composerImpl.b0(-1935215326)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.i(icon)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1087,9 +1089,9 @@ fun renderHeader(
         val localMap = composerImpl.p()
         val nodeFactory = s1.i_2.b
         val skippableContent = q1.W_2.i(companionModifier)
-        // The node is created only when composerImpl.a is an L0.d_2. Any other value ends in
+        // The node is created only when composerImpl.a is an Applier. Any other value ends in
         // L0.r_2.N() and a NullPointerException.
-        if (composerImpl.a !is L0.d_2) {
+        if (composerImpl.a !is Applier<*>) {
             L0.r_2.N()
             throw NullPointerException()
         }
@@ -1150,7 +1152,7 @@ fun renderDivider(
     enabled: Boolean,
     iconRes: Int,
     interactionSource: r0.l?,
-    composer: L0.m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1160,7 +1162,7 @@ fun renderDivider(
     var enabled = enabled
     var interactionSource = interactionSource
 
-    val composerImpl = composer as L0.q_2
+    val composerImpl = composer as Composer
     composerImpl.b0(791432735)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.i(onClick)) 4 else 2) or changed else changed
     dirty = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.g(modifier)) 32 else 16) else dirty) or 0x180

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -194,6 +195,6 @@ object ComposeWidgets {
     @JvmName("renderHeader")
     fun renderHeaderForJava(
         icon: hg.e_2?, color: Long, text: String?, fontSize: Long, fontWeight: FontWeight?, lineHeight: Long,
-        composer: L0.m_2, changed: Int,
+        composer: Composer, changed: Int,
     ) = app.ui.renderHeader(icon, color, text, fontSize, fontWeight, lineHeight, composer, changed)
 }

@@ -1,5 +1,9 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import app.ui.r5
 import java.util.Collections
@@ -46,16 +50,16 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
 
         when (caseIndex) {
             0 -> {
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 // skip when the composer reports nothing changed
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as L0.q_2
+                    val impl = composer as Composer
                     if (impl.G()) {
                         impl.U()
                         return unit
                     }
                 }
-                val impl = composer as L0.q_2
+                val impl = composer as Composer
                 impl.a0(-483455358)
                 val measurePolicy = s0.x_2.a(s0.m_2.c, X0.a_2.m, impl)
                 impl.a0(-1323940314)
@@ -64,7 +68,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 val factory = s1.i_2.b
                 val layoutContent = q1.W_2.i(modifierCompanion)
                 // The explicit throw after N() means this path never goes on to build the node.
-                if (impl.a !is L0.d_2) {
+                if (impl.a !is Applier<*>) {
                     L0.r_2.N()
                     throw NullPointerException()
                 }
@@ -100,17 +104,17 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 return unit
             }
             1 -> {
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as L0.q_2
+                    val impl = composer as Composer
                     if (impl.G()) {
                         impl.U()
                         return unit
                     }
                 }
-                // first must be both an L0.V0_2 and an L0.X_2, and its value must be a d1.t_2. Any
+                // first must be both a State and a MutableState, and its value must be a d1.t_2. Any
                 // other type throws a ClassCastException.
-                val color = ((first as L0.V0_2 as L0.X_2).getValue() as d1.t_2).a
+                val color = ((first as State<*> as MutableState).getValue() as d1.t_2).a
                 L0.r_2.a(
                     D0.v0_2.a.a(d1.t_2.e(color)),
                     T0.f_2.b(composer, -1699085201, D0.e0_2(second as s0.b0_2?, third as hg.e_2?, 1)),
@@ -120,9 +124,9 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 return unit
             }
             2 -> {
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as L0.q_2
+                    val impl = composer as Composer
                     if (impl.G()) {
                         impl.U()
                         return unit
@@ -137,7 +141,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                     false,
                     14,
                 )
-                val impl = composer as L0.q_2
+                val impl = composer as Composer
                 impl.a0(-483455358)
                 val measurePolicy = s0.x_2.a(s0.m_2.c, X0.a_2.m, impl)
                 impl.a0(-1323940314)
@@ -145,7 +149,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 val locals = impl.p()
                 val factory = s1.i_2.b
                 val layoutContent = q1.W_2.i(modifier)
-                if (impl.a !is L0.d_2) {
+                if (impl.a !is Applier<*>) {
                     L0.r_2.N()
                     throw NullPointerException()
                 }
@@ -185,19 +189,19 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 return (threshold as D0.r1_2).a(density, from, to)
             }
             4 -> {
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as L0.q_2
+                    val impl = composer as Composer
                     if (impl.G()) {
                         impl.U()
                         return unit
                     }
                 }
                 val taggedModifier = androidx.compose.ui.layout.a_2.c(modifierCompanion, "border")
-                val color = ((second as L0.X_2<*>).getValue() as c1.f_2).a
+                val color = ((second as MutableState<*>).getValue() as c1.f_2).a
                 val dimension = D0.k2_2.a
                 val drawModifier = androidx.compose.ui.draw.a_2.c(taggedModifier, D0.V0_2(color, third as s0.b0_2?, 1))
-                val impl = composer as L0.q_2
+                val impl = composer as Composer
                 impl.a0(733328855)
                 val measurePolicy = s0.r_2.c(X0.a_2.a, true, impl)
                 impl.a0(-1323940314)
@@ -205,7 +209,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 val locals = impl.p()
                 val factory = s1.i_2.b
                 val layoutContent = q1.W_2.i(drawModifier)
-                if (impl.a !is L0.d_2) {
+                if (impl.a !is Applier<*>) {
                     L0.r_2.N()
                     throw NullPointerException()
                 }
@@ -235,9 +239,9 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 return unit
             }
             5 -> {
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as L0.q_2
+                    val impl = composer as Composer
                     if (impl.G()) {
                         impl.U()
                         return unit
@@ -292,9 +296,9 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 return unit
             }
             7 -> {
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as L0.q_2
+                    val impl = composer as Composer
                     if (impl.G()) {
                         impl.U()
                         return unit
@@ -315,9 +319,9 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 return unit
             }
             8 -> {
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as L0.q_2
+                    val impl = composer as Composer
                     if (impl.G()) {
                         impl.U()
                         return unit
@@ -359,9 +363,9 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 return v0.x_2(positions, sizes)
             }
             else -> {
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as L0.q_2
+                    val impl = composer as Composer
                     if (impl.G()) {
                         impl.U()
                         return unit

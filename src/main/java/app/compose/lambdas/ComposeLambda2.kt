@@ -3,6 +3,10 @@ package app.compose.lambdas
 
 import android.os.Build
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.text.TextStyle
 import com.stripe.android.customersheet.CustomerSheetActivity
@@ -53,14 +57,14 @@ class ComposeLambda2(
             }
 
             1 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 // This is the skip guard on the p2 flag int. With mask 0xb (binary 1011), the body
                 // is skipped only when the masked value is 2 and G() is true; U() runs in its
                 // place. For example, p2 = 6 gives 6 and 11 = 2, which can skip, while p2 = 10
                 // gives 10, which runs. The later composable cases repeat this guard.
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -73,10 +77,10 @@ class ComposeLambda2(
             }
 
             2 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -87,10 +91,10 @@ class ComposeLambda2(
             }
 
             3 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -102,10 +106,10 @@ class ComposeLambda2(
             }
 
             4 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -116,26 +120,26 @@ class ComposeLambda2(
             }
 
             5 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
                     }
                 }
                 val text = (captured as Gc.b_2).e
-                val imeAction = (composer as L0.q_2).m(D0.N2_2.a)
+                val imeAction = (composer as Composer).m(D0.N2_2.a)
                 TitledSection.a(text, Gc.f_2.a, imeAction as TextStyle, extra as Function2<*, *, *>, composer, 48, 0)
                 Unit
             }
 
             6 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -147,9 +151,9 @@ class ComposeLambda2(
                     q1.W_2.j(element, H0.e_2(owner, 1)),
                     if (owner.i.value as Boolean) 1.0f else 0.0f
                 )
-                val hThumbInteraction = extra as L0.X_2<*>
+                val hThumbInteraction = extra as MutableState<*>
                 val content = T0.f_2.b(composer, 1347607057, H0.h_2(hThumbInteraction, 0))
-                val composerImpl = composer as L0.q_2
+                val composerImpl = composer as Composer
                 composerImpl.a0(-1085885553)
                 val measurePolicy = H0.i_2.a
                 // emits a layout node for the modifier and measure policy
@@ -158,8 +162,8 @@ class ComposeLambda2(
                 val localMap = composerImpl.p()
                 val factory = s1.i_2.b
                 val skippableUpdate = q1.W_2.i(modifier)
-                // N() is called whenever the applier a is not an L0.d_2.
-                if (composerImpl.a !is L0.d_2) {
+                // N() is called whenever the applier a is not an Applier.
+                if (composerImpl.a !is Applier<*>) {
                     L0.r_2.N()
                 }
                 composerImpl.d0()
@@ -199,13 +203,13 @@ class ComposeLambda2(
             }
 
             8 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 // This case masks with 3 instead of 0xb, so only the two lowest bits decide. p2 =
                 // 10 gives 2 here and can skip, which it could not under 0xb. Cases 9 and 10 do
                 // the same.
                 if ((string and 3) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -217,10 +221,10 @@ class ComposeLambda2(
             }
 
             9 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 3) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -233,7 +237,7 @@ class ComposeLambda2(
                 // baseModifier goes through s0.g_2.k; below that it is used as is.
                 val modifier = app.ui2.I2_2.b(semanticsModifier, A0.g1_2(13, linksPressAction))
                     .c(if (Build.VERSION.SDK_INT >= 33) s0.g_2.k(baseModifier) else baseModifier)
-                val composerImpl = composer as L0.q_2
+                val composerImpl = composer as Composer
                 composerImpl.a0(733328855)
                 val measurePolicy = s0.r_2.c(X0.a_2.a, false, composerImpl)
                 // emits a layout node for the modifier and measure policy
@@ -242,7 +246,7 @@ class ComposeLambda2(
                 val localMap = composerImpl.p()
                 val factory = s1.i_2.b
                 val skippableUpdate = q1.W_2.i(modifier)
-                if (composerImpl.a !is L0.d_2) {
+                if (composerImpl.a !is Applier<*>) {
                     L0.r_2.N()
                 }
                 composerImpl.d0()
@@ -258,7 +262,7 @@ class ComposeLambda2(
                     Fd.l.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 Fd.l.x(0, skippableUpdate, L0.z0_2(composerImpl), composerImpl, 2058660585)
-                ((extra as L0.V0_2).value as Function2<Any?, Any?, Any?>).invoke(composerImpl, 0)
+                ((extra as State<*>).value as Function2<Any?, Any?, Any?>).invoke(composerImpl, 0)
                 // This case closes four times with a true in second place, matching its own
                 // openers. Keep the count and order if the block above changes.
                 composerImpl.t(false)
@@ -269,10 +273,10 @@ class ComposeLambda2(
             }
 
             10 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 3) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -283,10 +287,10 @@ class ComposeLambda2(
             }
 
             11 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string2 = (p2 as Number).toInt()
                 if ((string2 and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -297,10 +301,10 @@ class ComposeLambda2(
             }
 
             12 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -312,9 +316,9 @@ class ComposeLambda2(
                     q1.W_2.j(element, R1.i_2(sliderRange, 1)),
                     if (sliderRange.canCalculatePosition) 1.0f else 0.0f
                 )
-                val contentState = extra as L0.X_2<*>
+                val contentState = extra as MutableState<*>
                 val content = T0.f_2.b(composer, 606497925, H0.h_2(contentState, 3))
-                val composerImpl = composer as L0.q_2
+                val composerImpl = composer as Composer
                 composerImpl.a0(1406149896)
                 val measurePolicy = R1.e_2.c
                 // emits a layout node for the modifier and measure policy
@@ -323,7 +327,7 @@ class ComposeLambda2(
                 val localMap = composerImpl.p()
                 val factory = s1.i_2.b
                 val skippableUpdate = q1.W_2.i(modifier)
-                if (composerImpl.a !is L0.d_2) {
+                if (composerImpl.a !is Applier<*>) {
                     L0.r_2.N()
                 }
                 composerImpl.d0()
@@ -346,17 +350,17 @@ class ComposeLambda2(
             }
 
             13 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
                     }
                 }
                 val modifier = t1.G_2.C(baseModifier, "simple_dialog_dismiss_button")
-                val composerImpl = composer as L0.q_2
+                val composerImpl = composer as Composer
                 composerImpl.a0(-1997853676)
                 val onDismiss = captured as Function0<*>
                 val changed = composerImpl.i(onDismiss)
@@ -427,31 +431,31 @@ class ComposeLambda2(
             }
 
             16 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
                     }
                 }
                 val formatted = (captured as ae.f0_2).b
-                val count = extra as L0.V0_2
+                val count = extra as State<*>
                 val text: String
-                val composerImpl = composer as L0.q_2
+                val composerImpl = composer as Composer
                 // Each branch opens its own group key, so the two text forms keep separate slots.
                 if (formatted) {
                     composerImpl.a0(1528385733)
                     text = g7.g0_2.b(
                         2132018154,
-                        arrayOf<Any?>(g7.g0_2.c(composerImpl, ((count as L0.X_2).value as Number).toInt())),
+                        arrayOf<Any?>(g7.g0_2.c(composerImpl, ((count as MutableState).value as Number).toInt())),
                         composerImpl
                     )
                     composerImpl.t(false)
                 } else {
                     composerImpl.a0(1528385923)
-                    text = g7.g0_2.c(composerImpl, ((count as L0.X_2).value as Number).toInt())
+                    text = g7.g0_2.c(composerImpl, ((count as MutableState).value as Number).toInt())
                     composerImpl.t(false)
                 }
                 jg.a_2.a(text, null, false, composer, 0, 6)
@@ -459,10 +463,10 @@ class ComposeLambda2(
             }
 
             17 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -473,10 +477,10 @@ class ComposeLambda2(
             }
 
             18 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -489,10 +493,10 @@ class ComposeLambda2(
             }
 
             19 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -528,10 +532,10 @@ class ComposeLambda2(
             }
 
             21 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -555,10 +559,10 @@ class ComposeLambda2(
             }
 
             23 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -566,7 +570,7 @@ class ComposeLambda2(
                 }
                 val hiddenArray = (captured as q1.v_2).f.value as Boolean
                 val unHiddenArray = hiddenArray
-                val composerImpl = composer as L0.q_2
+                val composerImpl = composer as Composer
                 // c0 receives the flag before h reads it, and y() closes the block for both
                 // outcomes. When the flag is false the body does not run and q(segment) is called
                 // in its place.
@@ -582,16 +586,16 @@ class ComposeLambda2(
             }
 
             24 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
                     }
                 }
-                val viewState = (extra as L0.V0_2).value as qc.e0_2
+                val viewState = (extra as State<*>).value as qc.e0_2
                 CustomerSheetActivity.e
                 val activity = captured as CustomerSheetActivity
                 val viewModel = activity.g()
@@ -615,10 +619,10 @@ class ComposeLambda2(
             }
 
             25 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -646,16 +650,16 @@ class ComposeLambda2(
             }
 
             27 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val int = (p2 as Number).toInt()
                 if ((int and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
                     }
                 }
-                val state = captured as L0.V0_2
+                val state = captured as State<*>
                 val cvcConfig = (state.value as sd.w_2).a
                 val oversize = (state.value as sd.w_2).b
                 // showPrimaryService is the negation of c. All three fields are read from
@@ -678,10 +682,10 @@ class ComposeLambda2(
             }
 
             28 -> {               // types: object, object
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val it = (p2 as Number).toInt()
                 if ((it and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
@@ -689,7 +693,7 @@ class ComposeLambda2(
                 }
                 val formArguments = captured as qc.a0_2
                 val viewModelEntryPoint = formArguments.n
-                val composerImpl = composer as L0.q_2
+                val composerImpl = composer as Composer
                 composerImpl.a0(-1770911822)
                 val function = extra as Function1<*, *>
                 val changed = composerImpl.i(function)
@@ -725,16 +729,16 @@ class ComposeLambda2(
 
             else -> {               // types: object, object
                 // Every caseId outside 0..28 lands here, including negative values.
-                val composer = p1 as L0.m_2
+                val composer = p1 as Composer
                 val string = (p2 as Number).toInt()
                 if ((string and 0xb) == 2) {
-                    val composerImpl = composer as L0.q_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.G()) {
                         composerImpl.U()
                         return Unit
                     }
                 }
-                val composerImpl = composer as L0.q_2
+                val composerImpl = composer as Composer
                 composerImpl.a0(1759560864)
                 val blockNoOp = extra as Function1<*, *>
                 val changed = composerImpl.i(blockNoOp)

@@ -1,5 +1,9 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
 class SelectionAnimationLambda(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
@@ -18,31 +22,31 @@ class SelectionAnimationLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = p1 as L0.m_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as L0.q_2).G()) {
-                    (composer as L0.q_2).U()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).G()) {
+                    (composer as Composer).U()
                 } else {
                     val sizes = fourth as D0.g1_2 as D0.l1_2
-                    val height = (sizes.b as L0.c0_2).i()
+                    val height = (sizes.b as MutableIntState).i()
                     val density = sizes.a
                     // The minimum height comes from sizes.b, and the second size from sizes.c.
                     // Both go through density.I first.
                     val minHeight = density.I(height)
                     val modifier = androidx.compose.foundation.layout.d_2.t(
                         androidx.compose.foundation.layout.d_2.i(fifth as X0.m_2?, 0.0f, minHeight, 1),
-                        density.I((sizes.c as L0.c0_2).i()),
+                        density.I((sizes.c as MutableIntState).i()),
                     )
                     val slot = content as T0.a_2?
-                    D0.I1_2.a(first as n0.O_2?, second as L0.X_2<*>?, third as o0.D0_2?, modifier, slot, composer, 48)
+                    D0.I1_2.a(first as n0.O_2?, second as MutableState<*>?, third as o0.D0_2?, modifier, slot, composer, 48)
                 }
                 return Tf.y_2.a
             }
             else -> {
-                val composer = p1 as L0.m_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as L0.q_2).G()) {
-                    (composer as L0.q_2).U()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).G()) {
+                    (composer as Composer).U()
                 } else {
-                    val impl = composer as L0.q_2
+                    val impl = composer as Composer
                     impl.a0(-492369756)
                     var remembered = impl.P()
                     val empty = L0.l.a

@@ -24,8 +24,8 @@ import I.s_2
 import I6.S_2
 
 import L0.P_2
-import L0.V0_2
-import L0.f0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import L0.r_2
 
 import Pc.A0_2
@@ -344,14 +344,14 @@ class MediaRecorderHelper : o0_2, K.c_2, t_2, F7.a_2, S_2, S1.i_2, W4.i_2, lc.b_
         return outputImage
     }
 
-    fun getConnectionState(): V0_2 {
+    fun getConnectionState(): State<*> {
         val foregroundStatus = I2.k_2.a()
         // When b() reports 1 a completed value is returned at once. Otherwise a pending state is
         // returned after being handed to the listener registered through h.
         return if (foregroundStatus.b() == 1) {
             I1.i_2(true)
         } else {
-            val state: f0_2 = r_2.S(false, P_2.e)
+            val state: MutableState<Any?> = r_2.S(false, P_2.e)
             foregroundStatus.h(I1.e_2(state, this))
             state
         }

@@ -10,8 +10,7 @@ import androidx.compose.material3.ColorScheme
 import D0.w1_2
 import androidx.compose.ui.text.font.FontWeight
 import L0.l
-import L0.m_2
-import L0.q_2
+import androidx.compose.runtime.Composer
 import L0.r_2
 import L0.z0_2
 import X0.j_2
@@ -57,9 +56,10 @@ import A1.d
 import A1.e
 import A1.f
 import A1.g
+import androidx.compose.runtime.Applier
 
 /**
- * Composable body. bellProgressHolder is cast to q_2 on entry, so any other m_2 implementation
+ * Composable body. bellProgressHolder is cast to Composer on entry, so any other value
  * fails with a ClassCastException.
  */
 fun drawSurface(
@@ -71,10 +71,10 @@ fun drawSurface(
     lastEndPosition: Long,
     surfaceColorRevealed: Long,
     onDragCommit: hg.a_2,
-    bellProgressHolder: m_2,
+    bellProgressHolder: Composer,
     layoutInt: Int
 ) {
-    val bellProgressHolder = bellProgressHolder as q_2
+    val bellProgressHolder = bellProgressHolder as Composer
     bellProgressHolder.b0(1512223510)
     // The flags pass the low 3 bits of layoutInt (reorderable's change state) through unchanged,
     // and move onDragCommit's bits from position 21 down to position 4.
@@ -86,8 +86,8 @@ fun drawSurface(
     }
 }
 
-fun drawLabel(text: String, disabled: Int?, disabledColor: Boolean, nameColor: Long, onDrag: hg.a_2, bellProgressHolder: m_2, layoutInt: Int) {
-    val bellProgressHolder = bellProgressHolder as q_2
+fun drawLabel(text: String, disabled: Int?, disabledColor: Boolean, nameColor: Long, onDrag: hg.a_2, bellProgressHolder: Composer, layoutInt: Int) {
+    val bellProgressHolder = bellProgressHolder as Composer
     bellProgressHolder.b0(1338040217)
     var snapFlags = layoutInt
     // Each parameter owns a 3-bit slot in layoutInt. Where the caller left a slot at 0, the
@@ -136,9 +136,9 @@ fun drawLabel(text: String, disabled: Int?, disabledColor: Boolean, nameColor: L
         val offsetWhenCollapsed = bellProgressHolder.p()
         val colorTarget = i_2.b
         val lDir2 = W_2.i(modifierWithClick)
-        // The applier must be an L0.d_2; otherwise composition aborts before the row node is
+        // The applier must be an Applier; otherwise composition aborts before the row node is
         // emitted.
-        if (bellProgressHolder.a !is L0.d_2) {
+        if (bellProgressHolder.a !is Applier<*>) {
             r_2.N()
             throw NullPointerException()
         }
