@@ -19,6 +19,7 @@ import app.paymentsheet.W1_2
 import Yb.V_2
 import Yb.W_2
 import Yb.m0_2
+import androidx.compose.runtime.collection.MutableVector
 import kotlin.jvm.internal.Lambda
 import le.A0_2
 import le.I0_2
@@ -54,7 +55,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     if (self.isAttached) {
                         // The node itself and its delegates.
                         var current: Modifier.Node? = self
-                        var stack: N0.g_2<Modifier.Node>? = null
+                        var stack: MutableVector<Modifier.Node>? = null
                         while (current != null) {
                             if (current is FocusTargetNode) {
                                 targets.add(current)
@@ -120,7 +121,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                             var node: Modifier.Node? = branch
                             while (node != null) {
                                 if ((node.kindSet and 1024) != 0) {
-                                    var nested: N0.g_2<Modifier.Node>? = null
+                                    var nested: MutableVector<Modifier.Node>? = null
                                     var found: Modifier.Node? = node
                                     while (found != null) {
                                         if (found is FocusTargetNode) {
@@ -178,7 +179,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         continue
                     }
                     var focusTarget: FocusTargetNode? = null
-                    var stack: N0.g_2<Modifier.Node>? = null
+                    var stack: MutableVector<Modifier.Node>? = null
                     var requiresUpdate = true
                     var multipleTargets = false
                     var current: Modifier.Node? = self
@@ -244,7 +245,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         var node: Modifier.Node? = branch
                         while (node != null) {
                             if ((node.kindSet and 1024) != 0) {
-                                var nested: N0.g_2<Modifier.Node>? = null
+                                var nested: MutableVector<Modifier.Node>? = null
                                 var found: Modifier.Node? = node
                                 while (found != null) {
                                     if (found is FocusTargetNode) {

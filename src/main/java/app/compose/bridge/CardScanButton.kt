@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,7 +55,7 @@ fun CardScanEntry(enabled: Boolean, onScan: Sd.e0_2) {
 }
 
 // Binary search for the index of the interval that contains [key]
-fun findIndexByKey(key: Int, list: N0.g_2<*>): Int {
+fun findIndexByKey(key: Int, list: MutableVector<*>): Int {
     // Keys must be ascending. An empty list gives last = -1, skips the loop and returns 0.
     var last = list.c - 1
     var i = 0
