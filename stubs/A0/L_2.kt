@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Density
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 class L_2(
@@ -31,7 +32,7 @@ class L_2(
     readOnly: Boolean,
     private val onTextLayout: Function1<*, *>,
     offsetMapping: OffsetMapping,
-    density: N1.b_2,
+    density: Density,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {

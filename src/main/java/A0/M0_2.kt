@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.unit.Density
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -258,7 +259,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             }
 
             17 -> {
-                (m as androidx.compose.ui.node.a_2).U(arg as N1.b_2)
+                (m as androidx.compose.ui.node.a_2).U(arg as Density)
                 Unit
             }
 

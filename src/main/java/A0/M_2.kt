@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Density
 import kotlin.jvm.internal.Lambda
 
 class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
@@ -25,7 +26,7 @@ class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
           @JvmField val A: Boolean,
           @JvmField val B: Function1<*, *>,
           @JvmField val C: OffsetMapping,
-          @JvmField val D: N1.b_2) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+          @JvmField val D: Density) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         // When the change flags masked with 0xb equal 2 and G() returns true, U() runs and no

@@ -7,6 +7,8 @@ import D0.c3_2
 import D0.r1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
@@ -352,9 +354,9 @@ class SwitchLambda(
             }
             20 -> {
                 @Suppress("UNCHECKED_CAST")
-                val size = (p1 as N1.k_2).a
+                val size = (p1 as IntSize).a
                 @Suppress("UNCHECKED_CAST")
-                val layoutDirection = p2 as N1.l
+                val layoutDirection = p2 as LayoutDirection
                 // The offset is computed from a zero starting value for the given size and
                 // direction.
                 val offset = (target as X0.e_2).a(0L, size, layoutDirection)

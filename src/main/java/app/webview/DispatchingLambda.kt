@@ -14,6 +14,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
 import app.support.ui.BottomSheetState
 import app.support.ui.ClosedActionRunner
 import app.support.ui.ViewData
@@ -147,7 +148,7 @@ class DispatchingLambda(
             )
             // The density is set after construction, and this branch returns the state rather than
             // Unit.
-            state.density = first as N1.b_2
+            state.density = first as Density
             state
         }
         4 -> {

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import app.ui.r5
 import java.util.Collections
@@ -37,7 +40,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
      * The caseIndex is always 3. threshold goes to first, map to second and density to third,
      * which is the order case 3 reads them in.
      */
-    constructor(map: LinkedHashMap<*, *>?, threshold: hg.d_2?, density: N1.b_2?) : super(2) {
+    constructor(map: LinkedHashMap<*, *>?, threshold: hg.d_2?, density: Density?) : super(2) {
         caseIndex = 3
         second = map
         first = threshold
@@ -185,7 +188,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 // The threshold is chosen from the two mapped values, but it is applied to the raw
                 // from and to.
                 val threshold = (first as hg.d_2).invoke(fromValue, toValue)
-                val density = third as N1.b_2?
+                val density = third as Density?
                 return (threshold as D0.r1_2).a(density, from, to)
             }
             4 -> {
@@ -331,19 +334,19 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 return unit
             }
             9 -> {
-                val density = p1 as N1.b_2
-                val constraints = (p2 as N1.a_2).a
+                val density = p1 as Density
+                val constraints = (p2 as Constraints).a
                 // Only checks that h(constraints) is not Int.MAX_VALUE. Any bounded width passes.
-                if (N1.a_2.h(constraints) == Int.MAX_VALUE) {
+                if (Constraints.h(constraints) == Int.MAX_VALUE) {
                     throw IllegalArgumentException("LazyVerticalStaggeredGrid's width should be bound by parent.")
                 }
                 // Padding is always resolved left-to-right here, whatever the real layout
                 // direction is.
-                val direction = N1.l.Ltr
+                val direction = LayoutDirection.Ltr
                 val padding = first as s0.b0_2?
                 val startPadding = androidx.compose.foundation.layout.a_2.e(padding, direction)
                 val horizontalPadding = androidx.compose.foundation.layout.a_2.d(padding, direction) + startPadding
-                val availableWidth = N1.a_2.h(constraints) - density.d0(horizontalPadding)
+                val availableWidth = Constraints.h(constraints) - density.d0(horizontalPadding)
                 val arrangement = third as s0.h_2
                 val spacing = density.d0(arrangement.a())
                 // split the remaining width evenly over three columns

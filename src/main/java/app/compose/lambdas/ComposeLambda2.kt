@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Constraints
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity
 import app.ui.TitledSection
@@ -636,7 +637,7 @@ class ComposeLambda2(
 
             26 -> {               // types: object, object
                 val measure = p1 as q1.a0_2
-                val maxFlow = (p2 as N1.a_2).a
+                val maxFlow = (p2 as Constraints).a
                 val atIn = measure
                 val trackMarginLeft = androidx.compose.foundation.layout.c_2(maxFlow, atIn)
                 val content = extra as T0.a_2
