@@ -52,6 +52,7 @@ import stations.StationListBuilder
 import taxi.RideStatus
 import taxi.TaxiRideResult
 import app.taxi.TaxiHomeViewModel
+import javax.inject.Provider
 import taxiride.TaxiStatusMapping
 import timer.ExpiryTracker
 import timer.TimedValue
@@ -437,7 +438,7 @@ class FlowDispatcher(
                 val initialValues = if (config != null) gd.i_2.h(config, null) else emptyMap()
                 val viewModel = target as gd.Q_2
                 val formState = viewModel.O
-                val builder = (context as Sf.a_2).get() as ld.d_2
+                val builder = (context as Provider<*>).get() as ld.d_2
                 val viewModelScope = androidx.lifecycle.w0_2.j(viewModel)
                 // These builder fields are reassigned on every emission, so nothing from a
                 // previous config is carried into the new form.
