@@ -1,11 +1,9 @@
-// Kept names for Compose runtime's composable lambdas as the shrunk code names and builds them (in a composition and outside one).
+// Kept names for Compose runtime's composable lambdas as the shrunk code builds them (in a composition and outside one).
 package T0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
-
-typealias a_2 = ComposableLambda
 
 /** ComposableLambdaKt: b = composableLambda, a tracked lambda remembered in [composer]'s group [key]. */
 object f_2 {

@@ -6,6 +6,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.lambdas.CardContent
 import app.compose.lambdas.DividerContent
@@ -385,7 +386,7 @@ fun renderRow(
     contentColor: Long,
     animated: Boolean,
     durationMillis: Int,
-    content: T0.a_2?,
+    content: ComposableLambda?,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -592,7 +593,7 @@ fun renderIndicator(
     outlined: Boolean,
     selected: Boolean,
     borderColor: d1.t_2?,
-    content: T0.a_2?,
+    content: ComposableLambda?,
     composer: Composer,
     changed: Int,
     defaults: Int,

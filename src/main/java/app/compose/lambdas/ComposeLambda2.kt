@@ -7,6 +7,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
@@ -28,7 +29,7 @@ class ComposeLambda2(
      * Builds case 2. content becomes the Function3 that case 2 calls, and s0.k0_2.a is the value
      * handed to it as its first argument.
      */
-    constructor(content: T0.a_2) : this(2, content, s0.k0_2.a)
+    constructor(content: ComposableLambda) : this(2, content, s0.k0_2.a)
 
     /**
      * caseId picks one of the merged bodies. captured and extra change type from case to case and
@@ -640,7 +641,7 @@ class ComposeLambda2(
                 val maxFlow = (p2 as Constraints).a
                 val atIn = measure
                 val trackMarginLeft = androidx.compose.foundation.layout.c_2(maxFlow, atIn)
-                val content = extra as T0.a_2
+                val content = extra as ComposableLambda
                 // Wraps content as case 25 of this same class, with trackMarginLeft as extra, so
                 // the slot body receives that value as its first argument. Unit is the key passed
                 // to R. Unlike most cases, this one yields the result of c rather than Unit.

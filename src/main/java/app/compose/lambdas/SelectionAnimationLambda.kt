@@ -3,6 +3,7 @@ package app.compose.lambdas
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 
 class SelectionAnimationLambda(
     @JvmField val first: Any?,
@@ -10,11 +11,11 @@ class SelectionAnimationLambda(
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
     @JvmField val fifth: Any?,
-    content: T0.a_2?,
+    content: ComposableLambda?,
     @JvmField val caseIndex: Int,
 ) : kotlin.jvm.internal.l(2), hg.d_2 {
     /**
-     * Stored as Tf.c_2 but cast back to T0.a_2 at each use. A value of another type fails only
+     * Stored as Tf.c_2 but cast back to ComposableLambda at each use. A value of another type fails only
      * when it is used.
      */
     @JvmField val content: Tf.c_2? = content
@@ -36,7 +37,7 @@ class SelectionAnimationLambda(
                         androidx.compose.foundation.layout.d_2.i(fifth as X0.m_2?, 0.0f, minHeight, 1),
                         density.I((sizes.c as MutableIntState).i()),
                     )
-                    val slot = content as T0.a_2?
+                    val slot = content as ComposableLambda?
                     D0.I1_2.a(first as n0.O_2?, second as MutableState<*>?, third as o0.D0_2?, modifier, slot, composer, 48)
                 }
                 return Tf.y_2.a
@@ -103,7 +104,7 @@ class SelectionAnimationLambda(
                     }
                     val shouldDispose = disposal as hg.d_2?
                     impl.t(false)
-                    val slot = content as T0.a_2?
+                    val slot = content as ComposableLambda?
                     val extra = fifth as V0.r_2<*>?
                     val inner = T0.f_2.b(impl, -616195562, A0.K0_2(scope, target, extra, slot, 2))
                     androidx.compose.animation.a_2.a(first as n0.j0_2, key, modifier, enter, exitTransition, shouldDispose, inner, impl, 12582912)
