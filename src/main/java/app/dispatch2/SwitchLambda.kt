@@ -139,7 +139,7 @@ class SwitchLambda(
                 val hasEnded = p1 as Boolean
                 @Suppress("UNCHECKED_CAST")
                 val refProvider = p2 as String
-                listOf(element = Tf.h_2((target as Sd.G_2).a, fe.a_2(refProvider, hasEnded)))
+                listOf(element = Pair((target as Sd.G_2).a, fe.a_2(refProvider, hasEnded)))
             }
             7 -> {
                 val selectedBrand = p1 as Pc.h_2

@@ -270,7 +270,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 // Capacity never drops below 16.
                 val mapped = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                 @Suppress("UNCHECKED_CAST")
-                for (pair in iterable as Iterable<Tf.h_2<*, *>>) {
+                for (pair in iterable as Iterable<Pair<*, *>>) {
                     // When keys repeat, later pairs overwrite earlier ones. putAll then overwrites
                     // matching keys in controller.k, including address.L_2.v.
                     mapped.put(pair.a, (pair.b as fe.a_2).a)

@@ -15,10 +15,10 @@ class SelectionAnimationLambda(
     @JvmField val caseIndex: Int,
 ) : kotlin.jvm.internal.l(2), hg.d_2 {
     /**
-     * Stored as Tf.c_2 but cast back to ComposableLambda at each use. A value of another type fails only
+     * Stored as Function but cast back to ComposableLambda at each use. A value of another type fails only
      * when it is used.
      */
-    @JvmField val content: Tf.c_2? = content
+    @JvmField val content: Function<*>? = content
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
