@@ -1,5 +1,6 @@
 package app.payment
 
+import androidx.compose.material.Colors
 import androidx.compose.runtime.MutableState
 import ed.C_2
 import app.paymentsheet.y1_2
@@ -12,7 +13,7 @@ class PaymentActionCollectJob(
     private val navigator: K_2,
     private val route: String,
     private val paymentLauncher: C_2,
-    private val colors: Tj.a_2,
+    private val colors: Colors,
     private val paymentSheet: y1_2,
     private val merchantName: String,
     private val isProcessing: MutableState<Boolean>,

@@ -3,6 +3,7 @@ package app.payment
 import android.app.Activity
 import android.app.ActivityOptions
 import android.app.Application
+import androidx.compose.material.Colors
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toArgb
@@ -31,7 +32,7 @@ class PaymentActionCollector(
     private val navigator: K_2,
     private val route: String,
     private val paymentLauncher: C_2,
-    private val colors: Tj.a_2,
+    private val colors: Colors,
     private val paymentSheet: y1_2,
     private val merchantName: String,
     private val isProcessing: MutableState<Boolean>,
