@@ -365,12 +365,12 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
             24 -> {
                 // A collection that contains itself prints a placeholder, so toString does not
                 // recurse without end.
-                if (arg === m as Uf.a_2) "(this Collection)" else arg.toString()
+                if (arg === m as AbstractCollection<*>) "(this Collection)" else arg.toString()
             }
 
             25 -> {
                 val entry = arg as Map.Entry<*, *>
-                val map = m as Uf.f_2
+                val map = m as AbstractMap<*, *>
                 val builder = StringBuilder()
                 val key = entry.key
                 // Key and value are each checked against the map itself, so a self-containing map
