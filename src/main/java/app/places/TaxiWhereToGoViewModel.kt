@@ -16,6 +16,7 @@ import tormevan.rider.data.taxi.Place
 import vg.D0_2
 import vg.x0_2
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.reflect.KProperty
 
 class TaxiWhereToGoViewModel(
@@ -49,11 +50,11 @@ class TaxiWhereToGoViewModel(
 	private var _waypoints: List<Place> by N3_2.c(savedStateHandle, ViewModelActions(this, 1))
 
 	// One editable field per waypoint, with the cursor at the end of the place name
-	val waypointsState: V0.r_2<WaypointField> = _waypoints
+	val waypointsState: SnapshotStateList<WaypointField> = _waypoints
 		.map { place ->
 			WaypointField(G1.w_2(4, D.c_2.c(place.name.length, place.name.length), place.name))
 		}
-		.let { fields -> V0.r_2<WaypointField>().apply { addAll(fields) } }
+		.let { fields -> SnapshotStateList<WaypointField>().apply { addAll(fields) } }
 	val focusedFieldState = D0_2.c(0)
 	val focusedField = x0_2(focusedFieldState)
 	val placesState = D0_2.c(emptyList<Any?>())

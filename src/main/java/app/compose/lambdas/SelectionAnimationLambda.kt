@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class SelectionAnimationLambda(
     @JvmField val first: Any?,
@@ -105,7 +106,7 @@ class SelectionAnimationLambda(
                     val shouldDispose = disposal as hg.d_2?
                     impl.t(false)
                     val slot = content as ComposableLambda?
-                    val extra = fifth as V0.r_2<*>?
+                    val extra = fifth as SnapshotStateList<*>?
                     val inner = T0.f_2.b(impl, -616195562, A0.K0_2(scope, target, extra, slot, 2))
                     androidx.compose.animation.a_2.a(first as n0.j0_2, key, modifier, enter, exitTransition, shouldDispose, inner, impl, 12582912)
                 }
