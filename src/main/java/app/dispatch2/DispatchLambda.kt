@@ -18,7 +18,7 @@ import app.compose.bridge.ImageViews
 import app.compose.bridge.Ranges
 import app.compose.bridge.SheetStates
 import app.compose.bridge.Texts
-import app.compose.lambdas.IndicatorMetrics
+import androidx.compose.material.TabPosition
 import app.paymentsheet.AccountViewModel
 import app.paymentsheet.Institution
 import app.paymentsheet.ReviewModel
@@ -281,7 +281,7 @@ class DispatchLambda(
                 (p3 as Number).toInt()
                 val composerImpl = composer as UiComposerImpl
                 composerImpl.startGroup(-398757863)
-                val metrics = title as IndicatorMetrics
+                val metrics = title as TabPosition
                 val targetSize = metrics.size
                 val easing = Easings.DEFAULT
                 // Size and offset animate separately with identical 250 ms tweens, so a change to
