@@ -59,7 +59,7 @@ import app.compose.foundation.MutatePriority
 import app.compose.gestures.ScrollableState
 import app.compose.lambdas.ScrollBlock
 import app.compose.lambdas.ScrollScopeAdapter
-import app.compose.modifier.ModifierNode
+import androidx.compose.ui.Modifier
 import app.compose.node.DelegatingNode
 import app.compose.node.LayoutDelegate
 import app.compose.node.NodeUtils
@@ -264,14 +264,14 @@ class TaggedHolder :
             val state = delegate.layoutState
             var i = 0
             if (state == 5 && !delegate.measurePending && !delegate.layoutPending && !layoutNode.F && layoutNode.D()) {
-                val head = layoutNode.w_3.head as ModifierNode
+                val head = layoutNode.w_3.head as Modifier.Node
                 // The aggregate kind set covers this node and everything after it in the chain, so
                 // a clear 0x100 bit means no node in the chain needs a position callback.
                 if ((head.aggregateKindSet and 0x100) != 0) {
-                    var node: ModifierNode? = head
+                    var node: Modifier.Node? = head
                     while (node != null) {
                         if ((node.kindSet and 0x100) != 0) {
-                            var current: ModifierNode? = node
+                            var current: Modifier.Node? = node
                             var stack: ObjectVector? = null
                             // Walks the delegates depth-first. With exactly one matching delegate
                             // it simply continues with that delegate and never allocates the
@@ -281,7 +281,7 @@ class TaggedHolder :
                                 if (current is PositionAwareNode) {
                                     current.onPositioned(NodeUtils.requireCoordinator(current, 256))
                                 } else if ((current.kindSet and 0x100) != 0 && current is DelegatingNode) {
-                                    var child: ModifierNode? = current.delegate
+                                    var child: Modifier.Node? = current.delegate
                                     var count = 0
                                     while (child != null) {
                                         if ((child.kindSet and 0x100) != 0) {
@@ -291,7 +291,7 @@ class TaggedHolder :
                                             } else {
                                                 if (stack == null) {
                                                     // Sized for 16 entries at first.
-                                                    stack = ObjectVector(arrayOfNulls<ModifierNode>(16))
+                                                    stack = ObjectVector(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (current != null) {
                                                     stack.add(current)

@@ -26,7 +26,7 @@ import app.compose.geometry.Rect
 import app.compose.graphics.DrawInfo
 import app.compose.layout.ResultHolderKt
 import app.compose.local.ResolvableState
-import app.compose.modifier.ModifierNode
+import androidx.compose.ui.Modifier
 import app.compose.node.DelegatingModifierNode
 import app.compose.node.DrawScopeHolder
 import app.compose.node.ObjectRefKt
@@ -224,13 +224,13 @@ class ActionLambda(
                 // Skips the whole walk when no node in the chain carries bit 8 in its aggregate
                 // set; otherwise it walks from tail to head through parent.
                 if ((chain.head.aggregateChildKindSet and 8) != 0) {
-                    var node: ModifierNode? = chain.tail
+                    var node: Modifier.Node? = chain.tail
                     while (node != null) {
                         if ((node.kindSet and 8) != 0) {
                             // The stack is allocated only when a delegating node has two or more
                             // matching delegates.
                             var stack: NodeStack? = null
-                            var current: ModifierNode? = node
+                            var current: Modifier.Node? = node
                             while (current != null) {
                                 if (current is SemanticsModifier) {
                                     val holder = captured1 as Ref.ObjectRef<SemanticsConfig>
@@ -248,7 +248,7 @@ class ActionLambda(
                                     }
                                     current.applySemantics(holder.element)
                                 } else if ((current.kindSet and 8) != 0 && current is DelegatingModifierNode) {
-                                    var delegate: ModifierNode? = current.delegate
+                                    var delegate: Modifier.Node? = current.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 8) != 0) {
@@ -257,7 +257,7 @@ class ActionLambda(
                                                 current = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                    stack = NodeStack(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (current != null) {
                                                     // The first delegate, held in current, is pushed
