@@ -1,15 +1,10 @@
-// Kept names for Compose UI's node plumbing, as the merged holder walks a layout node's modifier chain: a delegating node, a node told of its global position, the node's coordinates, and the stack that the walk keeps.
+// Kept names for Compose UI's node plumbing, as the merged holder walks a layout node's modifier chain: the node's coordinates, and the stack that the walk keeps.
 package app.compose.node
 
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.DelegatableNode
-import androidx.compose.ui.node.GlobalPositionAwareModifierNode
 import androidx.compose.ui.node.requireLayoutCoordinates
-
-typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
-
-typealias PositionAwareNode = GlobalPositionAwareModifierNode
 
 object NodeUtils {
   /** The coordinates of the node's layout, for the kind of node that asks (256: told of its global position). */
@@ -21,11 +16,6 @@ object NodeUtils {
   fun pop(stack: MutableVector<Any?>?): androidx.compose.ui.Modifier.Node? =
     if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1) as androidx.compose.ui.Modifier.Node?
 }
-
-/** A node that sets semantics, as the merged action lambda walks a layout node's chain for them. */
-typealias SemanticsModifier = androidx.compose.ui.node.SemanticsModifierNode
-
-typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
 
 object ObjectRefKt {
   /** Takes the last node off the walk's stack, or null when there is no stack or it is empty. */

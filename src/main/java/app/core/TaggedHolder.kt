@@ -60,10 +60,10 @@ import app.compose.gestures.ScrollableState
 import app.compose.lambdas.ScrollBlock
 import app.compose.lambdas.ScrollScopeAdapter
 import androidx.compose.ui.Modifier
-import app.compose.node.DelegatingNode
+import androidx.compose.ui.node.DelegatingNode
 import app.compose.node.LayoutDelegate
 import app.compose.node.NodeUtils
-import app.compose.node.PositionAwareNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
 import app.concurrent.ListenableFuture
 import app.dispatch.ImageProxy
 import app.dispatch.ObserverSwapTask
@@ -278,7 +278,7 @@ class TaggedHolder :
                             // stack. With two or more, the one held so far and each further match
                             // are pushed, then popped one by one.
                             while (current != null) {
-                                if (current is PositionAwareNode) {
+                                if (current is GlobalPositionAwareModifierNode) {
                                     current.onPositioned(NodeUtils.requireCoordinator(current, 256))
                                 } else if ((current.kindSet and 0x100) != 0 && current is DelegatingNode) {
                                     var child: Modifier.Node? = current.delegate

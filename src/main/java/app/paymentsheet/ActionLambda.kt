@@ -27,13 +27,13 @@ import app.compose.graphics.DrawInfo
 import app.compose.layout.ResultHolderKt
 import app.compose.local.ResolvableState
 import androidx.compose.ui.Modifier
-import app.compose.node.DelegatingModifierNode
+import androidx.compose.ui.node.DelegatingNode
 import app.compose.node.DrawScopeHolder
 import app.compose.node.ObjectRefKt
 import app.compose.node.PlacementHolder
 import app.compose.node.PlacementInfo
 import app.compose.node.PlacementScopeKt
-import app.compose.node.SemanticsModifier
+import androidx.compose.ui.node.SemanticsModifierNode
 import app.compose.platform.AndroidViewsHolder
 import app.compose.platform.AttachListener
 import app.compose.platform.ComposeHostView
@@ -232,7 +232,7 @@ class ActionLambda(
                             var stack: NodeStack? = null
                             var current: Modifier.Node? = node
                             while (current != null) {
-                                if (current is SemanticsModifier) {
+                                if (current is SemanticsModifierNode) {
                                     val holder = captured1 as Ref.ObjectRef<SemanticsConfig>
                                     // A clearing node replaces the holder's config with a fresh
                                     // one, so semantics applied earlier in the walk are dropped.
@@ -247,7 +247,7 @@ class ActionLambda(
                                         holder.element.isMergingSemantics = true
                                     }
                                     current.applySemantics(holder.element)
-                                } else if ((current.kindSet and 8) != 0 && current is DelegatingModifierNode) {
+                                } else if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
                                     var delegate: Modifier.Node? = current.delegate
                                     var count = 0
                                     while (delegate != null) {
