@@ -39,7 +39,7 @@ import app.compose.platform.AttachListener
 import app.compose.platform.ComposeHostView
 import app.compose.platform.MeasureState
 import app.compose.platform.SemanticsOwnerHolder
-import app.compose.range.IndexRange
+import androidx.compose.ui.text.TextRange
 import app.compose.runtime.LiveValue
 import app.compose.runtime.MutableValue
 import app.compose.scroll.ViewportNode
@@ -399,13 +399,13 @@ class ActionLambda(
                 val value = (captured0 as LiveValue<*>).value as LayoutSnapshot
                 val controller = captured1 as TextController
                 // The selection is read when invoked, not when the lambda was built.
-                val range = (controller.state.selection as SnapshotValue<*>).value as IndexRange
+                val range = (controller.state.selection as SnapshotValue<*>).value as TextRange
                 Handler(controller, value, MapBuilder(range, value))
             }
             19 -> {
                 val value = (captured0 as LiveValue<*>).value as FieldLayoutSnapshot
                 val controller = captured1 as FieldController
-                val range = (controller.state.selection as SnapshotValue<*>).value as IndexRange
+                val range = (controller.state.selection as SnapshotValue<*>).value as TextRange
                 ValueHandler(controller, value, MapBuilder(range, value))
             }
             20 -> {
