@@ -43,7 +43,7 @@ import androidx.compose.ui.text.TextRange
 import app.compose.runtime.LiveValue
 import app.compose.runtime.MutableValue
 import app.compose.scroll.ViewportNode
-import app.compose.semantics.SemanticsConfig
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import app.compose.snapshot.SnapshotValue
 import app.compose.text.Handler
 import app.compose.text.LayoutSnapshot
@@ -233,11 +233,11 @@ class ActionLambda(
                             var current: Modifier.Node? = node
                             while (current != null) {
                                 if (current is SemanticsModifierNode) {
-                                    val holder = captured1 as Ref.ObjectRef<SemanticsConfig>
+                                    val holder = captured1 as Ref.ObjectRef<SemanticsConfiguration>
                                     // A clearing node replaces the holder's config with a fresh
                                     // one, so semantics applied earlier in the walk are dropped.
                                     if (current.clearsDescendantSemantics()) {
-                                        val config = SemanticsConfig()
+                                        val config = SemanticsConfiguration()
                                         holder.element = config
                                         config.isClearingSemantics = true
                                     }
