@@ -44,7 +44,7 @@ import app.compose.runtime.LiveValue
 import app.compose.runtime.MutableValue
 import app.compose.scroll.ViewportNode
 import androidx.compose.ui.semantics.SemanticsConfiguration
-import app.compose.snapshot.SnapshotValue
+import androidx.compose.runtime.State
 import app.compose.text.Handler
 import app.compose.text.LayoutSnapshot
 import app.compose.text.TextController
@@ -399,13 +399,13 @@ class ActionLambda(
                 val value = (captured0 as LiveValue<*>).value as LayoutSnapshot
                 val controller = captured1 as TextController
                 // The selection is read when invoked, not when the lambda was built.
-                val range = (controller.state.selection as SnapshotValue<*>).value as TextRange
+                val range = (controller.state.selection as State<*>).value as TextRange
                 Handler(controller, value, MapBuilder(range, value))
             }
             19 -> {
                 val value = (captured0 as LiveValue<*>).value as FieldLayoutSnapshot
                 val controller = captured1 as FieldController
-                val range = (controller.state.selection as SnapshotValue<*>).value as TextRange
+                val range = (controller.state.selection as State<*>).value as TextRange
                 ValueHandler(controller, value, MapBuilder(range, value))
             }
             20 -> {
