@@ -46,7 +46,7 @@ import app.compose.scroll.ViewportNode
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.runtime.State
 import app.compose.text.Handler
-import app.compose.text.LayoutSnapshot
+import androidx.compose.ui.text.TextLayoutResult
 import app.compose.text.TextController
 import app.compose.textinput.InputSession
 import app.compose.viewinterop.AndroidViewHolder
@@ -396,7 +396,7 @@ class ActionLambda(
                 Unit
             }
             18 -> {
-                val value = (captured0 as LiveValue<*>).value as LayoutSnapshot
+                val value = (captured0 as LiveValue<*>).value as TextLayoutResult
                 val controller = captured1 as TextController
                 // The selection is read when invoked, not when the lambda was built.
                 val range = (controller.state.selection as State<*>).value as TextRange
