@@ -1,7 +1,7 @@
 // Kept names for CameraX's Observable (a live value that observers on executors are told of) and the observer wrapper of its LiveData form, as the merged holder keeps them; CameraX is not served.
 package app.camera
 
-import app.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -11,7 +11,7 @@ interface ObservableSource {
 
   fun removeObserver(observer: StateObserver)
 
-  fun fetchData(): ListenableFuture
+  fun fetchData(): ListenableFuture<Any?>
 }
 
 /** Told of each new value of an observable source, or of its error. */

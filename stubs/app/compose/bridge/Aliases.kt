@@ -24,7 +24,7 @@ object Checks {
 /** CameraX's CallbackToFutureAdapter: a future that [resolver] completes. */
 object FutureAdapters {
   @JvmStatic
-  fun getFuture(resolver: app.support.FutureResolver): app.concurrent.ListenableFuture {
+  fun getFuture(resolver: app.support.FutureResolver): com.google.common.util.concurrent.ListenableFuture<Any?> {
     val future = com.google.common.util.concurrent.SettableFuture.create<Any?>()
     resolver.attach(future)
     return future

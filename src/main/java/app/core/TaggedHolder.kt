@@ -64,7 +64,7 @@ import androidx.compose.ui.node.DelegatingNode
 import app.compose.node.LayoutDelegate
 import app.compose.node.NodeUtils
 import androidx.compose.ui.node.GlobalPositionAwareModifierNode
-import app.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import app.dispatch.ImageProxy
 import app.dispatch.ObserverSwapTask
 import app.dispatch.SettableImageProxy
@@ -959,7 +959,7 @@ class TaggedHolder :
         (primary as EventQueue).enqueue(event, null)
     }
 
-    override fun fetchData(): ListenableFuture {
+    override fun fetchData(): ListenableFuture<Any?> {
         return FutureAdapters.getFuture(FutureResolver(5, this))
     }
 
