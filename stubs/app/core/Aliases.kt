@@ -1,4 +1,4 @@
-// Kept names that the merged holder of package app.core (TaggedHolder) reads on library classes: Compose UI's layout node and modifier nodes (and a node told of its position), Sentry's thread, stack trace and lazy evaluator, Gson's strictness and type adapter; and Sentry's JSON writer (StructuredWriter).
+// Kept names that the merged holder of package app.core (TaggedHolder) reads on library classes: Compose UI's layout node and modifier nodes (and a node told of its position), Sentry's thread, stack trace and lazy evaluator, Gson's strictness and type adapter.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package app.core
@@ -81,6 +81,3 @@ val Gson.k: Int
 
 /** Reads a value from the kept-name reader. */
 fun <T> TypeAdapter<T>.read(reader: JsonTokenReader): T = read(reader.reader)
-
-/** Sentry's JSON writer of its events, under the name the outlined helpers write a map's value with. */
-typealias StructuredWriter = io.sentry.ObjectWriter

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.Animation
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntOffset
 import app.connectivity.ConnectivityLog
-import app.core.StructuredWriter
+import io.sentry.ObjectWriter
 import app.layout.PositionReader
 import app.ui.ArgumentChecks
 import com.stripe.android.view.BillingAddressFields
@@ -59,7 +59,7 @@ fun billingFieldsToString(value: BillingAddressFields): String {
 }
 
 @Throws(IOException::class)
-fun writeMapValue(map: Map<String, Any?>, key: String, writer: StructuredWriter, name: String, logger: ILogger) {
+fun writeMapValue(map: Map<String, Any?>, key: String, writer: ObjectWriter, name: String, logger: ILogger) {
     // A missing key and a key mapped to null both write a null value. The name must be written
     // before the value.
     val value = map[key]
