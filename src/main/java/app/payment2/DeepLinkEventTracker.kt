@@ -1,7 +1,7 @@
 package app.payment2
 
 import androidx.lifecycle.SavedStateHandle
-import app.events.PaymentEventFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class DeepLinkEventTracker(
     val savedState: SavedStateHandle,
     val eventSink: EventReporter,
-    flow: PaymentEventFlow,
+    flow: Flow<Any?>,
     scope: CoroutineScope,
     analytics: ActionCallback,
 ) {
