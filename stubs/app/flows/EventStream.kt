@@ -1,10 +1,9 @@
-// Kept names for a kotlinx.coroutines flow of events with a state beside it (the flow's channel of events, its collector, and the stream that hands both out), as the merged holder (kind 18) keeps them.
+// Kept names for a kotlinx.coroutines flow of events with a state beside it (the flow's channel of events and the stream that hands both out), as the merged holder (kind 18) keeps them.
 package app.flows
 
 import app.flowstate.StateHolder
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-
-typealias EventCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 
 /** Events, each handed to the collectors there are when it is sent. */
 class EventChannel {
@@ -15,11 +14,11 @@ class EventChannel {
   }
 
   /** Hands each event to [collector], until the collecting is cancelled. */
-  suspend fun subscribe(collector: EventCollector): Any? = events.collect(collector)
+  suspend fun subscribe(collector: FlowCollector<Any?>): Any? = events.collect(collector)
 }
 
 interface EventStream {
-  suspend fun collect(collector: EventCollector): Any?
+  suspend fun collect(collector: FlowCollector<Any?>): Any?
 
   fun state(): StateHolder
 }

@@ -76,7 +76,7 @@ import app.facebook.ReferrerCallback
 import app.facebook.SdkContext
 import app.facebook.guard.CrashShield
 import app.flows.EventChannel
-import app.flows.EventCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flows.EventStream
 import app.flowstate.StateHolder
 import app.futures.FutureCallback
@@ -998,7 +998,7 @@ class TaggedHolder :
         return options.isDebug() && level.ordinal >= diagnosticLevel.ordinal
     }
 
-    override suspend fun collect(collector: EventCollector): Any? {
+    override suspend fun collect(collector: FlowCollector<Any?>): Any? {
         return (primary as EventChannel).subscribe(collector)
     }
 
