@@ -1,7 +1,7 @@
 // Kept names for a kotlinx.coroutines flow of events with a state beside it (the flow's channel of events and the stream that hands both out), as the merged holder (kind 18) keeps them.
 package app.flows
 
-import app.flowstate.StateHolder
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -20,5 +20,5 @@ class EventChannel {
 interface EventStream {
   suspend fun collect(collector: FlowCollector<Any?>): Any?
 
-  fun state(): StateHolder
+  fun state(): StateFlow<Any?>
 }

@@ -78,7 +78,7 @@ import app.facebook.guard.CrashShield
 import app.flows.EventChannel
 import kotlinx.coroutines.flow.FlowCollector
 import app.flows.EventStream
-import app.flowstate.StateHolder
+import kotlinx.coroutines.flow.StateFlow
 import app.futures.FutureCallback
 import app.graphics.InsetValues
 import app.gsonstream.JsonTokenReader
@@ -647,8 +647,8 @@ class TaggedHolder :
         (primary as EventQueue).flush()
     }
 
-    override fun state(): StateHolder {
-        return secondary as StateHolder
+    override fun state(): StateFlow<Any?> {
+        return secondary as StateFlow<Any?>
     }
 
     override fun addObserver(executor: Executor, observer: StateObserver) {
