@@ -79,7 +79,7 @@ import app.flows.EventChannel
 import kotlinx.coroutines.flow.FlowCollector
 import app.flows.EventStream
 import kotlinx.coroutines.flow.StateFlow
-import app.futures.FutureCallback
+import com.google.common.util.concurrent.FutureCallback
 import app.graphics.InsetValues
 import app.gsonstream.JsonTokenReader
 import app.http.ResponseConverter
@@ -183,7 +183,7 @@ class TaggedHolder :
     InstallReferrerStateListener,
     InsetsListener,
     EventReporter,
-    FutureCallback,
+    FutureCallback<Any?>,
     EventStream,
     ILogger,
     ResponseConverter {
