@@ -82,7 +82,7 @@ import kotlinx.coroutines.flow.StateFlow
 import com.google.common.util.concurrent.FutureCallback
 import app.graphics.InsetValues
 import app.gsonstream.JsonTokenReader
-import app.http.ResponseConverter
+import retrofit2.Converter
 import app.image.decode.ResultRelay
 import app.imageinfo.ImageInfoWrapper
 import app.insets.RelativePadding
@@ -186,7 +186,7 @@ class TaggedHolder :
     FutureCallback<Any?>,
     EventStream,
     ILogger,
-    ResponseConverter {
+    Converter<Any?, Any?> {
 
     /**
      * Selects which role this instance plays. Each constructor fixes it, and the methods cast
