@@ -36,7 +36,7 @@ import app.effects.EffectDisposer
 import app.dispatch2.ItemTypeProvider
 import app.ridefinish.EndRidePhotoViewModel
 import app.endride.PhotoSlot
-import app.lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.carlist.IndexedItemMapper
 import app.map.MapViewModel
 import app.permissions.Permissions
@@ -190,7 +190,7 @@ class NavigationLambda(
                 Unit
             }
             4 -> {
-                val scope = o as ListScope
+                val scope = o as LazyListScope
                 val keyFactory = NavRouteBuilder(6)
                 val list = first as List<*>
                 val size = list.size
