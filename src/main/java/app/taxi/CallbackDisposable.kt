@@ -5,13 +5,13 @@ import androidx.compose.runtime.DisposableEffectResult
 import app.binder.ServiceStub
 import app.errors.RemoteApiException
 import app.mapdelegate.ShapeDelegateProxy
-import app.maps.MapOverlay
-import app.maps.MapShape
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
 import kotlin.jvm.internal.Ref
 
 /**
- * Cleans up a map object held in a ref. Kind 0 means a MapShape, and any other value means a
- * MapOverlay.
+ * Cleans up a map object held in a ref. Kind 0 means a Polyline, and any other value means a
+ * Marker.
  */
 class CallbackDisposable(
     val kind: Int,
@@ -24,7 +24,7 @@ class CallbackDisposable(
             // A null element needs no cleanup. Otherwise the shape's delegate is sent transaction
             // code 1.
             0 -> {
-                val shape = target.element as MapShape?
+                val shape = target.element as Polyline?
                 if (shape != null) {
                     try {
                         val delegate: ServiceStub = shape.delegate as ShapeDelegateProxy
@@ -35,7 +35,7 @@ class CallbackDisposable(
                 }
             }
 
-            else -> (target.element as MapOverlay?)?.remove()
+            else -> (target.element as Marker?)?.remove()
         }
     }
 }
