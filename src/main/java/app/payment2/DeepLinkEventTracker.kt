@@ -1,6 +1,7 @@
 package app.payment2
 
 import androidx.lifecycle.SavedStateHandle
+import com.stripe.android.paymentsheet.analytics.EventReporter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
