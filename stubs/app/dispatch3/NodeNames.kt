@@ -42,11 +42,11 @@ fun MutableIntState.j(value: Int) {
     intValue = value
 }
 
-/** The payment sheet's cancelled result (G1_2), as the shrunk code reads its instance. */
-val app.paymentsheet.G1_2.a: app.paymentsheet.G1_2 get() = this
+/** The payment sheet's cancelled result (PaymentSheetResult.Canceled), as the shrunk code reads its instance. */
+val com.stripe.android.paymentsheet.PaymentSheetResult.Canceled.a: com.stripe.android.paymentsheet.PaymentSheetResult.Canceled get() = this
 
 /** The payment sheet's arguments' configuration. */
-val app.paymentsheet.D1_2.c get() = config
+val com.stripe.android.paymentsheet.PaymentSheetContractV2.Args.c get() = config
 
 /** A Room database's open helper's writable database (K), and a statement compiled on it (g). */
 fun android.database.sqlite.SQLiteOpenHelper.K(): android.database.sqlite.SQLiteDatabase = writableDatabase

@@ -13,8 +13,8 @@ import androidx.lifecycle.H0_2
 import androidx.navigation.fragment.NavHostFragment
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.view.CardNumberEditText
-import app.paymentsheet.D1_2
-import app.paymentsheet.G1_2
+import com.stripe.android.paymentsheet.PaymentSheetContractV2
+import com.stripe.android.paymentsheet.PaymentSheetResult
 import app.paymentsheet.W1_2
 import Yb.V_2
 import Yb.W_2
@@ -478,7 +478,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
             16 -> return ((receiver as f5.h_2).value as Number).toFloat()
             17 -> return (receiver as fd.h_2).a.getSharedPreferences("DefaultPrefsRepository", 0)
             18 -> return (receiver as ld.f_2).a().k()
-            19 -> { (receiver as W1_2).l0.d(G1_2.a); return unit }
+            19 -> { (receiver as W1_2).l0.d(PaymentSheetResult.Canceled.a); return unit }
             20 -> { val handler = (receiver as gd.Q_2).I; val event = gd.o_2.a
                         val callback = handler.b; callback?.invoke(event)
                         return unit }
@@ -496,7 +496,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 database.b()
                 return database.g().K().g(sql) }
             23 -> return (receiver as O0_2).value
-            24 -> { val holder = receiver as Xb.n_2; val state = holder.a as D1_2
+            24 -> { val holder = receiver as Xb.n_2; val state = holder.a as PaymentSheetContractV2.Args
                 return state.c }
             25 -> { val activity = receiver as androidx.fragment.app.I_2; val application = activity.getApplication()
                 val factory = Ic.f_2(3, application)

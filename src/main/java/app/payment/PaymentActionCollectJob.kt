@@ -3,7 +3,7 @@ package app.payment
 import androidx.compose.material.Colors
 import androidx.compose.runtime.MutableState
 import ed.C_2
-import app.paymentsheet.y1_2
+import com.stripe.android.paymentsheet.PaymentSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import xc.K_2
@@ -14,7 +14,7 @@ class PaymentActionCollectJob(
     private val route: String,
     private val paymentLauncher: C_2,
     private val colors: Colors,
-    private val paymentSheet: y1_2,
+    private val paymentSheet: PaymentSheet,
     private val merchantName: String,
     private val isProcessing: MutableState<Boolean>,
     private val clientSecretState: MutableState<String>,

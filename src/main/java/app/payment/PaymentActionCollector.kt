@@ -9,21 +9,9 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.LifecycleOwner
 import ed.C_2
-import app.paymentsheet.D1_2
-import app.paymentsheet.G1_2
-import app.paymentsheet.H1_2
-import app.paymentsheet.Z0_2
-import app.paymentsheet.b1_2
-import app.paymentsheet.c1_2
-import app.paymentsheet.d1_2
-import app.paymentsheet.k1_2
-import app.paymentsheet.s1_2
-import app.paymentsheet.t1_2
-import app.paymentsheet.u1
-import app.paymentsheet.v1_2
-import app.paymentsheet.w1_2
-import app.paymentsheet.x1_2
-import app.paymentsheet.y1_2
+import com.stripe.android.paymentsheet.PaymentSheetContractV2
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import com.stripe.android.paymentsheet.PaymentSheet
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import xc.K_2
@@ -33,7 +21,7 @@ class PaymentActionCollector(
     private val route: String,
     private val paymentLauncher: C_2,
     private val colors: Colors,
-    private val paymentSheet: y1_2,
+    private val paymentSheet: PaymentSheet,
     private val merchantName: String,
     private val isProcessing: MutableState<Boolean>,
     private val clientSecretState: MutableState<String>,
@@ -61,7 +49,7 @@ class PaymentActionCollector(
                 val accentColor = colors.d()
                 // The surface colour is converted once and fills two slots of the button colours.
                 val surfaceArgb = surfaceColor.toArgb()
-                val buttonColors = t1_2(
+                val buttonColors = PaymentSheet.PrimaryButtonColors(
                     primaryColor.toArgb(),
                     surfaceArgb,
                     accentColor.toArgb(),
@@ -69,25 +57,25 @@ class PaymentActionCollector(
                     surfaceArgb,
                 )
                 val clientSecret = value.paymentIntentClientSecret
-                val primaryButton = b1_2(2, 2, 2, 2, 16)
-                val shapes = c1_2.l
-                val borders = w1_2(12.0f, 1.0f)
-                val typography = x1_2(1.1f, 2131296259)
-                val buttonShape = u1(24.0f, 0.0f)
-                val buttonTypography = v1_2(2131296257, 16.0f)
-                val buttonStyle = s1_2(buttonColors, buttonColors, buttonShape, buttonTypography)
-                val appearance = Z0_2(shapes, shapes, borders, typography, buttonStyle)
-                val configuration = d1_2(
+                val primaryButton = PaymentSheet.BillingDetailsCollectionConfiguration(2, 2, 2, 2, 16)
+                val shapes = PaymentSheet.Colors.l
+                val borders = PaymentSheet.Shapes(12.0f, 1.0f)
+                val typography = PaymentSheet.Typography(1.1f, 2131296259)
+                val buttonShape = PaymentSheet.PrimaryButtonShape(24.0f, 0.0f)
+                val buttonTypography = PaymentSheet.PrimaryButtonTypography(2131296257, 16.0f)
+                val buttonStyle = PaymentSheet.PrimaryButton(buttonColors, buttonColors, buttonShape, buttonTypography)
+                val appearance = PaymentSheet.Appearance(shapes, shapes, borders, typography, buttonStyle)
+                val configuration = PaymentSheet.Configuration(
                     merchantName, null, null, null, dc.a_2.b, null, false, false, appearance, null,
                     primaryButton, dc.a_2.e, true, dc.a_2.d, dc.a_2.f, 1,
                 )
-                val mode = k1_2(clientSecret)
+                val mode = PaymentSheet.InitializationMode.PaymentIntent(clientSecret)
                 val launcher = paymentSheet.a
                 val window = (launcher.b as Activity).window
                 // This is null when the activity has no window, and the null is passed on to the
                 // sheet arguments.
                 val statusBarColor = window?.statusBarColor
-                val args = D1_2(mode, configuration, statusBarColor, true)
+                val args = PaymentSheetContractV2.Args(mode, configuration, statusBarColor, true)
                 val options = ActivityOptions.makeCustomAnimation(
                     (launcher.d as Application).applicationContext,
                     2130772033,
@@ -103,11 +91,11 @@ class PaymentActionCollector(
                     // traced.
                     val message = "The host activity is not in a valid state (" +
                         (launcher.c as LifecycleOwner).lifecycle.currentState + ")."
-                    val result = H1_2(IllegalStateException(message, e))
+                    val result = PaymentSheetResult.Failed(IllegalStateException(message, e))
                     val callback = launcher.e as PaymentSheetCallback
-                    // The callback runs only when the result equals G1_2.a. Otherwise nothing is
+                    // The callback runs only when the result equals PaymentSheetResult.Canceled.a. Otherwise nothing is
                     // reported here.
-                    if (result == G1_2.a) {
+                    if (result == PaymentSheetResult.Canceled.a) {
                         callback.onCanceled()
                     }
                 }

@@ -97,7 +97,7 @@ import app.ui.t7_2
 import app.compose.bridge.T2_2
 import app.compose.bridge.t3_2
 
-import app.paymentsheet.b1_2
+import com.stripe.android.paymentsheet.PaymentSheet
 
 import io.sentry.W0_2
 
@@ -1046,7 +1046,7 @@ class MediaRecorderHelper : o0_2, K.c_2, t_2, F7.a_2, S_2, S1.i_2, W4.i_2, lc.b_
 
     fun createSourceParamsList(specs: List<R0_2>, availableCountries: List<*>): ArrayList<Any> {
         val formArguments = delegate as Nc.m_2
-        val collectionConfiguration = formArguments.h as b1_2
+        val collectionConfiguration = formArguments.h as PaymentSheet.BillingDetailsCollectionConfiguration
         // Each spec already present removes its placeholder, so no field is added twice.
         val placeholderFields = mutableListOf(B1_2.Name, B1_2.Email, B1_2.Phone, B1_2.BillingAddress)
         val placeholderFlag = formArguments.b
