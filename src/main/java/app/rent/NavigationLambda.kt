@@ -54,7 +54,7 @@ import app.navigation2.NavRouteCommand
 import app.screens.CancelTaxiRideNavigation
 import app.screens.FloatStates
 import app.screens.TutorialNavigation
-import app.scroll.ScrollHandler
+import androidx.compose.foundation.gestures.ScrollScope
 import app.search.ListItemContent
 import vehicle.SearchViewModel
 import app.semantics.SemanticsAction
@@ -301,7 +301,7 @@ class NavigationLambda(
                 // Scrolls by the change since the previous frame. For example, a previous value of
                 // 30 and a frame value of 45 scroll by 15 and then store 45.
                 val delta = (frame.value as Number).toFloat() - previous.element
-                (first as ScrollHandler).scrollBy(delta)
+                (first as ScrollScope).scrollBy(delta)
                 previous.element = (frame.value as Number).toFloat()
                 Unit
             }
