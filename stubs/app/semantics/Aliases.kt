@@ -1,14 +1,10 @@
-// Keeps the names under which the merged callbacks set Compose UI's semantics: the receiver, its action keys and values, its setters.
+// Keeps the names under which the merged callbacks set Compose UI's semantics: its action keys and its setters.
 package app.semantics
 
-import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
-
-typealias SemanticsReceiver = SemanticsPropertyReceiver
-typealias SemanticsAction = AccessibilityAction<() -> Boolean>
 
 object SemanticsKeys {
     @JvmField val expand = SemanticsActions.Expand

@@ -57,9 +57,9 @@ import app.screens.TutorialNavigation
 import androidx.compose.foundation.gestures.ScrollScope
 import app.search.ListItemContent
 import vehicle.SearchViewModel
-import app.semantics.SemanticsAction
+import androidx.compose.ui.semantics.AccessibilityAction
 import app.semantics.SemanticsKeys
-import app.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.semantics.SemanticsSetters
 import app.support.ui.BottomSheetState
 import app.sheet.CarouselState
@@ -246,16 +246,16 @@ class NavigationLambda(
                 Unit
             }
             6 -> {
-                val receiver = o as SemanticsReceiver
+                val receiver = o as SemanticsPropertyReceiver
                 val sheet = first as BottomSheetState
                 // Expand and collapse actions are offered only when the sheet has more than one
                 // anchor.
                 if (sheet.sheetState.getAnchors().positions.size > 1) {
                     val scope = second as CoroutineScope
                     if (sheet.isCollapsed()) {
-                        receiver.set(SemanticsKeys.expand, SemanticsAction(null, SheetAction(sheet, scope, 0)))
+                        receiver.set(SemanticsKeys.expand, AccessibilityAction<() -> Boolean>(null, SheetAction(sheet, scope, 0)))
                     } else {
-                        receiver.set(SemanticsKeys.collapse, SemanticsAction(null, SheetAction(sheet, scope, 1)))
+                        receiver.set(SemanticsKeys.collapse, AccessibilityAction<() -> Boolean>(null, SheetAction(sheet, scope, 1)))
                     }
                 }
                 Unit
@@ -290,7 +290,7 @@ class NavigationLambda(
                 EffectDisposer(1, context, receiver)
             }
             9 -> {
-                val receiver = o as SemanticsReceiver
+                val receiver = o as SemanticsPropertyReceiver
                 SemanticsSetters.setDescription(receiver, first as String)
                 SemanticsSetters.setClickAction(receiver, CallbackAction(10, second as Function0<Unit>))
                 Unit
