@@ -1,7 +1,7 @@
 // Kept names for kotlinx.serialization's internal cache of the serializers of parametrized classes (ParametrizedSerializerCache, its per-class ClassValue cache, the slot's soft reference, the per-class entry and its key of type arguments), as the merged holder implements it; they are internal to the library.
 package app.serialization.cache
 
-import app.serialization.Serializer
+import kotlinx.serialization.KSerializer
 import java.lang.ref.SoftReference
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
@@ -9,7 +9,7 @@ import kotlin.reflect.KType
 
 /** The serializer of a class with the given type arguments, or its failure. */
 interface ParametrizedSerializerCache {
-  fun get(kClass: KClass<Any>, types: ArrayList<KType>): Result<Serializer?>
+  fun get(kClass: KClass<Any>, types: ArrayList<KType>): Result<KSerializer<*>?>
 }
 
 /** A slot per class. */
@@ -42,7 +42,7 @@ class CacheSlot {
 /** A class's serializers, by its type arguments. */
 class CacheEntry {
   @JvmField
-  val serializers = ConcurrentHashMap<List<TypeKey>, Result<Serializer?>>()
+  val serializers = ConcurrentHashMap<List<TypeKey>, Result<KSerializer<*>?>>()
 }
 
 /** Makes a class's entry (kind 0). */

@@ -111,7 +111,7 @@ import app.navigation2.NavigationAction
 import app.navigation2.Navigator
 import app.referrer.ReferrerClientImpl
 import app.scroll.ScrollController
-import app.serialization.Serializer
+import kotlinx.serialization.KSerializer
 import app.serialization.cache.CacheEntry
 import app.serialization.cache.CacheSlot
 import app.serialization.cache.ClassKeyedCache
@@ -746,20 +746,20 @@ class TaggedHolder :
         }
     }
 
-    override fun get(kClass: KClass<Any>, types: ArrayList<KType>): Result<Serializer?> {
+    override fun get(kClass: KClass<Any>, types: ArrayList<KType>): Result<KSerializer<*>?> {
         val slot = (secondary as ClassKeyedCache).get(kClass.java) as CacheSlot
         val existing = slot.reference.get()
         // The per-class entry is created on first use. A slot whose reference is already set
         // reuses that entry.
         val entry = (if (existing == null) slot.getOrCreate(EntryFactory(0)) else existing) as CacheEntry
         val keys = types.map { TypeKey(it) }
-        val serializers = entry.serializers as ConcurrentHashMap<List<TypeKey>, Result<Serializer?>>
+        val serializers = entry.serializers as ConcurrentHashMap<List<TypeKey>, Result<KSerializer<*>?>>
         var cached = serializers.get(keys)
         if (cached == null) {
             // Failures are caught and cached as a failed Result too, so a type that fails is not
             // computed again.
             val computed = runCatching {
-                (primary as (KClass<Any>, List<KType>) -> Serializer?).invoke(kClass, types)
+                (primary as (KClass<Any>, List<KType>) -> KSerializer<*>?).invoke(kClass, types)
             }
             // Two threads may both compute the serializer. putIfAbsent keeps whichever result was
             // stored first, and both callers return that one.
@@ -1108,7 +1108,7 @@ class TaggedHolder :
         this.primary = entry
     }
 
-    constructor(factory: (KClass<Any>, List<KType>) -> Serializer?) {
+    constructor(factory: (KClass<Any>, List<KType>) -> KSerializer<*>?) {
         type = 6
         this.primary = factory
         secondary = ClassKeyedCache()
