@@ -5,7 +5,7 @@ package app.rent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 import app.calendar.CalendarMonth
-import app.sheet.SheetThreshold
+import androidx.compose.material.ThresholdConfig
 import java.time.LocalDateTime
 
 /**
@@ -76,7 +76,7 @@ class DateInputCallback(
                 // getValue throws if either float is not a key in the anchors map.
                 val fromValue = anchors.getValue(from)
                 val toValue = anchors.getValue(to)
-                ((second as Function2<Any?, Any?, Any?>).invoke(fromValue, toValue) as SheetThreshold)
+                ((second as Function2<Any?, Any?, Any?>).invoke(fromValue, toValue) as ThresholdConfig)
                     .computeThreshold(third as Density, from, to)
             }
         }
