@@ -1,11 +1,9 @@
-// Kept names that the toolkit's merged Kotlin lambdas use in package app.support.ui: Compose Material's SwipeableState, a taxi ride's vehicle as its driver's car (its position and map icon), and the bottom sheet's expand (start) and collapse (refresh) as its suspend lambdas call them.
+// Kept names that the toolkit's merged Kotlin lambdas use in package app.support.ui: a taxi ride's vehicle as its driver's car (its position and map icon), and the bottom sheet's expand (start) and collapse (refresh) as its suspend lambdas call them.
 package app.support.ui
 
 import tormevan.core.data.map.Coordinates
 import tormevan.rider.data.taxi.Driver
 import tormevan.rider.data.taxi.TaxiRide
-
-typealias SwipeableState<T> = androidx.compose.material.SwipeableState<T>
 
 /** The car of the ride's driver; a ride without a driver yet has none. */
 val TaxiRide.vehicle: Driver get() = checkNotNull(driver) { "The ride has no driver yet" }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
