@@ -1,5 +1,4 @@
-// Keeps the names under which the merged callbacks read the sheet's value (stubs' material.SheetValue) and a swipe to dismiss (Compose material's DismissValue).
+// Keeps the name under which the merged callbacks read the sheet's value (stubs' material.SheetValue).
 package app.swipe
 
 typealias SheetPosition = material.SheetValue
-typealias SwipeDismissValue = androidx.compose.material.DismissValue

@@ -72,7 +72,7 @@ import app.support.OpenWebPage
 import app.support.SelectSupportArea
 import app.support.SupportEvent
 import app.swipe.SheetPosition
-import app.swipe.SwipeDismissValue
+import androidx.compose.material.DismissValue
 import app.taxi.MapController
 import app.taxiorder.TaxiOrderViewModel
 import app.taxiride.TaxiRideViewModel
@@ -483,7 +483,7 @@ class NavigationLambda(
             else -> {
                 // Only a swipe to the start removes the method. The branch returns true for every
                 // swipe direction.
-                if (o as SwipeDismissValue == SwipeDismissValue.DismissedToStart) {
+                if (o as DismissValue == DismissValue.DismissedToStart) {
                     (first as Function1<String, Any?>).invoke((second as PaymentMethod).id)
                 }
                 true
