@@ -1,4 +1,4 @@
-// Kept names that the app.ui package's Kotlin code calls: members of Compose's classes (Composer, ScopeUpdateScope, Color, FontWeight, Modifier, CompositionLocal) under the shrunk code's names, Guava's Strings as MessageFormatter, and Compose material's internal getString.
+// Kept names that the app.ui package's Kotlin code calls: members of Compose's classes (Composer, ScopeUpdateScope, Color, FontWeight, Modifier, CompositionLocal) under the shrunk code's names and Compose material's internal getString.
 @file:Suppress("DEPRECATION", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -121,9 +121,6 @@ fun Modifier.c(other: Modifier): Modifier = then(other)
 fun <T> ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)
 
 // Library members that the app.ui package calls by a name of its own.
-
-/** Guava's Strings, whose lenientFormat the index checks call. */
-typealias MessageFormatter = com.google.common.base.Strings
 
 /** Compose material's string number [string] of its internal Strings, in their order (4 = the dropdown menu's label). */
 @androidx.compose.runtime.Composable

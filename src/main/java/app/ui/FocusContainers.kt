@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import app.ui.dropdown.FocusableContainerScope
 import app.ui.dropdown.MenuVerticalMargin
+import com.google.common.base.Strings
 import kotlin.math.max
 
 object FocusContainers {
@@ -132,9 +133,9 @@ object FocusContainers {
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            errorMessage = MessageFormatter.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+            errorMessage = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            errorMessage = MessageFormatter.lenientFormat("%s (%s) must not be negative", "index", index)
+            errorMessage = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(errorMessage)
     }
@@ -159,7 +160,7 @@ object FocusContainers {
             val errorMessage =
                 if (start in 0..size) {
                     if (end in 0..size) {
-                        MessageFormatter.lenientFormat(
+                        Strings.lenientFormat(
                             "end index (%s) must not be less than start index (%s)",
                             end,
                             start,
@@ -181,11 +182,11 @@ object FocusContainers {
     ): String {
         // A negative index is reported before a negative size is checked.
         if (index < 0) {
-            return MessageFormatter.lenientFormat("%s (%s) must not be negative", desc, index)
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
         } else if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         } else {
-            return MessageFormatter.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
     }
 }
