@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
@@ -544,7 +545,7 @@ class ComposeLambda2(
                     }
                 }
                 val queryParam = extra as Yb.u_2
-                val queryMap = captured as b1.e_2
+                val queryMap = captured as FocusManager
                 app.ui2.J2_2.a(6, composer, gd.J_2(queryMap, queryParam, 0), true)
                 Unit
             }
