@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import androidx.datastore.preferences.core.Preferences
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
@@ -81,15 +82,15 @@ class FlowDispatcher(
                 collector.emit(mapped)
             }
             1 -> {
-                val targetOffset = (value as c1.c_2).a
+                val targetOffset = (value as Offset).a
                 val animatable = target as n0.d_2
                 // Animation is launched in its own coroutine only when both the current and the
                 // target offset are specified and their e() values differ. Otherwise this
                 // collector suspends in animatable.e until it resumes the continuation, so the
                 // next value is not collected before then.
-                if (OffsetChecks.isSpecified((animatable.d() as c1.c_2).a) &&
+                if (OffsetChecks.isSpecified((animatable.d() as Offset).a) &&
                     OffsetChecks.isSpecified(targetOffset) &&
-                    c1.c_2.e((animatable.d() as c1.c_2).a) != c1.c_2.e(targetOffset)
+                    Offset.e((animatable.d() as Offset).a) != Offset.e(targetOffset)
                 ) {
                     val scope = context as CoroutineScope
                     scope.launch(
@@ -97,7 +98,7 @@ class FlowDispatcher(
                     )
                 } else {
                     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                        animatable.e(continuation, c1.c_2(targetOffset))
+                        animatable.e(continuation, Offset(targetOffset))
                     }
                 }
             }

@@ -7,6 +7,7 @@ import D0.c3_2
 import D0.r1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
@@ -32,7 +33,7 @@ class SwitchLambda(
                 @Suppress("UNCHECKED_CAST")
                 val it = p1 as n1.o_2
                 @Suppress("UNCHECKED_CAST")
-                val a = p2 as c1.c_2
+                val a = p2 as Offset
                 (target as G0).e(a.a)
                 Unit
             }

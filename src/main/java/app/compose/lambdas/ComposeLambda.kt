@@ -4,6 +4,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -201,7 +202,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                     }
                 }
                 val taggedModifier = androidx.compose.ui.layout.a_2.c(modifierCompanion, "border")
-                val color = ((second as MutableState<*>).getValue() as c1.f_2).a
+                val color = ((second as MutableState<*>).getValue() as Size).a
                 val dimension = D0.k2_2.a
                 val drawModifier = androidx.compose.ui.draw.a_2.c(taggedModifier, D0.V0_2(color, third as s0.b0_2?, 1))
                 val impl = composer as Composer

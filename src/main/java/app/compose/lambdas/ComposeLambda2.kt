@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
@@ -552,7 +553,7 @@ class ComposeLambda2(
 
             22 -> {               // types: object, object
                 val uiData = p1 as n1.o_2
-                val floatDiv = (p2 as c1.c_2).a
+                val floatDiv = (p2 as Offset).a
                 o1.c_2.a(captured as o1.b_2, uiData)
                 // The order matters: o1.c_2.a sees uiData before uiData.a() runs, and the value
                 // from p2 is recorded in the LongRef last.
