@@ -13,6 +13,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity
 import app.ui.TitledSection
@@ -476,7 +478,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                (captured as c4.l).l.invoke(extra as a4.n_2, composer, 8)
+                (captured as DialogNavigator.Destination).l.invoke(extra as a4.n_2, composer, 8)
                 Unit
             }
 
@@ -491,7 +493,7 @@ class ComposeLambda2(
                     }
                 }
                 val entry = captured as a4.n_2
-                val b = entry.b as c4.h_2
+                val b = entry.b as ComposeNavigator.Destination
                 b.k.invoke(extra as m0.g_2, entry, composer, 72)
                 Unit
             }
