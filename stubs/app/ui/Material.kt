@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import com.google.accompanist.navigation.material.BottomSheetNavigator
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.contract
 
@@ -33,7 +34,7 @@ fun Divider(modifier: Modifier, color: Color) {
 /** Accompanist's ModalBottomSheetLayout(bottomSheetNavigator, ...). */
 @Composable
 fun RideStop(
-  painter: c6.h_2,
+  painter: BottomSheetNavigator,
   modifier: Modifier,
   shape: Shape,
   elevation: Dp,

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.datastore.preferences.core.Preferences
+import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -293,7 +294,7 @@ class FlowDispatcher(
                 // finally runs for every outcome. A CancellationException is swallowed, but any
                 // other exception still propagates after the emit. An empty list emits null.
                 try {
-                    (context as c6.h_2).c.c()
+                    (context as BottomSheetNavigator).c.c()
                 } catch (e: CancellationException) {
                     // Cancellation is not rethrown; the last item is still emitted.
                 } finally {

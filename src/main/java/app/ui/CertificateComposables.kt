@@ -34,6 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.google.accompanist.navigation.material.BottomSheetNavigator
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -42,7 +43,7 @@ import androidx.compose.material.Text
 
 @Composable
 fun CardSection(
-    painter: c6.h_2,
+    painter: BottomSheetNavigator,
     modifier: Modifier = Modifier,
     shape: Shape = MaterialTheme.shapes.large,
     elevation: Dp = 0.dp,
@@ -214,7 +215,7 @@ fun parseCertificate(bytes: ByteArray?): X509Certificate? {
  */
 @Suppress("UNCHECKED_CAST")
 fun CardSection(
-    painter: c6.h_2,
+    painter: BottomSheetNavigator,
     modifier: Modifier,
     shape: Shape,
     elevation: Float,

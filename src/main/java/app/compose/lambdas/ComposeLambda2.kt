@@ -15,6 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
+import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity
 import app.ui.TitledSection
@@ -509,7 +510,7 @@ class ComposeLambda2(
                     }
                 }
                 val entry = captured as a4.n_2
-                val b = entry.b as c6.b_2
+                val b = entry.b as BottomSheetNavigator.Destination
                 b.k.invoke(extra as s0.y_2, entry, composer, 64)
                 Unit
             }
