@@ -140,7 +140,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.datepicker.k_2
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.google.gson.p_2
+import com.google.gson.JsonIOException
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
@@ -710,7 +710,7 @@ class TaggedHolder :
             // Anything other than 10 after the value means trailing content, and the response is
             // rejected.
             if (jsonReader.peek() != 10) {
-                throw p_2("JSON document was not fully consumed.")
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             read
         } finally {
