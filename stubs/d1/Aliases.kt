@@ -1,10 +1,7 @@
-// Kept names for Compose UI's Color, Shape and Matrix as the shrunk code names them; the code holds a colour as its packed Long.
+// Kept names for Compose UI's Color and Shape as the shrunk code names them; the code holds a colour as its packed Long.
 package d1
 
 import androidx.compose.ui.graphics.Color
-
-typealias t_2 = Color
-typealias X_2 = androidx.compose.ui.graphics.Shape
 
 /** The colour whose packed value is [value] (Color's own constructor, which takes the bits unsigned). */
 fun t_2(value: Long): Color = Color(value.toULong())
@@ -17,6 +14,3 @@ object Q_2 {
   @JvmStatic
   fun y(): Color = Color.Black
 }
-
-/** Compose UI's Matrix. */
-typealias I_2 = androidx.compose.ui.graphics.Matrix

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.unit.Density
 
+import androidx.compose.ui.graphics.Matrix
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 
@@ -57,7 +58,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
     override fun invoke(arg: Any?): Any? {
         return when (l) {
             0 -> {
-                val matrix = (arg as d1.I_2).a
+                val matrix = (arg as Matrix).a
                 val node = m as q1.r_2
                 q1.W_2.g(node).F(node, matrix)
                 Unit

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 
+import androidx.compose.ui.graphics.Color
+
 import callbacks.CallbackAction
 
 import content.RequestButtonContent
@@ -159,11 +161,11 @@ class TaxiRequestRideContent(
                 }
                 Fd.l.x(0, noticeContent, z0_2(composer), composer, 2058660585)
                 // The highlight color is used only when highlightText is set. A notice that comes
-                // from infoText uses `d1.t_2.f`.
+                // from infoText uses `Color.f`.
                 val noticeColor: Long = if (selectedClass?.highlightText != null) {
                     AppColors.highlight
                 } else {
-                    d1.t_2.f
+                    Color.f
                 }
                 w1_2.a(d0_2.b(composer, noticeIcon), null, null, noticeColor, composer, 48, 4)
                 // Inside this branch at least one of highlightText or infoText is non-null, so the
@@ -182,7 +184,7 @@ class TaxiRequestRideContent(
             // text, the addresses' divider and the button area, and for the class image size.
             val sheetPadding = 24f
             val sheetClip = b4_2.a(modifier, z0.i_2.d(sheetPadding, sheetPadding, 0.0f, 0.0f, 12))
-            val sheetBackground = d1.t_2.f
+            val sheetBackground = Color.f
             val rectangleShape = Q_2.a
             val sheetModifier = s0.g_2.l(androidx.compose.foundation.a_2.b(sheetClip, sheetBackground, rectangleShape))
             composer.a0(-483455358)
@@ -369,7 +371,7 @@ class TaxiRequestRideContent(
                     // The overlay is emitted after the card column in the same box, and it uses
                     // `Q_2.y()` at 0.5 alpha.
                     val overlayModifier = boxScope.b(modifier)
-                    s0.r_2.a(androidx.compose.foundation.a_2.c(overlayModifier, d1.t_2.c(Q_2.y(), 0.5f)), composer, 0)
+                    s0.r_2.a(androidx.compose.foundation.a_2.c(overlayModifier, Color.c(Q_2.y(), 0.5f)), composer, 0)
                 }
                 composer.w()
                 composer.w()
@@ -735,7 +737,7 @@ class TaxiRequestRideContent(
                 composer.t(false)
                 // The vertical hairline next to the icon uses the theme accent at 0.5 alpha. The
                 // icon uses the full accent.
-                s0.r_2.a(androidx.compose.foundation.a_2.c(paddedScheduleDivider, d1.t_2.c(dividerColors.accent, 0.5f)),
+                s0.r_2.a(androidx.compose.foundation.a_2.c(paddedScheduleDivider, Color.c(dividerColors.accent, 0.5f)),
                     composer, 0)
                 val scheduleIcon = d0_2.b(composer, 2131230931)
                 composer.a0(-1555553176)

@@ -7,6 +7,8 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.lambdas.CardContent
 import app.compose.lambdas.DividerContent
@@ -77,11 +79,11 @@ fun renderCard(
     height: Float,
     fillWidth: Boolean,
     loading: Boolean,
-    contentColor: d1.t_2?,
+    contentColor: Color?,
     icon: hg.e_2?,
     fontSize: Long,
     fontWeight: FontWeight?,
-    shape: d1.X_2?,
+    shape: Shape?,
     outlined: Boolean,
     outlineColor: Long,
     durationMillis: Int,
@@ -294,7 +296,7 @@ fun renderCard(
             composerImpl.a0(85234058)
             val containerColor: Long
             if (outlined) {
-                containerColor = d1.t_2.f
+                containerColor = Color.f
             } else {
                 composerImpl.a0(-1555553176)
                 val appColors = composerImpl.m(AppThemeLocals.LocalAppColors) as AppColors
@@ -303,7 +305,7 @@ fun renderCard(
             }
             composerImpl.t(false)
             buttonColors = D0.c0_2.a(
-                containerColor, 0L, if (outlined) d1.t_2.f else AppPalette.DISABLED_BACKGROUND, 0L,
+                containerColor, 0L, if (outlined) Color.f else AppPalette.DISABLED_BACKGROUND, 0L,
                 composerImpl, 0, 10,
             )
         } else {
@@ -381,7 +383,7 @@ fun renderRow(
     rippleEnabled: Boolean,
     fillWidth: Boolean,
     loading: Boolean,
-    shape: d1.X_2?,
+    shape: Shape?,
     rippleColor: Long,
     contentColor: Long,
     animated: Boolean,
@@ -592,7 +594,7 @@ fun renderIndicator(
     backgroundColor: Long,
     outlined: Boolean,
     selected: Boolean,
-    borderColor: d1.t_2?,
+    borderColor: Color?,
     content: ComposableLambda?,
     composer: Composer,
     changed: Int,
@@ -726,7 +728,7 @@ fun renderProgress(
             modifier = X0.j_2.a
         }
         if (backgroundDefault != 0) {
-            backgroundColor = d1.t_2.f
+            backgroundColor = Color.f
         }
         if (selectedDefault != 0) {
             selected = false
@@ -762,7 +764,7 @@ fun renderTextField(
     tint: Long,
     rippleAlpha: Float?,
     contentPadding: s0.b0_2?,
-    shape: d1.X_2?,
+    shape: Shape?,
     interactionSource: r0.l?,
     composer: Composer,
     changed: Int,
@@ -1141,7 +1143,7 @@ fun renderHeader(
 
 /**
  * size is always reset to 50f on a default pass, so its slot is forced to 0x180. iconColor
- * defaults to d1.t_2.k and backgroundColor to accentColor.
+ * defaults to Color.k and backgroundColor to accentColor.
  */
 fun renderDivider(
     onClick: hg.a_2?,
@@ -1196,7 +1198,7 @@ fun renderDivider(
             composerImpl.U()
         } else {
             size = 50f
-            iconColor = if (iconColorDefault != 0) d1.t_2.k else iconColor
+            iconColor = if (iconColorDefault != 0) Color.k else iconColor
             backgroundColor = if ((defaults and 0x20) != 0) accentColor else backgroundColor
             composerImpl.a0(960398828)
             val remembered = composerImpl.P()

@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -102,7 +103,7 @@ fun PaymentMethodsScreen(
     )
 
     // Set status bar using helper
-    SetStatusBarColor(d1.t_2.k, true)
+    SetStatusBarColor(Color.k, true)
 
     // Restarts only when the lifecycle owner or the view model changes, so recompositions don't
     // start the collection again.
@@ -149,7 +150,7 @@ fun PaymentMethodsContent(
 ) {
     ScreenContentRenderer(
         modifier = Modifier.fillMaxSize(),
-        color = d1.t_2.f,
+        color = Color.f,
     ) {
         // Use PaymentMethodsList as content
         PaymentMethodsList(

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -116,11 +117,11 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                         return unit
                     }
                 }
-                // first must be both a State and a MutableState, and its value must be a d1.t_2. Any
+                // first must be both a State and a MutableState, and its value must be a Color. Any
                 // other type throws a ClassCastException.
-                val color = ((first as State<*> as MutableState).getValue() as d1.t_2).a
+                val color = ((first as State<*> as MutableState).getValue() as Color).a
                 L0.r_2.a(
-                    D0.v0_2.a.a(d1.t_2.e(color)),
+                    D0.v0_2.a.a(Color.e(color)),
                     T0.f_2.b(composer, -1699085201, D0.e0_2(second as s0.b0_2?, third as hg.e_2?, 1)),
                     composer,
                     48,
