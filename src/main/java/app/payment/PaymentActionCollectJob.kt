@@ -2,7 +2,7 @@ package app.payment
 
 import androidx.compose.material.Colors
 import androidx.compose.runtime.MutableState
-import ed.C_2
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher
 import com.stripe.android.paymentsheet.PaymentSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ class PaymentActionCollectJob(
     private val holder: A1.m_2,
     private val navigator: K_2,
     private val route: String,
-    private val paymentLauncher: C_2,
+    private val paymentLauncher: PaymentLauncher,
     private val colors: Colors,
     private val paymentSheet: PaymentSheet,
     private val merchantName: String,

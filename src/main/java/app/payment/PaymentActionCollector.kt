@@ -8,10 +8,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.LifecycleOwner
-import ed.C_2
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetContractV2
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import com.stripe.android.paymentsheet.PaymentSheet
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import xc.K_2
@@ -19,7 +19,7 @@ import xc.K_2
 class PaymentActionCollector(
     private val navigator: K_2,
     private val route: String,
-    private val paymentLauncher: C_2,
+    private val paymentLauncher: PaymentLauncher,
     private val colors: Colors,
     private val paymentSheet: PaymentSheet,
     private val merchantName: String,
