@@ -1,4 +1,4 @@
-// Stand-in for a shrunk merged lambda class of Compose animation: kind 1 is AnimatedContent's visibility test of one state's content (whether a state is that one). h_2 is Animatable.
+// Stand-in for a shrunk merged lambda class of Compose animation: kind 1 is AnimatedContent's visibility test of one state's content (whether a state is that one).
 package f5
 
 class q_2(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
@@ -7,6 +7,3 @@ class q_2(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
-
-/** Compose animation's Animatable (h_2), its value read as a number. */
-typealias h_2 = androidx.compose.animation.core.Animatable<*, *>

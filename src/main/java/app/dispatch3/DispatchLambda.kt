@@ -3,6 +3,7 @@
 package app.dispatch3
 
 import android.content.Context
+import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusPropertiesModifierNode
@@ -475,7 +476,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
             }
             14 -> { (receiver as f4.b_2).l_2.d(unit); return unit }
             15 -> return e9.n_2(receiver as C2.j_2)
-            16 -> return ((receiver as f5.h_2).value as Number).toFloat()
+            16 -> return ((receiver as Animatable<*, *>).value as Number).toFloat()
             17 -> return (receiver as fd.h_2).a.getSharedPreferences("DefaultPrefsRepository", 0)
             18 -> return (receiver as ld.f_2).a().k()
             19 -> { (receiver as W1_2).l0.d(PaymentSheetResult.Canceled.a); return unit }
