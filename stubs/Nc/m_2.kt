@@ -1,6 +1,8 @@
 // Stand-in for Stripe's FormArguments as the shrunk code names it: what a payment form is made with (resources, initial and shipping values, amount, merchant's name, billing address collection, billing details to collect, whether a mandate is required), and its fields under their shrunk names (a, b, d, e, f, h); Stripe is not served.
 package Nc
 
+import com.stripe.android.paymentsheet.PaymentSheet
+
 class m_2(
   @JvmField val resources: Any?,
   @JvmField val initialValues: Map<*, *>?,
@@ -8,7 +10,7 @@ class m_2(
   @JvmField val amount: Any?,
   @JvmField val merchantName: String?,
   @JvmField val billingAddress: Any?,
-  @JvmField val billingDetails: fd.b1_2,
+  @JvmField val billingDetails: PaymentSheet.BillingDetailsCollectionConfiguration,
   @JvmField val requiresMandate: Boolean,
 ) {
   /** The merchant's name. */

@@ -1,4 +1,4 @@
-// Stand-ins for Stripe's payment sheet pieces as the shrunk code names them: t0_2 (the primary button's handler: c the screen's latest state, d what the button's state is handed to, e its label, f whether it shows a lock, b its confirmation of a selection), s0_2.l (a click that does nothing), b1_2 (the billing details to collect, mask: all defaults), h_2 (the default preferences store, a: its context); Stripe is not served.
+// Stand-ins for Stripe's payment sheet pieces as the shrunk code names them: t0_2 (the primary button's handler: c the screen's latest state, d what the button's state is handed to, e its label, f whether it shows a lock, b its confirmation of a selection), s0_2.l (a click that does nothing), h_2 (the default preferences store, a: its context); Stripe is not served.
 package fd
 
 import kotlinx.coroutines.flow.StateFlow
@@ -15,9 +15,6 @@ object s0_2 {
   @JvmField
   val l: () -> Unit = {}
 }
-
-/** Stripe's billing details collection settings: the payment sheet's stand-in's (as app.paymentsheet.b1_2 names it too). */
-typealias b1_2 = com.stripe.android.paymentsheet.PaymentSheet.BillingDetailsCollectionConfiguration
 
 /** Stripe's default preferences store: a = the context whose preferences it reads. */
 class h_2(@JvmField val a: android.content.Context)

@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 import com.stripe.android.paymentsheet.PaymentOptionsActivity
+import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetActivity
 import data.AuthState
 import home.CameraCommand
@@ -506,7 +507,7 @@ class FlowDispatcher(
                     null,
                     merchantName,
                     Qd.c_2.a,
-                    fd.b1_2(0, 0, 0, 0, 31),
+                    PaymentSheet.BillingDetailsCollectionConfiguration(0, 0, 0, 0, 31),
                     false,
                 )
                 val factory = E6.k_2(21, arguments)
