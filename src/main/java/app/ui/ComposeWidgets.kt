@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.lambdas.CardContent
 import app.compose.lambdas.DividerContent
@@ -760,7 +761,7 @@ fun renderTextField(
     onClick: hg.a_2?,
     modifier: X0.m_2?,
     enabled: Boolean,
-    painter: g1.b_2?,
+    painter: Painter?,
     tint: Long,
     rippleAlpha: Float?,
     contentPadding: s0.b0_2?,
