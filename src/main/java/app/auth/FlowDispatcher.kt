@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.SystemClock
 import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -545,7 +546,7 @@ class FlowDispatcher(
                 // task is handed to target.
                 val task = value as Task<*>?
                 if (task != null) {
-                    (target as h.d_2).a(task, null)
+                    (target as ActivityResultLauncher<Any?>).a(task, null)
                     val launcherViewModel = (context as GooglePayLauncherActivity).g()
                     launcherViewModel.O.e(true, "has_launched")
                     launcherViewModel.T.d(null)

@@ -3,6 +3,7 @@ package app.payment
 import android.app.Activity
 import android.app.ActivityOptions
 import android.app.Application
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material.Colors
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
@@ -85,7 +86,7 @@ class PaymentActionCollector(
                 // An IllegalStateException from the launch does not leave emit. It becomes a
                 // failed result instead.
                 try {
-                    (launcher.a as h.d_2).a(args, launchOptions)
+                    (launcher.a as ActivityResultLauncher<Any?>).a(args, launchOptions)
                 } catch (e: IllegalStateException) {
                     // The message includes the host lifecycle state so the failed launch can be
                     // traced.
