@@ -9,9 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.dimensionResource
 
-var cachedVector: h1.f_2? = null
+var cachedVector: ImageVector? = null
 
 @Composable
 fun SectionDivider(modifier: Modifier = Modifier) {
