@@ -28,10 +28,10 @@ import imaging.RotationMath
 
 import instances.CachedInstance
 
-import io.sentry.S0_2
+import io.sentry.SentryEnvelopeItem
 import io.sentry.clientreport.d_2
 import io.sentry.clientreport.f_2
-import io.sentry.h_2
+import io.sentry.DataCategory
 import io.sentry.z0_2
 
 import java.io.ByteArrayInputStream
@@ -417,7 +417,7 @@ class PaymentHelper() : ResourceIdProvider, PacketOperation, ObjectConstructor<A
     override fun a(reason: d_2, envelope: ReportEnvelope) {
     }
 
-    override fun g(reason: d_2, category: h_2, count: Long) {
+    override fun g(reason: d_2, category: DataCategory, count: Long) {
     }
 
     override fun getResourceId(context: Context, name: String): Int {
@@ -428,7 +428,7 @@ class PaymentHelper() : ResourceIdProvider, PacketOperation, ObjectConstructor<A
         return ResourceLookup.getResourceIdentifier(context, name, flag)
     }
 
-    override fun c(reason: d_2, category: h_2) {
+    override fun c(reason: d_2, category: DataCategory) {
     }
 
     override fun createEventPublisher(container: z0_2): Any {
@@ -451,7 +451,7 @@ class PaymentHelper() : ResourceIdProvider, PacketOperation, ObjectConstructor<A
         return EventPublisher()
     }
 
-    override fun l(reason: d_2, item: S0_2) {
+    override fun l(reason: d_2, item: SentryEnvelopeItem) {
     }
 
     /**
