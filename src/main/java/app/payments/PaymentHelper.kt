@@ -29,7 +29,7 @@ import imaging.RotationMath
 import instances.CachedInstance
 
 import io.sentry.SentryEnvelopeItem
-import io.sentry.clientreport.d_2
+import io.sentry.clientreport.DiscardReason
 import io.sentry.clientreport.f_2
 import io.sentry.DataCategory
 import io.sentry.z0_2
@@ -414,10 +414,10 @@ class PaymentHelper() : ResourceIdProvider, PacketOperation, ObjectConstructor<A
         return true
     }
 
-    override fun a(reason: d_2, envelope: ReportEnvelope) {
+    override fun a(reason: DiscardReason, envelope: ReportEnvelope) {
     }
 
-    override fun g(reason: d_2, category: DataCategory, count: Long) {
+    override fun g(reason: DiscardReason, category: DataCategory, count: Long) {
     }
 
     override fun getResourceId(context: Context, name: String): Int {
@@ -428,7 +428,7 @@ class PaymentHelper() : ResourceIdProvider, PacketOperation, ObjectConstructor<A
         return ResourceLookup.getResourceIdentifier(context, name, flag)
     }
 
-    override fun c(reason: d_2, category: DataCategory) {
+    override fun c(reason: DiscardReason, category: DataCategory) {
     }
 
     override fun createEventPublisher(container: z0_2): Any {
@@ -451,7 +451,7 @@ class PaymentHelper() : ResourceIdProvider, PacketOperation, ObjectConstructor<A
         return EventPublisher()
     }
 
-    override fun l(reason: d_2, item: SentryEnvelopeItem) {
+    override fun l(reason: DiscardReason, item: SentryEnvelopeItem) {
     }
 
     /**
