@@ -147,7 +147,7 @@ import io.sentry.SentryOptions
 import io.sentry.protocol.SentryStackTrace
 import io.sentry.protocol.SentryThread
 import io.sentry.t0_2
-import io.sentry.util.b_2
+import io.sentry.util.LazyEvaluator
 import okhttp3.ResponseBody
 import tormevan.app.ui.screens.webpayment.WebPaymentArgs
 import zendesk.classic.messaging.ui.StackedResponseOptionsView
@@ -562,7 +562,7 @@ class TaggedHolder :
     @Synchronized
     fun getValue(): Any? {
         if (primary == null) {
-            primary = (secondary as b_2).e()
+            primary = (secondary as LazyEvaluator.Evaluator<*>).e()
         }
         return primary
     }
@@ -1032,7 +1032,7 @@ class TaggedHolder :
         secondary = logger
     }
 
-    constructor(evaluator: b_2) {
+    constructor(evaluator: LazyEvaluator.Evaluator<*>) {
         type = 23
         // Left null so that [getValue] loads it on the first call.
         primary = null
