@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.unit.Density
 
+import androidx.collection.MutableObjectIntMap
 import androidx.compose.ui.graphics.Matrix
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -45,7 +46,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
                 // The reads set is made once per current scope and registered in f under that
                 // scope. Later reads in the same scope reuse it instead of making another.
                 if (reads == null) {
-                    reads = k0.o_2()
+                    reads = MutableObjectIntMap<Any?>()
                     scopeMap.c = reads
                     scopeMap.f.j(scope, reads)
                 }
