@@ -12,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.datastore.preferences.core.Preferences
 import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -233,7 +234,7 @@ class FlowDispatcher(
             }
             7 -> {
                 val command = value as CameraCommand
-                val camera = target as l7.f_2
+                val camera = target as GoogleMap
                 when (command) {
                     is MoveCamera -> CameraActions.moveTo(camera, command.location)
                     is FitCamera -> CameraActions.fitBounds(
@@ -265,7 +266,7 @@ class FlowDispatcher(
                 value as Unit
                 // The emission only signals. The position is read from the camera at the moment of
                 // the signal.
-                val position: LatLng = (context as l7.f_2).d().a
+                val position: LatLng = (context as GoogleMap).d().a
                 (target as (LatLng) -> Any?).invoke(position)
             }
             // Nothing happens until both a last known location and a camera are available.
@@ -273,7 +274,7 @@ class FlowDispatcher(
                 val location =
                     (target as TaxiHomeViewModel).locationService.tracker.lastLocation.value as Location?
                 if (location != null) {
-                    val camera = (context as State<*>).value as l7.f_2?
+                    val camera = (context as State<*>).value as GoogleMap?
                     if (camera != null) {
                         CameraActions.moveTo(camera, location)
                     }
@@ -284,7 +285,7 @@ class FlowDispatcher(
                 val location =
                     (target as RentalMapViewModel).locationService.tracker.lastLocation.value as Location?
                 if (location != null) {
-                    val camera = (context as State<*>).value as l7.f_2?
+                    val camera = (context as State<*>).value as GoogleMap?
                     if (camera != null) {
                         CameraActions.moveTo(camera, location)
                     }
