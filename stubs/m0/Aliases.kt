@@ -1,4 +1,4 @@
-// Kept names for Compose animation as the shrunk code calls it: EnterExitTransitionKt (z_2: j = shrinkVertically, e = fadeIn, f = fadeOut), EnterTransition (E_2), ExitTransition (G_2), AnimatedContentTransitionScope (i_2), Transition.Segment (m_2).
+// Kept names for Compose animation as the shrunk code calls it: EnterExitTransitionKt (z_2: j = shrinkVertically, e = fadeIn, f = fadeOut), EnterTransition (E_2), ExitTransition (G_2).
 package m0
 
 import androidx.compose.animation.ExitTransition
@@ -20,19 +20,6 @@ object z_2 {
   fun j(animationSpec: FiniteAnimationSpec<IntSize>): ExitTransition = shrinkVertically(animationSpec)
 }
 
-/** The scope that NavHost hands to a route's content. */
-typealias g_2 = androidx.compose.animation.AnimatedContentScope
-
-/** The transition scope that NavHost hands to a route's enter and exit transitions. */
-typealias i_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>
-
-/** A transition's segment: a = the state it leaves, c = the state it goes to. */
-typealias m_2 = androidx.compose.animation.core.Transition.Segment<*>
-
-
-/** Compose animation's EnterExitState. */
-typealias w_2 = androidx.compose.animation.EnterExitState
-
 /** EnterTransition's constants: a = None. */
 object E_2 {
   @JvmField val a: androidx.compose.animation.EnterTransition = androidx.compose.animation.EnterTransition.None
@@ -43,6 +30,3 @@ object G_2 {
   @JvmField val a: ExitTransition = ExitTransition.None
   @JvmField val b: ExitTransition = ExitTransition.None
 }
-
-/** Compose animation's ContentTransform (AnimatedContent's enter and exit of a change). */
-typealias u_2 = androidx.compose.animation.ContentTransform

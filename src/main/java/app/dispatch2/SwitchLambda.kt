@@ -5,6 +5,7 @@ import A0.K_2
 import A0.o_2
 import D0.c3_2
 import D0.r1_2
+import androidx.compose.animation.EnterExitState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.geometry.Offset
@@ -328,10 +329,10 @@ class SwitchLambda(
                 Unit
             }
             17 -> {
-                val prevTransition = p1 as m0.w_2
-                val currTransition = p2 as m0.w_2
+                val prevTransition = p1 as EnterExitState
+                val currTransition = p2 as EnterExitState
                 // The result is true only when both values are PostExit and c.e is false.
-                val hasFinalTransition = prevTransition != m0.w_2.PostExit || currTransition != m0.w_2.PostExit
+                val hasFinalTransition = prevTransition != EnterExitState.PostExit || currTransition != EnterExitState.PostExit
                 hasFinalTransition.not() && !((target as m0.G_2) as m0.H_2).c.e
             }
             18 -> {

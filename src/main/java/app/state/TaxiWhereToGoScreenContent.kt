@@ -11,7 +11,7 @@ import app.ui.R7_2
 import app.compose.bridge.C4_2
 import app.compose.bridge.I2_2
 import app.compose.bridge.O3_2
-import m0.g_2
+import androidx.compose.animation.AnimatedContentScope
 import outlines.LayoutOutlines
 import q1.W_2
 import s0.r_2
@@ -19,9 +19,9 @@ import s1.i_2
 import sg.B_2
 
 // Route content: a full-size box that opens the where-to-go screen once per saved state
-object TaxiWhereToGoScreenContent : (g_2, n_2, Composer, Int) -> Unit {
+object TaxiWhereToGoScreenContent : (AnimatedContentScope, n_2, Composer, Int) -> Unit {
 
-	override fun invoke(scope: g_2, navBackStackEntry: n_2, composer: Composer, changed: Int) {
+	override fun invoke(scope: AnimatedContentScope, navBackStackEntry: n_2, composer: Composer, changed: Int) {
 		val modifier = R7_2.n(j_2.a).c(androidx.compose.foundation.layout.d_2.c)
 		val composerImpl = composer as Composer
 		composerImpl.a0(733328855)

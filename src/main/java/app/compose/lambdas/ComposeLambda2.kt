@@ -2,6 +2,7 @@
 package app.compose.lambdas
 
 import android.os.Build
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -495,7 +496,7 @@ class ComposeLambda2(
                 }
                 val entry = captured as a4.n_2
                 val b = entry.b as ComposeNavigator.Destination
-                b.k.invoke(extra as m0.g_2, entry, composer, 72)
+                b.k.invoke(extra as AnimatedContentScope, entry, composer, 72)
                 Unit
             }
 

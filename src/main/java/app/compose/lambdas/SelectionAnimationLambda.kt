@@ -1,11 +1,12 @@
 package app.compose.lambdas
 
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
-
 class SelectionAnimationLambda(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
@@ -54,13 +55,13 @@ class SelectionAnimationLambda(
                     val empty = L0.l.a
                     @Suppress("UNCHECKED_CAST")
                     val factory = third as Function1<Any?, Any?>
-                    val scope = fourth as m0.m_2?
+                    val scope = fourth as Transition.Segment<*>?
                     if (remembered == empty) {
-                        remembered = factory.invoke(scope) as m0.u_2?
+                        remembered = factory.invoke(scope) as ContentTransform?
                         impl.l0(remembered)
                     }
                     impl.t(false)
-                    val transform = remembered as m0.u_2
+                    val transform = remembered as ContentTransform
                     val transition = first as n0.j0_2
                     val current = transition.c().c()
                     val target = second
@@ -71,7 +72,7 @@ class SelectionAnimationLambda(
                     // Recomputed only when isTarget flips or on first use. When not at the target,
                     // this calls the factory again and takes b from the new result.
                     if (targetChanged || exit == empty) {
-                        exit = if (kotlin.jvm.internal.k_2.a(transition.c().c(), target)) m0.G_2.a else (factory.invoke(scope) as m0.u_2).b
+                        exit = if (kotlin.jvm.internal.k_2.a(transition.c().c(), target)) m0.G_2.a else (factory.invoke(scope) as ContentTransform).b
                         impl.l0(exit)
                     }
                     impl.t(false)

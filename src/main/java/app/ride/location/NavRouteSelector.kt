@@ -3,6 +3,8 @@ package app.ride.location
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.Transition
 import app.session.Session
 import app.ui.NavEntryHelpers
 import app.ui.RoutePatterns
@@ -52,43 +54,43 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
             builder.f = false
             Unit
         }
-        11 -> NavEntryHelpers.enterTransition(o as m0.i_2, 2)
-        12 -> NavEntryHelpers.exitTransition(o as m0.i_2, 3)
+        11 -> NavEntryHelpers.enterTransition(o as AnimatedContentTransitionScope<*>, 2)
+        12 -> NavEntryHelpers.exitTransition(o as AnimatedContentTransitionScope<*>, 3)
         13 -> m0.z_2.e(n0.e_2.t(200, 0, null, 6), 0.0f, 2)
         14 -> {
-            val scope = o as m0.i_2
+            val scope = o as AnimatedContentTransitionScope<*>
             // Horizontal slides are skipped when the entry asks for it
-            if (((scope as m0.m_2).a() as a4.n_2).b().b("slideHorizontallyKey") == true) {
+            if (((scope as Transition.Segment<*>).a() as a4.n_2).b().b("slideHorizontallyKey") == true) {
                 null
             } else {
                 NavEntryHelpers.enterTransition(scope, 2)
             }
         }
         15 -> {
-            val scope = o as m0.i_2
+            val scope = o as AnimatedContentTransitionScope<*>
             // Same flag check as index 14; null skips this exit transition.
-            if (((scope as m0.m_2).a() as a4.n_2).b().b("slideHorizontallyKey") == true) {
+            if (((scope as Transition.Segment<*>).a() as a4.n_2).b().b("slideHorizontallyKey") == true) {
                 null
             } else {
                 NavEntryHelpers.exitTransition(scope, 3)
             }
         }
-        16 -> NavEntryHelpers.enterTransition(o as m0.i_2, 2)
-        17 -> NavEntryHelpers.exitTransition(o as m0.i_2, 3)
-        18 -> NavEntryHelpers.enterTransition(o as m0.i_2, 2)
+        16 -> NavEntryHelpers.enterTransition(o as AnimatedContentTransitionScope<*>, 2)
+        17 -> NavEntryHelpers.exitTransition(o as AnimatedContentTransitionScope<*>, 3)
+        18 -> NavEntryHelpers.enterTransition(o as AnimatedContentTransitionScope<*>, 2)
         // Index 19 reads the route from c() and index 20 from a(); both give null for any route
         // other than subscriptions.
-        19 -> if (RoutePatterns.matches(((o as m0.m_2).c() as a4.n_2).b, "subscriptionsRoute/{argumentPlaceholder}")) {
+        19 -> if (RoutePatterns.matches(((o as Transition.Segment<*>).c() as a4.n_2).b, "subscriptionsRoute/{argumentPlaceholder}")) {
             m0.G_2.b
         } else {
             null
         }
-        20 -> if (RoutePatterns.matches(((o as m0.m_2).a() as a4.n_2).b, "subscriptionsRoute/{argumentPlaceholder}")) {
+        20 -> if (RoutePatterns.matches(((o as Transition.Segment<*>).a() as a4.n_2).b, "subscriptionsRoute/{argumentPlaceholder}")) {
             m0.E_2.a
         } else {
             null
         }
-        21 -> NavEntryHelpers.exitTransition(o as m0.i_2, 3)
+        21 -> NavEntryHelpers.exitTransition(o as AnimatedContentTransitionScope<*>, 3)
         22 -> {
             val builder = o as app.actions.K_2
             builder.b = true
@@ -107,10 +109,10 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
             builder.f = false
             Unit
         }
-        24 -> NavEntryHelpers.enterTransition(o as m0.i_2, 2)
+        24 -> NavEntryHelpers.enterTransition(o as AnimatedContentTransitionScope<*>, 2)
         25 -> {
-            val scope = o as m0.i_2
-            val destination = ((scope as m0.m_2).c() as a4.n_2).b
+            val scope = o as AnimatedContentTransitionScope<*>
+            val destination = ((scope as Transition.Segment<*>).c() as a4.n_2).b
             // Exit variant 4 applies only when the c() route is one of the three payment routes;
             // otherwise null.
             if (!RoutePatterns.matches(destination, "webPaymentRoute/{argumentPlaceholder}") &&
@@ -123,8 +125,8 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
             }
         }
         26 -> {
-            val scope = o as m0.i_2
-            val destination = ((scope as m0.m_2).a() as a4.n_2).b
+            val scope = o as AnimatedContentTransitionScope<*>
+            val destination = ((scope as Transition.Segment<*>).a() as a4.n_2).b
             // Enter variant 5 uses the same three routes, read from a() instead.
             if (!RoutePatterns.matches(destination, "webPaymentRoute/{argumentPlaceholder}") &&
                 !RoutePatterns.matches(destination, "addPromoCodeRoute/{argumentPlaceholder}") &&
@@ -135,7 +137,7 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
                 NavEntryHelpers.enterTransition(scope, 5)
             }
         }
-        27 -> NavEntryHelpers.exitTransition(o as m0.i_2, 3)
+        27 -> NavEntryHelpers.exitTransition(o as AnimatedContentTransitionScope<*>, 3)
         28 -> {
             val builder = o as app.actions.K_2
             builder.b = true
