@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mandatorylocation.LauncherCallback
 import app.belmetra.BelmeTraViewModel
-import n0.m_2
+import androidx.compose.animation.core.AnimationSpec
 import permission.PermissionLauncher
 import q1.O_2
 import q1.P_2
@@ -143,7 +143,7 @@ class DispatchingLambda(
         3 -> {
             val state = BottomSheetState(
                 p1 as b0_2,
-                second as m_2,
+                second as AnimationSpec<Float>,
                 third as Function1<Any?, Any?>,
             )
             // The density is set after construction, and this branch returns the state rather than

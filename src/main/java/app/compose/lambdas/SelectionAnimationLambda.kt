@@ -1,6 +1,7 @@
 package app.compose.lambdas
 
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -40,7 +41,7 @@ class SelectionAnimationLambda(
                         density.I((sizes.c as MutableIntState).i()),
                     )
                     val slot = content as ComposableLambda?
-                    D0.I1_2.a(first as n0.O_2?, second as MutableState<*>?, third as o0.D0_2?, modifier, slot, composer, 48)
+                    D0.I1_2.a(first as MutableTransitionState<Boolean>?, second as MutableState<*>?, third as o0.D0_2?, modifier, slot, composer, 48)
                 }
                 return Tf.y_2.a
             }
@@ -62,7 +63,7 @@ class SelectionAnimationLambda(
                     }
                     impl.t(false)
                     val transform = remembered as ContentTransform
-                    val transition = first as n0.j0_2
+                    val transition = first as Transition<Any?>
                     val current = transition.c().c()
                     val target = second
                     val isTarget: Boolean = kotlin.jvm.internal.k_2.a(current, target)
@@ -109,7 +110,7 @@ class SelectionAnimationLambda(
                     val slot = content as ComposableLambda?
                     val extra = fifth as SnapshotStateList<*>?
                     val inner = T0.f_2.b(impl, -616195562, A0.K0_2(scope, target, extra, slot, 2))
-                    androidx.compose.animation.a_2.a(first as n0.j0_2, key, modifier, enter, exitTransition, shouldDispose, inner, impl, 12582912)
+                    androidx.compose.animation.a_2.a(first as Transition<Any?>, key, modifier, enter, exitTransition, shouldDispose, inner, impl, 12582912)
                 }
                 return Tf.y_2.a
             }
