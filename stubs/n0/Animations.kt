@@ -1,15 +1,10 @@
-// Kept names for Compose animation-core's Animatable, TweenSpec and EasingKt as the shrunk code names them (l0_2 also as TweenSpec's constructor with its defaults mask, B_2.c = LinearEasing).
+// Kept names for Compose animation-core's TweenSpec and EasingKt as the shrunk code names them (l0_2 as TweenSpec's constructor with its defaults mask, B_2.c = LinearEasing).
 package n0
 
-import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
-
-typealias d_2 = Animatable<*, *>
-
-typealias l0_2 = TweenSpec<Float>
 
 /** TweenSpec(durationMillis, delay, easing); bits 1 and 2 of mask leave the delay (0) and the easing (FastOutSlowIn) to their defaults. */
 fun l0_2(durationMillis: Int, delay: Int, easing: Easing, mask: Int): TweenSpec<Float> =

@@ -6,6 +6,8 @@ import android.location.Location
 import android.os.SystemClock
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -87,7 +89,7 @@ class FlowDispatcher(
             }
             1 -> {
                 val targetOffset = (value as Offset).a
-                val animatable = target as n0.d_2
+                val animatable = target as Animatable<*, *>
                 // Animation is launched in its own coroutine only when both the current and the
                 // target offset are specified and their e() values differ. Otherwise this
                 // collector suspends in animatable.e until it resumes the continuation, so the
@@ -145,7 +147,7 @@ class FlowDispatcher(
                             } else {
                                 0.0f
                             }
-                            val incomingSpec: n0.l0_2 = when (newInteraction) {
+                            val incomingSpec: TweenSpec<Float> = when (newInteraction) {
                                 is r0.h_2 -> I0.s_2.a
                                 is r0.d_2 -> n0.l0_2(45, 0, n0.B_2.c, 2)
                                 is r0.b_2 -> n0.l0_2(45, 0, n0.B_2.c, 2)
@@ -160,7 +162,7 @@ class FlowDispatcher(
                             // just collected. Only b_2 gets the dedicated spec with 150 as its
                             // first argument.
                             val previousInteraction = stateLayer.e as r0.k_2?
-                            val outgoingSpec: n0.l0_2 = when (previousInteraction) {
+                            val outgoingSpec: TweenSpec<Float> = when (previousInteraction) {
                                 is r0.h_2 -> I0.s_2.a
                                 is r0.d_2 -> I0.s_2.a
                                 is r0.b_2 -> n0.l0_2(150, 0, n0.B_2.c, 2)
