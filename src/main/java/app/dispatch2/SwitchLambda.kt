@@ -9,6 +9,7 @@ import androidx.compose.animation.EnterExitState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
@@ -32,7 +33,7 @@ class SwitchLambda(
         return when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val it = p1 as n1.o_2
+                val it = p1 as PointerInputChange
                 @Suppress("UNCHECKED_CAST")
                 val a = p2 as Offset
                 (target as G0).e(a.a)
