@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.actions.ActionCallback
 import app.errors.ApiError
 import app.selection.VehicleRemovedEvent
+import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.launch
 import tormevan.rider.data.vehicle.Vehicle
 
@@ -96,7 +97,7 @@ internal class ViewModelActionHandler(
                 // Edits a copy and assigns a new map rather than changing the one held in
                 // markerState.
                 val entries = LinkedHashMap(markerState.markerData)
-                entries.remove(param as n7.j_2)
+                entries.remove(param as Marker)
                 markerState.markerData = entries.toMap()
                 Unit
             }
@@ -105,16 +106,16 @@ internal class ViewModelActionHandler(
                 Unit
             }
             6 -> {
-                viewModel.markerState.highlightedMarkers = param as Array<n7.j_2>
+                viewModel.markerState.highlightedMarkers = param as Array<Marker>
                 Unit
             }
             7 -> {
-                viewModel.markerState.markerIcons = param as Map<n7.j_2, Any?>
+                viewModel.markerState.markerIcons = param as Map<Marker, Any?>
                 Unit
             }
             else -> {
                 // Any label above 7 replaces the marker data wholesale.
-                viewModel.markerState.markerData = param as Map<n7.j_2, Any?>
+                viewModel.markerState.markerData = param as Map<Marker, Any?>
                 Unit
             }
         }
