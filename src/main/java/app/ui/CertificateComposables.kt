@@ -3,6 +3,7 @@
 package app.ui
 
 import Tj.ColorTokens
+import androidx.compose.foundation.ScrollState
 import app.ui.colors.f
 import app.ui.colors.k
 import androidx.compose.foundation.background
@@ -99,7 +100,7 @@ fun LabelledRow(
     title: String? = null,
     subtitle: String? = null,
     enabled: Boolean = true,
-    colors: o0.D0_2 = app.compose.bridge.C2_2.e(0),
+    colors: ScrollState = app.compose.bridge.C2_2.e(0),
     contentColor: Color? = null,
     icon: @Composable ColumnScope.() -> Unit = {},
     trailing: @Composable ColumnScope.() -> Unit,
@@ -275,7 +276,7 @@ fun LabelledRow(
     title: String?,
     subtitle: String?,
     enabled: Boolean,
-    colors: o0.D0_2?,
+    colors: ScrollState?,
     contentColor: graphics.Color2?,
     icon: ((ColumnScope, Composer, Int) -> Any?)?,
     trailing: (ColumnScope, Composer, Int) -> Any?,

@@ -2,6 +2,7 @@ package app.ui
 
 import android.util.Log
 import android.util.LongSparseArray
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Applier
@@ -72,7 +73,7 @@ fun renderCard(
     enabled: Boolean,
     interactionSource: r0.l?,
     elevation: ButtonElevation?,
-    border: o0.p_2?,
+    border: BorderStroke?,
     colors: ButtonColors?,
     contentPadding: s0.b0_2?,
     rippleEnabled: Boolean,
@@ -378,7 +379,7 @@ fun renderRow(
     enabled: Boolean,
     interactionSource: r0.l?,
     elevation: ButtonElevation?,
-    border: o0.p_2?,
+    border: BorderStroke?,
     colors: ButtonColors?,
     contentPadding: s0.b0_2?,
     rippleEnabled: Boolean,
@@ -858,7 +859,7 @@ fun renderLabel(
     enabled: Boolean,
     interactionSource: r0.l?,
     elevation: ButtonElevation?,
-    border: o0.p_2?,
+    border: BorderStroke?,
     colors: ButtonColors?,
     contentPadding: s0.b0_2?,
     loading: Boolean,

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -142,7 +143,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                     androidx.compose.foundation.layout.a_2.q(
                         androidx.compose.foundation.layout.a_2.m(first as X0.m_2?, 0.0f, padding, 1)
                     ),
-                    second as o0.D0_2?,
+                    second as ScrollState?,
                     false,
                     14,
                 )

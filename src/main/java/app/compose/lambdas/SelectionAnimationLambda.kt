@@ -3,6 +3,7 @@ package app.compose.lambdas
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -41,7 +42,7 @@ class SelectionAnimationLambda(
                         density.I((sizes.c as MutableIntState).i()),
                     )
                     val slot = content as ComposableLambda?
-                    D0.I1_2.a(first as MutableTransitionState<Boolean>?, second as MutableState<*>?, third as o0.D0_2?, modifier, slot, composer, 48)
+                    D0.I1_2.a(first as MutableTransitionState<Boolean>?, second as MutableState<*>?, third as ScrollState?, modifier, slot, composer, 48)
                 }
                 return Tf.y_2.a
             }
