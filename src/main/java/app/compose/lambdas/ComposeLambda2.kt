@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
@@ -559,7 +560,7 @@ class ComposeLambda2(
             22 -> {               // types: object, object
                 val uiData = p1 as PointerInputChange
                 val floatDiv = (p2 as Offset).a
-                o1.c_2.a(captured as o1.b_2, uiData)
+                o1.c_2.a(captured as VelocityTracker, uiData)
                 // The order matters: o1.c_2.a sees uiData before uiData.a() runs, and the value
                 // from p2 is recorded in the LongRef last.
                 uiData.a()
