@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.Density
 
 import androidx.collection.MutableObjectIntMap
 import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 
@@ -60,7 +61,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
         return when (l) {
             0 -> {
                 val matrix = (arg as Matrix).a
-                val node = m as q1.r_2
+                val node = m as LayoutCoordinates
                 q1.W_2.g(node).F(node, matrix)
                 Unit
             }

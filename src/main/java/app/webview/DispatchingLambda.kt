@@ -33,8 +33,7 @@ import mandatorylocation.LauncherCallback
 import app.belmetra.BelmeTraViewModel
 import androidx.compose.animation.core.AnimationSpec
 import permission.PermissionLauncher
-import q1.O_2
-import q1.P_2
+import androidx.compose.ui.layout.Placeable
 import tormevan.app.ui.screens.wallet.WalletArgs
 import tormevan.rider.data.payment.InputField
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
@@ -126,17 +125,17 @@ class DispatchingLambda(
             Unit
         }
         2 -> {
-            val scope = p1 as O_2
+            val scope = p1 as Placeable.PlacementScope
             // The value is rounded to whole pixels, so 12.6 becomes 13. The second list is placed
             // at 0, 0 and the third list at 0 and this amount.
             val drawerBottomPadding = ((first as Function0<*>).invoke() as Number).toFloat().roundToInt()
             val topPlaceables = second as List<*>
             for (i in topPlaceables.indices) {
-                with(scope) { (topPlaceables[i] as P_2).place(0, 0) }
+                with(scope) { (topPlaceables[i] as Placeable).place(0, 0) }
             }
             val bottomPlaceables = third as List<*>
             for (i in bottomPlaceables.indices) {
-                with(scope) { (bottomPlaceables[i] as P_2).place(0, drawerBottomPadding) }
+                with(scope) { (bottomPlaceables[i] as Placeable).place(0, drawerBottomPadding) }
             }
             Unit
         }

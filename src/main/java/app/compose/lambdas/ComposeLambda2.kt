@@ -13,6 +13,8 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
@@ -645,7 +647,7 @@ class ComposeLambda2(
             }
 
             26 -> {               // types: object, object
-                val measure = p1 as q1.a0_2
+                val measure = p1 as SubcomposeMeasureScope
                 val maxFlow = (p2 as Constraints).a
                 val atIn = measure
                 val trackMarginLeft = androidx.compose.foundation.layout.c_2(maxFlow, atIn)
@@ -656,7 +658,7 @@ class ComposeLambda2(
                 val slotListOf = ComposeLambda2(25, content, trackMarginLeft).let {
                     atIn.R(Unit, T0.a_2(true, -1945019079, it))
                 }
-                (captured as q1.H_2).c(measure, slotListOf, maxFlow)
+                (captured as MeasurePolicy).c(measure, slotListOf, maxFlow)
             }
 
             27 -> {               // types: object, object
