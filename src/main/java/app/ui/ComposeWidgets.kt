@@ -3,6 +3,7 @@ package app.ui
 import android.util.Log
 import android.util.LongSparseArray
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Applier
@@ -71,7 +72,7 @@ fun renderCard(
     onClick: hg.a_2?,
     modifier: X0.m_2?,
     enabled: Boolean,
-    interactionSource: r0.l?,
+    interactionSource: MutableInteractionSource?,
     elevation: ButtonElevation?,
     border: BorderStroke?,
     colors: ButtonColors?,
@@ -251,7 +252,7 @@ fun renderCard(
             // The interaction source stored in the composition is reused, and n0.j_2.r is called
             // only when P() returns L0.l.a. This happens whether or not an interactionSource
             // argument was given.
-            interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as r0.l
+            interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as MutableInteractionSource
             composerImpl.t(false)
             if (colorsDefault != 0) {
                 colors = null
@@ -377,7 +378,7 @@ fun renderRow(
     onClick: hg.a_2?,
     modifier: X0.m_2?,
     enabled: Boolean,
-    interactionSource: r0.l?,
+    interactionSource: MutableInteractionSource?,
     elevation: ButtonElevation?,
     border: BorderStroke?,
     colors: ButtonColors?,
@@ -510,7 +511,7 @@ fun renderRow(
             if (interactionSourceDefault != 0) {
                 composerImpl.a0(85321362)
                 val remembered = composerImpl.P()
-                interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as r0.l
+                interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as MutableInteractionSource
                 composerImpl.t(false)
             }
             elevation = if (elevationDefault != 0) null else elevation
@@ -767,7 +768,7 @@ fun renderTextField(
     rippleAlpha: Float?,
     contentPadding: s0.b0_2?,
     shape: Shape?,
-    interactionSource: r0.l?,
+    interactionSource: MutableInteractionSource?,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -857,7 +858,7 @@ fun renderLabel(
     onClick: hg.a_2?,
     modifier: X0.m_2?,
     enabled: Boolean,
-    interactionSource: r0.l?,
+    interactionSource: MutableInteractionSource?,
     elevation: ButtonElevation?,
     border: BorderStroke?,
     colors: ButtonColors?,
@@ -982,7 +983,7 @@ fun renderLabel(
             }
             composerImpl.a0(1009532223)
             val remembered = composerImpl.P()
-            interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as r0.l
+            interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as MutableInteractionSource
             composerImpl.t(false)
             // colors, contentPadding, elevation, icon, animated, durationMillis and border ignore
             // the arguments whenever defaults are resolved.
@@ -1156,7 +1157,7 @@ fun renderDivider(
     backgroundColor: Long,
     enabled: Boolean,
     iconRes: Int,
-    interactionSource: r0.l?,
+    interactionSource: MutableInteractionSource?,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -1204,7 +1205,7 @@ fun renderDivider(
             backgroundColor = if ((defaults and 0x20) != 0) accentColor else backgroundColor
             composerImpl.a0(960398828)
             val remembered = composerImpl.P()
-            interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as r0.l
+            interactionSource = (if (remembered === L0.l.a) n0.j_2.r(composerImpl) else remembered) as MutableInteractionSource
             composerImpl.t(false)
             enabled = true
         }
