@@ -8,6 +8,11 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -109,48 +114,48 @@ class FlowDispatcher(
                 }
             }
             2 -> {
-                val interaction = value as r0.k_2
+                val interaction = value as Interaction
                 val coroutineScope = context as CoroutineScope
                 val ripple = target as F.Q_2
                 when (interaction) {
-                    is r0.o_2 -> ripple.D0(interaction, coroutineScope)
-                    is r0.p_2 -> ripple.X0(interaction.a)
-                    is r0.n_2 -> ripple.X0(interaction.a)
+                    is PressInteraction.Press -> ripple.D0(interaction, coroutineScope)
+                    is PressInteraction.Release -> ripple.X0(interaction.a)
+                    is PressInteraction.Cancel -> ripple.X0(interaction.a)
                     else -> {
                         val stateLayer = ripple.b as I0.y_2
-                        val isHover = interaction is r0.h_2
+                        val isHover = interaction is HoverInteraction.Enter
                         val interactions = stateLayer.d as ArrayList<Any?>
                         // Each start interaction is appended, and each end interaction removes the
                         // start it refers to (its a). Any other type returns before the state
                         // layer is touched. The last remaining entry is the one the layer shows,
                         // so the most recent still-active interaction wins.
                         when (interaction) {
-                            is r0.h_2 -> interactions.add(interaction)
-                            is r0.i_2 -> interactions.remove(interaction.a)
-                            is r0.d_2 -> interactions.add(interaction)
-                            is r0.e_2 -> interactions.remove(interaction.a)
-                            is r0.b_2 -> interactions.add(interaction)
-                            is r0.c_2 -> interactions.remove(interaction.a)
-                            is r0.a_2 -> interactions.remove(interaction.a)
+                            is HoverInteraction.Enter -> interactions.add(interaction)
+                            is HoverInteraction.Exit -> interactions.remove(interaction.a)
+                            is FocusInteraction.Focus -> interactions.add(interaction)
+                            is FocusInteraction.Unfocus -> interactions.remove(interaction.a)
+                            is DragInteraction.Start -> interactions.add(interaction)
+                            is DragInteraction.Stop -> interactions.remove(interaction.a)
+                            is DragInteraction.Cancel -> interactions.remove(interaction.a)
                             else -> return
                         }
-                        val newInteraction = interactions.lastOrNull() as r0.k_2?
-                        if ((stateLayer.e as r0.k_2?) == newInteraction) return
+                        val newInteraction = interactions.lastOrNull() as Interaction?
+                        if ((stateLayer.e as Interaction?) == newInteraction) return
                         if (newInteraction != null) {
                             val rippleAlpha = stateLayer.b as State<*>
                             val targetAlpha: Float = if (isHover) {
                                 (rippleAlpha.value as RippleAlpha).c
-                            } else if (interaction is r0.d_2) {
+                            } else if (interaction is FocusInteraction.Focus) {
                                 (rippleAlpha.value as RippleAlpha).b
-                            } else if (interaction is r0.b_2) {
+                            } else if (interaction is DragInteraction.Start) {
                                 (rippleAlpha.value as RippleAlpha).a
                             } else {
                                 0.0f
                             }
                             val incomingSpec: TweenSpec<Float> = when (newInteraction) {
-                                is r0.h_2 -> I0.s_2.a
-                                is r0.d_2 -> n0.l0_2(45, 0, n0.B_2.c, 2)
-                                is r0.b_2 -> n0.l0_2(45, 0, n0.B_2.c, 2)
+                                is HoverInteraction.Enter -> I0.s_2.a
+                                is FocusInteraction.Focus -> n0.l0_2(45, 0, n0.B_2.c, 2)
+                                is DragInteraction.Start -> n0.l0_2(45, 0, n0.B_2.c, 2)
                                 else -> I0.s_2.a
                             }
                             coroutineScope.launch(
@@ -161,11 +166,11 @@ class FlowDispatcher(
                             // The exit spec depends on what was shown before, not on the removal
                             // just collected. Only b_2 gets the dedicated spec with 150 as its
                             // first argument.
-                            val previousInteraction = stateLayer.e as r0.k_2?
+                            val previousInteraction = stateLayer.e as Interaction?
                             val outgoingSpec: TweenSpec<Float> = when (previousInteraction) {
-                                is r0.h_2 -> I0.s_2.a
-                                is r0.d_2 -> I0.s_2.a
-                                is r0.b_2 -> n0.l0_2(150, 0, n0.B_2.c, 2)
+                                is HoverInteraction.Enter -> I0.s_2.a
+                                is FocusInteraction.Focus -> I0.s_2.a
+                                is DragInteraction.Start -> n0.l0_2(150, 0, n0.B_2.c, 2)
                                 else -> I0.s_2.a
                             }
                             coroutineScope.launch(
