@@ -1,4 +1,4 @@
-// Kept names for Compose foundation.layout's PaddingValues, Arrangement, RowKt, ColumnKt, BoxKt, SpacerKt, RowScopeInstance and merged layout helpers, WindowInsets as the shrunk code names and calls them.
+// Kept names for Compose foundation.layout's Arrangement, RowKt, ColumnKt, BoxKt, SpacerKt, RowScopeInstance and merged layout helpers, WindowInsets as the shrunk code names and calls them.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package s0
@@ -20,10 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
-
-typealias b0_2 = androidx.compose.foundation.layout.PaddingValues
-
-typealias u_2 = BoxScope
 
 /** BoxScope's align: [modifier] placed at [alignment] in the box. */
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
@@ -124,16 +120,7 @@ object z_2 {
   val a: androidx.compose.foundation.layout.ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance
 }
 
-/** Arrangement.Horizontal. */
-typealias h_2 = Arrangement.Horizontal
-
-/** RowScope and ColumnScope, as the content of a slot is given them. */
-typealias j0_2 = RowScope
-typealias y_2 = androidx.compose.foundation.layout.ColumnScope
-
-/** WindowInsets, and its companion (u0_2.a), whose first reading sets up the insets of the window. */
-typealias r0_2 = androidx.compose.foundation.layout.WindowInsets
-
+/** WindowInsets' companion (u0_2.a), whose first reading sets up the insets of the window. */
 object u0_2 {
   @JvmField
   val a: androidx.compose.foundation.layout.WindowInsets.Companion = androidx.compose.foundation.layout.WindowInsets.Companion

@@ -8,6 +8,7 @@ import F1.e
 import F1.f
 import F1.h
 import L0.z0_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Applier
@@ -91,8 +92,8 @@ class RentMessageLambda(
                 !composer.skipping
             ) {
                 val horizontalAlignment = X0.a_2.n
-                // The scope must be an s0.u_2, otherwise the cast throws ClassCastException.
-                val alignedModifier = (scope as s0.u_2).a(Modifier, X0.a_2.e)
+                // The scope must be a BoxScope, otherwise the cast throws ClassCastException.
+                val alignedModifier = (scope as BoxScope).a(Modifier, X0.a_2.e)
                 // Emits the layout node that holds the icon and the label.
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = x_2.a(s0.m_2.c, horizontalAlignment, composer)
@@ -158,7 +159,7 @@ class RentMessageLambda(
                 !composer.skipping
             ) {
                 val horizontalAlignment = X0.a_2.n
-                val alignedModifier = (scope as s0.u_2).a(Modifier, X0.a_2.e)
+                val alignedModifier = (scope as BoxScope).a(Modifier, X0.a_2.e)
                 // Emits the layout node that holds the icon and the label.
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = x_2.a(s0.m_2.c, horizontalAlignment, composer)

@@ -4,6 +4,7 @@ import android.util.Log
 import android.util.LongSparseArray
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Applier
@@ -76,7 +77,7 @@ fun renderCard(
     elevation: ButtonElevation?,
     border: BorderStroke?,
     colors: ButtonColors?,
-    contentPadding: s0.b0_2?,
+    contentPadding: PaddingValues?,
     rippleEnabled: Boolean,
     text: String?,
     height: Float,
@@ -382,7 +383,7 @@ fun renderRow(
     elevation: ButtonElevation?,
     border: BorderStroke?,
     colors: ButtonColors?,
-    contentPadding: s0.b0_2?,
+    contentPadding: PaddingValues?,
     rippleEnabled: Boolean,
     fillWidth: Boolean,
     loading: Boolean,
@@ -766,7 +767,7 @@ fun renderTextField(
     painter: Painter?,
     tint: Long,
     rippleAlpha: Float?,
-    contentPadding: s0.b0_2?,
+    contentPadding: PaddingValues?,
     shape: Shape?,
     interactionSource: MutableInteractionSource?,
     composer: Composer,
@@ -862,7 +863,7 @@ fun renderLabel(
     elevation: ButtonElevation?,
     border: BorderStroke?,
     colors: ButtonColors?,
-    contentPadding: s0.b0_2?,
+    contentPadding: PaddingValues?,
     loading: Boolean,
     icon: hg.e_2?,
     contentColor: Long,

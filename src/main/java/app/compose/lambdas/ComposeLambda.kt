@@ -1,6 +1,8 @@
 package app.compose.lambdas
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -123,7 +125,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 val color = ((first as State<*> as MutableState).getValue() as Color).a
                 L0.r_2.a(
                     D0.v0_2.a.a(Color.e(color)),
-                    T0.f_2.b(composer, -1699085201, D0.e0_2(second as s0.b0_2?, third as hg.e_2?, 1)),
+                    T0.f_2.b(composer, -1699085201, D0.e0_2(second as PaddingValues?, third as hg.e_2?, 1)),
                     composer,
                     48,
                 )
@@ -206,7 +208,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 val taggedModifier = androidx.compose.ui.layout.a_2.c(modifierCompanion, "border")
                 val color = ((second as MutableState<*>).getValue() as Size).a
                 val dimension = D0.k2_2.a
-                val drawModifier = androidx.compose.ui.draw.a_2.c(taggedModifier, D0.V0_2(color, third as s0.b0_2?, 1))
+                val drawModifier = androidx.compose.ui.draw.a_2.c(taggedModifier, D0.V0_2(color, third as PaddingValues?, 1))
                 val impl = composer as Composer
                 impl.a0(733328855)
                 val measurePolicy = s0.r_2.c(X0.a_2.a, true, impl)
@@ -346,11 +348,11 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 // Padding is always resolved left-to-right here, whatever the real layout
                 // direction is.
                 val direction = LayoutDirection.Ltr
-                val padding = first as s0.b0_2?
+                val padding = first as PaddingValues?
                 val startPadding = androidx.compose.foundation.layout.a_2.e(padding, direction)
                 val horizontalPadding = androidx.compose.foundation.layout.a_2.d(padding, direction) + startPadding
                 val availableWidth = Constraints.h(constraints) - density.d0(horizontalPadding)
-                val arrangement = third as s0.h_2
+                val arrangement = third as Arrangement.Horizontal
                 val spacing = density.d0(arrangement.a())
                 // split the remaining width evenly over three columns
                 val spaceForCells = availableWidth - 2 * spacing

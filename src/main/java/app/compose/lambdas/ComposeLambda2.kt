@@ -3,6 +3,9 @@ package app.compose.lambdas
 
 import android.os.Build
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -98,7 +101,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                (captured as Function3<Any?, Any?, Any?, Any?>).invoke(extra as s0.j0_2, composer, 0)
+                (captured as Function3<Any?, Any?, Any?, Any?>).invoke(extra as RowScope, composer, 0)
                 Unit
             }
 
@@ -244,7 +247,7 @@ class ComposeLambda2(
                 }
                 val semanticsModifier = y1.l.a(baseModifier, false, J0.J_2.p)
                 s0.u0_2.a
-                val linksPressAction = captured as s0.r0_2
+                val linksPressAction = captured as WindowInsets
                 // The last modifier step depends on the running API level. From SDK 33 up,
                 // baseModifier goes through s0.g_2.k; below that it is used as is.
                 val modifier = app.ui2.I2_2.b(semanticsModifier, A0.g1_2(13, linksPressAction))
@@ -516,7 +519,7 @@ class ComposeLambda2(
                 }
                 val entry = captured as a4.n_2
                 val b = entry.b as BottomSheetNavigator.Destination
-                b.k.invoke(extra as s0.y_2, entry, composer, 64)
+                b.k.invoke(extra as ColumnScope, entry, composer, 64)
                 Unit
             }
 
