@@ -11,6 +11,7 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.node.DelegatingNode
+import kotlinx.coroutines.CompletableDeferred
 
 fun <T> MutableVector<T>.b(element: T) {
     add(element)
@@ -88,4 +89,4 @@ fun androidx.navigation.NavController.D(graph: androidx.navigation.NavGraph, sta
 }
 
 /** CompletableDeferred's complete. */
-fun sg.r_2.Y(value: Any?): Boolean = complete(value)
+fun CompletableDeferred<Any?>.Y(value: Any?): Boolean = complete(value)

@@ -22,6 +22,8 @@ import app.ui2.i3_2
 import app.ui2.j3_2
 import java.util.Arrays
 import java.util.Collections
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
 
 // Lambda that dispatches on an integer selector to one of several two-argument bodies
 class SwitchLambda(
@@ -92,7 +94,7 @@ class SwitchLambda(
                 val scope = p2 as V0.g_2?
                 @Suppress("UNCHECKED_CAST")
                 val composer = target as Recomposer
-                val results: sg.j_2?
+                val results: CancellableContinuation<Unit>?
                 synchronized(composer.b) {
                     // Ops are collected only when the state compares at or after Idle. Otherwise
                     // nothing is added and results stays null, so no continuation is resumed.
@@ -386,8 +388,8 @@ class SwitchLambda(
                 // links. It must reach the job recorded at collection, or the emission is
                 // rejected.
                 if (key === sg.i0_2.a) {
-                    val parentJob = collected as sg.j0_2?
-                    var job: sg.j0_2? = element as sg.j0_2
+                    val parentJob = collected as Job?
+                    var job: Job? = element as Job
                     while (job != null) {
                         if (job === parentJob || job !is xg.r_2) break
                         job = job.parent

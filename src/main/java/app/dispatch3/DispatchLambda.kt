@@ -22,6 +22,7 @@ import Yb.W_2
 import Yb.m0_2
 import androidx.compose.runtime.collection.MutableVector
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CompletableDeferred
 import le.A0_2
 import le.I0_2
 import vg.O0_2
@@ -40,7 +41,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
         when (kind) {
             // optLong from org.json gives -1 when "timestamp" is missing or not a number.
             0 -> { return (receiver as JSONObject).optLong("timestamp", -1L) }
-            1 -> return (receiver as sg.r_2).Y(unit)
+            1 -> return (receiver as CompletableDeferred<Any?>).Y(unit)
             2 -> { (receiver as Yd.c_2).c().invoke(); return unit }
             3 -> { val callback = (receiver as ae.f_2).b; callback?.invoke(); return unit }
             4 -> { (receiver as androidx.lifecycle.k_2).c = null; return unit }

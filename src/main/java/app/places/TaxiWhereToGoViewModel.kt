@@ -10,6 +10,7 @@ import geo.Geocoder
 import java.net.URLDecoder
 import app.location2.LocationObserver
 import app.navigation2.Navigator
+import kotlinx.coroutines.Job
 import requests.RequestLauncher
 import tormevan.app.ui.screens.taxiwheretogo.TaxiWhereToGoArgs
 import tormevan.rider.data.taxi.Place
@@ -28,12 +29,12 @@ class TaxiWhereToGoViewModel(
 	val locationObserver: LocationObserver,
 ) : B0_2() {
 
-	var selectPlaceJob: sg.B0_2? = null
+	var selectPlaceJob: Job? = null
 	var lastSearch: Pair<String, List<Any?>>? = null
 	var pendingPlaceId: String? = null
-	var searchJob: sg.B0_2? = null
+	var searchJob: Job? = null
 	var done = false
-	var routeJob: sg.B0_2? = null
+	var routeJob: Job? = null
 
 	val args: TaxiWhereToGoArgs
 

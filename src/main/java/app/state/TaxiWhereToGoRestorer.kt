@@ -9,14 +9,14 @@ import java.net.URLEncoder
 import navigation.NavigationCommand
 import tormevan.app.ui.screens.taxiwheretogo.TaxiWhereToGoArgs
 import tormevan.rider.data.app.RiderSettings
-import sg.B_2
+import kotlinx.coroutines.CoroutineScope
 
 class TaxiWhereToGoRestorer(
 	private val viewModel: NavViewModel,
 	private val pendingState: MutableState<Boolean>,
-) : suspend (B_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-	override suspend fun invoke(scope: B_2) {
+	override suspend fun invoke(scope: CoroutineScope) {
 		// The choose-on-map result stored for the home route is reset to null before the screen is
 		// reopened.
 		viewModel.navigator.resultsOf("homeRoute").put(null, "TaxiChooseOnMapResult")

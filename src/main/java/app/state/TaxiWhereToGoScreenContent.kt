@@ -16,7 +16,7 @@ import outlines.LayoutOutlines
 import q1.W_2
 import s0.r_2
 import s1.i_2
-import sg.B_2
+import kotlinx.coroutines.CoroutineScope
 
 // Route content: a full-size box that opens the where-to-go screen once per saved state
 object TaxiWhereToGoScreenContent : (AnimatedContentScope, n_2, Composer, Int) -> Unit {
@@ -90,7 +90,7 @@ object TaxiWhereToGoScreenContent : (AnimatedContentScope, n_2, Composer, Int) -
 				effect = TaxiWhereToGoRestorer(viewModel, mutableValue)
 				composerImpl.l0(effect)
 			}
-			val block = effect as suspend (B_2) -> Unit
+			val block = effect as suspend (CoroutineScope) -> Unit
 			composerImpl.t(false)
 			L0.r_2.f(composerImpl, block, Unit)
 		}
