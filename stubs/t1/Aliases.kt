@@ -2,6 +2,7 @@
 package t1
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.UriHandler
 
 abstract class a_2 {
   abstract fun Content(composer: Composer, changed: Int)
@@ -14,7 +15,7 @@ object e0_2 {
 
   /** ProvideCommonCompositionLocals: [content] with the owner's density and [uriHandler] provided. */
   @JvmStatic
-  fun a(owner: s_2?, uriHandler: U_2?, content: Function2<Any?, Any?, Any?>?, composer: Composer, changed: Int) {
+  fun a(owner: s_2?, uriHandler: UriHandler?, content: Function2<Any?, Any?, Any?>?, composer: Composer, changed: Int) {
     val body: @androidx.compose.runtime.Composable () -> Unit = {
       androidx.compose.runtime.CompositionLocalProvider(
         androidx.compose.ui.platform.LocalDensity provides owner!!.a,
@@ -33,6 +34,3 @@ object e0_2 {
 interface s_2 {
   val a: androidx.compose.ui.unit.Density
 }
-
-/** Compose UI's UriHandler. */
-typealias U_2 = androidx.compose.ui.platform.UriHandler

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -335,7 +336,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                         return unit
                     }
                 }
-                t1.e0_2.a(second as t1.s_2?, third as t1.U_2?, first as hg.d_2?, composer, 72)
+                t1.e0_2.a(second as t1.s_2?, third as UriHandler?, first as hg.d_2?, composer, 72)
                 return unit
             }
             9 -> {
