@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -63,14 +64,14 @@ fun findIndexByKey(key: Int, list: MutableVector<*>): Int {
         // Taking half the gap avoids overflowing i + last.
         val mid = (last - i) / 2 + i
         val items = list.a
-        val midKey = (items[mid] as u0.f_2<*>).a
+        val midKey = (items[mid] as IntervalList.Interval<*>).a
         when {
             midKey == key -> return mid
             midKey < key -> {
                 i = mid + 1
                 // mid < last, so i stays in bounds. For keys [0, 10, 20] and key 15, this returns
                 // 1.
-                if (key < (items[i] as u0.f_2<*>).a) return mid
+                if (key < (items[i] as IntervalList.Interval<*>).a) return mid
             }
             else -> last = mid - 1
         }
