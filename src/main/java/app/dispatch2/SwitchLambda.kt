@@ -24,6 +24,7 @@ import java.util.Arrays
 import java.util.Collections
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 
 // Lambda that dispatches on an integer selector to one of several two-argument bodies
 class SwitchLambda(
@@ -135,7 +136,7 @@ class SwitchLambda(
                 val scope = p2 as V0.g_2?
                 val reschedule = it.any { element -> element !is V0.B_2 || element.c(4) }
                 if (reschedule) {
-                    (target as ug.l).n(it)
+                    (target as Channel<Any?>).n(it)
                 }
                 Unit
             }
