@@ -83,8 +83,7 @@ import styling.StyleResolver
 import tasks.ValueHandler
 import text.TextStyling
 import ui.Alignments
-import ui.EmptyUiModifier
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import unit.Direction
 import unit.DpValue
 import unit.PackedSize
@@ -111,7 +110,7 @@ class DispatchLambda(
                 val constraints = (p3 as SizeConstraints).value
                 // The returned modifier is discarded; only the measurement below affects the
                 // result.
-                androidx.compose.foundation.layout.d_2.b(EmptyUiModifier, 0.0f, 3)
+                androidx.compose.foundation.layout.d_2.b(Modifier, 0.0f, 3)
                 // Packed minimum size: width in the high 32 bits, height in the low 32 bits.
                 val minSize = (title as MeasureCache).minSize
                 // Each packed minimum is clamped into the incoming range before measuring. For
@@ -141,7 +140,7 @@ class DispatchLambda(
             }
 
             1 -> {
-                p1 as UiModifier
+                p1 as Modifier
                 val composer = p2 as UiComposer
                 (p3 as Number).toInt()
                 val composerImpl = composer as UiComposerImpl
@@ -213,7 +212,7 @@ class DispatchLambda(
                 }
                 // A new branch-0 lambda is built each pass around the same cache object, and it
                 // reads minSize at measure time.
-                val result = androidx.compose.ui.layout.a_2.b(EmptyUiModifier, DispatchLambda(0, cache))
+                val result = androidx.compose.ui.layout.a_2.b(Modifier, DispatchLambda(0, cache))
                 composerImpl.end(false)
                 result
             }
@@ -240,7 +239,7 @@ class DispatchLambda(
             }
 
             3 -> {
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 val composer = p2 as UiComposer
                 (p3 as Number).toInt()
                 val composerImpl = composer as UiComposerImpl
@@ -276,7 +275,7 @@ class DispatchLambda(
             }
 
             4 -> {
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 val composer = p2 as UiComposer
                 (p3 as Number).toInt()
                 val composerImpl = composer as UiComposerImpl
@@ -452,9 +451,9 @@ class DispatchLambda(
                 p1 as BoxContentScope
                 val composer = p2 as UiComposer
                 (p3 as Number).toInt()
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.o(EmptyUiModifier, 1f))
+                Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.o(Modifier, 1f))
                 val painter = Painters.painter(composer, 2131231959)
-                val iconModifier = androidx.compose.foundation.layout.d_2.l(EmptyUiModifier, 8f)
+                val iconModifier = androidx.compose.foundation.layout.d_2.l(Modifier, 8f)
                 val composerImpl = composer as UiComposerImpl
                 composerImpl.startGroup(-695104652)
                 val state = title as StateValue
@@ -513,7 +512,7 @@ class DispatchLambda(
                 val keyHash = (composer as UiComposerImpl).compoundKeyHash
                 // The key hash is read from the outer composer before the node composer's group is
                 // opened.
-                val materialized = ModifierFactory.materialize(composer, title as UiModifier)
+                val materialized = ModifierFactory.materialize(composer, title as Modifier)
                 val composerImpl = nodeComposer as UiComposerImpl
                 composerImpl.startGroup(509942095)
                 ComposeRuntime.updateNode(composerImpl, NodeSetters.SET_MODIFIER, materialized)
@@ -528,7 +527,7 @@ class DispatchLambda(
             }
 
             12 -> {
-                p1 as UiModifier
+                p1 as Modifier
                 val composer = p2 as UiComposer
                 (p3 as Number).toInt()
                 val composerImpl = composer as UiComposerImpl
@@ -550,7 +549,7 @@ class DispatchLambda(
             }
 
             13 -> {
-                p1 as UiModifier
+                p1 as Modifier
                 val composer = p2 as UiComposer
                 (p3 as Number).toInt()
                 val composerImpl = composer as UiComposerImpl
@@ -611,7 +610,7 @@ class DispatchLambda(
                     Alignments.IMAGE_ALIGNMENT,
                     androidx.compose.foundation.layout.d_2.t(
                         androidx.compose.foundation.layout.d_2.g(
-                            androidx.compose.foundation.layout.a_2.k(EmptyUiModifier, 4f),
+                            androidx.compose.foundation.layout.a_2.k(Modifier, 4f),
                             16f
                         ),
                         24f
