@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CompletableDeferred
 import le.A0_2
 import le.I0_2
-import vg.O0_2
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 
 // Shared no-argument lambda; [kind] selects which body runs against [target].
@@ -497,7 +497,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 database.a()
                 database.b()
                 return database.g().K().g(sql) }
-            23 -> return (receiver as O0_2).value
+            23 -> return (receiver as StateFlow<Any?>).value
             24 -> { val holder = receiver as Xb.n_2; val state = holder.a as PaymentSheetContractV2.Args
                 return state.c }
             25 -> { val activity = receiver as androidx.fragment.app.I_2; val application = activity.getApplication()
