@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's inner text field of CoreTextField (its layout of the text, cursor, selection and scroll), which the decoration box (A0.M_2) hands to the caller's decorationBox: the value's text as the visual transformation shows it, in its style and lines.
 package A0
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -26,7 +27,7 @@ class L_2(
     private val drawModifier: Modifier,
     private val onPositionedModifier: Modifier,
     private val magnifierModifier: Modifier,
-    bringIntoViewRequester: x0.e_2,
+    bringIntoViewRequester: BringIntoViewRequester,
     manager: C0.M_2,
     showHandleAndMagnifier: Boolean,
     readOnly: Boolean,

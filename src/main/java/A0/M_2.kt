@@ -1,5 +1,6 @@
 package A0
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.OffsetMapping
@@ -20,7 +21,7 @@ class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
           @JvmField val u: X0.m_2,
           @JvmField val v: X0.m_2,
           @JvmField val w: X0.m_2,
-          @JvmField val x: x0.e_2,
+          @JvmField val x: BringIntoViewRequester,
           @JvmField val y: C0.M_2,
           @JvmField val z: Boolean,
           @JvmField val A: Boolean,
