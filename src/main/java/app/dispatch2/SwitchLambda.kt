@@ -23,6 +23,7 @@ import app.ui2.j3_2
 import java.util.Arrays
 import java.util.Collections
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 
@@ -294,7 +295,7 @@ class SwitchLambda(
                     val function = e7.d0_2.b(null, composerImpl, 3)
                     j5_2.a(false, gd.b_2(thisInstance, 0), composerImpl, 0, 1)
                     val viewModel = thisInstance.c.value as gd.k_2
-                    viewModel.C.b = o_2(coroutineScope as xg.e_2, function, thisInstance, 22)
+                    viewModel.C.b = o_2(coroutineScope as CoroutineScope, function, thisInstance, 22)
                     Xd.k_2.a(
                         null,
                         null,
