@@ -52,7 +52,7 @@ import vehiclemap.VehicleMapViewModel
 import vehiclesheet.OpenWallet
 import vehiclesheet.VehicleSheetState
 import y1.s_2
-import y1.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One callback shared by several screens; [tag] selects the behaviour and
@@ -151,7 +151,7 @@ class DispatchingLambda(
             state
         }
         4 -> {
-            val semantics = p1 as v_2
+            val semantics = p1 as SemanticsPropertyReceiver
             s_2.g(semantics, first as String)
             val viewState = second as ViewState
             // The close action is added only while the sheet is open.
