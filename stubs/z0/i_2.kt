@@ -1,4 +1,4 @@
-// Kept names for Compose foundation's RoundedCornerShapeKt and CornerSizeKt as the shrunk code calls them: i_2.a = RoundedCornerShape(percent), b = RoundedCornerShape(dp), d = RoundedCornerShape with its corners in dp; h_2 = RoundedCornerShape; c_2.a = CornerSize(percent).
+// Kept names for Compose foundation's RoundedCornerShapeKt and CornerSizeKt as the shrunk code calls them: i_2.a = RoundedCornerShape(percent), b = RoundedCornerShape(dp), d = RoundedCornerShape with its corners in dp; c_2.a = CornerSize(percent).
 package z0
 
 import androidx.compose.foundation.shape.CornerSize
@@ -19,8 +19,6 @@ object i_2 {
     return RoundedCornerShape(corner(topStart, 0), corner(topEnd, 1), corner(bottomEnd, 2), corner(bottomStart, 3))
   }
 }
-
-typealias h_2 = RoundedCornerShape
 
 object c_2 {
   @JvmStatic

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 
 import callbacks.CallbackAction
@@ -688,7 +689,7 @@ class TaxiRequestRideContent(
                 // are given a non-zero value.
                 val scheduleAreaModifier = b4_2.a(
                     boxScope.a(modifier, X0.a_2.f),
-                    z0.h_2(z0.c_2.a(0), z0.c_2.a(50), z0.c_2.a(50), z0.c_2.a(0))
+                    RoundedCornerShape(z0.c_2.a(0), z0.c_2.a(50), z0.c_2.a(50), z0.c_2.a(0))
                 )
                 composer.a0(1658754431)
                 // The shortcut's click action depends only on the response and onAction, so a
