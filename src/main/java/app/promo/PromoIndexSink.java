@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntSize;
 
 /**
  * Passes one int to the state's j. The kind decides whether the argument is an Integer or an
- * N1.k_2 whose long field packs two ints.
+ * IntSize whose long field packs two ints.
  */
 public final class PromoIndexSink implements Function1 {
     public final int kind;
@@ -24,7 +24,7 @@ public final class PromoIndexSink implements Function1 {
     // Packed cases use either the low 32 bits (mask) or the high 32 bits (shift) of the packed value.
     @Override
     public final Object invoke(Object obj) {
-        // Kinds 5, 6, 8, 9, 10, 14 and 21 expect an Integer, and all others expect an N1.k_2; a
+        // Kinds 5, 6, 8, 9, 10, 14 and 21 expect an Integer, and all others expect an IntSize; a
         // mismatched or null argument throws.
         switch (this.kind) {
             // For a = (10L << 32) | 20, the masked cases give 20 and the shifted ones give 10; a

@@ -28,7 +28,7 @@ import t1.e0_2;
 
 /**
  * Single invoke shared by four screen contents: kind picks the branch and decides how the six
- * untyped slots are cast. Kind 0 expects a list, an hg.d_2 and four Tf.h_2. Kind 1 expects the
+ * untyped slots are cast. Kind 0 expects a list, an hg.d_2 and four Pairs. Kind 1 expects the
  * levels, list state, active level, strings, an Integer and a callback. Kind 2 is filled by the
  * dedicated constructor below. Every other kind is the taxi ride panel. A slot of the wrong type
  * fails with ClassCastException only when invoke runs.

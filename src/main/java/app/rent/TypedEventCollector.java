@@ -24,7 +24,7 @@ public final class TypedEventCollector implements FlowCollector {
         this.callback = function1;
     }
 
-    @Override  // vg.k_2
+    @Override  // FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         switch(this.i) {
             case 0: {

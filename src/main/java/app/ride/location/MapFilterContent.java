@@ -63,8 +63,8 @@ public final class MapFilterContent implements Function3 {
         this.isSelected = isSelected;
         this.isEnabled = isEnabled;
         this.onReset = onReset;
-        // The field is typed sg.B_2 but is only ever given an xg.e_2 here. invoke casts it back,
-        // which holds only while this constructor is the sole writer.
+        // The field is only ever given a CoroutineScope here. invoke casts it back, which holds
+        // only while this constructor is the sole writer.
         this.state = state;
         this.theme = theme;
         this.onApply = onApply;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes SwipeableSupport.drawSwipeable. content and background are typed d_2 but are cast
- * back to T0.a_2, so only T0.a_2 values may be stored there.
+ * back to ComposableLambda, so only ComposableLambda values may be stored there.
  */
 public final class ComposableWrapperWithDefaults implements Function2 {
 
