@@ -1,15 +1,8 @@
-// Kept names for Compose UI's Modifier and the companions of Modifier and Alignment, as the shrunk code names them.
+// Kept names for the companions of Compose UI's Modifier and Alignment, as the shrunk code names them.
 package X0
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-
-typealias m_2 = Modifier
-
-/** Modifier.Element and Alignment. */
-typealias k_2 = Modifier.Element
-
-typealias e_2 = androidx.compose.ui.Alignment
 
 /** Modifier.Companion: a is the empty modifier. */
 object j_2 {

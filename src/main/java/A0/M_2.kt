@@ -2,6 +2,7 @@ package A0
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
@@ -17,10 +18,10 @@ class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
           @JvmField val q: d1_2,
           @JvmField val r: TextFieldValue,
           @JvmField val s: VisualTransformation,
-          @JvmField val t: X0.m_2,
-          @JvmField val u: X0.m_2,
-          @JvmField val v: X0.m_2,
-          @JvmField val w: X0.m_2,
+          @JvmField val t: Modifier,
+          @JvmField val u: Modifier,
+          @JvmField val v: Modifier,
+          @JvmField val w: Modifier,
           @JvmField val x: BringIntoViewRequester,
           @JvmField val y: C0.M_2,
           @JvmField val z: Boolean,

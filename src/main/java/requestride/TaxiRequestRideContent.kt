@@ -8,6 +8,7 @@ import L0.z0_2
 import actions.ClickAction
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -284,7 +285,7 @@ class TaxiRequestRideContent(
                 val available = taxiClass.isAvailable
                 val selectedId = si
                 // Only available classes can be selected
-                val clickModifier: X0.m_2
+                val clickModifier: Modifier
                 // An unavailable card gets the plain modifier, so it has no click handler at all.
                 if (available) {
                     composer.a0(-1309837067)
@@ -308,7 +309,7 @@ class TaxiRequestRideContent(
                 )
                 composer.a0(-1309818663)
                 // The selected class gets a border
-                val borderModifier: X0.m_2
+                val borderModifier: Modifier
                 // si must be a `MutableIntState`, or this cast throws. The border is drawn only on the card
                 // whose id equals `i()`.
                 if ((selectedId as MutableIntState).i() == taxiClass.id) {

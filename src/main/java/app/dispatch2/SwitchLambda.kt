@@ -8,6 +8,8 @@ import D0.r1_2
 import androidx.compose.animation.EnterExitState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.IntSize
@@ -210,14 +212,14 @@ class SwitchLambda(
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                val prev = p1 as X0.m_2
+                val prev = p1 as Modifier
                 @Suppress("UNCHECKED_CAST")
-                var next: X0.m_2 = p2 as X0.k_2
+                var next: Modifier = p2 as Modifier.Element
                 // An h_2 element is expanded through its factory with this composer before it is
                 // combined with prev.
                 if (next is X0.h_2) {
                     // Expand a composed element with the current composer
-                    val factory = next.d as Function3<X0.m_2, Composer, Int, X0.m_2>
+                    val factory = next.d as Function3<Modifier, Composer, Int, Modifier>
                     val composer = target as Composer
                     next = I2_2.c(composer, factory.invoke(X0.j_2.a, composer, 0))
                 }
@@ -366,7 +368,7 @@ class SwitchLambda(
                 val layoutDirection = p2 as LayoutDirection
                 // The offset is computed from a zero starting value for the given size and
                 // direction.
-                val offset = (target as X0.e_2).a(0L, size, layoutDirection)
+                val offset = (target as Alignment).a(0L, size, layoutDirection)
                 N1.i_2(offset)
             }
             21 -> {
@@ -421,7 +423,7 @@ class SwitchLambda(
                     (composer as Composer).U()
                 } else {
                     val title = g7.g0_2.c(composer, 2132018014)
-                    M2_2.e(title, target as X0.m_2, composer, 0)
+                    M2_2.e(title, target as Modifier, composer, 0)
                 }
                 Unit
             }

@@ -10,6 +10,7 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
@@ -71,7 +72,7 @@ var secondaryFieldChecked: Boolean = false
  */
 fun renderCard(
     onClick: hg.a_2?,
-    modifier: X0.m_2?,
+    modifier: Modifier?,
     enabled: Boolean,
     interactionSource: MutableInteractionSource?,
     elevation: ButtonElevation?,
@@ -232,7 +233,7 @@ fun renderCard(
         composerImpl.U()
     } else {
         composerImpl.W()
-        var widthModifier: X0.m_2 = X0.j_2.a
+        var widthModifier: Modifier = X0.j_2.a
         // When bit 0 of changed is set and E() is false, the arguments are kept as passed. Only
         // the slots of the computed defaults are cleared.
         if ((changed and 1) != 0 && !composerImpl.E()) {
@@ -377,7 +378,7 @@ fun renderCard(
  */
 fun renderRow(
     onClick: hg.a_2?,
-    modifier: X0.m_2?,
+    modifier: Modifier?,
     enabled: Boolean,
     interactionSource: MutableInteractionSource?,
     elevation: ButtonElevation?,
@@ -592,7 +593,7 @@ fun renderRow(
  * borderColor default to false, false and null (defaults bits 0x10, 0x20 and 0x40).
  */
 fun renderIndicator(
-    modifier: X0.m_2?,
+    modifier: Modifier?,
     onClick: hg.a_2?,
     accentColor: Long,
     backgroundColor: Long,
@@ -680,7 +681,7 @@ fun renderIndicator(
  * ProgressIconContent draws iconRes in color.
  */
 fun renderProgress(
-    modifier: X0.m_2?,
+    modifier: Modifier?,
     onClick: hg.a_2?,
     iconRes: Int,
     color: Long,
@@ -762,7 +763,7 @@ fun renderProgress(
 
 fun renderTextField(
     onClick: hg.a_2?,
-    modifier: X0.m_2?,
+    modifier: Modifier?,
     enabled: Boolean,
     painter: Painter?,
     tint: Long,
@@ -857,7 +858,7 @@ fun renderTextField(
  */
 fun renderLabel(
     onClick: hg.a_2?,
-    modifier: X0.m_2?,
+    modifier: Modifier?,
     enabled: Boolean,
     interactionSource: MutableInteractionSource?,
     elevation: ButtonElevation?,
@@ -1151,7 +1152,7 @@ fun renderHeader(
  */
 fun renderDivider(
     onClick: hg.a_2?,
-    modifier: X0.m_2?,
+    modifier: Modifier?,
     size: Float,
     accentColor: Long,
     iconColor: Long,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.UriHandler
@@ -144,7 +145,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 val padding = D0.I1_2.d
                 val modifier = app.compose.bridge.C2_2.f(
                     androidx.compose.foundation.layout.a_2.q(
-                        androidx.compose.foundation.layout.a_2.m(first as X0.m_2?, 0.0f, padding, 1)
+                        androidx.compose.foundation.layout.a_2.m(first as Modifier?, 0.0f, padding, 1)
                     ),
                     second as ScrollState?,
                     false,
@@ -387,7 +388,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                 D0.W3_2.a(
                     w.s_2.d("\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 ", details.b),
                     payment.ui.M_2.m, fill, false, false, null,
-                    T0.f_2.b(composer, 1623512054, A0.C0_2(23, second as X0.m_2?)),
+                    T0.f_2.b(composer, 1623512054, A0.C0_2(23, second as Modifier?)),
                     null, null,
                     T0.f_2.b(composer, 1857875321, u0.B_2(3, details, third as Function1<Any?, Any?>?)),
                     false, null, null, null, false, 0, 0, null, null, colors, composer, 806882736, 0, 523696,

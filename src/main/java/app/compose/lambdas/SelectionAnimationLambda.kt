@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 class SelectionAnimationLambda(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
@@ -38,7 +39,7 @@ class SelectionAnimationLambda(
                     // Both go through density.I first.
                     val minHeight = density.I(height)
                     val modifier = androidx.compose.foundation.layout.d_2.t(
-                        androidx.compose.foundation.layout.d_2.i(fifth as X0.m_2?, 0.0f, minHeight, 1),
+                        androidx.compose.foundation.layout.d_2.i(fifth as Modifier?, 0.0f, minHeight, 1),
                         density.I((sizes.c as MutableIntState).i()),
                     )
                     val slot = content as ComposableLambda?
