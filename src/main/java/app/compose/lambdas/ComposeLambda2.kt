@@ -18,6 +18,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
@@ -556,7 +557,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                val queryParam = extra as Yb.u_2
+                val queryParam = extra as SoftwareKeyboardController
                 val queryMap = captured as FocusManager
                 app.ui2.J2_2.a(6, composer, gd.J_2(queryMap, queryParam, 0), true)
                 Unit
