@@ -24,6 +24,7 @@ import app.ui2.i3_2
 import app.ui2.j3_2
 import java.util.Arrays
 import java.util.Collections
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -385,7 +386,7 @@ class SwitchLambda(
             }
             22 -> {
                 val count = (p1 as Number).toInt()
-                val element = p2 as Yf.i_2
+                val element = p2 as CoroutineContext.Element
                 val key = element.key
                 val collected = (target as wg.y_2).r.get(key)
                 // For the job key, the emitting job's parent chain is walked, skipping xg.r_2

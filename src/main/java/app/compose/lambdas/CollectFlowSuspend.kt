@@ -1,18 +1,19 @@
 package app.compose.lambdas
 
 import app.compose.bridge.q4
+import kotlin.coroutines.Continuation
 
 class CollectFlowSuspend(
     @JvmField val targetValue: Float,
     @JvmField val state: D0.I0_2?,
-    completion: Yf.f_2?,
+    completion: Continuation<Any?>?,
 ) : ag.i_2(2, completion), hg.d_2 {
     /**
      * 0 means not yet started and 1 means resumed after collect. Any other value throws.
      */
     @JvmField var label: Int = 0
 
-    override fun create(value: Any?, completion: Yf.f_2?): Yf.f_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val state = this.state
         // Each invoke gets a fresh instance carrying the same targetValue and state. p1 is
         // ignored.
@@ -20,7 +21,7 @@ class CollectFlowSuspend(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Yf.f_2?) as CollectFlowSuspend).invokeSuspend(Tf.y_2.a)
+        return (create(p1, p2 as Continuation<Any?>?) as CollectFlowSuspend).invokeSuspend(Tf.y_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
