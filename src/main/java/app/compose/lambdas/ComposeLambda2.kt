@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import com.google.accompanist.navigation.material.BottomSheetNavigator
@@ -488,7 +489,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                (captured as DialogNavigator.Destination).l.invoke(extra as a4.n_2, composer, 8)
+                (captured as DialogNavigator.Destination).l.invoke(extra as NavBackStackEntry, composer, 8)
                 Unit
             }
 
@@ -502,7 +503,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                val entry = captured as a4.n_2
+                val entry = captured as NavBackStackEntry
                 val b = entry.b as ComposeNavigator.Destination
                 b.k.invoke(extra as AnimatedContentScope, entry, composer, 72)
                 Unit
@@ -518,7 +519,7 @@ class ComposeLambda2(
                         return Unit
                     }
                 }
-                val entry = captured as a4.n_2
+                val entry = captured as NavBackStackEntry
                 val b = entry.b as BottomSheetNavigator.Destination
                 b.k.invoke(extra as ColumnScope, entry, composer, 64)
                 Unit

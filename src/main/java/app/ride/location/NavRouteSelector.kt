@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.Transition
+import androidx.navigation.NavBackStackEntry
 import app.session.Session
 import app.ui.NavEntryHelpers
 import app.ui.RoutePatterns
@@ -60,7 +61,7 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
         14 -> {
             val scope = o as AnimatedContentTransitionScope<*>
             // Horizontal slides are skipped when the entry asks for it
-            if (((scope as Transition.Segment<*>).a() as a4.n_2).b().b("slideHorizontallyKey") == true) {
+            if (((scope as Transition.Segment<*>).a() as NavBackStackEntry).b().b("slideHorizontallyKey") == true) {
                 null
             } else {
                 NavEntryHelpers.enterTransition(scope, 2)
@@ -69,7 +70,7 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
         15 -> {
             val scope = o as AnimatedContentTransitionScope<*>
             // Same flag check as index 14; null skips this exit transition.
-            if (((scope as Transition.Segment<*>).a() as a4.n_2).b().b("slideHorizontallyKey") == true) {
+            if (((scope as Transition.Segment<*>).a() as NavBackStackEntry).b().b("slideHorizontallyKey") == true) {
                 null
             } else {
                 NavEntryHelpers.exitTransition(scope, 3)
@@ -80,12 +81,12 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
         18 -> NavEntryHelpers.enterTransition(o as AnimatedContentTransitionScope<*>, 2)
         // Index 19 reads the route from c() and index 20 from a(); both give null for any route
         // other than subscriptions.
-        19 -> if (RoutePatterns.matches(((o as Transition.Segment<*>).c() as a4.n_2).b, "subscriptionsRoute/{argumentPlaceholder}")) {
+        19 -> if (RoutePatterns.matches(((o as Transition.Segment<*>).c() as NavBackStackEntry).b, "subscriptionsRoute/{argumentPlaceholder}")) {
             m0.G_2.b
         } else {
             null
         }
-        20 -> if (RoutePatterns.matches(((o as Transition.Segment<*>).a() as a4.n_2).b, "subscriptionsRoute/{argumentPlaceholder}")) {
+        20 -> if (RoutePatterns.matches(((o as Transition.Segment<*>).a() as NavBackStackEntry).b, "subscriptionsRoute/{argumentPlaceholder}")) {
             m0.E_2.a
         } else {
             null
@@ -112,7 +113,7 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
         24 -> NavEntryHelpers.enterTransition(o as AnimatedContentTransitionScope<*>, 2)
         25 -> {
             val scope = o as AnimatedContentTransitionScope<*>
-            val destination = ((scope as Transition.Segment<*>).c() as a4.n_2).b
+            val destination = ((scope as Transition.Segment<*>).c() as NavBackStackEntry).b
             // Exit variant 4 applies only when the c() route is one of the three payment routes;
             // otherwise null.
             if (!RoutePatterns.matches(destination, "webPaymentRoute/{argumentPlaceholder}") &&
@@ -126,7 +127,7 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
         }
         26 -> {
             val scope = o as AnimatedContentTransitionScope<*>
-            val destination = ((scope as Transition.Segment<*>).a() as a4.n_2).b
+            val destination = ((scope as Transition.Segment<*>).a() as NavBackStackEntry).b
             // Enter variant 5 uses the same three routes, read from a() instead.
             if (!RoutePatterns.matches(destination, "webPaymentRoute/{argumentPlaceholder}") &&
                 !RoutePatterns.matches(destination, "addPromoCodeRoute/{argumentPlaceholder}") &&
