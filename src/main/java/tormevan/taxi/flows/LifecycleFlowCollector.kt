@@ -1,6 +1,6 @@
 package tormevan.taxi.flows
 
-import actions.ActionState
+import androidx.navigation.NavController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import collectors.WrappingCollector
@@ -10,7 +10,7 @@ import app.taxi.TaxiHomeViewModel
 class LifecycleFlowCollector(
     val flow: TaxiHomeViewModel,
     val lifecycle: Lifecycle,
-    val stateHolder: ActionState
+    val stateHolder: NavController
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Collects only while the lifecycle is at least STARTED; collection is cancelled below
