@@ -1,8 +1,8 @@
 package app.payment
 
-import Pc.m_2
+import com.stripe.android.model.ConfirmPaymentIntentParams
 
 /**
  * Handled by clearing the stored client secret, then confirming these params.
  */
-data class ConfirmPaymentIntent(val params: m_2) : PaymentAction()
+data class ConfirmPaymentIntent(val params: ConfirmPaymentIntentParams) : PaymentAction()
