@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 
+import androidx.fragment.app.FragmentManager
 import app.ui.a6_2
 
 import java.util.Calendar
@@ -246,7 +247,7 @@ class M0_2(@JvmField val l: Int, @JvmField val m: Any?) : Lambda<Any?>(1), Funct
 
             16 -> {
                 val container: View = arg as FragmentContainerView
-                val fragmentManager = m as androidx.fragment.app.f0_2?
+                val fragmentManager = m as FragmentManager?
                 var fragment: Fragment? = null
                 if (fragmentManager != null) {
                     fragment = fragmentManager.B(container.getId())

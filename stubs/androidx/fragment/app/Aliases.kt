@@ -1,7 +1,5 @@
-// Kept names for AndroidX Fragment's FragmentManager (f0_2) and BackStackRecord (a_2: k = remove, i = commit) as the shrunk Kotlin code names them. I_2 is FragmentActivity.
+// Kept name for AndroidX Fragment's BackStackRecord (a_2: k = remove, i = commit) as the shrunk Kotlin code names it.
 package androidx.fragment.app
-
-typealias f0_2 = FragmentManager
 
 class a_2(manager: FragmentManager) {
     private val transaction = manager.beginTransaction()
@@ -14,6 +12,3 @@ class a_2(manager: FragmentManager) {
         transaction.commitNow()
     }
 }
-
-/** FragmentActivity, as a merged lambda names it. */
-typealias I_2 = FragmentActivity

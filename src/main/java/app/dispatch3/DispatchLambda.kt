@@ -10,6 +10,7 @@ import androidx.compose.ui.focus.FocusPropertiesModifierNode
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.node.DelegatingNode
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.H0_2
 import androidx.navigation.fragment.NavHostFragment
 import com.stripe.android.networking.PaymentAnalyticsEvent
@@ -500,7 +501,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
             23 -> return (receiver as StateFlow<Any?>).value
             24 -> { val holder = receiver as Xb.n_2; val state = holder.a as PaymentSheetContractV2.Args
                 return state.c }
-            25 -> { val activity = receiver as androidx.fragment.app.I_2; val application = activity.getApplication()
+            25 -> { val activity = receiver as FragmentActivity; val application = activity.getApplication()
                 val factory = Ic.f_2(3, application)
                 val viewModelStore = activity.getViewModelStore()
                 val defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras()
