@@ -1,8 +1,8 @@
 package app.carlist
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.w0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.Lifecycle
 import base.UnitValue
 import callbacks.SuspendFunction2
 import continuations.ContinuationRef
@@ -15,7 +15,7 @@ import support.ResultChecks
  * It finishes once that call completes.
  */
 class LifecycleStateCollector(
-    val lifecycleOwner: A_2,
+    val lifecycleOwner: LifecycleOwner,
     val viewModel: CarListViewModel,
     continuation: ContinuationRef<*>?
 ) : CoroutineLambda(2, continuation), SuspendFunction2<Any?, Any?, Any?> {
@@ -46,7 +46,7 @@ class LifecycleStateCollector(
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val state = z_2.CREATED
+                val state = Lifecycle.State.CREATED
                 val block = ViewModelCollector(viewModel, null)
                 // label is set before the call, so a suspended call resumes in the label 1 branch,
                 // which only rethrows a failure.

@@ -19,7 +19,7 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.d0_2
 import app.actions.NavOptions
 import app.address.AddressField
@@ -1056,7 +1056,7 @@ class TaggedHolder :
         this.type = type
         when (type) {
             4 -> {
-                this.primary = b0_2()
+                this.primary = MutableLiveData<Any?>()
                 secondary = HashMap<StateObserver, ObserverWrapper>()
             }
             16 -> {

@@ -14,6 +14,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.lifecycle.LifecycleOwner
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
@@ -312,7 +313,7 @@ class SwitchLambda(
             }
             15 -> {
                 @Suppress("UNCHECKED_CAST")
-                val lifecycleOwner = p1 as androidx.lifecycle.M_2
+                val lifecycleOwner = p1 as LifecycleOwner
                 @Suppress("UNCHECKED_CAST")
                 val query = p2 as le.l0_2
                 val state = query.M
@@ -325,7 +326,7 @@ class SwitchLambda(
             }
             16 -> {
                 @Suppress("UNCHECKED_CAST")
-                val lifecycleOwner = p1 as androidx.lifecycle.M_2
+                val lifecycleOwner = p1 as LifecycleOwner
                 @Suppress("UNCHECKED_CAST")
                 val query = p2 as le.l0_2
                 val state = query.M

@@ -11,7 +11,7 @@ import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.H0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.view.CardNumberEditText
@@ -46,7 +46,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
             2 -> { (receiver as Yd.c_2).c().invoke(); return unit }
             3 -> { val callback = (receiver as ae.f_2).b; callback?.invoke(); return unit }
             4 -> { (receiver as androidx.lifecycle.k_2).c = null; return unit }
-            5 -> return androidx.lifecycle.w0_2.i(receiver as H0_2)
+            5 -> return androidx.lifecycle.w0_2.i(receiver as ViewModelStoreOwner)
             6 -> {
                 val manager = receiver as A1.FocusInvalidationManager
                 val iterator = (manager.d as LinkedHashSet<*>).iterator()

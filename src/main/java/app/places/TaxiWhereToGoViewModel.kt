@@ -1,8 +1,8 @@
 package app.places
 
 import A8.p_2
-import androidx.lifecycle.B0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.w0_2
 import data.PlacesRepository
 import app.compose.bridge.N3_2
@@ -21,13 +21,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.reflect.KProperty
 
 class TaxiWhereToGoViewModel(
-	savedStateHandle: u0_2,
+	savedStateHandle: SavedStateHandle,
 	val geocoder: Geocoder,
 	val navigator: Navigator,
 	val repository: PlacesRepository,
 	val launcher: RequestLauncher,
 	val locationObserver: LocationObserver,
-) : B0_2() {
+) : ViewModel() {
 
 	var selectPlaceJob: Job? = null
 	var lastSearch: Pair<String, List<Any?>>? = null
