@@ -1,4 +1,4 @@
-// Kept names for Compose animation's tween, animateDpAsState, FastOutSlowInEasing and AnimatedContent's transition scope and transform, as the app's merged lambdas name them (the composable one with the caller's composer).
+// Kept names for Compose animation's tween, animateDpAsState and FastOutSlowInEasing, as the app's merged lambdas name them (the composable one with the caller's composer).
 package animation
 
 import runtime.unwrapComposer
@@ -11,10 +11,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
-
-typealias TransitionScope = androidx.compose.animation.AnimatedContentTransitionScope<*>
-
-typealias TransitionSpec = androidx.compose.animation.ContentTransform
 
 object Easings {
   @JvmField

@@ -12,8 +12,8 @@ import address.SuggestedCountriesSection
 import animation.AnimationSpecs
 import animation.DpAnimations
 import animation.Easings
-import animation.TransitionScope
-import animation.TransitionSpec
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 import app.compose.bridge.ImageViews
 import app.compose.bridge.Ranges
 import app.compose.bridge.SheetStates
@@ -494,7 +494,7 @@ class DispatchLambda(
             }
 
             10 -> {
-                p1 as TransitionScope
+                p1 as AnimatedContentTransitionScope<*>
                 val composer = p2 as UiComposer
                 (p3 as Number).toInt()
                 val composerImpl = composer as UiComposerImpl
@@ -502,7 +502,7 @@ class DispatchLambda(
                 composerImpl.end(false)
                 // The group is opened and closed empty, and the captured spec is returned
                 // unchanged.
-                title as TransitionSpec
+                title as ContentTransform
             }
 
             11 -> {
