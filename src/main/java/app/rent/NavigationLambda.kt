@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.activityresult.ActivityLauncher
-import app.animation.AnimationFrame
+import androidx.compose.animation.core.AnimationScope
 import app.callbacks.CallbackAction
 import app.chat.IntercomChat
 import app.chat.ZendeskChat
@@ -296,7 +296,7 @@ class NavigationLambda(
                 Unit
             }
             10 -> {
-                val frame = o as AnimationFrame
+                val frame = o as AnimationScope<*, *>
                 val previous = second as Ref.FloatRef
                 // Scrolls by the change since the previous frame. For example, a previous value of
                 // 30 and a frame value of 45 scroll by 15 and then store 45.
