@@ -3,11 +3,9 @@ package app.compose.collection
 
 import androidx.compose.runtime.collection.MutableVector
 
-typealias ObjectVector = MutableVector<Any?>
-
 /** A vector over [content], empty at first; the array's length is its first capacity. */
 @Suppress("UNCHECKED_CAST")
-fun ObjectVector(content: Array<*>): ObjectVector = MutableVector(content.size) { null as Any? }.also { it.clear() }
+fun ObjectVector(content: Array<*>): MutableVector<Any?> = MutableVector(content.size) { null as Any? }.also { it.clear() }
 
 /** The stack of modifier nodes that the merged action lambda's semantics walk keeps. */
 typealias NodeStack = MutableVector<androidx.compose.ui.Modifier.Node>

@@ -18,6 +18,7 @@ import android.util.Size
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.d0_2
@@ -272,7 +273,7 @@ class TaggedHolder :
                     while (node != null) {
                         if ((node.kindSet and 0x100) != 0) {
                             var current: Modifier.Node? = node
-                            var stack: ObjectVector? = null
+                            var stack: MutableVector<Any?>? = null
                             // Walks the delegates depth-first. With exactly one matching delegate
                             // it simply continues with that delegate and never allocates the
                             // stack. With two or more, the one held so far and each further match
@@ -321,7 +322,7 @@ class TaggedHolder :
             }
             // Cleared on every call, even when the node was not idle and no callback ran.
             layoutNode.E = false
-            val children: ObjectVector = layoutNode.u()
+            val children: MutableVector<Any?> = layoutNode.u()
             val size = children.size
             if (size > 0) {
                 val content = children.content
