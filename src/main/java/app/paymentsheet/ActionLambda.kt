@@ -20,7 +20,6 @@ import app.compose.bridge.ViewBindingLookup
 import app.compose.cache.MapBuilder
 import app.compose.collection.NodeStack
 import app.compose.field.FieldController
-import app.compose.field.FieldLayoutSnapshot
 import app.compose.field.ValueHandler
 import app.compose.geometry.Rect
 import app.compose.graphics.DrawInfo
@@ -403,7 +402,7 @@ class ActionLambda(
                 Handler(controller, value, MapBuilder(range, value))
             }
             19 -> {
-                val value = (captured0 as LiveValue<*>).value as FieldLayoutSnapshot
+                val value = (captured0 as LiveValue<*>).value as TextLayoutResult
                 val controller = captured1 as FieldController
                 val range = (controller.state.selection as State<*>).value as TextRange
                 ValueHandler(controller, value, MapBuilder(range, value))
