@@ -1,7 +1,7 @@
 // Kept name for a Compose scroll controller as the merged holder scrolls through it: a scroll at a priority, running the given block in its scope.
 package app.scroll
 
-import app.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatePriority
 import app.compose.lambdas.ScrollBlock
 
 interface ScrollController {

@@ -56,7 +56,7 @@ import app.compose.bridge.Checks
 import app.compose.bridge.FutureAdapters
 import app.compose.bridge.ReferrerLogging
 import app.compose.collection.ObjectVector
-import app.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatePriority
 import app.compose.gestures.ScrollableState
 import app.compose.lambdas.ScrollBlock
 import app.compose.lambdas.ScrollScopeAdapter
