@@ -21,7 +21,7 @@ import app.compose.cache.MapBuilder
 import app.compose.collection.NodeStack
 import app.compose.field.FieldController
 import app.compose.field.ValueHandler
-import app.compose.geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import app.compose.graphics.DrawInfo
 import app.compose.layout.ResultHolderKt
 import app.compose.local.ResolvableState
