@@ -1,24 +1,5 @@
-// Stands in for androidx.navigation's NavController, NavBackStackEntry, NavGraph and NavOptions, and kotlin's () -> Unit, under the names the app's Kotlin code gives them. G_2(context) makes a controller as a NavHostFragment does; H_2 is NavInflater.
+// Stands in for androidx.navigation's NavOptions and kotlin's () -> Unit, under the names the app's Kotlin code gives them. G_2(context) makes a controller as a NavHostFragment does; H_2 is NavInflater.
 package app.actions
-
-typealias G_2 = androidx.navigation.NavController
-
-typealias NavigationController = androidx.navigation.NavHostController
-
-typealias NavBackStackEntryArgs = androidx.navigation.NavBackStackEntry
-
-typealias n_2 = androidx.navigation.NavBackStackEntry
-
-typealias D_2 = androidx.navigation.NavGraph
-
-typealias K_2 = androidx.navigation.NavOptionsBuilder
-
-typealias J_2 = androidx.navigation.NavOptions
-
-/** A navigator of destinations. */
-typealias W_2 = androidx.navigation.Navigator<*>
-
-typealias NavOptions = androidx.navigation.NavOptions
 
 /**
  * NavOptions' full constructor: single top, restore state, the destination id to pop up to (-1:
@@ -58,12 +39,6 @@ fun NavOptions(
 
 /** A click handler (kotlin's () -> Unit), under the name the ride's banner takes it by. */
 typealias ActionCallback = () -> Unit
-
-/** A back stack's entry, as the merged actions name it. */
-typealias BackStackEntry = androidx.navigation.NavBackStackEntry
-
-/** The builder of a navigation graph, as the merged actions name it. */
-typealias GraphBuilder = androidx.navigation.NavGraphBuilder
 
 /** A colour vector's Lab components and alpha, as the merged actions read them. */
 val androidx.compose.animation.core.AnimationVector4D.lightness: Float get() = v1

@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.compose.material3.SheetState
-import app.actions.G_2
+import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 // Runs the sheet's `e` transition only when the first emitted entry is the subscriptions route.
-fun subscriptionsSheetEffect(navController: G_2, sheetState: SheetState): suspend CoroutineScope.() -> Unit = {
+fun subscriptionsSheetEffect(navController: NavController, sheetState: SheetState): suspend CoroutineScope.() -> Unit = {
     if (navController.F.first().b.i == "subscriptionsRoute/{argumentPlaceholder}") {
         // Only the first emitted entry is checked. Later route changes never trigger this.
         sheetState.e()
@@ -15,7 +15,7 @@ fun subscriptionsSheetEffect(navController: G_2, sheetState: SheetState): suspen
 
 /** [subscriptionsSheetEffect] as a tap's coroutine (MultiActionFunction kind 2). */
 class SubscriptionsRouteContinuation(
-    private val navController: G_2,
+    private val navController: NavController,
     private val sheetState: SheetState,
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,6 +7,8 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
 import animation.SizeAnimations
 import app.dispatch3.DispatchLambda
 import callbacks.ScanAction
@@ -251,7 +253,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
             12 -> {
-                val entry = p0 as BackStackEntry?
+                val entry = p0 as NavBackStackEntry?
                 val stateHolder = target as EntryStateHolder
                 return androidx.lifecycle.B_2(1, stateHolder, entry)
             }
@@ -281,7 +283,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return CheckoutLauncher(onResult, onCancel, launcher, statusBarColor, true, enabled, products)
             }
             17 -> {
-                val builder = p0 as GraphBuilder
+                val builder = p0 as NavGraphBuilder
                 val activity = target as AddressElementActivity
                 val inputContent = AddressScreenContent(activity, 0)
                 DestinationBuilders.addDestination(

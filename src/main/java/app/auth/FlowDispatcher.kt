@@ -18,6 +18,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.datastore.preferences.core.Preferences
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -199,7 +201,7 @@ class FlowDispatcher(
                             -1
                         }
                         if (index == 1 || index == 2 || index == 3) {
-                            app.actions.G_2.u(target as app.actions.G_2, "homeRoute", false)
+                            NavController.u(target as NavController, "homeRoute", false)
                             val flow = HomeFlow.TaxiControlFlow
                             (context as MutableState<Any?>).value = flow
                         }
@@ -346,11 +348,11 @@ class FlowDispatcher(
             }
             17 -> {
                 val result = value as TaxiRideResult
-                val navController = target as app.actions.G_2
+                val navController = target as NavController
                 if (result is TaxiRideResponseSuccess) {
                     val ride = result.ride
                     if (ride != null) {
-                        val navOptions = context as app.actions.J_2
+                        val navOptions = context as NavOptions
                         val status = ride.status
                         // A requested ride opens the looking-for-driver route and stops here.
                         // Statuses mapping to 1–3 open the ride route. Every other case falls

@@ -9,8 +9,8 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.w0_2
-import app.actions.NavBackStackEntryArgs
-import app.actions.NavigationController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.dravetor.ReportDraveTorViewModel
 import app.issues.IssueSelectedAction
 import app.issues.ReportDamageViewModel
@@ -102,7 +102,7 @@ class DispatchAction(
         return when (opcode) {
             0 -> (target as (RentVehicleModel) -> Unit).invoke(argument as RentVehicleModel)
             1 -> {
-                val navBackStackEntry = (argument as NavBackStackEntryArgs).savedStateHandle
+                val navBackStackEntry = (argument as NavBackStackEntry).savedStateHandle
                 val handler = ActionHandler(3, target as ReportDamageViewModel)
                 // The handler runs only when a value is stored under this key.
                 val entry: Any? = navBackStackEntry.b("ReportDraveTorResult")
@@ -239,7 +239,7 @@ class DispatchAction(
                 CoroutineLauncher.launch(target as LaunchScope, null, 0, block, 3)
             }
             20 -> {
-                val registry = target as NavigationController
+                val registry = target as NavHostController
                 val lastScreenRouteValue = registry.currentDestination
                 val usecase = argument as TaxiHomeViewModel
                 // Pops only when the current destination matches one of these two routes. Any
@@ -260,7 +260,7 @@ class DispatchAction(
                 Unit
             }
             21 -> {
-                (argument as NavBackStackEntryArgs).savedStateHandle.let {
+                (argument as NavBackStackEntry).savedStateHandle.let {
                     val handler = RentalResultHandler(target as RentalViewModel, 0)
                     val entry: Any? = it.b("BookingExtendedCalendarResult")
                     // The entry is passed on only when present. The key is touched again only when
@@ -314,7 +314,7 @@ class DispatchAction(
             23 -> (target as (RentalOptionSelected) -> Unit).invoke(RentalOptionSelected((argument as RentalOption).id))
             24 -> (target as (Coordinates) -> Unit).invoke((argument as Station).coordinates)
             25 -> {
-                (argument as NavBackStackEntryArgs).savedStateHandle.let { handle ->
+                (argument as NavBackStackEntry).savedStateHandle.let { handle ->
                     (target as SharingViewModel).run {
                         val endRideHandler = RideResultHandler(this, 2)
                         val endRideResult: Any? = handle.b("EndRideNavigationResult")

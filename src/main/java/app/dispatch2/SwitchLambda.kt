@@ -15,6 +15,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.Navigator
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
@@ -291,7 +292,7 @@ class SwitchLambda(
                     composerImpl.t(false)
                     val coroutineScope = (result as L0.y_2).a
                     composerImpl.t(false)
-                    val navController = e7.q0_2.f(arrayOf<app.actions.W_2>(), composerImpl)
+                    val navController = e7.q0_2.f(arrayOf<Navigator<*>>(), composerImpl)
                     val thisInstance = target as AddressElementActivity
                     // The nav controller is assigned before the content lambda is built, because
                     // that lambda captures it.

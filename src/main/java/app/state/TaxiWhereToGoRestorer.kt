@@ -2,7 +2,7 @@ package app.state
 
 import A8.p_2
 import androidx.compose.runtime.MutableState
-import app.actions.D_2
+import androidx.navigation.NavGraph
 import app.actions.J_2
 import app.ui2.i4_2
 import java.net.URLEncoder
@@ -38,7 +38,7 @@ class TaxiWhereToGoRestorer(
 					graph
 				} else {
 					val start = controller.g.lastOrNull()?.b ?: controller.c
-					val parent = (if (start is D_2) start else start!!.b)!!
+					val parent = (if (start is NavGraph) start else start!!.b)!!
 					if (!route.isBlank()) parent.A(route, true) else null
 				}
 			} else {

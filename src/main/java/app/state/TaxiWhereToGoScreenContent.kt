@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import L0.z0_2
 import X0.j_2
 import androidx.compose.runtime.Applier
-import app.actions.n_2
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.ui.R7_2
 import app.compose.bridge.C4_2
@@ -19,9 +19,9 @@ import s1.i_2
 import kotlinx.coroutines.CoroutineScope
 
 // Route content: a full-size box that opens the where-to-go screen once per saved state
-object TaxiWhereToGoScreenContent : (AnimatedContentScope, n_2, Composer, Int) -> Unit {
+object TaxiWhereToGoScreenContent : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
-	override fun invoke(scope: AnimatedContentScope, navBackStackEntry: n_2, composer: Composer, changed: Int) {
+	override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
 		val modifier = R7_2.n(j_2.a).c(androidx.compose.foundation.layout.d_2.c)
 		val composerImpl = composer as Composer
 		composerImpl.a0(733328855)

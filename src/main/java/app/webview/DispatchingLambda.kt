@@ -4,7 +4,7 @@ package app.webview
 
 import D0.b0_2
 import androidx.compose.material3.SheetState
-import app.actions.G_2
+import androidx.navigation.NavController
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -289,7 +289,7 @@ class DispatchingLambda(
         }
         15 -> {
             val event = (p1 as TaxiRideEvent)
-            val navController = first as G_2
+            val navController = first as NavController
             // Events other than these two cause no action.
             when (event) {
                 is CancelRideEvent ->

@@ -1,7 +1,7 @@
 package app.webview
 
-import app.actions.K_2
-import app.actions.n_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavBackStackEntry
 import android.webkit.WebView
 import common.RouteMatcher
 import common.SlideTransitions
@@ -33,7 +33,7 @@ class NavRouteLambda(
         1 -> SlideTransitions.enterSlide(p1 as AnimatedContentTransitionScope<*>, 2)
         2 -> SlideTransitions.exitSlide(p1 as AnimatedContentTransitionScope<*>, 3)
         3 -> {
-            val builder = p1 as K_2
+            val builder = p1 as NavOptionsBuilder
             builder.b = true
             builder.d("calendarRoute/{argumentPlaceholder}")
             builder.c(-1)
@@ -48,7 +48,7 @@ class NavRouteLambda(
         8 -> SlideTransitions.enterSlide(p1 as AnimatedContentTransitionScope<*>, 2)
         9 -> {
             val scope = p1 as AnimatedContentTransitionScope<*>
-            val destination = ((scope as Transition.Segment<*>).c() as n_2).b
+            val destination = ((scope as Transition.Segment<*>).c() as NavBackStackEntry).b
             // The tutorial route gets the fixed value, the web view route slides, and any other
             // destination yields null.
             if (RouteMatcher.matches(destination, "tutorialRoute/{argumentPlaceholder}")) G_2.b
@@ -58,7 +58,7 @@ class NavRouteLambda(
         }
         10 -> {
             val scope = p1 as AnimatedContentTransitionScope<*>
-            val destination = ((scope as Transition.Segment<*>).a() as n_2).b
+            val destination = ((scope as Transition.Segment<*>).a() as NavBackStackEntry).b
             if (RouteMatcher.matches(destination, "tutorialRoute/{argumentPlaceholder}")) E_2.a
             else if (RouteMatcher.matches(destination, "webViewRoute/{argumentPlaceholder}"))
                 SlideTransitions.enterSlide(scope, 5)
@@ -69,12 +69,12 @@ class NavRouteLambda(
             val scope = p1 as AnimatedContentTransitionScope<*>
             // A true slideHorizontallyKey argument replaces the slide with the fixed value. A
             // missing or false argument keeps the slide.
-            if (((scope as Transition.Segment<*>).a() as n_2).b().b("slideHorizontallyKey") == true) E_2.a
+            if (((scope as Transition.Segment<*>).a() as NavBackStackEntry).b().b("slideHorizontallyKey") == true) E_2.a
             else SlideTransitions.enterSlide(scope, 2)
         }
         13 -> {
             val scope = p1 as AnimatedContentTransitionScope<*>
-            if (((scope as Transition.Segment<*>).a() as n_2).b().b("slideHorizontallyKey") == true) null
+            if (((scope as Transition.Segment<*>).a() as NavBackStackEntry).b().b("slideHorizontallyKey") == true) null
             else SlideTransitions.exitSlide(scope, 3)
         }
         14 -> {
@@ -89,9 +89,9 @@ class NavRouteLambda(
         17 -> SlideTransitions.exitSlide(p1 as AnimatedContentTransitionScope<*>, 3)
         18 -> SlideTransitions.enterSlide(p1 as AnimatedContentTransitionScope<*>, 4)
         // Only the scan code route gets the fixed value; other destinations return null.
-        19 -> if (RouteMatcher.matches(((p1 as Transition.Segment<*>).c() as n_2).b, "scanCodeRoute/{argumentPlaceholder}")) G_2.b
+        19 -> if (RouteMatcher.matches(((p1 as Transition.Segment<*>).c() as NavBackStackEntry).b, "scanCodeRoute/{argumentPlaceholder}")) G_2.b
         else null
-        20 -> if (RouteMatcher.matches(((p1 as Transition.Segment<*>).a() as n_2).b, "scanCodeRoute/{argumentPlaceholder}")) E_2.a
+        20 -> if (RouteMatcher.matches(((p1 as Transition.Segment<*>).a() as NavBackStackEntry).b, "scanCodeRoute/{argumentPlaceholder}")) E_2.a
         else null
         21 -> SlideTransitions.exitSlide(p1 as AnimatedContentTransitionScope<*>, 5)
         // A copy is returned, and the passed state is left unchanged.
@@ -100,9 +100,9 @@ class NavRouteLambda(
         24 -> (p1 as UiState).copy(loading = false)
         25 -> Unit
         26 -> SlideTransitions.enterSlide(p1 as AnimatedContentTransitionScope<*>, 2)
-        27 -> if (RouteMatcher.matches(((p1 as Transition.Segment<*>).c() as n_2).b, "reportDraveTorRoute/{argumentPlaceholder}")) G_2.b
+        27 -> if (RouteMatcher.matches(((p1 as Transition.Segment<*>).c() as NavBackStackEntry).b, "reportDraveTorRoute/{argumentPlaceholder}")) G_2.b
         else null
-        28 -> if (RouteMatcher.matches(((p1 as Transition.Segment<*>).a() as n_2).b, "reportDraveTorRoute/{argumentPlaceholder}")) E_2.a
+        28 -> if (RouteMatcher.matches(((p1 as Transition.Segment<*>).a() as NavBackStackEntry).b, "reportDraveTorRoute/{argumentPlaceholder}")) E_2.a
         else null
         else -> SlideTransitions.exitSlide(p1 as AnimatedContentTransitionScope<*>, 3)
     }

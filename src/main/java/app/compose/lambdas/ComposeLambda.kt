@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavController
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import app.ui.r5
 import java.util.Collections
@@ -324,7 +325,7 @@ class ComposeLambda : kotlin.jvm.internal.l, hg.d_2 {
                     0,
                     1,
                 )
-                val content = T0.f_2.b(composer, -665209427, gd.e_2(third as app.actions.G_2?, activity, 1))
+                val content = T0.f_2.b(composer, -665209427, gd.e_2(third as NavController?, activity, 1))
                 r5.a(first as be.p_2?, null, dismiss, content, composer, 3080)
                 return unit
             }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.Transition
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptionsBuilder
 import app.session.Session
 import app.ui.NavEntryHelpers
 import app.ui.RoutePatterns
@@ -36,7 +37,7 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
         6 -> {
             // Indices 6, 22, 23 and 28 set the same flags with different routes; index 10 leaves b
             // unset.
-            val builder = o as app.actions.K_2
+            val builder = o as NavOptionsBuilder
             builder.b = true
             builder.d("taxiChoosePlaceOnMapRoute/{argumentPlaceholder}")
             builder.c(-1)
@@ -48,7 +49,7 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
         8 -> (o as ScheduledDate).value
         9 -> (o as ScheduledTime).value
         10 -> {
-            val builder = o as app.actions.K_2
+            val builder = o as NavOptionsBuilder
             builder.d("taxiSplashRoute")
             builder.c(-1)
             builder.e = true
@@ -93,7 +94,7 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
         }
         21 -> NavEntryHelpers.exitTransition(o as AnimatedContentTransitionScope<*>, 3)
         22 -> {
-            val builder = o as app.actions.K_2
+            val builder = o as NavOptionsBuilder
             builder.b = true
             builder.d("insufficientFundsRoute/{argumentPlaceholder}")
             builder.c(-1)
@@ -102,7 +103,7 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
             Unit
         }
         23 -> {
-            val builder = o as app.actions.K_2
+            val builder = o as NavOptionsBuilder
             builder.b = true
             builder.d("insufficientFundsRoute/{argumentPlaceholder}")
             builder.c(-1)
@@ -140,7 +141,7 @@ class NavRouteSelector(private val routeIndex: Int) : (Any?) -> Any? {
         }
         27 -> NavEntryHelpers.exitTransition(o as AnimatedContentTransitionScope<*>, 3)
         28 -> {
-            val builder = o as app.actions.K_2
+            val builder = o as NavOptionsBuilder
             builder.b = true
             builder.d("legalDocsRoute")
             builder.c(-1)
