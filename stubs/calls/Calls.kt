@@ -1,10 +1,10 @@
-// Keeps the names under which the merged ParcelHolder implements Retrofit's CallAdapter (CallTypeAdapter: adapt, responseType) and Converter (BodyConverter: convert), with a call (RetrofitCall, CallAdapterCall) and the awaited result of an enqueued call (AwaitCallback).
+// Keeps the names under which the merged ParcelHolder implements Retrofit's CallAdapter (CallTypeAdapter: adapt, responseType) and Converter (BodyConverter: convert), with the awaited result of an enqueued call (AwaitCallback).
 package calls
 
 import java.lang.reflect.Type
 
 interface CallTypeAdapter {
-  fun adapt(call: CallAdapterCall): Any
+  fun adapt(call: retrofit2.Call<Any?>): Any
 
   fun responseType(): Type
 }
@@ -12,10 +12,6 @@ interface CallTypeAdapter {
 interface BodyConverter {
   fun convert(value: Any?): Any?
 }
-
-typealias CallAdapterCall = retrofit2.Call<Any?>
-
-typealias RetrofitCall = retrofit2.Call<Any?>
 
 /** The outcome of [call], once its enqueued callback has it. */
 class AwaitCallback(@JvmField val call: retrofit2.Call<Any?>) {

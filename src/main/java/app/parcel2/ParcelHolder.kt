@@ -52,9 +52,8 @@ import audio.AudioSink
 import binding.ListenerBinding
 import calls.AwaitCallback
 import calls.BodyConverter
-import calls.CallAdapterCall
+import retrofit2.Call
 import calls.CallTypeAdapter
-import calls.RetrofitCall
 import camera.StateListener
 import camera.SurfaceRequest
 import cancellation.CancelToken
@@ -310,8 +309,8 @@ open class ParcelHolder private constructor(
         }
     }
 
-    override fun adapt(call: CallAdapterCall): Any {
-        val retrofitCall = call as RetrofitCall
+    override fun adapt(call: Call<Any?>): Any {
+        val retrofitCall = call as Call<Any?>
         // enqueue is asynchronous. awaitCallback is returned before the call finishes and receives
         // its outcome through the k_2 wrapper.
         val awaitCallback = AwaitCallback(retrofitCall)
