@@ -15,7 +15,7 @@ import callbacks.ScanAction
 import cards.CardScanSupport
 import checkout.CheckoutCallback
 import checkout.CheckoutLauncherHost
-import colors.LabColor
+import androidx.compose.animation.core.AnimationVector4D
 import colorspace.ColorSpaceModel
 import colorspace.ColorSpaces
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
@@ -382,7 +382,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return SizeValue(packed)
             }
             28 -> {
-                val color = p0 as LabColor
+                val color = p0 as AnimationVector4D
                 // Components are clamped before conversion: lightness and alpha to 0..1, and a and
                 // b to -0.5..0.5. For example, a lightness of 1.2 becomes 1.0.
                 val converted = ColorValue.convert(
