@@ -1,9 +1,7 @@
-// Kept names for Compose UI's colour spaces as the merged actions name them: a colour space, and the CIE Lab one.
+// Kept names for Compose UI's colour spaces as the merged actions name them: the CIE Lab one.
 package colorspace
-
-typealias ColorSpaceModel = androidx.compose.ui.graphics.colorspace.ColorSpace
 
 object ColorSpaces {
   @JvmField
-  val labSpace: ColorSpaceModel = androidx.compose.ui.graphics.colorspace.ColorSpaces.CieLab
+  val labSpace: androidx.compose.ui.graphics.colorspace.ColorSpace = androidx.compose.ui.graphics.colorspace.ColorSpaces.CieLab
 }

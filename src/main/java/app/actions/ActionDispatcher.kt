@@ -16,7 +16,7 @@ import cards.CardScanSupport
 import checkout.CheckoutCallback
 import checkout.CheckoutLauncherHost
 import androidx.compose.animation.core.AnimationVector4D
-import colorspace.ColorSpaceModel
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 import colorspace.ColorSpaces
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.view.PaymentAuthWebViewActivity
@@ -393,7 +393,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         color.alpha.coerceIn(0.0f, 1.0f),
                         ColorSpaces.labSpace
                     ),
-                    target as ColorSpaceModel
+                    target as ColorSpace
                 )
                 return ColorValue(converted)
             }
