@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import collectors.WrappingCollector
-import concurrency.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.taxi.TaxiHomeViewModel
 
 class LifecycleFlowCollector(

@@ -3,7 +3,7 @@ package tormevan.taxi.flows
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import concurrency.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import state.MutableValue
 import app.taxi.TaxiHomeViewModel
 import ui.DispatchingCollector
