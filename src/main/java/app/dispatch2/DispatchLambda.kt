@@ -32,7 +32,7 @@ import app.ui2.ModifierFactory
 import app.ui2.Painters
 import app.ui2.RemoteImages
 import app.ui2.StepViews
-import container.BoxContentScope
+import androidx.compose.foundation.layout.BoxScope
 import container.OffsetState
 import flows.StateFlows
 import font.FontLoader
@@ -448,7 +448,7 @@ class DispatchLambda(
             }
 
             8 -> {
-                p1 as BoxContentScope
+                p1 as BoxScope
                 val composer = p2 as UiComposer
                 (p3 as Number).toInt()
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.o(Modifier, 1f))
@@ -584,7 +584,7 @@ class DispatchLambda(
             }
 
             16 -> {
-                p1 as BoxContentScope
+                p1 as BoxScope
                 val composer = p2 as UiComposer
                 (p3 as Number).toInt()
                 val step = ReviewStep.Complete
