@@ -4,7 +4,7 @@ import base.CalendarDay
 import base.UnitValue
 import callbacks.SuspendFunction2
 import concurrency.Delays
-import continuations.ContinuationRef
+import kotlin.coroutines.Continuation
 import coroutines.CoroutineLambda
 import errors.RemoteApiException
 import intrinsics.SuspendMarker
@@ -23,15 +23,15 @@ import widgets.Dialogs
 class BookingResultHandler(
     val viewModel: CarListViewModel,
     val selectedIndex: Int?,
-    continuation: ContinuationRef<*>?
+    continuation: Continuation<*>?
 ) : CoroutineLambda(2, continuation), SuspendFunction2<Any?, Any?, Any?> {
     var label = 0
     var result: Any? = null
 
     override fun create(
         value: Any?,
-        completion: ContinuationRef<*>
-    ): ContinuationRef<*> = BookingResultHandler(
+        completion: Continuation<*>
+    ): Continuation<*> = BookingResultHandler(
         viewModel,
         selectedIndex,
         completion
@@ -46,7 +46,7 @@ class BookingResultHandler(
         p2: Any?
     ): Any? = (create(
         p1,
-        p2 as ContinuationRef<*>
+        p2 as Continuation<*>
     ) as BookingResultHandler).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -3,7 +3,7 @@ package app.carlist
 import base.CalendarDay
 import base.UnitValue
 import concurrency.Delays
-import continuations.ContinuationRef
+import kotlin.coroutines.Continuation
 import coroutines.CoroutineLambda
 import intrinsics.SuspendMarker
 import support.ResultChecks
@@ -15,14 +15,14 @@ import support.ResultChecks
 class DelayedSelectionEmitter(
     val index: Int,
     val viewModel: CarListViewModel,
-    continuation: ContinuationRef<*>?,
+    continuation: Continuation<*>?,
     val selected: Int?
 ) : CoroutineLambda(1, continuation), Function1<Any?, Any?> {
     var label = 0
 
     override fun create(
-        continuation: ContinuationRef<*>
-    ): ContinuationRef<*> = DelayedSelectionEmitter(
+        continuation: Continuation<*>
+    ): Continuation<*> = DelayedSelectionEmitter(
         index,
         viewModel,
         continuation,
@@ -30,7 +30,7 @@ class DelayedSelectionEmitter(
     )
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as ContinuationRef<*>) as DelayedSelectionEmitter).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1 as Continuation<*>) as DelayedSelectionEmitter).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspendResult = SuspendMarker.COROUTINE_SUSPENDED

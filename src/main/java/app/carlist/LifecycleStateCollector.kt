@@ -5,7 +5,7 @@ import androidx.lifecycle.w0_2
 import androidx.lifecycle.Lifecycle
 import base.UnitValue
 import callbacks.SuspendFunction2
-import continuations.ContinuationRef
+import kotlin.coroutines.Continuation
 import coroutines.CoroutineLambda
 import intrinsics.SuspendMarker
 import support.ResultChecks
@@ -17,7 +17,7 @@ import support.ResultChecks
 class LifecycleStateCollector(
     val lifecycleOwner: LifecycleOwner,
     val viewModel: CarListViewModel,
-    continuation: ContinuationRef<*>?
+    continuation: Continuation<*>?
 ) : CoroutineLambda(2, continuation), SuspendFunction2<Any?, Any?, Any?> {
     var label = 0
 
@@ -26,8 +26,8 @@ class LifecycleStateCollector(
      */
     override fun create(
         value: Any?,
-        completion: ContinuationRef<*>
-    ): ContinuationRef<*> = LifecycleStateCollector(
+        completion: Continuation<*>
+    ): Continuation<*> = LifecycleStateCollector(
         lifecycleOwner,
         viewModel,
         completion
@@ -38,7 +38,7 @@ class LifecycleStateCollector(
         p2: Any?
     ): Any? = (create(
         p1,
-        p2 as ContinuationRef<*>
+        p2 as Continuation<*>
     ) as LifecycleStateCollector).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {

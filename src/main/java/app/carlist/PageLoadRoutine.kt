@@ -2,7 +2,7 @@ package app.carlist
 
 import base.UnitValue
 import booking.BookingSuccessPage
-import continuations.ContinuationRef
+import kotlin.coroutines.Continuation
 import coroutines.CoroutineLambda
 import flowbuilders.ResultFlow
 import flows.FlowAwaiter
@@ -19,14 +19,14 @@ import support.ResultChecks
 class PageLoadRoutine(
     val position: Int,
     val viewModel: CarListViewModel,
-    continuation: ContinuationRef<*>?,
+    continuation: Continuation<*>?,
     val pageNumber: Int?
 ) : CoroutineLambda(1, continuation), Function1<Any?, Any?> {
     var label = 0
 
     override fun create(
-        continuation: ContinuationRef<*>
-    ): ContinuationRef<*> = PageLoadRoutine(
+        continuation: Continuation<*>
+    ): Continuation<*> = PageLoadRoutine(
         position,
         viewModel,
         continuation,
@@ -34,7 +34,7 @@ class PageLoadRoutine(
     )
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as ContinuationRef<*>) as PageLoadRoutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p1 as Continuation<*>) as PageLoadRoutine).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspendResult = SuspendMarker.COROUTINE_SUSPENDED
