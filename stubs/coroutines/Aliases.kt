@@ -1,11 +1,7 @@
-// Kept names for kotlinx.coroutines' Job and CoroutineScope, and launch with its defaults, as the shrunk code of the merged handler names them.
+// Kept name for kotlinx.coroutines' launch with its defaults, as the shrunk code of the merged handler names it.
 package coroutines
 
 import kotlin.coroutines.CoroutineContext
-
-typealias Job = kotlinx.coroutines.Job
-
-typealias Scope = kotlinx.coroutines.CoroutineScope
 
 object Launchers {
   /** launch(context, start) with [block] (a compiled suspend block on the scope); the mask gives defaults. */

@@ -39,9 +39,8 @@ import config.UseCaseConfigImpl
 import config.UseCaseOptions
 import connection.ConnectionOutcome
 import connectcallbacks.ConnectionListener
-import coroutines.Job
+import kotlinx.coroutines.Job
 import coroutines.Launchers
-import coroutines.Scope
 import crashsettings.SettingsController
 import defaults.NoOpAction
 import dialogs.DialogAction
@@ -306,7 +305,7 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
         @JvmStatic
         fun launchWithDefaults(
             handler: MultiTypeHandler,
-            scope: Scope,
+            scope: CoroutineScope,
             onStart: Function1<Any?, Any?>,
             onEach: Function1<Any?, Any?>,
             onError: Action2,
@@ -800,7 +799,7 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
     }
 
     fun launchWith(
-        scope: Scope,
+        scope: CoroutineScope,
         onStart: Function1<Any?, Any?>,
         onEach: Function1<Any?, Any?>,
         onError: Action2,
