@@ -12,7 +12,7 @@ import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.view.CardBrandView
 import com.stripe.android.view.PaymentAuthWebViewActivity
 import com.stripe.android.view.ShippingInfoWidget
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatchers.WorkDispatchers
 import errors.ErrorEvent
 import errors.ErrorReportParams
@@ -265,7 +265,7 @@ class CallbackDispatcher(
                 if (intValue1 == -1) {
                     val throwable = Throwable("previousIndex == -1")
                     ReportingSetup.prepare()
-                    CrashReporter.getInstance().recordException(throwable)
+                    FirebaseCrashlytics.getInstance().recordException(throwable)
                 } else {
                     // The new index and destination are recorded first. The field that was active
                     // before is then checked against its stored place.
