@@ -21,7 +21,7 @@ import colorspace.ColorSpaces
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.view.PaymentAuthWebViewActivity
 import composing.ContentLambda
-import deferred.DeferredValue
+import dagger.Lazy
 import effects.DisposeAction
 import elements.CardNumberConfig
 import elements.CheckboxElement
@@ -193,7 +193,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             10 -> {
                 val request = p0 as SelectionRequest?
-                val launcher = ((target as DeferredValue).get() as LauncherHolder).launcher
+                val launcher = ((target as Lazy<*>).get() as LauncherHolder).launcher
                 // Same choice as kind 8, with the launcher read through the deferred value at call
                 // time.
                 return if (launcher != null) DispatchLambda(1, launcher) else DispatchLambda(0, request)
