@@ -1,10 +1,8 @@
-// Keeps the names that the merged callbacks give Compose's text editing: the commit of typed text and the copy of the text field's value.
+// Keeps the name that the merged callbacks give Compose's text editing: the copy of the text field's value.
 package editing
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-
-typealias EditCommitCommand = androidx.compose.ui.text.input.CommitTextCommand
 
 /** The text field's value (TextFieldValue), under the name its copy is made by. */
 object EditorValue {

@@ -15,7 +15,7 @@ import codeinput.CodeInputViewModel
 import com.google.android.gms.maps.model.LatLng
 import app.payment.ui.CorporateAccountsViewModel
 import app.dravetor.ReportDraveTorViewModel
-import editing.EditCommitCommand
+import androidx.compose.ui.text.input.CommitTextCommand
 import editing.EditorValue
 import errors.UnmatchedBranchException
 import app.garravex.viewmodel.JoinFleetViewModel
@@ -182,7 +182,7 @@ class CallbackDispatcher(
             0 -> {
                 val event = (p1 as KeyInput).nativeEvent
                 val vm = receiver as KeyInputHandler
-                val textEvent: EditCommitCommand?
+                val textEvent: CommitTextCommand?
                 if (event.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(event.unicodeChar)) {
                     val combiner = vm.deadKeyCombiner
                     val unicodeChar = event.unicodeChar
@@ -210,7 +210,7 @@ class CallbackDispatcher(
                     textEvent = if (codePoint != null) {
                         // appendCodePoint writes a supplementary code point as a surrogate pair,
                         // so the committed string can be two chars long.
-                        EditCommitCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
+                        CommitTextCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
                     } else {
                         null
                     }
