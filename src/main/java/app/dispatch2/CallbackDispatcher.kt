@@ -17,7 +17,6 @@ import app.payment.ui.CorporateAccountsViewModel
 import app.dravetor.ReportDraveTorViewModel
 import androidx.compose.ui.text.input.CommitTextCommand
 import editing.EditorValue
-import errors.UnmatchedBranchException
 import app.garravex.viewmodel.JoinFleetViewModel
 import app.issues.DeletePhotoAction
 import app.issues.IssueSelectedAction
@@ -322,7 +321,7 @@ class CallbackDispatcher(
             3 -> {
                 val event = p1 as ReportDamageEvent
                 val vm = receiver as ReportDamageViewModel
-                // Any event subtype not listed below throws UnmatchedBranchException.
+                // Any event subtype not listed below throws NoWhenBranchMatchedException.
                 when (event) {
                     is ReportDamageRouteEvent ->
                         vm.navigator.navigate(
@@ -386,7 +385,7 @@ class CallbackDispatcher(
                         vm.mutablePhotos.update(null, updated)
                     }
 
-                    else -> throw UnmatchedBranchException()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }
@@ -909,7 +908,7 @@ class CallbackDispatcher(
                         }
                     }
 
-                    else -> throw UnmatchedBranchException()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }
