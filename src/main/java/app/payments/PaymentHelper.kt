@@ -19,7 +19,7 @@ import crashshield.CrashGuard
 
 import deps.RequiredDependency
 
-import exif.ExifReader
+import android.media.ExifInterface
 
 import app.actions.ActionDispatcher
 
@@ -474,7 +474,7 @@ class PaymentHelper() : ResourceIdProvider, PacketOperation, ObjectConstructor<A
                 val bytes = ByteArray(buffer.capacity())
                 buffer.get(bytes)
                 val stream = ByteArrayInputStream(bytes)
-                val exifData = ExifData(ExifReader(stream))
+                val exifData = ExifData(ExifInterface(stream))
                 // Rewinds again so later readers of the plane see the buffer from the start.
                 image.planes[0].buffer.rewind()
                 exifData
