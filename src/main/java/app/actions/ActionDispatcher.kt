@@ -40,7 +40,6 @@ import entries.EntryStateHolder
 import enums.EnumCodes
 import events.EventNode
 import events.StateEvent
-import failures.UnexpectedValueException
 import flows.Cancellable
 import flows.MutableValue
 import form.FormFieldEntry
@@ -349,7 +348,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         0 -> typeString
                         1 -> "in ".plus(typeString)
                         2 -> "out ".plus(typeString)
-                        else -> throw UnexpectedValueException()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 return result
