@@ -4,7 +4,6 @@ package address
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import flow.MutableStateFlow
-import flow.SettingsFlow
 import input.TextFieldController
 import kotlinx.coroutines.flow.StateFlow
 
@@ -39,7 +38,7 @@ interface FormInput {
 /** How a text field takes its input: label, state, controller, keyboard, and how raw input is cleaned and shown. */
 interface FieldConfig {
     val labelId: Int
-    val state: SettingsFlow
+    val state: StateFlow<Any?>
     val textFieldController: TextFieldController
     val validationMode: Int
     val inputType: Int

@@ -13,6 +13,3 @@ object SharingStarts {
   fun whileSubscribed(@Suppress("UNUSED_PARAMETER") mask: Int, stopTimeoutMillis: Long): SharingStarted =
     SharingStarted.WhileSubscribed(stopTimeoutMillis)
 }
-
-/** A state flow of any value, as Stripe's field configurations type their state. */
-typealias SettingsFlow = kotlinx.coroutines.flow.StateFlow<Any?>

@@ -2,7 +2,7 @@ package address
 
 import flow.FlowAwaiter
 import flow.MutableStateFlow
-import flow.SettingsFlow
+import kotlinx.coroutines.flow.StateFlow
 import input.TextFieldController
 import java.util.Locale
 import java.util.regex.Pattern
@@ -16,7 +16,7 @@ class CountryConfig(
 
 
 
-    override val state: SettingsFlow = FlowAwaiter.create(null)
+    override val state: StateFlow<Any?> = FlowAwaiter.create(null)
     /**
      * Only US, CA and GB get specific formats; every other code falls back to GenericFormat.
      */
