@@ -18,9 +18,3 @@ interface MutableStateStream<T> : StateStream<T>, kotlinx.coroutines.flow.Mutabl
 
 /** A mutable state flow of any value, as the merged actions name it. */
 typealias MutableValue = MutableStateFlow<Any?>
-
-/** A job that can be cancelled, as the merged actions name it. */
-typealias Cancellable = kotlinx.coroutines.Job
-
-/** Stripe's state flow whose value is mapped from another's. */
-typealias MappedStateFlow<T> = StateFlow<T>

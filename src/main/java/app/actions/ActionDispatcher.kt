@@ -40,7 +40,7 @@ import entries.EntryStateHolder
 import enums.EnumCodes
 import events.EventNode
 import events.StateEvent
-import flows.Cancellable
+import kotlinx.coroutines.Job
 import flows.MutableValue
 import form.FormFieldEntry
 import hooks.OwnerHandle
@@ -261,7 +261,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return DisposeAction(11, holder)
             }
             14 -> {
-                ((target as RequestHolder).job as Cancellable).cancel(null)
+                ((target as RequestHolder).job as Job).cancel(null)
                 return Unit
             }
             15 -> {

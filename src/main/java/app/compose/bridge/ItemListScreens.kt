@@ -7,7 +7,6 @@ import address.InputItem
 import app.ui.collectAsState
 import app.ui2.PaymentMethodStore
 import fields.ItemField
-import flows.MappedStateFlow
 import form.EditableItem
 import form.FixedItem
 import form.GroupItem
@@ -77,10 +76,10 @@ fun renderItemList(
 
 @Composable
 fun renderItemScreen(
-    handledHolder:    MappedStateFlow<Set<String>>,
+    handledHolder:    StateFlow<Set<String>>,
     showFieldsHolder: StateFlow<Boolean>,
     fieldsHolder:     MutableStateFlow<List<AddressItem>>,
-    addrHolder:       MappedStateFlow<AddressState>,
+    addrHolder:       StateFlow<AddressState>,
     modifier:         Modifier
 ) {
     // Each of the four flows is collected separately. A change in any one of them recomposes this
