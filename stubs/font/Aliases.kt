@@ -1,12 +1,7 @@
-// Kept names for Compose UI text's font family resolver and the normal font weight as the app's merged lambdas name them.
+// Kept name for Compose UI text's normal font weight as the app's merged lambdas name it.
 package font
 
 import androidx.compose.ui.text.font.FontWeight
-
-typealias FontLoader = androidx.compose.ui.text.font.FontFamily.Resolver
-
-/** The resolver as the compiled code casts it (FontFamilyResolverImpl, internal to Compose UI text). */
-typealias FontLoaderImpl = androidx.compose.ui.text.font.FontFamily.Resolver
 
 object FontWeightValue {
   @JvmField

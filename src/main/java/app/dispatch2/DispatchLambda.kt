@@ -35,8 +35,7 @@ import app.ui2.StepViews
 import androidx.compose.foundation.layout.BoxScope
 import container.OffsetState
 import flows.StateFlows
-import font.FontLoader
-import font.FontLoaderImpl
+import androidx.compose.ui.text.font.FontFamily
 import font.FontWeightValue
 import foundation.CallbackModifier
 import foundation.ColumnContentScope
@@ -148,7 +147,7 @@ class DispatchLambda(
                 // Unbalanced groups would corrupt the slot positions of later remembered values.
                 composerImpl.startGroup(1582736677)
                 val density = composerImpl.consume(LocalValues.DENSITY) as ScreenDensity
-                val fontLoader = composerImpl.consume(LocalValues.FONT_LOADER) as FontLoader
+                val fontLoader = composerImpl.consume(LocalValues.FONT_LOADER) as FontFamily.Resolver
                 val layoutDirection = composerImpl.consume(LocalValues.LAYOUT_DIRECTION) as Direction
                 composerImpl.startGroup(511388516)
                 val style = title as TextStyling
@@ -175,7 +174,7 @@ class DispatchLambda(
                     val styleValue = if (fontStyle != null) fontStyle.value else 0
                     val synthesis = span.fontSynthesis
                     val synthesisValue = if (synthesis != null) synthesis.value else 1
-                    typefaceValue = (fontLoader as FontLoaderImpl).resolve(family, fontWeight, styleValue, synthesisValue)
+                    typefaceValue = (fontLoader as FontFamily.Resolver).resolve(family, fontWeight, styleValue, synthesisValue)
                     composerImpl.updateRememberedValue(typefaceValue)
                 }
                 composerImpl.end(false)
