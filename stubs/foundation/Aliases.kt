@@ -1,4 +1,4 @@
-// Kept names for Compose foundation's row and column scopes, Spacer, the window insets with their padding, a positioned callback's modifier and a flow's collect step, as the app's merged lambdas name them.
+// Kept names for Compose foundation's Spacer, the window insets' padding, a positioned callback's modifier and a flow's collect step, as the app's merged lambdas name them.
 package foundation
 
 import runtime.unwrapComposer
@@ -9,12 +9,6 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
-
-typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
-
-typealias RowContentScope = androidx.compose.foundation.layout.RowScope
-
-typealias InsetsSource = WindowInsets
 
 object Spacers {
   @JvmStatic

@@ -38,11 +38,11 @@ import flows.StateFlows
 import androidx.compose.ui.text.font.FontFamily
 import font.FontWeightValue
 import foundation.CallbackModifier
-import foundation.ColumnContentScope
+import androidx.compose.foundation.layout.ColumnScope
 import foundation.FlowStep
 import foundation.InsetsModifier
-import foundation.InsetsSource
-import foundation.RowContentScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.RowScope
 import foundation.Spacers
 import functions.ContentSlot
 import handlers.HandlerLambda
@@ -101,7 +101,7 @@ class DispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Any invoke value outside 0..16 falls to the last branch, which expects a
-        // RowContentScope.
+        // RowScope.
         return when (this.invoke) {
             0 -> {
                 val scope = p1 as MeasureContext
@@ -361,7 +361,7 @@ class DispatchLambda(
             }
 
             6 -> {
-                val scope = p1 as ColumnContentScope
+                val scope = p1 as ColumnScope
                 val composer = p2 as UiComposer
                 var changed = (p3 as Number).toInt()
                 // When the scope's bits are 0, the scope is compared here. The result records 2
@@ -554,7 +554,7 @@ class DispatchLambda(
                 val composerImpl = composer as UiComposerImpl
                 composerImpl.startGroup(-1415685722)
                 composerImpl.startGroup(1157296644)
-                val source = title as InsetsSource
+                val source = title as WindowInsets
                 val changed = composerImpl.changed(source)
                 var remembered = composerImpl.rememberedValue()
                 // A new modifier is created only when the insets source changes.
@@ -592,7 +592,7 @@ class DispatchLambda(
             }
 
             else -> {
-                p1 as RowContentScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 // When the masked bits equal 16 and the composer is skipping, the image is not
                 // recomposed.
