@@ -1,4 +1,4 @@
-// Stand-ins for Stripe's Google Pay payment-method launcher's arguments (its configuration: the Google Pay environment, the merchant's country and name), and its Google Pay readiness check (GooglePayRepository) under the name the view-model factory gives it.
+// Stand-ins for Stripe's Google Pay payment-method launcher's arguments (its configuration: the Google Pay environment, the merchant's country and name).
 package googlepay
 
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment
@@ -10,5 +10,3 @@ class GooglePayConfig(
 )
 
 class GooglePayArgs(@JvmField val config: GooglePayConfig)
-
-typealias GooglePayLauncherHelper = com.stripe.android.googlepaylauncher.GooglePayRepository

@@ -4,6 +4,7 @@ import analytics.AnalyticsKeys
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.navigation2.Navigator
+import com.stripe.android.googlepaylauncher.GooglePayRepository
 import config.ApiKeys
 import nav.BackNavigation
 import repository.ApiRepository
@@ -32,7 +33,7 @@ class GooglePayViewModel : ViewModel {
         launcherArgs: GooglePayArgs,
         repository: ApiRepository,
         apiKeys: ApiKeys,
-        readiness: GooglePayLauncherHelper,
+        readiness: GooglePayRepository,
         savedStateHandle: SavedStateHandle,
     ) : super()
 

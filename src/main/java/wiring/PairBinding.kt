@@ -2,7 +2,7 @@ package wiring
 
 import config.ApiKeys
 import googlepay.GooglePayConfig
-import googlepay.GooglePayLauncherHelper
+import com.stripe.android.googlepaylauncher.GooglePayRepository
 import javax.inject.Provider
 import modules.CombinedProvider
 
@@ -24,7 +24,7 @@ class PairBinding(
     @Suppress("UNCHECKED_CAST")
     override fun get(): Any? = when (kind) {
         2 -> ApiKeys(first.get() as () -> String?, second.get() as () -> String?, third!!.get() as GooglePayConfig)
-        8 -> GooglePayLauncherHelper((second.get() as GooglePayConfig).environment)
+        8 -> GooglePayRepository((second.get() as GooglePayConfig).environment)
         else -> super.get()
     }
 }

@@ -42,7 +42,7 @@ import factories.GraphHolder
 import factories.LaunchOptions
 import factories.ViewModelCreator
 import googlepay.GooglePayArgs
-import googlepay.GooglePayLauncherHelper
+import com.stripe.android.googlepaylauncher.GooglePayRepository
 import googlepay.GooglePayViewModel
 import handlers.HandlerFactory
 import hiltsupport.RetainedLifecycleHolder
@@ -506,7 +506,7 @@ class ViewModelFactory(
                     repositoryErrorReporter,
                 )
                 val apiKeys = apiKeysProvider.get() as ApiKeys
-                val helper = helperProvider.get() as GooglePayLauncherHelper
+                val helper = helperProvider.get() as GooglePayRepository
                 GooglePayViewModel(walletClient, analyticsKeys, args, repository, apiKeys, helper, savedStateHandle) as T
             }
         }
