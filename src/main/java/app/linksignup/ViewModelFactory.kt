@@ -49,7 +49,7 @@ import hiltsupport.RetainedLifecycleHolder
 import hiltsupport.ViewModelEntryPoint
 import hiltsupport.ViewModelKeys
 import holders.ExtrasHolder
-import inject.InstanceProvider
+import dagger.internal.Provider
 import launcher.LauncherFactory
 import logging.LoggerModule
 import maps.FrozenMapBuilder
@@ -108,7 +108,7 @@ class ViewModelFactory(
         2 -> {
             // The graph is read from the provider on every call, so each view model gets the
             // dependencies that are current at creation time.
-            val graph = ((dependency as InstanceProvider<*>).get() as GraphHolder).graph
+            val graph = ((dependency as Provider<*>).get() as GraphHolder).graph
             val context = graph.context as CheckoutContext
             val repository = (graph.repositoryProvider as ScopedProvider<*>).get() as CheckoutRepository
             val eventReporter = (graph.reporterProvider as ScopedProvider<*>).get() as EventReporter
@@ -312,7 +312,7 @@ class ViewModelFactory(
                 }
                 // An unregistered class yields null here, which is rejected below unless an
                 // assisted factory exists.
-                val provider = viewModelMap.get(ViewModelClassKeys.keyOf(modelClass)) as InstanceProvider<*>?
+                val provider = viewModelMap.get(ViewModelClassKeys.keyOf(modelClass)) as Provider<*>?
                 val callback = extras[ViewModelKeys.CREATION_CALLBACK] as Function1<Any?, Any?>?
                 EntryPointLookup.get(ViewModelEntryPoint::class.java, componentImpl) as ViewModelEntryPoint
                 // Exactly one source must apply. Without an assisted factory, the class needs a
