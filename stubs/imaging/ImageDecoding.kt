@@ -4,6 +4,7 @@ package imaging
 import android.content.Context
 import android.graphics.ImageDecoder
 import coil.decode.FrameDelayRewritingSource
+import coil.decode.ImageSource
 import coil.request.Options
 import java.io.File
 import java.nio.ByteBuffer
@@ -11,8 +12,6 @@ import kotlin.jvm.internal.s_2
 import kotlin.jvm.internal.w_2
 import okio.BufferedSource
 import okio.ByteString.Companion.encodeUtf8
-
-typealias ImageSource = coil.decode.ImageSource
 
 typealias RewritingSource = FrameDelayRewritingSource
 

@@ -31,7 +31,7 @@ import flows.StateFlowHolder
 import imaging.DrawableDecoder
 import imaging.HeaderDecodedListener
 import imaging.HeaderSignatures
-import imaging.ImageSource
+import coil.decode.ImageSource
 import imaging.RewritingSource
 import imaging.StreamImageSource
 import java.io.File
