@@ -4,7 +4,7 @@ package address
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import flow.MutableStateFlow
-import input.TextFieldController
+import androidx.compose.ui.text.input.VisualTransformation
 import kotlinx.coroutines.flow.StateFlow
 
 /** What a text field shows at its end: an icon, icons, or a dropdown. */
@@ -39,7 +39,7 @@ interface FormInput {
 interface FieldConfig {
     val labelId: Int
     val state: StateFlow<Any?>
-    val textFieldController: TextFieldController
+    val textFieldController: VisualTransformation
     val validationMode: Int
     val inputType: Int
     val loading: MutableStateFlow<Boolean>

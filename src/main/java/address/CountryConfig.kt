@@ -2,8 +2,8 @@ package address
 
 import flow.FlowAwaiter
 import flow.MutableStateFlow
+import androidx.compose.ui.text.input.VisualTransformation
 import kotlinx.coroutines.flow.StateFlow
-import input.TextFieldController
 import java.util.Locale
 import java.util.regex.Pattern
 import text.TextUtils
@@ -27,7 +27,7 @@ class CountryConfig(
         else -> GenericFormat
     }
 
-    override val textFieldController: TextFieldController =
+    override val textFieldController: VisualTransformation =
         FormatTransformation(2, format )
 
     override val validationMode: Int = when (format) {
