@@ -1,6 +1,4 @@
-// Kept names for kotlinx.coroutines' Job and launch with defaults, as the car list's merged actions call them.
+// Kept name for kotlinx.coroutines' launch with defaults, as the car list's merged actions call it.
 package jobs
-
-typealias JobRef = kotlinx.coroutines.Job
 
 typealias CoroutineLauncher = concurrent.CoroutineLauncher

@@ -10,7 +10,7 @@ import corporate.CorporatePaymentViewModel
 import flows.StateCell
 import focus.FocusFieldTask
 import jobs.CoroutineLauncher
-import jobs.JobRef
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.FunctionReferenceImpl
 import labels.ValueKey
 import navigation.NavigationCommand
@@ -73,7 +73,7 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 val position: Int = (p1 as Number).toInt()
                 val targetId: Int? = p2 as Int?
                 val viewModel: CarListViewModel = receiver as CarListViewModel
-                val job: JobRef? = viewModel.loadJob
+                val job: Job? = viewModel.loadJob
                 // Cancelling the earlier load first means only the latest position's result and
                 // error handlers can update the view model.
                 job?.cancel(null)
