@@ -2,9 +2,10 @@
 package layout
 
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInRoot
 
 object LayoutUtils {
   @JvmStatic
-  fun boundsInRoot(coordinates: Coordinates): Rect = coordinates.boundsInRoot()
+  fun boundsInRoot(coordinates: LayoutCoordinates): Rect = coordinates.boundsInRoot()
 }

@@ -54,7 +54,7 @@ import layer.LayerFunctions
 import layer.ColorValue
 import layer.LayerModifierNode
 import layer.MutableLayerScope
-import layout.Coordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import layout.LayoutUtils
 import navhost.ControllerFactory
 import navhost.DestinationBuilders
@@ -329,7 +329,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
             21 -> {
-                val bounds = LayoutUtils.boundsInRoot(p0 as Coordinates)
+                val bounds = LayoutUtils.boundsInRoot(p0 as LayoutCoordinates)
                 (target as BoundsHolder).bounds = bounds
                 return Unit
             }

@@ -48,8 +48,8 @@ import functions.ContentSlot
 import handlers.HandlerLambda
 import handlers.PendingAction
 import kotlin.jvm.internal.Lambda
-import layout.MeasurableNode
-import layout.MeasureContext
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import lookup.CountryLookup
 import model.CountryCode
 import model.LoadedContent
@@ -104,8 +104,8 @@ class DispatchLambda(
         // RowScope.
         return when (this.invoke) {
             0 -> {
-                val scope = p1 as MeasureContext
-                val measurable = p2 as MeasurableNode
+                val scope = p1 as MeasureScope
+                val measurable = p2 as Measurable
                 val constraints = (p3 as SizeConstraints).value
                 // The returned modifier is discarded; only the measurement below affects the
                 // result.
@@ -482,10 +482,10 @@ class DispatchLambda(
             }
 
             9 -> {
-                val scope = p1 as MeasureContext
+                val scope = p1 as MeasureScope
                 // The child is measured with the incoming constraints unchanged, and placement is
                 // delegated together with the offset state.
-                val placeable = (p2 as MeasurableNode).measure((p3 as SizeConstraints).value)
+                val placeable = (p2 as Measurable).measure((p3 as SizeConstraints).value)
                 val width = placeable.width
                 val height = placeable.height
                 val offsetState = title as OffsetState
