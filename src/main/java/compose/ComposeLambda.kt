@@ -9,7 +9,7 @@ import functions.ContentSlot
 import helpers.ComposeHelpers
 import layout.Arrangements
 import layout.ColumnLayout
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import measure.Materializer
 import runtime.Applier
 import runtime.ComposeRuntime
@@ -39,13 +39,13 @@ class ComposeLambda(val kind: Int) : ContentSlot {
     }
 
     /**
-     * The arguments are cast to ItemScope (kind 0 only), Composer and Number, so any other type
+     * The arguments are cast to LazyItemScope (kind 0 only), Composer and Number, so any other type
      * throws ClassCastException.
      */
     override fun invoke(scope: Any?, state: Any?, content: Any?): Any? {
         when (kind) {
             0 -> {
-                val itemScope = scope as ItemScope
+                val itemScope = scope as LazyItemScope
                 val composer = state as Composer
                 val flags = (content as Number).toInt()
                 // Skip when the scope is unchanged and the composer allows skipping.

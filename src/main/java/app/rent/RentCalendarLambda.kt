@@ -31,7 +31,7 @@ import tormevan.rider.data.subscription.Subscription
 import tormevan.rider.data.taxi.Place
 import tormevan.rider.data.taxi.TaxiClass
 import tormevan.rider.data.taxi.TaxiClassesResponseSuccess
-import lazylist.LazyListBuilder
+import androidx.compose.foundation.lazy.LazyListScope
 import strings.StringResources
 import android.content.Context
 import android.graphics.Bitmap
@@ -127,7 +127,7 @@ class RentCalendarLambda(
             }
 
             1 -> {
-                val builder = input as LazyListBuilder
+                val builder = input as LazyListScope
                 val firstItems = source as List<*>
                 val strings = fifthArg as StringResources
                 // An empty first list shows a single message item instead of rows.
@@ -164,7 +164,7 @@ class RentCalendarLambda(
             }
 
             2 -> {
-                val builder = input as LazyListBuilder
+                val builder = input as LazyListScope
                 val holder = source as FetchStateHolder
                 val listState = holder.itemSnapshot.value as ListState
                 val onItemClick = secondArg as (Any?) -> Any?
@@ -209,7 +209,7 @@ class RentCalendarLambda(
             }
 
             3 -> {
-                val builder = input as LazyListBuilder
+                val builder = input as LazyListScope
                 val items = source as List<*>
                 // No key mapper is passed for subscription rows.
                 builder.items(
