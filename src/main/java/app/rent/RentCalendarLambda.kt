@@ -23,7 +23,7 @@ import fetchstate.SuccessFetchState
 import fetchitems.FetchStateHolder
 import callbacks.ActionCallback
 import callbacks.SuspendFunction2
-import mapview.MarkerMap
+import com.google.android.gms.maps.GoogleMap
 import parcel.MarkerOptions
 import rider.subscription.flow.SubscriptionUpdater
 import tormevan.rider.data.app.RiderSettings
@@ -272,7 +272,7 @@ class RentCalendarLambda(
                         canvas.drawColor(android.graphics.Color.TRANSPARENT)
                         markerView.draw(canvas)
                         
-                        markerRef.element = (fifthArg as MarkerMap).addMarker(
+                        markerRef.element = (fifthArg as GoogleMap).addMarker(
                             MarkerOptions().apply {
                                 position((fourthArg as Place).toLatLng())
                                 // Anchoring at the bottom centre puts the marker's lower edge on
