@@ -1,10 +1,6 @@
 // Stands in for androidx.navigation.NavOptions under the names the app's Kotlin code gives it.
 package navigation
 
-typealias RouteOptions = androidx.navigation.NavOptions
-
-typealias NavigationOptions = androidx.navigation.NavOptions
-
 /** NavOptions' full constructor, as app.actions.J_2 takes it. */
 fun RouteOptions(
   singleTop: Boolean,
