@@ -1,8 +1,6 @@
 // Stands in for androidx.navigation.NavOptions under the name the app's Kotlin code gives it.
 package routing
 
-typealias RouteOptions = androidx.navigation.NavOptions
-
 /** NavOptions' full constructor, as app.actions.J_2 takes it. */
 fun RouteOptions(
   singleTop: Boolean,
