@@ -24,7 +24,7 @@ import fetchitems.FetchStateHolder
 import callbacks.ActionCallback
 import callbacks.SuspendFunction2
 import com.google.android.gms.maps.GoogleMap
-import parcel.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import rider.subscription.flow.SubscriptionUpdater
 import tormevan.rider.data.app.RiderSettings
 import tormevan.rider.data.subscription.Subscription

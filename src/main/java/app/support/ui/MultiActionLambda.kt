@@ -38,7 +38,7 @@ import app.support.screen.TutorialNavigation
 import app.support.screen.WebNavigation
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
-import parcel.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import java.util.concurrent.TimeUnit
 import m9.m_2
 import tormevan.rider.data.support.CallSupportScreenItem
