@@ -11,6 +11,3 @@ object ErrorRecorder {
         fun record(error: Throwable) = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error)
     }
 }
-
-/** Sentry's envelope, as the merged payment helper's client-report recorder names it. */
-typealias ReportEnvelope = io.sentry.SentryEnvelope

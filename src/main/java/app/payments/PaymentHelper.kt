@@ -79,7 +79,7 @@ import quirks.ImageRotationQuirk
 import quoting.JsonChars
 import quoting.QuotingCheck
 
-import reporting.ReportEnvelope
+import io.sentry.SentryEnvelope
 
 import transport.FirelogConfig
 import transport.FirelogOptions
@@ -321,7 +321,7 @@ class PaymentHelper() : ResourceIdProvider, PacketOperation, ObjectConstructor<A
         return if (orientation == 7) 6 else 3
     }
 
-    override fun d(envelope: ReportEnvelope): ReportEnvelope {
+    override fun d(envelope: SentryEnvelope): SentryEnvelope {
         return envelope
     }
 
@@ -414,7 +414,7 @@ class PaymentHelper() : ResourceIdProvider, PacketOperation, ObjectConstructor<A
         return true
     }
 
-    override fun a(reason: DiscardReason, envelope: ReportEnvelope) {
+    override fun a(reason: DiscardReason, envelope: SentryEnvelope) {
     }
 
     override fun g(reason: DiscardReason, category: DataCategory, count: Long) {
