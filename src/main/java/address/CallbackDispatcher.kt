@@ -48,15 +48,9 @@ import paymentselection.ScreenSelection
 import paymentui.CardBrandState
 import reporting.ReportingSetup
 import requests.RequestLauncher
-import results.LauncherCanceled
-import results.LauncherCompleted
-import results.LauncherFailed
-import results.LauncherResult
+import com.stripe.android.payments.paymentlauncher.PaymentResult
 import results.LauncherResultHandler
-import results.SheetCanceled
-import results.SheetCompleted
-import results.SheetFailed
-import results.SheetResult
+import com.stripe.android.paymentsheet.PaymentSheetResult
 import tormevan.app.ui.screens.reportdamage.ReportDamageArgs
 import tormevan.app.ui.screens.reservationcancel.CancelReservationArgs
 import tormevan.app.ui.screens.taxicancelbooking.CancelTaxiBookingArgs
@@ -201,22 +195,22 @@ class CallbackDispatcher(
                 )
             }
             7 -> {
-                val result = argument as LauncherResult
+                val result = argument as PaymentResult
                 val receiver = this.receiver as LauncherResultHandler
                 val callback = receiver.callback
-                // Launcher results map one-to-one onto sheet results. Any other LauncherResult
+                // Launcher results map one-to-one onto sheet results. Any other PaymentResult
                 // subtype is ignored without calling the callback.
-                if (result is LauncherCompleted) {
-                    callback.onResult(SheetCompleted)
-                } else if (result is LauncherFailed) {
+                if (result is PaymentResult.Completed) {
+                    callback.onResult(PaymentSheetResult.Completed)
+                } else if (result is PaymentResult.Failed) {
                     val throwable = result.error
-                    callback.onResult(SheetFailed(throwable))
-                } else if (result is LauncherCanceled) {
-                    callback.onResult(SheetCanceled)
+                    callback.onResult(PaymentSheetResult.Failed(throwable))
+                } else if (result is PaymentResult.Canceled) {
+                    callback.onResult(PaymentSheetResult.Canceled)
                 }
             }
             8 -> {
-                val result = argument as SheetResult
+                val result = argument as PaymentSheetResult
                 SheetResultReceiver.deliver(this.receiver as SheetResultReceiver, result)
             }
             9 -> {
@@ -225,12 +219,12 @@ class CallbackDispatcher(
                 val completed = outcome as? FlowOutcomeCompleted
                 val paymentMethod = completed?.paymentMethod
                 // Only a cancel with code 1 counts as a reset. Every other cancel falls through to
-                // the SheetCanceled branch below.
+                // the PaymentSheetResult.Canceled branch below.
                 val canceledWithCode = outcome is FlowOutcomeCanceled && outcome.code == 1
                 val events = receiver.events
                 val completion = receiver.completion
                 // A completion that carries a payment method emits that method. A completion
-                // without one falls through and is reported as SheetCompleted.
+                // without one falls through and is reported as PaymentSheetResult.Completed.
                 if (paymentMethod != null) {
                     events.tryEmit(PaymentMethodEvent(paymentMethod))
                     completion.finish()
@@ -240,9 +234,9 @@ class CallbackDispatcher(
                     events.tryEmit(FlowResetEvent)
                 } else {
                     val sheetResult = when (outcome) {
-                        is FlowOutcomeCompleted -> SheetCompleted
-                        is FlowOutcomeCanceled -> SheetCanceled
-                        is FlowOutcomeFailed -> SheetFailed(outcome.error)
+                        is FlowOutcomeCompleted -> PaymentSheetResult.Completed
+                        is FlowOutcomeCanceled -> PaymentSheetResult.Canceled
+                        is FlowOutcomeFailed -> PaymentSheetResult.Failed(outcome.error)
                         else -> throw NoWhenBranchMatchedException()
                     }
                     events.tryEmit(SheetResultEvent(sheetResult))
