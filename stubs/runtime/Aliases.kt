@@ -1,15 +1,9 @@
-// Kept names for Compose runtime's states, its empty slot, the structural policy and the skippable updater, as the app's Kotlin code of the merged lambdas names them (the composer's are in UiComposer.kt).
+// Kept names for Compose runtime's empty slot and the structural policy, as the app's Kotlin code of the merged lambdas names them (the composer's are in UiComposer.kt).
 package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
-
-typealias StateValue = androidx.compose.runtime.State<Any?>
-
-typealias MutableStateValue = androidx.compose.runtime.MutableState<Any?>
-
-typealias UpdaterScope = androidx.compose.runtime.SkippableUpdater<Any?>
 
 object Slots {
   /** Composer.Empty: the value of a slot that holds nothing yet. */
@@ -22,14 +16,6 @@ object Sentinel {
   @JvmField
   val STATE_POLICY: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
-
-typealias ComposeHost = Composer
-
-typealias ComposeHostImpl = Composer
-
-typealias ListState<T> = androidx.compose.runtime.MutableState<T>
-
-typealias NodeApplier<T> = androidx.compose.runtime.Applier<T>
 
 object RuntimeHelpers {
   /** The composer's applier can't take a layout node. */

@@ -32,14 +32,13 @@ import tormevan.rider.data.payment.RenlaLor
 import tormevan.rider.data.payment.PaymentMethod
 import tormevan.rider.data.user.Fleet
 import tormevan.rider.data.vehicle.Vehicle
-import runtime.ComposeHost
-import runtime.ComposeHostImpl
-import runtime.ListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import runtime.LiveValue
-import runtime.NodeApplier
+import androidx.compose.runtime.Applier
 import runtime.RuntimeHelpers
 import runtime.Slots
-import runtime.UpdaterScope
+import androidx.compose.runtime.SkippableUpdater
 import shapes.RoundedShapes
 import strings.StringMapping
 import app.compose.bridge.Dimens
@@ -72,12 +71,12 @@ class ComposeScreenLambda(
         // cast.
         when (branch) {
             0 -> {
-                val composer = p1 as ComposeHost
+                val composer = p1 as Composer
                 // Nothing changed since the last composition: skip the group.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
-                    (composer as ComposeHostImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposeHostImpl
+                    val impl = composer as Composer
                     // Each remember lookup sits in its own replaceable group. Every start must be
                     // matched by the end below it so that later groups nest correctly.
                     impl.startReplaceableGroup(-939310676)
@@ -127,9 +126,9 @@ class ComposeScreenLambda(
             }
 
             1 -> {
-                val composer = p1 as ComposeHost
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
-                    (composer as ComposeHostImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Only PromoIndexSink items draw anything. Any other TextProvider, and null,
                     // leave this slot empty.
@@ -139,7 +138,7 @@ class ComposeScreenLambda(
                         // With no selected code, every item shows the fixed resource icon instead.
                         val selectedCode = content as String?
                         if (selectedCode != null) {
-                            val impl = composer as ComposeHostImpl
+                            val impl = composer as Composer
                             // The two outcomes use different group keys, so switching between them
                             // replaces the content rather than reusing it.
                             impl.startReplaceableGroup(1353079616)
@@ -148,7 +147,7 @@ class ComposeScreenLambda(
                             }
                             impl.end(false)
                         } else {
-                            val impl = composer as ComposeHostImpl
+                            val impl = composer as Composer
                             impl.startReplaceableGroup(1353319556)
                             IconImage.draw(
                                 Painters.resource(impl, 2131231139), null, null, ColorTokens.TEXT, impl, 3120, 4
@@ -160,17 +159,17 @@ class ComposeScreenLambda(
             }
 
             2 -> {
-                val composer = p1 as ComposeHost
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
-                    (composer as ComposeHostImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposeHostImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(1118935548)
                     var remembered = impl.rememberedValue()
                     // The size setter is created once for this slot and never rebuilt. It keeps
-                    // the ListState from the first composition even if content changes later.
+                    // the MutableState from the first composition even if content changes later.
                     if (remembered === Slots.EMPTY) {
-                        remembered = StateSetter(content as ListState<*>, 2)
+                        remembered = StateSetter(content as MutableState<*>, 2)
                         impl.updateRememberedValue(remembered)
                     }
                     val onMeasured = remembered as Function1<*, *>
@@ -190,9 +189,9 @@ class ComposeScreenLambda(
             }
 
             3 -> {
-                val composer = p1 as ComposeHost
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
-                    (composer as ComposeHostImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fleetId = (subject as Fleet).id
                     // A checkmark appears only when a selected id is present and equals the fleet
@@ -205,9 +204,9 @@ class ComposeScreenLambda(
             }
 
             4 -> {
-                val composer = p1 as ComposeHost
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
-                    (composer as ComposeHostImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Content is wrapped so it renders with the body typography of the given
                     // ThemeTypography.
@@ -221,15 +220,15 @@ class ComposeScreenLambda(
             }
 
             5 -> {
-                val composer = p1 as ComposeHost
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
-                    (composer as ComposeHostImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposeHostImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(-798818894)
                     var remembered = impl.rememberedValue()
                     if (remembered === Slots.EMPTY) {
-                        remembered = StateSetter(content as ListState<*>, 7)
+                        remembered = StateSetter(content as MutableState<*>, 7)
                         impl.updateRememberedValue(remembered)
                     }
                     val onMeasured = remembered as Function1<*, *>
@@ -247,9 +246,9 @@ class ComposeScreenLambda(
             }
 
             6 -> {
-                val composer = p1 as ComposeHost
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
-                    (composer as ComposeHostImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Only the vehicle's model reaches the slot, passed with 0 change flags.
                     val model = (content as Vehicle).model
@@ -258,9 +257,9 @@ class ComposeScreenLambda(
             }
 
             7 -> {
-                val composer = p1 as ComposeHost
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
-                    (composer as ComposeHostImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val themed = ComposableLambdas.create(
                         composer, 832525884, ThemedContent(content as ComposableLambda?, 1)
@@ -272,15 +271,15 @@ class ComposeScreenLambda(
             }
 
             8 -> {
-                val composer = p1 as ComposeHost
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
-                    (composer as ComposeHostImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposeHostImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(-970849472)
                     var remembered = impl.rememberedValue()
                     if (remembered === Slots.EMPTY) {
-                        remembered = StateSetter(content as ListState<*>, 29)
+                        remembered = StateSetter(content as MutableState<*>, 29)
                         impl.updateRememberedValue(remembered)
                     }
                     val onMeasured = remembered as Function1<*, *>
@@ -298,9 +297,9 @@ class ComposeScreenLambda(
             else -> {
                 // Any branch value not listed above draws the invite card. The branch number is
                 // never range-checked.
-                val composer = p1 as ComposeHost
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeHostImpl).isSkipping()) {
-                    (composer as ComposeHostImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val empty = EmptyModifier.INSTANCE
                     val spacing = 24f
@@ -308,7 +307,7 @@ class ComposeScreenLambda(
                         androidx.compose.foundation.layout.a_2.o(empty, spacing, 32f, spacing, 0.0f, 8),
                         RoundedShapes.rounded(16)
                     )
-                    val impl = composer as ComposeHostImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(-1555553176)
                     val localPalette = AppTheme.LocalPalette
                     // The palette comes from LocalPalette, so the card follows whatever an
@@ -342,9 +341,9 @@ class ComposeScreenLambda(
                     val locals = impl.currentLocals()
                     val constructor = NodeSetters.CONSTRUCTOR
                     val materializer = LayoutHelpers.materializerOf(cardModifier)
-                    // The node can only be emitted into a NodeApplier tree. Any other applier ends
+                    // The node can only be emitted into an Applier tree. Any other applier ends
                     // composition here with an exception.
-                    if (impl.applier !is NodeApplier<*>) {
+                    if (impl.applier !is Applier<*>) {
                         RuntimeHelpers.invalidApplier()
                         throw NullPointerException()
                     }
@@ -364,7 +363,7 @@ class ComposeScreenLambda(
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeOutlines.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
                     }
-                    ComposeOutlines.invokeMaterializer(0, materializer, UpdaterScope(impl), impl, 2058660585)
+                    ComposeOutlines.invokeMaterializer(0, materializer, SkippableUpdater<Any?>(impl), impl, 2058660585)
                     val weight = TextAlignment.EMPHASIZED
                     val emojiSize = Dimens.sp(21)
                     val emojiColor = ColorTokens.TEXT

@@ -66,13 +66,13 @@ import redirect.SelectionCallback
 import review.ReviewMapper
 import review.ReviewStep
 import runtime.ComposeRuntime
-import runtime.MutableStateValue
+import androidx.compose.runtime.MutableState
 import runtime.Sentinel
 import runtime.Slots
-import runtime.StateValue
+import androidx.compose.runtime.State
 import runtime.UiComposer
 import runtime.UiComposerImpl
-import runtime.UpdaterScope
+import androidx.compose.runtime.SkippableUpdater
 import selection.HandleState
 import selection.SelectionDefaults
 import selection.SizeLambda
@@ -178,7 +178,7 @@ class DispatchLambda(
                     composerImpl.updateRememberedValue(typefaceValue)
                 }
                 composerImpl.end(false)
-                val typefaceState = typefaceValue as StateValue
+                val typefaceState = typefaceValue as State<Any?>
                 composerImpl.startGroup(-492369756)
                 var remembered = composerImpl.rememberedValue()
                 // The cache is created only once per slot. Later passes mutate the same instance,
@@ -253,7 +253,7 @@ class DispatchLambda(
                     composerImpl.updateRememberedValue(sizeValue)
                 }
                 composerImpl.end(false)
-                val sizeState = sizeValue as MutableStateValue
+                val sizeState = sizeValue as MutableState<Any?>
                 val handleState = title as HandleState
                 val onMeasured = MultiLambda(2, handleState, sizeState)
                 composerImpl.startGroup(-753410549)
@@ -455,7 +455,7 @@ class DispatchLambda(
                 val iconModifier = androidx.compose.foundation.layout.d_2.l(Modifier, 8f)
                 val composerImpl = composer as UiComposerImpl
                 composerImpl.startGroup(-695104652)
-                val state = title as StateValue
+                val state = title as State<Any?>
                 val changed = composerImpl.changed(state)
                 var remembered = composerImpl.rememberedValue()
                 // The draw block is rebuilt only when the state object itself changes. Value
@@ -505,7 +505,7 @@ class DispatchLambda(
             }
 
             11 -> {
-                val nodeComposer = (p1 as UpdaterScope).composer
+                val nodeComposer = (p1 as SkippableUpdater<Any?>).composer
                 val composer = p2 as UiComposer
                 (p3 as Number).toInt()
                 val keyHash = (composer as UiComposerImpl).compoundKeyHash
