@@ -1,4 +1,4 @@
-// Stands in for Compose runtime's composer implementation and its recompose scope as the bottom sheet's Java composables hold them (runtime.ComposerImpl is the Kotlin code's name for Composer): the composer wrapped (Composer is sealed), with the calls they make on it, and a scope whose restart block is set as a field.
+// Stands in for Compose runtime's composer implementation and its recompose scope as the bottom sheet's Java composables hold them: the composer wrapped (Composer is sealed), with the calls they make on it, and a scope whose restart block is set as a field.
 package runtime
 
 import androidx.compose.runtime.Composer

@@ -11,10 +11,9 @@ import layout.Arrangements
 import layout.ColumnLayout
 import androidx.compose.foundation.lazy.LazyItemScope
 import measure.Materializer
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposeRuntime
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdater
 import ui.Alignments
 import ui.ModifierCompanion
@@ -49,14 +48,14 @@ class ComposeLambda(val kind: Int) : ContentSlot {
                 val composer = state as Composer
                 val flags = (content as Number).toInt()
                 // Skip when the scope is unchanged and the composer allows skipping.
-                val dirty = if ((flags and 6) == 0) flags or (if ((composer as ComposerImpl).changed(itemScope)) 4 else 2) else flags
+                val dirty = if ((flags and 6) == 0) flags or (if ((composer as Composer).changed(itemScope)) 4 else 2) else flags
                 // This branch skips only when bit 16 and bit 2 are set and bit 1 is clear, for
                 // example dirty 18, and the composer allows skipping.
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.lazy.a_2.c(itemScope)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(-483455358)
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl)
                     impl.startReplaceableGroup(-1323940314)
@@ -66,7 +65,7 @@ class ComposeLambda(val kind: Int) : ContentSlot {
                     val nodeContent = Materializer.of(modifier)
                     // Any other applier type ends composition through invalidApplier. The throw
                     // stops execution if that call returns.
-                    if (impl.applier !is Applier) {
+                    if (impl.applier !is Applier<*>) {
                         ComposeRuntime.invalidApplier()
                         throw NullPointerException()
                     }
@@ -102,15 +101,15 @@ class ComposeLambda(val kind: Int) : ContentSlot {
                 val composer = state as Composer
                 // This branch has no scope to compare, so it checks only the incoming flags. It
                 // skips when bit 16 is set, bit 1 is clear and the composer allows skipping.
-                if (((content as Number).toInt() and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((content as Number).toInt() and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.d_2.e(ModifierCompanion.instance, 1.0f), 16
                     )
                     val horizontalAlignment = Alignments.centerHorizontally
                     val verticalArrangement = Arrangements.center
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(-483455358)
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment, impl)
                     impl.startReplaceableGroup(-1323940314)
@@ -118,7 +117,7 @@ class ComposeLambda(val kind: Int) : ContentSlot {
                     val locals = impl.currentCompositionLocalMap
                     val factory = UiNodeSetters.nodeFactory
                     val nodeContent = Materializer.of(modifier)
-                    if (impl.applier !is Applier) {
+                    if (impl.applier !is Applier<*>) {
                         ComposeRuntime.invalidApplier()
                         throw NullPointerException()
                     }
