@@ -1,11 +1,9 @@
-// Kept names for Dagger's providers (served) as the view-model factory names them: ScopedProvider = javax.inject.Provider, CachedProvider.wrap = DoubleCheck.provider, ValueProvider = InstanceFactory.
+// Kept names for Dagger's providers (served) as the view-model factory names them: CachedProvider.wrap = DoubleCheck.provider, ValueProvider = InstanceFactory.
 package scope
 
 import dagger.internal.DoubleCheck
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
-
-typealias ScopedProvider<T> = javax.inject.Provider<T>
 
 object CachedProvider {
   /** A provider that asks [delegate] once and gives that value from then on. */

@@ -66,7 +66,6 @@ import repository.RequestFactory
 import retained.RetainedEntryPoint
 import retained.RetainedViewModel
 import scope.CachedProvider
-import scope.ScopedProvider
 import scope.ValueProvider
 import settings.SettingsHolder
 import state.StateModule
@@ -110,8 +109,8 @@ class ViewModelFactory(
             // dependencies that are current at creation time.
             val graph = ((dependency as Provider<*>).get() as GraphHolder).graph
             val context = graph.context as CheckoutContext
-            val repository = (graph.repositoryProvider as ScopedProvider<*>).get() as CheckoutRepository
-            val eventReporter = (graph.reporterProvider as ScopedProvider<*>).get() as EventReporter
+            val repository = (graph.repositoryProvider as javax.inject.Provider<*>).get() as CheckoutRepository
+            val eventReporter = (graph.reporterProvider as javax.inject.Provider<*>).get() as EventReporter
             val launchOptions = graph.launchOptions as LaunchOptions
             CheckoutViewModel(context, repository, eventReporter, launchOptions) as T
         }
