@@ -110,7 +110,6 @@ import quirks.SurfaceQuirk
 import registry.Registry
 import registrycore.RegistryImpl
 import request.RequestSlots
-import scopes.ViewScope
 import selection.SelectionAdjustment
 import settings.SettingsRequest
 import settingsjson.SettingsParser
@@ -326,7 +325,7 @@ class MultiTypeHandler(@JvmField var kind: Int, @JvmField var target: Any?) :
         @JvmStatic
         fun launchDetached(
             handler: MultiTypeHandler,
-            scope: ViewScope,
+            scope: CoroutineScope,
             onEach: Function1<Any?, Any?>,
             onError: Action2,
             onComplete: Action2,
