@@ -1,10 +1,8 @@
-// Kept names for Compose UI's SemanticsPropertyReceiver and its testTag setter as Stripe's code names them.
+// Kept name for Compose UI's testTag setter as Stripe's code names it.
 package semantics
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
-
-typealias PropertyReceiver = SemanticsPropertyReceiver
 
 object Semantics {
     @JvmStatic

@@ -4,7 +4,7 @@ import forms.FieldState
 
 import kotlin.jvm.internal.Lambda
 
-import semantics.PropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.Semantics
 
 class TestTagSetter(
@@ -22,11 +22,11 @@ class TestTagSetter(
             1 -> valueIfComplete(obj as FieldState)
             2 -> valueIfComplete(obj as FieldState)
             3 -> {
-                Semantics.setTestTag(obj as PropertyReceiver, "CircularProgressIndicator")
+                Semantics.setTestTag(obj as SemanticsPropertyReceiver, "CircularProgressIndicator")
                 Unit
             }
             else -> {
-                Semantics.setTestTag(obj as PropertyReceiver, "LinkLogoIcon")
+                Semantics.setTestTag(obj as SemanticsPropertyReceiver, "LinkLogoIcon")
                 Unit
             }
         }
