@@ -28,7 +28,7 @@ import scan.ScanCodeRequest
 import snapshot.SnapshotRegistry
 import snapshot.StateSnapshot
 import snapshot.WritableSnapshot
-import staggered.StaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import strings.StringOps
 import textinput.ValueSet
 import ui.IndexHolder
@@ -329,7 +329,7 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                 // Finds, for every lane, the item index nearest to itemIndex
                 val itemIndex: Int = (p1 as Number).toInt()
                 val laneCount: Int = (p2 as Number).toInt()
-                val gridState: StaggeredGridState = this.receiver as StaggeredGridState
+                val gridState: LazyStaggeredGridState = this.receiver as LazyStaggeredGridState
                 val indices: IntArray = IntArray(laneCount)
                 val spanLookup = gridState.spanLookup
                 var targetLane = 0
