@@ -2,25 +2,24 @@ package address
 
 import functions.ContentSlot
 import handlers.OptionClickHandler
-import state.ComposeContext
-import state.ComposeContextImpl
-import state.MutableValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class OptionListContent(
     val options: List<String>,
     val key: Long,
-    val selectedIndex: MutableValue<Int>,
+    val selectedIndex: MutableState<Int>,
     val controller: ElementController,
-    val onSelect: MutableValue<Int>
+    val onSelect: MutableState<Int>
 ) : ContentSlot {
     /**
      * Emits one OptionRow per option; the row whose index equals selectedIndex is shown as
      * selected.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composeContext = composer as ComposeContext
+        val composeContext = composer as Composer
         // Skip the group when nothing changed since the last composition
-        if (((changed as Number).toInt() and 0x51) == 16 && (composeContext as ComposeContextImpl).isSkipping()) {
+        if (((changed as Number).toInt() and 0x51) == 16 && (composeContext as Composer).isSkipping()) {
             composeContext.skipGroup()
         } else {
             // Each row gets its own click handler bound to its index.

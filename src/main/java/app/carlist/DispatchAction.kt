@@ -72,9 +72,9 @@ import app.support.ui.ViewState
 import snapshots.SnapshotHandle
 import snapshots.SnapshotRegistry
 import snapshots.WritableSnapshot
-import state.LiveValue
-import state.LongValueState
-import state.MutableValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import streams.BufferedStream
 import tasks.CoroutineLauncher
 import tasks.LaunchScope
@@ -138,7 +138,7 @@ class DispatchAction(
             // This branch returns the new ViewState instead of Unit.
             6 -> ViewState(argument as ViewData, target as (Any?) -> Unit)
             7 -> {
-                (argument as LongValueState).run {
+                (argument as MutableLongState).run {
                     // Throttle: the target runs only if more than 300 ms have passed since the
                     // last accepted call. elapsedRealtime is monotonic, so wall-clock changes
                     // cannot reopen it. If the last call was accepted at 1000, a call at 1250 is
@@ -211,7 +211,7 @@ class DispatchAction(
             13 -> {
                 val view = target as View
                 val window = (view.context as Activity).window
-                (argument as MutableValue<Any?>).setValue(
+                (argument as MutableState<Any?>).setValue(
                     WindowAppearanceController(view, window).impl.isLightAppearance()
                 )
             }
@@ -235,7 +235,7 @@ class DispatchAction(
             17 -> (target as (Int?) -> Unit).invoke((argument as Subscription).id)
             18 -> (target as (OptionItem) -> Unit).invoke(argument as OptionItem)
             19 -> {
-                val block = StateUpdateBlock(argument as MutableValue<Any?>, null)
+                val block = StateUpdateBlock(argument as MutableState<Any?>, null)
                 CoroutineLauncher.launch(target as LaunchScope, null, 0, block, 3)
             }
             20 -> {
@@ -334,7 +334,7 @@ class DispatchAction(
             }
             26 -> {
                 // The target runs only when the value is false. A null value fails the cast.
-                if (!((argument as LiveValue).value as Boolean)) (target as ActionCallback).invoke()
+                if (!((argument as State<*>).value as Boolean)) (target as ActionCallback).invoke()
                 Unit
             }
             27 -> {
@@ -348,7 +348,7 @@ class DispatchAction(
             }
             else -> {
                 ((target as StationMapViewModel).locationProvider.updates.lastLocation.value as Location?)?.let { location ->
-                    ((argument as LiveValue).value as MapManager?)?.let { mapManager ->
+                    ((argument as State<*>).value as MapManager?)?.let { mapManager ->
                         mapManager.move(
                             CameraUpdates.zoomTo(
                                 LocationLatLngMapper.toLatLng(location),

@@ -1,7 +1,7 @@
 package app.rent
 
-import state.ListEditor
-import state.MarkerScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.DisposableEffectScope
 import composable.ComposableLambda
 import errors.RemoteApiException
 import app.image.decode.ActionClickLambda
@@ -232,7 +232,7 @@ class RentCalendarLambda(
             }
 
             else -> {
-                input as MarkerScope
+                input as DisposableEffectScope
                 val markerRef = Ref.ObjectRef<Any?>()
                 val classes = (source as TaxiClassesResponseSuccess).classes
                 var selectedClass: TaxiClass? = null
@@ -240,7 +240,7 @@ class RentCalendarLambda(
                 // marker unset.
                 for (item in classes) {
                     val cls = item as TaxiClass
-                    if (cls.id == (secondArg as ListEditor).intValue()) {
+                    if (cls.id == (secondArg as MutableIntState).intValue()) {
                         selectedClass = cls
                         break
                     }

@@ -3,8 +3,8 @@ package tormevan.taxi.flows
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import state.MutableValue
 import app.taxi.TaxiHomeViewModel
 import ui.DispatchingCollector
 
@@ -13,7 +13,7 @@ class LifecycleStateCollector(
     val lifecycle: Lifecycle,
     val store: TaxiLookingDriverViewModel,
     val context: Context,
-    val state: MutableValue<Any?>
+    val state: MutableState<Any?>
 ){
     suspend operator fun invoke(scope: CoroutineScope) {
         // Collection is cancelled below STARTED and begins again on restart, so stopped screens
