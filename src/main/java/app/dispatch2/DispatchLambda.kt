@@ -77,7 +77,7 @@ import selection.HandleState
 import selection.SelectionDefaults
 import selection.SizeLambda
 import state.CountryPickerState
-import streams.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import styling.StyleResolver
 import tasks.ValueHandler
 import text.TextStyling
@@ -569,7 +569,7 @@ class DispatchLambda(
             }
 
             14 -> {
-                val collector = p1 as ValueCollector
+                val collector = p1 as FlowCollector<Any?>
                 val handler = title as ValueHandler
                 // The value argument p2 is unused. p3 is passed through to the step.
                 FlowStep(p3, handler, collector, 6)
