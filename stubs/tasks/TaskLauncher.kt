@@ -12,9 +12,6 @@ object TaskLauncher {
         scope.launch(context ?: EmptyCoroutineContext) { block() }
 }
 
-/** A coroutine scope, under the name the merged actions launch in. */
-typealias LaunchScope = CoroutineScope
-
 /** kotlinx.coroutines' launch with its defaults (the mask says which arguments are defaults), as the merged actions and the app's Java code call it. */
 object CoroutineLauncher {
     @JvmStatic

@@ -77,7 +77,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import streams.BufferedStream
 import tasks.CoroutineLauncher
-import tasks.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import units.ScreenDensity
 import upload.CapturePhotoBlock
 import upload.ScreenUiState
@@ -236,7 +236,7 @@ class DispatchAction(
             18 -> (target as (OptionItem) -> Unit).invoke(argument as OptionItem)
             19 -> {
                 val block = StateUpdateBlock(argument as MutableState<Any?>, null)
-                CoroutineLauncher.launch(target as LaunchScope, null, 0, block, 3)
+                CoroutineLauncher.launch(target as CoroutineScope, null, 0, block, 3)
             }
             20 -> {
                 val registry = target as NavHostController
@@ -300,7 +300,7 @@ class DispatchAction(
                     val invoke3 = dateTimeRangeState.value
                     JobLauncherExtensions.launchAsync(
                         jobLauncher,
-                        argument as LaunchScope,
+                        argument as CoroutineScope,
                         RentalLoadingBlock(this, null),
                         RentalRequestBlock(this, invoke1, invoke2, invoke3, null),
                         RentalResultBlock(this, invoke1, invoke2, invoke3, null),
