@@ -80,7 +80,7 @@ import state.CountryPickerState
 import kotlinx.coroutines.flow.FlowCollector
 import styling.StyleResolver
 import tasks.ValueHandler
-import text.TextStyling
+import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import unit.Direction
@@ -150,7 +150,7 @@ class DispatchLambda(
                 val fontLoader = composerImpl.consume(LocalValues.FONT_LOADER) as FontFamily.Resolver
                 val layoutDirection = composerImpl.consume(LocalValues.LAYOUT_DIRECTION) as Direction
                 composerImpl.startGroup(511388516)
-                val style = title as TextStyling
+                val style = title as TextStyle
                 // The resolved style is recomputed when either the style or the layout direction
                 // changes, or on first composition when the slot is EMPTY.
                 val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
@@ -160,7 +160,7 @@ class DispatchLambda(
                     composerImpl.updateRememberedValue(resolved)
                 }
                 composerImpl.end(false)
-                val resolvedStyle = resolved as TextStyling
+                val resolvedStyle = resolved as TextStyle
                 composerImpl.startGroup(511388516)
                 val fontChanged = composerImpl.changed(fontLoader) or composerImpl.changed(resolvedStyle)
                 var typefaceValue = composerImpl.rememberedValue()
