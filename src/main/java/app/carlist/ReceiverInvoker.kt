@@ -30,7 +30,7 @@ import snapshot.StateSnapshot
 import snapshot.WritableSnapshot
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import strings.StringOps
-import textinput.ValueSet
+import androidx.compose.ui.text.input.TextFieldValue
 import ui.IndexHolder
 import ui.PhoneConfirmationViewModel
 import upload.RecordHandler
@@ -169,7 +169,7 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
 
             5 -> {
                 val index: Int = (p1 as Number).toInt()
-                val value: ValueSet = p2 as ValueSet
+                val value: TextFieldValue = p2 as TextFieldValue
                 val viewModel: TaxiWhereToGoViewModel = this.receiver as TaxiWhereToGoViewModel
                 val items = viewModel.inputItems
                 // The row keeps its id and only its value is replaced.
