@@ -4,13 +4,13 @@ import callbacks.StateCallback
 
 import flows.FlowOps
 
-import timing.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 class PhoneStepCoroutine(
     private val host: LinkSignupViewModel,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // When phone is not the first field, every email value is verified, including the current
         // one.
         if (host.signupConfig.fields.first() != SignupField.Phone) {
