@@ -4,7 +4,7 @@ package checkout
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import factories.LaunchOptions
-import tracking.EventReporter
+import com.stripe.android.paymentsheet.analytics.EventReporter
 
 typealias CheckoutContext = Context
 

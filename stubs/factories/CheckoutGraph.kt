@@ -4,7 +4,7 @@ package factories
 import android.content.Context
 import checkout.CheckoutRepository
 import javax.inject.Provider
-import tracking.EventReporter
+import com.stripe.android.paymentsheet.analytics.EventReporter
 
 class CheckoutGraph(
   @JvmField val context: Context,

@@ -72,7 +72,7 @@ import state.StateModule
 import support.ExtrasSupport
 import tasks.TaskRunner
 import text.ClassMessages
-import tracking.EventReporter
+import com.stripe.android.paymentsheet.analytics.EventReporter
 import wallet.WalletClient
 import wiring.HandlerBinding
 import wiring.PairBinding
