@@ -72,7 +72,7 @@ import selection.SelectionResult
 import selection.SelectionScreen
 import tasks.PendingTask
 import tracking.BoundsHolder
-import traversal.TraversalAction
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import units.SizeValue
 import workers.WorkHandle
 
@@ -401,9 +401,9 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // it continue.
                 return if ((p0 as TreeNode).isMarked) {
                     (target as Ref.BooleanRef).element = false
-                    TraversalAction.CancelTraversal
+                    TraverseDescendantsAction.CancelTraversal
                 } else {
-                    TraversalAction.ContinueTraversal
+                    TraverseDescendantsAction.ContinueTraversal
                 }
             }
         }
