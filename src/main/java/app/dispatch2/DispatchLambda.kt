@@ -83,11 +83,11 @@ import tasks.ValueHandler
 import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import androidx.compose.ui.Modifier
-import unit.Direction
-import unit.DpValue
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Dp
 import unit.PackedSize
-import unit.ScreenDensity
-import unit.SizeConstraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Constraints
 
 /**
  * One three-argument body per value of invoke, chosen by the when below. title carries the
@@ -106,7 +106,7 @@ class DispatchLambda(
             0 -> {
                 val scope = p1 as MeasureScope
                 val measurable = p2 as Measurable
-                val constraints = (p3 as SizeConstraints).value
+                val constraints = (p3 as Constraints).value
                 // The returned modifier is discarded; only the measurement below affects the
                 // result.
                 androidx.compose.foundation.layout.d_2.b(Modifier, 0.0f, 3)
@@ -116,18 +116,18 @@ class DispatchLambda(
                 // example, minSize 0x0000006400000030 gives width 100 and height 48. With maxWidth
                 // 80, the width becomes 80, and the height stays 48 if it fits.
                 val placeable = measurable.measure(
-                    SizeConstraints.copy(
+                    Constraints.copy(
                         constraints,
                         Ranges.coerceIn(
                             (minSize shr 32).toInt(),
-                            SizeConstraints.minWidth(constraints),
-                            SizeConstraints.maxWidth(constraints)
+                            Constraints.minWidth(constraints),
+                            Constraints.maxWidth(constraints)
                         ),
                         0,
                         Ranges.coerceIn(
                             (minSize and 0xffffffffL).toInt(),
-                            SizeConstraints.minHeight(constraints),
-                            SizeConstraints.maxHeight(constraints)
+                            Constraints.minHeight(constraints),
+                            Constraints.maxHeight(constraints)
                         ),
                         0,
                         10
@@ -146,9 +146,9 @@ class DispatchLambda(
                 // Every startGroup in this branch is matched by an end(false) before returning.
                 // Unbalanced groups would corrupt the slot positions of later remembered values.
                 composerImpl.startGroup(1582736677)
-                val density = composerImpl.consume(LocalValues.DENSITY) as ScreenDensity
+                val density = composerImpl.consume(LocalValues.DENSITY) as Density
                 val fontLoader = composerImpl.consume(LocalValues.FONT_LOADER) as FontFamily.Resolver
-                val layoutDirection = composerImpl.consume(LocalValues.LAYOUT_DIRECTION) as Direction
+                val layoutDirection = composerImpl.consume(LocalValues.LAYOUT_DIRECTION) as LayoutDirection
                 composerImpl.startGroup(511388516)
                 val style = title as TextStyle
                 // The resolved style is recomputed when either the style or the layout direction
@@ -243,7 +243,7 @@ class DispatchLambda(
                 (p3 as Number).toInt()
                 val composerImpl = composer as UiComposerImpl
                 composerImpl.startGroup(1980580247)
-                val density = composerImpl.consume(LocalValues.DENSITY) as ScreenDensity
+                val density = composerImpl.consume(LocalValues.DENSITY) as Density
                 composerImpl.startGroup(-492369756)
                 var sizeValue = composerImpl.rememberedValue()
                 // The size state starts at PackedSize(0L) and keeps that value until the size
@@ -301,11 +301,11 @@ class DispatchLambda(
                             Alignments.INDICATOR_ALIGNMENT,
                             2
                         ),
-                        (offsetAnimation.value as DpValue).value,
+                        (offsetAnimation.value as Dp).value,
                         0.0f,
                         2
                     ),
-                    (sizeAnimation.value as DpValue).value
+                    (sizeAnimation.value as Dp).value
                 )
                 composerImpl.end(false)
                 result
@@ -485,7 +485,7 @@ class DispatchLambda(
                 val scope = p1 as MeasureScope
                 // The child is measured with the incoming constraints unchanged, and placement is
                 // delegated together with the offset state.
-                val placeable = (p2 as Measurable).measure((p3 as SizeConstraints).value)
+                val placeable = (p2 as Measurable).measure((p3 as Constraints).value)
                 val width = placeable.width
                 val height = placeable.height
                 val offsetState = title as OffsetState
