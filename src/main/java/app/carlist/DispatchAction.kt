@@ -78,7 +78,7 @@ import androidx.compose.runtime.MutableState
 import streams.BufferedStream
 import tasks.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import units.ScreenDensity
+import androidx.compose.ui.unit.Density
 import upload.CapturePhotoBlock
 import upload.ScreenUiState
 import upload.UploadViewModel
@@ -132,7 +132,7 @@ class DispatchAction(
                 Unit
             }
             5 -> {
-                (target as BottomSheetState).density = argument as ScreenDensity
+                (target as BottomSheetState).density = argument as Density
                 Unit
             }
             // This branch returns the new ViewState instead of Unit.
