@@ -74,7 +74,6 @@ import tasks.PendingTask
 import tracking.BoundsHolder
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import units.SizeValue
-import workers.WorkHandle
 
 /** Single-argument callback whose behaviour is selected by [kind]. */
 class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
@@ -265,7 +264,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 return Unit
             }
             15 -> {
-                (target as WorkHandle).cancel(null)
+                (target as Job).cancel(null)
                 return Unit
             }
             16 -> {
