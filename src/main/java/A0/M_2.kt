@@ -33,9 +33,9 @@ class M_2(@JvmField val l: Function3<Any?, Any?, Any?, Any?>,
         val composer = composerArg as Composer
         // When the change flags masked with 0xb equal 2 and G() returns true, U() runs and no
         // content is emitted.
-        val bool = (((changedArg as Number).toInt() and 0xb) == 2) && (composer as Composer).G()
+        val bool = (((changedArg as Number).toInt() and 0xb) == 2) && composer.G()
         if (bool) {
-            (composer as Composer).U()
+            composer.U()
         } else {
             val wrapperImport = l
             val pageImport = m

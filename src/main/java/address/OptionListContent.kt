@@ -19,7 +19,7 @@ class OptionListContent(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val composeContext = composer as Composer
         // Skip the group when nothing changed since the last composition
-        if (((changed as Number).toInt() and 0x51) == 16 && (composeContext as Composer).isSkipping()) {
+        if (((changed as Number).toInt() and 0x51) == 16 && composeContext.isSkipping()) {
             composeContext.skipGroup()
         } else {
             // Each row gets its own click handler bound to its index.

@@ -48,11 +48,11 @@ class ComposeLambda(val kind: Int) : ContentSlot {
                 val composer = state as Composer
                 val flags = (content as Number).toInt()
                 // Skip when the scope is unchanged and the composer allows skipping.
-                val dirty = if ((flags and 6) == 0) flags or (if ((composer as Composer).changed(itemScope)) 4 else 2) else flags
+                val dirty = if ((flags and 6) == 0) flags or (if (composer.changed(itemScope)) 4 else 2) else flags
                 // This branch skips only when bit 16 and bit 2 are set and bit 1 is clear, for
                 // example dirty 18, and the composer allows skipping.
-                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.lazy.a_2.c(itemScope)
                     val impl = composer as Composer
@@ -101,8 +101,8 @@ class ComposeLambda(val kind: Int) : ContentSlot {
                 val composer = state as Composer
                 // This branch has no scope to compare, so it checks only the incoming flags. It
                 // skips when bit 16 is set, bit 1 is clear and the composer allows skipping.
-                if (((content as Number).toInt() and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((content as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.d_2.e(ModifierCompanion.instance, 1.0f), 16

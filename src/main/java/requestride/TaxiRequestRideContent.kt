@@ -86,7 +86,7 @@ class TaxiRequestRideContent(
         val composerParam = composerArg as Composer
         // The body is skipped only when the low two bits of changedArg equal 2 and `G()` returns
         // true. In that case `U()` runs instead and nothing below is emitted.
-        if (((changedArg as Number).toInt() and 3) != 2 || !(composerParam as Composer).G()) {
+        if (((changedArg as Number).toInt() and 3) != 2 || !composerParam.G()) {
             val composer = composerParam as Composer
             composer.a0(-483455358)
             val modifier = X0.j_2.a
@@ -772,7 +772,7 @@ class TaxiRequestRideContent(
             composer.w()
             composer.w()
         } else {
-            (composerParam as Composer).U()
+            composerParam.U()
         }
         return Tf.y_2.a
     }

@@ -73,8 +73,8 @@ class ComposeScreenLambda(
             0 -> {
                 val composer = p1 as Composer
                 // Nothing changed since the last composition: skip the group.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
                     // Each remember lookup sits in its own replaceable group. Every start must be
@@ -127,8 +127,8 @@ class ComposeScreenLambda(
 
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only PromoIndexSink items draw anything. Any other TextProvider, and null,
                     // leave this slot empty.
@@ -160,8 +160,8 @@ class ComposeScreenLambda(
 
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
                     impl.startReplaceableGroup(1118935548)
@@ -190,8 +190,8 @@ class ComposeScreenLambda(
 
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fleetId = (subject as Fleet).id
                     // A checkmark appears only when a selected id is present and equals the fleet
@@ -205,8 +205,8 @@ class ComposeScreenLambda(
 
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Content is wrapped so it renders with the body typography of the given
                     // ThemeTypography.
@@ -221,8 +221,8 @@ class ComposeScreenLambda(
 
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
                     impl.startReplaceableGroup(-798818894)
@@ -247,8 +247,8 @@ class ComposeScreenLambda(
 
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only the vehicle's model reaches the slot, passed with 0 change flags.
                     val model = (content as Vehicle).model
@@ -258,8 +258,8 @@ class ComposeScreenLambda(
 
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val themed = ComposableLambdas.create(
                         composer, 832525884, ThemedContent(content as ComposableLambda?, 1)
@@ -272,8 +272,8 @@ class ComposeScreenLambda(
 
             8 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
                     impl.startReplaceableGroup(-970849472)
@@ -298,8 +298,8 @@ class ComposeScreenLambda(
                 // Any branch value not listed above draws the invite card. The branch number is
                 // never range-checked.
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val empty = EmptyModifier.INSTANCE
                     val spacing = 24f

@@ -174,7 +174,7 @@ class DispatchLambda(
                     val styleValue = if (fontStyle != null) fontStyle.value else 0
                     val synthesis = span.fontSynthesis
                     val synthesisValue = if (synthesis != null) synthesis.value else 1
-                    typefaceValue = (fontLoader as FontFamily.Resolver).resolve(family, fontWeight, styleValue, synthesisValue)
+                    typefaceValue = fontLoader.resolve(family, fontWeight, styleValue, synthesisValue)
                     composerImpl.updateRememberedValue(typefaceValue)
                 }
                 composerImpl.end(false)

@@ -281,8 +281,8 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as Composer).G()) {
-                    (composer as Composer).U()
+                if ((changed and 0xb) == 2 && composer.G()) {
+                    composer.U()
                 } else {
                     val composerImpl = composer as Composer
                     val cached = R7.f_2.i(composerImpl, 773894976, -492369756)
@@ -379,8 +379,8 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as Composer).G()) {
-                    (composer as Composer).U()
+                if ((changed and 0xb) == 2 && composer.G()) {
+                    composer.U()
                 } else {
                     (target as t1.a_2).Content(composer, 8)
                 }
@@ -422,8 +422,8 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as Composer).G()) {
-                    (composer as Composer).U()
+                if ((changed and 0xb) == 2 && composer.G()) {
+                    composer.U()
                 } else {
                     val title = g7.g0_2.c(composer, 2132018014)
                     M2_2.e(title, target as Modifier, composer, 0)
@@ -435,8 +435,8 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as Composer).G()) {
-                    (composer as Composer).U()
+                if ((changed and 0xb) == 2 && composer.G()) {
+                    composer.U()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.o(X0.j_2.a, 0.0f, 0.0f, 0.0f, 8, 7)
                     (target as nd.p_2).m(modifier, composer, 6)
@@ -448,8 +448,8 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0xb) == 2 && (composer as Composer).G()) {
-                    (composer as Composer).U()
+                if ((changed and 0xb) == 2 && composer.G()) {
+                    composer.U()
                 } else {
                     val type = xd.y0_2.Custom
                     i3_2.f(target as app.paymentsheet.X0_2, type, null, composer, 56)
@@ -462,7 +462,7 @@ class SwitchLambda(
                 @Suppress("UNCHECKED_CAST")
                 val changed = (p2 as Number).toInt()
                 when {
-                    (changed and 0xb) == 2 && (composer as Composer).G() -> (composer as Composer).U()
+                    (changed and 0xb) == 2 && composer.G() -> composer.U()
                     (target as payment.ui.O0_2).c -> j3_2.d(composer, 0)
                 }
                 Unit

@@ -147,7 +147,7 @@ class ComposeLambda2(
                     }
                 }
                 val text = (captured as Gc.b_2).e
-                val imeAction = (composer as Composer).m(D0.N2_2.a)
+                val imeAction = composer.m(D0.N2_2.a)
                 TitledSection.a(text, Gc.f_2.a, imeAction as TextStyle, extra as Function2<*, *, *>, composer, 48, 0)
                 Unit
             }

@@ -29,8 +29,8 @@ class SelectionAnimationLambda(
         when (caseIndex) {
             0 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).G()) {
-                    (composer as Composer).U()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
+                    composer.U()
                 } else {
                     val sizes = fourth as D0.g1_2 as D0.l1_2
                     val height = (sizes.b as MutableIntState).i()
@@ -49,8 +49,8 @@ class SelectionAnimationLambda(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).G()) {
-                    (composer as Composer).U()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
+                    composer.U()
                 } else {
                     val impl = composer as Composer
                     impl.a0(-492369756)
