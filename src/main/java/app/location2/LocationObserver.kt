@@ -16,10 +16,12 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.DerivedStateFlow
 import app.ui.dpToPx
 import app.ui2.isPermissionGranted
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -123,13 +125,7 @@ class LocationObserver(
         // Without fine-location permission this returns at once and the callback is never invoked.
         if (!context.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) return
         coroutines.launch {
-            val current = try {
-                fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).await()
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                Timber.e(e)
-                null
-            }
+            val current = fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null).awaitOrNull()
             // getCurrentLocation can yield null when no fix is available, so the callback only
             // ever receives a real location.
             if (current != null) {
@@ -191,14 +187,7 @@ class LocationObserver(
                 scope.launch {
                     // The cached last location is reported with fromCache = true. It runs in its
                     // own coroutine, so requesting live updates does not wait for it.
-                    val last = try {
-                        fusedLocationClient.lastLocation.await()
-                    } catch (e: Exception) {
-                        if (e is kotlinx.coroutines.CancellationException) throw e
-                        Timber.e(e)
-                        null
-                    }
-                    last?.let { onLocationChanged(it, true) }
+                    fusedLocationClient.lastLocation.awaitOrNull()?.let { onLocationChanged(it, true) }
                 }
                 // Requests high-accuracy updates at a 1000 ms interval, delivered on the main
                 // looper.
@@ -235,4 +224,13 @@ class LocationObserver(
         }
         trackingJob?.cancel()
     }
+}
+
+/** The task's result, or null where the task fails (the failure is logged); a cancellation goes on. */
+private suspend fun <T> Task<T>.awaitOrNull(): T? = try {
+    await()
+} catch (e: Exception) {
+    if (e is CancellationException) throw e
+    Timber.e(e)
+    null
 }

@@ -74,10 +74,11 @@ fun CancelReservationDialog(viewModel: CancelReservationViewModel? = null) {
     }
     val strings = LocalLocalization.current
     val loading by model.loading.collectAsState()
-    val left by produceState(((model.args.timerExpiryTimeMillis - SystemClock.elapsedRealtime()) / 1000).coerceAtLeast(0).toInt()) {
+    fun secondsLeft() = ((model.args.timerExpiryTimeMillis - SystemClock.elapsedRealtime()) / 1000).coerceAtLeast(0).toInt()
+    val left by produceState(secondsLeft()) {
         while (value > 0) {
             delay(1000)
-            value = ((model.args.timerExpiryTimeMillis - SystemClock.elapsedRealtime()) / 1000).coerceAtLeast(0).toInt()
+            value = secondsLeft()
         }
     }
     Dialogs.ConfirmationDialog(
