@@ -31,6 +31,8 @@ public class MessageAction<T> {
     public final StateFlow<T> state;
     public final Mutex mutex;
     public final Function1 onStart;
+    /** Where the state is shared; onStart gets its coroutine context. */
+    public final CoroutineScope scope;
 
     /** The state, under the name the subscription screen reads it by. */
     public final StateFlow<T> stateHolder;
@@ -44,6 +46,7 @@ public class MessageAction<T> {
         this.mutableState = StateFlowKt.MutableStateFlow(initial);
         this.mutex = MutexKt.Mutex(false);
         this.onStart = onStart;
+        this.scope = scope;
         if (onStart == null) {
             this.state = FlowKt.asStateFlow(this.mutableState);
         } else {
@@ -58,10 +61,13 @@ public class MessageAction<T> {
         this(scope, initial, (mask & 4) != 0 ? null : onStart);
     }
 
-    /** Runs the start action again, as when the state's sharing starts; without one, does nothing. */
+    /**
+     * Runs the start action again, with the scope's coroutine context, as when the state's sharing
+     * starts; without one, does nothing.
+     */
     public final void dispatch() {
         if (onStart != null) {
-            onStart.invoke(null);
+            onStart.invoke(scope.getCoroutineContext());
         }
     }
 

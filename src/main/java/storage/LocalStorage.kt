@@ -21,6 +21,7 @@ import localization.LocalizationDatabase
 import strings.StringResources
 import app.data.TaxiDataSource
 import app.data.TaxiSettings
+import java.io.File
 import java.util.UUID
 
 /**
@@ -30,6 +31,7 @@ import java.util.UUID
 class LocalStorage(
   private val apiClient: ApiClient,
   dispatcher: CoroutineDispatcher,
+  installationFile: File,
 ) : LocalizationRepository(LocalizationDao(LocalizationDatabase()), Dispatcher(dispatcher)), TaxiDataSource, rides.RideRepository, settings.SettingsSource {
   private val texts = MutableStateFlow(StringResources(emptyMap()))
 
@@ -47,9 +49,11 @@ class LocalStorage(
     return texts.value
   }
 
-  private val taxiSettings = MutableStateFlow(TaxiSettings(UUID.randomUUID().toString()))
+  private val taxiSettings = MutableStateFlow(TaxiSettings(
+    installationFile.takeIf { it.isFile }?.readText() ?: UUID.randomUUID().toString().also { installationFile.writeText(it) },
+  ))
 
-  /** The taxi settings kept on this device: the installation's identifier, made once. */
+  /** The taxi settings kept on this device: the installation's identifier, made once and kept in installationFile. */
   override fun settings(): StateFlow<TaxiSettings> = taxiSettings
 
   // The names the view models read the texts under.

@@ -145,7 +145,7 @@ public final class AppComponent implements GeneratedComponent, RetainedEntryPoin
       this.sessionStoreProvider = DoubleCheck.provider(() -> new SessionStore(PreferenceDataStoreFactory.INSTANCE.create(
             () -> new File(application.getFilesDir(), "datastore/session.preferences_pb"))));
       this.preferencesProvider = DoubleCheck.provider(() -> new Preferences(apiClientProvider.get(), Dispatchers.getIO()));
-      this.localStorageProvider = DoubleCheck.provider(() -> new LocalStorage(apiClientProvider.get(), Dispatchers.getIO()));
+      this.localStorageProvider = DoubleCheck.provider(() -> new LocalStorage(apiClientProvider.get(), Dispatchers.getIO(), new File(application.getFilesDir(), "installation_id")));
       // The message bus that the screen's message host shows.
       this.eventBus = DoubleCheck.provider(EventBus::new);
       // The request runner that view models get: its backend calls run on the io dispatcher, and

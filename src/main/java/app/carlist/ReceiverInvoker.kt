@@ -154,13 +154,17 @@ class ReceiverInvoker(arity: Int, receiver: Any?, owner: Class<*>?, name: String
                     (viewModel.selectedVehicle.flow.value as Vehicle?)?.let {
                         val selectedType = it.vehicleType
                         // A selected vehicle whose type is not in the new filter list is
-                        // deselected. This check only runs when a type is checked.
+                        // deselected.
                         if (selectedType != null && !newValue.contains(selectedType)) {
                             viewModel.deselectVehicle()
                         }
                     }
                 } else {
                     newValue = ListOps.minus(filterState.value as Iterable<String>, vehicleType)
+                    // A selected vehicle of the unchecked type is deselected too.
+                    if ((viewModel.selectedVehicle.flow.value as Vehicle?)?.vehicleType == vehicleType) {
+                        viewModel.deselectVehicle()
+                    }
                 }
                 // Only the final list is written to the filter state, once.
                 filterState.updateState(null, newValue)

@@ -4,7 +4,7 @@ import app.navigation2.RouteArguments
 import app.taxi.TaxiHomeViewModel
 import app.taxi.classes.LookingDriver
 import app.taxi.classes.OpenAddComment
-import app.taxi.classes.RideRequestFailed
+import app.taxi.classes.RideRequested
 import app.taxi.classes.RideScheduled
 import app.taxi.classes.TaxiDestination
 import app.taxi.classes.TaxiRequestRideViewModel
@@ -28,7 +28,7 @@ internal class RideEventCollector(
         check(kind == 9) { "No collector $kind" }
         val navigator = viewModel.navigator
         when (value) {
-            is RideRequestFailed -> {
+            is RideRequested -> {
                 eventSource.followRide(value.rideId)
                 val points = viewModel.args.places.map { LatLng(it.latitude, it.longitude) }
                 val args = TaxiLookingDriverArgs(value.rideId, points, viewModel.selectedClassId.value ?: 0, System.currentTimeMillis())

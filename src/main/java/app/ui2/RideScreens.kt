@@ -90,9 +90,9 @@ fun RideScreen(navController: NavHostController, mapManager: MapManager?) {
     val selected by rideViewModel.selectedVehicleState.collectAsState()
     val zones by rideViewModel.zones.collectAsState()
     val openPricing = remember(navController) { NavRouteHandler(navController, 3) }
-    val location = rideViewModel.paymentState.location.value
+    // The rider's location is read at each tap: the map's collectors keep the first of these lambdas.
     val selectVehicle: (Any?) -> Any? = { vehicle ->
-        scope.launch { StartSharedRideForVehicle(rideViewModel, false, "MAP", location).invoke(vehicle as Vehicle) }
+        scope.launch { StartSharedRideForVehicle(rideViewModel, false, "MAP", rideViewModel.paymentState.location.value).invoke(vehicle as Vehicle) }
     }
     val openActions: (Any?) -> Any? = { vehicle ->
         vehicle as Vehicle

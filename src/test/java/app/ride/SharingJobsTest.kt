@@ -98,6 +98,13 @@ class SharingJobsTest {
     screen.await("the scooter's sheet") { "Prices" in screen.texts() && "Scooter CD34" in screen.texts() }
     // The camera frames the rider with the scooter picked.
     assertEquals(listOf((56.9497 + 56.9512) / 2, (24.1050 + 24.1130) / 2), map.cameraPosition.target.let { listOf(it.latitude, it.longitude) })
+    // A vehicle picked after the rider moved is framed with where the rider is now.
+    AppStart.deviceAt(56.9400, 24.1000)
+    val other = markers().single { it.title == "Scooter AB12" }.position
+    map.click(markers().single { it.title == "Scooter AB12" })
+    screen.await("the camera on the rider and Scooter AB12") {
+      map.cameraPosition.target.let { listOf(it.latitude, it.longitude) } == listOf((56.9400 + other.latitude) / 2, (24.1000 + other.longitude) / 2)
+    }
   }
 
   /** Home's sharing with [vehicle] reserved from its actions. */

@@ -31,7 +31,7 @@ internal suspend fun rideRequestResultCoroutine(
                 )
                 viewModel.eventChannel.send(RideScheduled)
             } else {
-                viewModel.eventChannel.send(RideRequestFailed(response.rideId))
+                viewModel.eventChannel.send(RideRequested(response.rideId))
             }
         }
         is TaxiRequestRideResponseError -> {

@@ -13,4 +13,4 @@ object TaxiMainDestination : TaxiDestination
 object RideScheduled : TaxiDestination
 
 /** The ride [rideId] was requested now: the screen goes on to look for its driver. */
-data class RideRequestFailed(val rideId: Int) : TaxiDestination
+data class RideRequested(val rideId: Int) : TaxiDestination

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.Date;
 
 public abstract class BinaryUtils {
-    public static final char[] HEX_DIGITS = new char[]{};
+    public static final char[] HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
     public static long dateToNtpSeconds(Date date) {
         return (date.getTime() / 1000L) + 2082844800;
@@ -23,7 +23,7 @@ public abstract class BinaryUtils {
     }
 
     public static String toHex(int space, byte[] bytes) {
-        char[] result = new char[bytes.length * 2 + (space > 0 ? bytes.length / space : 0)];
+        char[] result = new char[bytes.length * 2 + (space > 0 && bytes.length > 0 ? (bytes.length - 1) / space : 0)];
         int index = 0;
         for (int i = 0; i < bytes.length; i++) {
             if ((space > 0) && ((i % space) == 0) && index > 0) {
